@@ -1,0 +1,44 @@
+package adlisteners;
+
+import org.jetbrains.annotations.NotNull;
+
+import responses.CommentsResponse;
+
+/**
+ * Observer for the reload after posting a comment: replaces the list, scrolls to the last item and
+ * refreshes.
+ */
+public final class CommentPostedObserver implements mq.j_2 {
+
+    public final CommentSubmitObserver holder;
+
+    public CommentPostedObserver(CommentSubmitObserver holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(Object value) {
+        CommentsResponse response = (CommentsResponse) value;
+        holder.holder.holder.controller.commentAdapter.setComments(
+                response.getComments(),
+                holder.holder.holder.controller.context,
+                holder.holder.holder.controller.mediaId,
+                holder.holder.holder.controller.mediaLibrary
+        );
+        // With an empty adapter this scrolls to position -1.
+        holder.list.scrollToPosition(holder.list.getAdapter().getItemCount() -1);
+        holder.holder.holder.controller.commentAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(Throwable value) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void b(@NotNull nq.b_2 value) {
+    }
+}

@@ -1,0 +1,37 @@
+package adlisteners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui2.AppUtils;
+import com.norviro.norviro.data.local.entity.Media;
+import settings.AppComponent;
+import media.Episode;
+
+/**
+ * Plays the episode URL using the controller's media and app component, then closes the dialog
+ * that offered the choice.
+ */
+public final class DialogPlayClickListener implements View.OnClickListener{
+    public final DetailsController controller;
+    public final String url;
+    public final Episode item;
+    public final Dialog dialog;
+
+    public DialogPlayClickListener(DetailsController controller, String url, Episode item, Dialog dialog) {
+        this.controller = controller;
+        this.url = url;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final AppComponent appComponent = controller.appComponent;
+        final Media media = controller.media;
+        // Playback is started before the dialog is dismissed, so the dialog is still showing when
+        // it begins.
+        AppUtils.playEpisode(controller.context, url, media, appComponent, item, true);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package adlisteners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.norviro.norviro.data.local.entity.History;
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
+
+import lombok.RequiredArgsConstructor;
+import models.CommentsResponse;
+import streams.QualityOption;
+
+import java.util.ArrayList;
+
+@RequiredArgsConstructor
+public final class EasyPlexClickListener implements View.OnClickListener {
+    public final com.norviro.norviro.ui.animes.AnimeStreamHolder holder;
+    public final ArrayList sources;
+    public final int position;
+    public final History history;
+    public final CommentsResponse stream;
+    public final Media media;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+
+        // Position must be a valid index into sources and that element must be a QualityOption.
+        AnimeDetailsActivity.openStream(holder.observer.activity, ((QualityOption) sources.get(position)).url, history, stream, media);
+
+        dialog.hide();
+    }
+}

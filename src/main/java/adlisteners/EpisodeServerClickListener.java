@@ -1,0 +1,31 @@
+package adlisteners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import episodes.Episode;
+import lombok.RequiredArgsConstructor;
+import streams.QualityOption;
+
+import java.util.ArrayList;
+
+@RequiredArgsConstructor
+public final class EpisodeServerClickListener implements View.OnClickListener {
+    public final EpisodeAdapterHolder holder;
+    public final Episode episode;
+    public final int position;
+    public final ArrayList sources;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+
+        String fileName1 = ((QualityOption)sources.get(0)).url;
+        // Position indexes both the adapter and the episode's links, so it must be within the
+        // links list.
+        holder.adapter.openPlayer(position, fileName1, episode, episode.getLinks().get(position));
+
+        dialog.hide();
+
+    }
+}

@@ -1,0 +1,62 @@
+package adlisteners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.applovin.impl.et_2;
+import com.norviro.norviro.data.model.media.Resume;
+
+import episodes.Episode;
+import lombok.RequiredArgsConstructor;
+import app.ui2.AppUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+@RequiredArgsConstructor
+public final class ResumeProgressObserver2 implements mq.j_2{
+    public final DetailsController.CommentAdapter holder;
+    public final Episode episodeData;
+
+    @Override
+    public final void b(@NotNull nq.b_2 d) {
+
+    }
+
+    @SuppressLint({"TimberArgCount", "SetTextI18n"})
+    @Override
+    public final void a(@NotNull Object obj) {
+
+        Resume resume = (Resume) obj;
+
+        // Progress is shown only when the resume belongs to this episode id and the current user;
+        // any mismatch or null field hides it.
+        if (resume.getEpisodeId() == null || resume.getProgress() == null || !resume.getEpisodeId().equals(String.valueOf(episodeData.getId()))
+                || !AppUtils.getUserId(holder.controller.context).equals(resume.getUserId())) {
+
+            holder.binding.progressBar.setProgress(0);
+            holder.binding.progressBar.setVisibility(View.GONE);
+            holder.binding.timeView.setVisibility(View.GONE);
+
+        } else {
+
+            // Percentage of the episode watched, e.g. 300 of 1200 gives 25.0; a zero duration
+            // would give infinity or NaN.
+            double progress = (resume.getProgress() * 100.0) / resume.getDuration();
+
+            holder.binding.progressBar.setVisibility(View.VISIBLE);
+            holder.binding.progressBar.setProgress((int) progress);
+            holder.binding.timeView.setText(AppUtils.formatTime(et_2.b(resume, resume.getDuration()), true));
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

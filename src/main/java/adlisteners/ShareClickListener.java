@@ -1,0 +1,25 @@
+package adlisteners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import episodes.Episode;
+import lombok.RequiredArgsConstructor;
+import app.ui2.AppUtils;
+
+@RequiredArgsConstructor
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final DetailsController.CommentAdapter holder;
+    public final String link;
+    public final Episode episode;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+
+        AppUtils.downloadLink(holder.controller.context, link, episode, holder.controller.appComponent);
+        dialog.hide();
+
+    }
+}

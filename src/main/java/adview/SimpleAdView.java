@@ -1,0 +1,10 @@
+package adview;
+
+import android.view.View;
+
+/**
+ * Registry for ads shown in a plain View.
+ */
+public interface SimpleAdView extends AdViewRegistry<View> {
+
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/** Holds unscoped provider for instance `AssinaturaActivity` */
+public final class AssinaturaActivityProvider implements kp.h_2<Object> {
+  public final AppComponent component;
+
+  public AssinaturaActivityProvider(AppComponent component) {
+
+    this.component = component;
+  }
+
+  /** Creates a new instance */
+  @Override
+  public final Object get() {
+    // Unscoped: a new factory from component.self on every call.
+    return new AssinaturaActivityInjectorFactory(component.self);
+  }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import com.norviro.norviro.ui.casts.CastDetailsActivity;
+import dagger.android.AndroidInjector;
+
+/**
+ * Sets two fields on a CastDetailsActivity and resolves the other bindings without keeping them.
+ */
+public final class CastDetailsMembersInjector implements AndroidInjector<CastDetailsActivity> {
+    public final AppComponent component;
+
+    public CastDetailsMembersInjector(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public void inject(CastDetailsActivity castDetailsActivity) {
+        castDetailsActivity.viewModelFactory = component.viewModelFactory.get();
+        // Apart from viewModelFactory, this is the only field the activity receives.
+        castDetailsActivity.subscriptionHandler = component.subscriptionHandler.get();
+        // The remaining bindings are resolved but not stored on the activity
+        component.sharedPreferences.get();
+        component.sharedPreferencesEditor.get();
+        component.settingsManager.get();
+        // The return values of both static helpers are dropped; they run only for their effect.
+        AppComponent.streamingSource(component);
+        AppComponent.trackStatsUseCase(component);
+        component.mediaLibrary.get();
+        component.autoPlayEnabled.get().booleanValue();
+        component.apiKey.get();
+        component.baseUrl.get();
+        component.authManager.get();
+        component.appVersion.get();
+        component.deviceId.get();
+        component.buildType.get();
+        component.packageName.get();
+        component.tokenManager.get();
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Supplies a ChannelInjectorFactory bound to component.self.
+ */
+public final class ChannelProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public ChannelProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new ChannelInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import com.norviro.norviro.ui.profile.EditProfileActivity;
+
+/** Holds `EditProfileActivity` injector instance */
+public final class EditProfileActivityMembersInjector implements dagger.android.AndroidInjector {
+  public final AppComponent component;
+
+  public EditProfileActivityMembersInjector(AppComponent component) {
+
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    EditProfileActivity injected = (EditProfileActivity) instance;
+    injected.viewModelFactory = component.viewModelFactory.get();
+    injected.settings = component.settings.get();
+    // Built per injection by the static factory, so each activity gets its own helper instance.
+    injected.mediaHelper = AppComponent.createMediaHelper(component);
+    // Assigned last; keep after mediaHelper if ordering of provider side effects matters.
+    injected.actionListener = component.actionListener.get();
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/** Holds unscoped provider for instance `EmbedActivity` */
+public final class EmbedActivityProvider implements kp.h_2<Object> {
+  public final AppComponent component;
+
+  public EmbedActivityProvider(AppComponent component) {
+
+    this.component = component;
+  }
+
+  /** Creates a new instance */
+  @Override
+  public final Object get() {
+    // New factory per call, built from component.self; the provider is unscoped.
+    return new EmbedActivitySubcomponentFactory(component.self);
+  }
+}

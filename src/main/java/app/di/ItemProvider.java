@@ -1,0 +1,18 @@
+package app.di;
+
+/** Holds unscoped provider for instance `Item` */
+public final class ItemProvider implements kp.h_2<Object> {
+  public final AppComponent component;
+
+  public ItemProvider(AppComponent component) {
+
+    this.component = component;
+  }
+
+  /** Creates a new instance */
+  @Override
+  public final Object get() {
+    // New factory per call from component.self.
+    return new ItemInjectorFactory(component.self);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/** Holds unscoped provider for instance `ListScreen` */
+public final class ListScreenProvider implements kp.h_2<Object> {
+  public final AppComponent component;
+
+  public ListScreenProvider(AppComponent component) {
+
+    this.component = component;
+  }
+
+  /** Creates a new instance */
+  @Override
+  public final Object get() {
+    // Unscoped: every call returns a new factory bound to component.self.
+    return new ListScreenInjectorFactory(component.self);
+  }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.ui.browse.GenresFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills the fields of a GenresFragment: the user repository and the genres adapter.
+ */
+public final class ModelMembersInjector implements AndroidInjector<Object> {
+    public final AppComponent component;
+
+    public ModelMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object target) {
+        var instance = (GenresFragment) target;
+        var foo = component.userRepository.get();
+        instance.userRepository = foo;
+        var bar1 = component.genresAdapter.get();
+        instance.genresAdapter = bar1;
+        // This provider runs, but its result is not assigned.
+        var bar2 = component.settingsRepository.get();
+    }
+}

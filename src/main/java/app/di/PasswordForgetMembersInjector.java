@@ -1,0 +1,33 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import com.norviro.norviro.ui.login.PasswordForget;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills the dependency fields of a PasswordForget screen.
+ */
+public final class PasswordForgetMembersInjector implements AndroidInjector<Object> {
+    public final AppComponent component;
+
+    public PasswordForgetMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object target) {
+        var instance = (PasswordForget) target;
+        // Uses the component's own androidInjector, so the screen can inject its children.
+        var foo = component.androidInjector();
+        instance.androidInjector = foo;
+        // The editor is fetched but not stored; the provider still runs.
+        SharedPreferences.Editor bar1 = component.sharedPreferencesEditor.get();
+        var bar2 = component.prefsProvider.get();
+        instance.prefsProvider = bar2;
+        var baw1 = component.settingsRepository.get();
+        instance.settingsRepository = baw1;
+        var baw2 = component.userRepository.get();
+        instance.userRepository = baw2;
+    }
+}

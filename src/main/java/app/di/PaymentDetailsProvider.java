@@ -1,0 +1,19 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Supplies a PaymentDetailsInjectorFactory bound to component.self.
+ */
+public final class PaymentDetailsProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PaymentDetailsProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new PaymentDetailsInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import com.norviro.norviro.ui.register.RegisterActivity;
+
+/** Holds `RegisterActivity` injector instance */
+public final class RegisterActivityMembersInjector implements dagger.android.AndroidInjector {
+  public final AppComponent component;
+
+  public RegisterActivityMembersInjector(AppComponent component) {
+
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    RegisterActivity injected = (RegisterActivity) instance;
+    // Called only for its effect; the editor is not stored on the activity.
+    component.sharedPreferencesEditor.get();
+    injected.act = component.act.get();
+    injected.settings = component.settings.get();
+    // A helper is built per injection through the static factory, not taken from a provider.
+    injected.mediaHelper = AppComponent.createMediaHelper(component);
+    injected.viewModelFactory = component.viewModelFactory.get();
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/** Holds unscoped provider for instance `ScreenInjectorFactory` */
+public final class ScreenInjectorProvider implements kp.h_2<Object> {
+  public final AppComponent component;
+
+  public ScreenInjectorProvider(AppComponent component) {
+
+    this.component = component;
+  }
+
+  /** Creates a new instance */
+  @Override
+  public final Object get() {
+    // Returns a fresh factory per call, bound to component.self.
+    return new ScreenInjectorFactory(component.self);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/** Holds unscoped provider for instance `StreamingDetails` */
+public final class StreamingDetailsProvider implements kp.h_2<Object> {
+  public final AppComponent component;
+
+  public StreamingDetailsProvider(AppComponent component) {
+
+    this.component = component;
+  }
+
+  /** Creates a new instance */
+  @Override
+  public final Object get() {
+    // Every call builds a new factory from component.self; nothing is cached.
+    return new StreamingDetailsInjectorFactory(component.self);
+  }
+}

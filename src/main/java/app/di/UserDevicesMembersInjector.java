@@ -1,0 +1,37 @@
+package app.di;
+
+import app.media.viewmodel.MediaListViewModel;
+import app.network.CommentApi;
+import com.norviro.norviro.ui.devices.UserDevicesManagement;
+import dagger.android.AndroidInjector;
+
+/**
+ * Builds a MediaListViewModel by hand for UserDevicesManagement, then fills the screen's other
+ * fields.
+ */
+public final class UserDevicesMembersInjector implements AndroidInjector<UserDevicesManagement> {
+    public final AppComponent component;
+
+    public UserDevicesMembersInjector(AppComponent appComponent)  {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final void inject(UserDevicesManagement argument) {
+        CommentApi commentApi = component.commentApi.get();
+        component.tokenManager.get();
+        // commentApi is read twice, so both constructor arguments come from that provider.
+        MediaListViewModel viewModel = new MediaListViewModel(commentApi, component.commentApi.get(), component.mediaLibrary.get());
+        viewModel.repository = component.repository.get();
+        component.tokenManager.get();
+        viewModel.mediaSearcher = component.mediaLibrary.get();
+        // Assigned only after repository and searcher are set.
+        argument.viewModel = viewModel;
+        argument.settingsManager = component.settingsManager.get();
+        // Resolved but not stored on the screen.
+        component.authManager.get();
+        argument.remoteRepository = component.remoteRepository.get();
+        argument.appConfig = component.appConfig.get();
+        argument.networkMonitor = component.networkMonitor.get();
+    }
+}

@@ -1,0 +1,77 @@
+package app.handlers;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui2.DialogHelper;
+
+import auth.ErrorResponse;
+import auth.UserAuthInfo;
+
+import com.google.gson.Gson;
+import com.norviro.norviro.ui.register.RegisterActivity;
+import com.norviro.norviro.ui.register.RegistrationSucess;
+
+import httpbody.ResponseBody;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import observers.CommentsObserver;
+
+import disposables.Disposable;
+
+import httpresponse.HttpResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.HttpException;
+
+/**
+ * Receives the result of a registration request for its activity.
+ */
+public final class RegisterCallback implements CommentsObserver {
+
+    public final RegisterActivity activity;
+
+    public RegisterCallback(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNext(@NotNull Object object) {
+        UserAuthInfo it = (UserAuthInfo) object;
+        // Auth info is saved before moving on so the success screen can use it.
+        this.activity.authManager.saveAuthInfo(it);
+        this.activity.startActivity(new Intent(this.activity, RegistrationSucess.class));
+        // Finishing removes the register screen from the back stack.
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull Throwable throwable) {
+        // Restores the form hidden while the request was running.
+        this.activity.binding.formLayout.setVisibility(View.VISIBLE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
+        // Assumes every error is an HttpException with a response and error body; other errors
+        // fail on the cast or requireNonNull.
+        HttpResponse response = ((HttpException) throwable).response;
+        ResponseBody body = Objects.requireNonNull(response).errorBody;
+        try {
+            ErrorResponse errorResponse = new Gson().fromJson(Objects.requireNonNull(body).string(), ErrorResponse.class);
+            throw null;
+        } catch (IOException exception) {
+            DialogHelper.showError(this.activity);
+        }
+    }
+}

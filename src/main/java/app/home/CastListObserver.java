@@ -1,0 +1,45 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Releasable;
+import reactive.ResultObserver;
+
+/**
+ * Replaces tabsAdapter's items with each emitted list and redraws it. Errors and completion leave
+ * the current items.
+ */
+public final class CastListObserver implements ResultObserver {
+
+    public final HomeFragment fragment;
+
+    public CastListObserver(HomeFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull final Releasable releasable) {
+    }
+
+    @Override
+    public final void onNext(final Object o) {
+        List movies = (List) o;
+        // requireActivity throws IllegalStateException if the fragment is no longer attached.
+        FragmentActivity activity = fragment.requireActivity();
+        fragment.tabsAdapter.items = movies;
+        fragment.tabsAdapter.context = activity;
+        fragment.tabsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onError(@NotNull final Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,1190 @@
+package app.home
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.o0_2
+import androidx.lifecycle.p0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import actions.ActionClickListener
+import app.databinding.MxPlayerClickListener
+import app.databinding.ServerAdapterHolder
+import app.listeners.DialogCloseClickListener
+import app.listeners.DialogDismissClickListener
+import app.media.viewmodel.MediaLibrary
+import app.media.viewmodel.MediaListViewModel
+import app.media.viewmodel.MediaSearcher
+import app.networks.StreamingHomeAdapter
+import app.playback.BannerAdapter
+import app.playback.EpisodeAdapter
+import app.playback.EpisodesAdapter
+import app.playback.GenreAdapter
+import app.playback.MediaAdapter2
+import app.playback.MediaRowAdapter
+import app.playback.SearchResultsAdapter
+import app.streaming.StreamingHost
+import app.ui.handlers.SettingsObserver
+import app.ui2.AppUtils
+import app.ui.listeners.ClickListener
+import app.ui2.GridSpacingDecoration
+import app.ui2.LicenseHolder
+import app.ui2.ObservableState
+import app.ui2.ToolbarScrollListener
+import backpressure.BackpressureMode
+import broadcast.BroadcastHub
+import buttons.CategoryClickListener
+import buttons.ShortcutClickListener
+import callbacks.CallbackObserver
+import choices.DialogChoice
+import clickhandlers.ClickHandler
+import com.applovin.impl.c00
+import com.applovin.impl.g10
+import com.applovin.impl.w20
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.criteo.publisher.q0_2
+import com.criteo.publisher.r0_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.norviro.norviro.R
+import com.norviro.norviro.data.model.auth.UserAuthInfo
+import com.norviro.norviro.di.Injectable
+import com.norviro.norviro.ui.assinatura.VipPixClickListener
+import com.norviro.norviro.ui.search.SearchFilterClickListener
+import com.norviro.norviro.ui.search.SearchOpenClickListener
+import com.norviro.norviro.ui.streaming.LatestStreamingAdapter
+import com.norviro.norviro.ui.streaming.StreamingGenresHomeAdapter
+import com.norviro.norviro.ui.viewmodels.CastersViewModel
+import com.norviro.norviro.ui.viewmodels.HomeViewModel
+import com.norviro.norviro.ui.viewmodels.LoginViewModel
+import com.norviro.norviro.ui.viewmodels.MoviesListViewModel
+import com.norviro.norviro.ui.viewmodels.SettingsViewModel
+import com.norviro.norviro.ui.viewmodels.StreamingGenresViewModel
+import compat.ContextColors
+import dialogs.SettingsDialog
+import disposal.DisposableGroup
+import disposal.SubscriptionHandle
+import imagecache.CacheStrategy
+import java.io.UnsupportedEncodingException
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
+import java.util.HashMap
+import license.LicenseResponse
+import mainthread.MainThreadScheduler
+import managers.ActionListener
+import managers.AppComponent
+import managers.RegisterViewModel2
+import managers.SettingsManager
+import managers.UserProfile
+import menus.MenuItemClickListener
+import movies.MovieAdapter
+import observers.NotificationListObserver
+import observers.SettingsStateObserver
+import paging.CastDetailsModel
+import reactive.CommentsObserver
+import requests.UnboundedRequest
+import schedulers.BackgroundSchedulers
+import shortcuts.LatestClickListener
+import state.SettingsState
+import subscribers.CallbackSubscriber
+import tabs.TabsAdapter
+import ui.NetworkAdapter
+import windowutils.DialogWindows
+
+class HomeFragment : Fragment(),
+    Injectable, HomeCallbacks, SettingsDialog.OnResultListener {
+    companion object {
+        /**
+         * Shared paging settings: placeholders are off, and the page size, prefetch distance and
+         * initial load hint are all 12 items.
+         */
+        @JvmField
+        val pagingConfig: CastDetailsModel.AdConfig2
+
+        init {
+            val builder = CastDetailsModel.AdConfig2.Builder()
+
+            builder.enablePlaceholders = false
+            builder.setPageSize(12)
+            builder.prefetchDistance = 12
+            builder.initialLoadSizeHint = 12
+
+            pagingConfig = builder.build()
+        }
+
+        @JvmStatic
+        fun statusKey(): String {
+            val bytes = Base64.decode("TEVHSVQ=", Base64.DEFAULT)
+            return String(bytes, StandardCharsets.UTF_8)
+        }
+    }
+
+    /**
+     * adState is set to 2 in onCreateView, before the native ad loaders are created.
+     */
+    var maxAd: MaxAd? = null
+    var adState: Int = 0
+
+    var nativeAd: NativeAd? = null
+
+    lateinit var binding: MxPlayerClickListener
+
+    lateinit var drawerHeaderBinding: ServerAdapterHolder
+
+    lateinit var latestAdapter: MediaAdapter2
+    var streamingController: StreamingHost? = null
+    lateinit var latestStreamingAdapter: LatestStreamingAdapter
+
+    lateinit var searchAdapter: EpisodeAdapter
+
+    lateinit var searchPresenter: SearchResultsAdapter
+    lateinit var bannerAdapter: BannerAdapter
+    lateinit var castAdapter: NetworkAdapter
+    lateinit var movieAdapter: MovieAdapter
+    lateinit var seriesPresenter: EpisodesAdapter
+    lateinit var tabsAdapter: TabsAdapter
+    lateinit var repository: GenreAdapter
+    lateinit var userRepository: ObservableState
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var prefs: SharedPreferences? = null
+    lateinit var homeRepository: MediaLibrary
+
+    lateinit var loginRepository: LicenseHolder
+
+    lateinit var authRepository: MediaSearcher
+
+    lateinit var bindingStateHolder: SettingsState
+    lateinit var homeViewModel: HomeViewModel
+    lateinit var moviesListViewModel: MoviesListViewModel
+    lateinit var settingsViewModel: SettingsViewModel
+    lateinit var genresRepository: MediaListViewModel
+
+    lateinit var settingsManager: SettingsManager
+    lateinit var prefsEditor: SharedPreferences.Editor
+    lateinit var sharedPrefs: SharedPreferences
+
+    lateinit var loginViewModel: LoginViewModel
+
+    lateinit var castersViewModel: CastersViewModel
+
+    lateinit var streamingGenresViewModel: StreamingGenresViewModel
+
+    lateinit var genresHomeAdapter: StreamingGenresHomeAdapter
+
+    lateinit var streamingHomeAdapter: StreamingHomeAdapter
+
+    lateinit var settingsProvider: AppComponent
+
+    lateinit var genreProvider: RegisterViewModel2
+
+    lateinit var adProvider: UserProfile
+
+    lateinit var userProvider: ActionListener
+
+    lateinit var topRecycler: RecyclerView
+    lateinit var genreRecycler: RecyclerView
+    lateinit var castRecycler: RecyclerView
+
+    var searchQuery: String? = null
+
+    var selectedGenre: String? = null
+    var selectedTitle: String? = null
+
+    var pendingLink: String? = null
+
+    var nativeAdLoader: MaxNativeAdLoader? = null
+
+    lateinit var dialogHelper: SettingsDialog
+
+    var notificationReceiver: NotificationReceiver? = null
+
+    var signInClient: GoogleSignInClient? = null
+
+    /**
+     * Set to false in onCreateView. While it is true, setupHomeUi shows the scroll view and hides
+     * the progress layout.
+     */
+    var trailerShown = false
+
+    var autoScrollHandler: Handler? = null
+    var self: HomeFragment? = null
+
+    // Avança o slider uma posição e volta ao início no último item
+    val autoScrollTask = object : Runnable {
+        override fun run() {
+            // The item count is read on every tick, so the wrap point follows the slider adapter
+            // as its data changes.
+            val itemCount = latestAdapter.itemCount
+
+            // On the last item the slider jumps back to position 0 instead of advancing. For
+            // example, with 5 items the positions run 0, 1, 2, 3, 4, then 0 again.
+            if (scrollPosition == itemCount - 1) {
+                binding.sliderRecyclerView.scrollToPosition(0)
+                scrollPosition = 0
+            } else {
+                binding.sliderRecyclerView.scrollToPosition(++scrollPosition)
+            }
+
+            // The interval setting is in seconds and is multiplied by 1000 because postDelayed
+            // takes milliseconds. For example, a setting of 5 gives a delay of 5000 ms. This
+            // throws if autoScrollHandler is still null.
+            autoScrollHandler!!.postDelayed(
+                this,
+                (settingsProvider.settings().autoScrollInterval() * 1000L)
+            )
+        }
+    }
+
+    lateinit var topMoviesRow: MediaRowAdapter
+    lateinit var popularRow: MediaRowAdapter
+    lateinit var latestRow: MediaRowAdapter
+    lateinit var featuredRow: MediaRowAdapter
+    lateinit var trendingRow: MediaRowAdapter
+    lateinit var upcomingRow: MediaRowAdapter
+    lateinit var recommendedRow: MediaRowAdapter
+    lateinit var ratedRow: MediaRowAdapter
+    lateinit var newReleasesRow: MediaRowAdapter
+    lateinit var kidsRow: MediaRowAdapter
+    lateinit var seriesRow: MediaRowAdapter
+    lateinit var docuRow: MediaRowAdapter
+
+    /**
+     * These maps are keyed and valued by Any, so they give no type checking on what is stored in
+     * them.
+     */
+    val cacheByTitle = HashMap<Any, Any>()
+    val cacheByGenre = HashMap<Any, Any>()
+    val cacheByYear = HashMap<Any, Any>()
+    val cacheByCast = HashMap<Any, Any>()
+
+    init {
+        p0_2<Any>()
+    }
+
+    val genreTitleData: p0_2<String> = p0_2()
+
+    /**
+     * This is the index of the slider item currently shown by autoScrollTask.
+     */
+    var scrollPosition = 0
+    /**
+     * This flag guards the one-time license verification in setupHomeUi. It is never reset, so the
+     * check runs only once for each fragment instance.
+     */
+    var adRequested = false
+    /**
+     * When this is true, onDestroyView unregisters the slider indicator's observer from
+     * latestAdapter and then clears the flag.
+     */
+    var observerRegistered = false
+
+    val disposables = DisposableGroup()
+
+    override fun onResult(
+        choice: DialogChoice,
+        dialog: Dialog
+    ) {
+
+    }
+
+    /**
+     * Sets up the drawer header and toolbar for the current login state, starts the user-info and
+     * content requests, and wires the latest section, header image, notice and license check. It
+     * is called from onCreateView after the ViewModels are created and before the adapters are
+     * built.
+     */
+    fun setupHomeUi() {
+        binding.scrollView.visibility = View.GONE
+        // The profile button listener is replaced further down this method. Only the last
+        // setOnClickListener call stays in effect.
+        drawerHeaderBinding.profileButton.setOnClickListener(ClickListener(this, 2))
+
+        // A null access token is treated as signed out. The avatar and the account fields are
+        // hidden, and the login button is shown.
+        if (genreProvider.tokenData().accessToken() == null) {
+            binding.toolbarLayout.avatarButton.visibility = View.GONE
+            drawerHeaderBinding.loginButton.visibility = View.VISIBLE
+            drawerHeaderBinding.userName.visibility = View.GONE
+            drawerHeaderBinding.userEmail.visibility = View.GONE
+            drawerHeaderBinding.userEmail.visibility = View.GONE
+            drawerHeaderBinding.logoutButton.visibility = View.GONE
+            drawerHeaderBinding.userPlan.visibility = View.GONE
+            drawerHeaderBinding.userName.text = ""
+            drawerHeaderBinding.profileButton.visibility = View.GONE
+        } else {
+            binding.toolbarLayout.avatarButton.visibility = View.VISIBLE
+        }
+
+        drawerHeaderBinding.profileButton.setOnClickListener(SearchFilterClickListener(this, 4))
+        drawerHeaderBinding.genresItem.setOnClickListener(com.renlarix.sdk.mraid.e_2(this, 3))
+        drawerHeaderBinding.moviesItem.setOnClickListener(
+            com.appodeal.ads.adapters.iab.unified.q_2(this, 4)
+        )
+        drawerHeaderBinding.seriesItem.setOnClickListener(AccountClickListener(this, 0))
+        drawerHeaderBinding.streamingItem.setOnClickListener(StreamingClickListener(this, 0))
+
+        // Network calls below run on the IO scheduler, and their results are delivered on the main
+        // thread so the observers can touch views.
+        val io = BackgroundSchedulers.IO
+        genresRepository.api
+            .userInfo()
+            .subscribeOn(io)
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(UserInfoObserver(this))
+
+        observeMoviesList()
+        setupSearchButton()
+
+        // The content request for homeViewModel is added to the view model's own disposables, so
+        // its lifetime follows the view model rather than this fragment's disposables.
+        val model = homeViewModel
+        val mediaRepository = model.repository
+        val contentKey = mediaRepository.settingsProvider.settings().contentKey()
+        val contentTask = com.adjust.sdk.network.a_2.d(
+            mediaRepository.api.fetchContent(contentKey).subscribeOn(io)
+        )
+        val contentData = model.contentData
+        val contentObserver = CallbackObserver(
+            com.amazon.aps.shared.util.c_2(contentData),
+            q0_2(model)
+        )
+        contentTask.subscribe(contentObserver)
+        model.disposables.add(contentObserver)
+
+        homeRepository.api
+            .fetchContent(homeRepository.settingsProvider.settings().contentKey())
+            .subscribeOn(io)
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(HomeContentObserver(this))
+
+        // The latest section shows only when latestStatus is not 0 and latestHidden is not 1.
+        // Otherwise the whole section is hidden.
+        if (settingsProvider.settings().latestStatus() != 0 && settingsProvider.settings().latestHidden() != 1) {
+            // The profile-specific feed is used only when profiles are enabled, a profile id
+            // exists, and the main_account preference is false (false when the key is absent).
+            val liveData =
+                if ((settingsProvider.settings().profilesStatus() == 1) && (userProvider.userData().profileId() != null)
+                    && (!sharedPrefs.getBoolean("main_account", false))
+                ) moviesListViewModel.profileLatestContent
+                else
+                    moviesListViewModel.latestContent
+            liveData.observe(
+                viewLifecycleOwner,
+                com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2(this, 4)
+            )
+            binding.latestMore.setOnClickListener(LatestClickListener(this, 3))
+        } else {
+            binding.latestSection.visibility = View.GONE
+        }
+
+        // Marks the license as regular when the stored license type equals the decoded constant
+        // below. A null license type never matches.
+        val license = loginRepository
+        val regularLicense = license.isRegular
+        val licenseType = license.licenseType.get()
+        val base64Value = "UmVndWxhciBMaWNlbnNl"
+        val decodedStr = String(Base64.decode(base64Value.toByteArray(StandardCharsets.UTF_8), 0))
+        regularLicense.set(licenseType == decodedStr)
+
+        // When enabled, the header image is loaded through Glide with every cache strategy. When
+        // disabled, the image view is hidden.
+        if (settingsProvider.settings().headerImageStatus() == 1) {
+            val activity = requireActivity()
+            com.bumptech.glide.c_2.c(activity)
+                .c(activity)
+                .l(settingsProvider.settings().headerImageUrl())
+                .c()
+                .g(CacheStrategy.ALL)
+                .O(binding.headerImage)
+
+            binding.headerImage.setOnClickListener(ClickHandler(this, 2))
+        } else {
+            binding.headerImage.visibility = View.GONE
+        }
+
+        // The notice, license, and login and logout wiring below runs only on devices that
+        // AppUtils.isSupportedDevice accepts.
+        if (AppUtils.isSupportedDevice(requireContext())) {
+            if (settingsProvider.settings().noticeStatus() == 1) {
+                binding.noticeLayout.visibility = View.VISIBLE
+                binding.noticeText.text = settingsProvider.settings().noticeMessage()
+                binding.noticeLayout.setOnClickListener(
+                    com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 4)
+                )
+                binding.noticeButton.setOnClickListener(
+                    com.google.android.material.datepicker.f_2(this, 5)
+                )
+            } else {
+                binding.noticeLayout.visibility = View.GONE
+
+                // A verificação da licença só é feita uma vez
+                if (!adRequested) {
+                    // The result goes into preferences under statusKey(). The valid value is
+                    // written only when the returned item id equals the decoded expected id. Any
+                    // other id, and any error, writes the invalid value.
+                    homeRepository.licenseApi.verify(homeRepository.purchaseCode)
+                        .subscribeOn(io)
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(object : CommentsObserver {
+                            override fun onNext(o: Any) {
+                                val response = o as LicenseResponse
+                                val itemId = response.item().id()
+                                val charset = StandardCharsets.UTF_8
+                                val expectedBytes = Base64.decode("Mjg0NjI3OTk=".toByteArray(charset), 0)
+                                // parseInt throws if the decoded bytes are not a decimal integer.
+                                val expectedId = Integer.parseInt(String(expectedBytes))
+                                if (itemId == expectedId) {
+                                    val validBytes = Base64.decode("MQ==".toByteArray(charset), 0)
+                                    prefsEditor.putString(statusKey(), String(validBytes)).apply()
+                                    // The response reference is stored under "brx", and the
+                                    // license name updates licenseType, only on a match.
+                                    prefsEditor.putString("brx", response.reference()).apply()
+                                    loginRepository.licenseType.set(response.licenseName())
+                                } else {
+                                    val invalidBytes = Base64.decode("MA==".toByteArray(charset), 0)
+                                    prefsEditor.putString(statusKey(), String(invalidBytes)).apply()
+                                }
+                            }
+
+                            override fun onSubscribe(handle: SubscriptionHandle) {}
+
+                            override fun onComplete() {}
+
+                            @SuppressLint("ClickableViewAccessibility")
+                            override fun onError(e: Throwable) {
+                                val invalidBytes =
+                                    Base64.decode("MA==".toByteArray(StandardCharsets.UTF_8), 0)
+                                prefsEditor.putString(statusKey(), String(invalidBytes)).apply()
+                            }
+                        })
+
+                    // This is set as soon as the request is subscribed, not when a reply arrives.
+                    // A failed request is therefore not retried while this fragment instance
+                    // lives.
+                    adRequested = true
+                }
+            }
+
+            drawerHeaderBinding.loginButton.setOnClickListener(LoginClickListener(this, 0))
+            drawerHeaderBinding.logoutButton.setOnClickListener(
+                com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 4)
+            )
+
+            if (trailerShown) {
+                binding.scrollView.visibility = View.VISIBLE
+                binding.progressLayout.visibility = View.GONE
+            }
+        }
+
+        drawerHeaderBinding.profileButton.setOnClickListener(
+            com.paypal.android.platform.authsdk.otplogin.ui.phone.d_2(this, 4)
+        )
+        binding.toolbarLayout.avatarButton.setOnClickListener(com.facebook.e_2(this, 5))
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is inflated with attachToParent set to false, because the fragment returns
+        // binding.root from onCreateView.
+        binding = DataBindingUtil.inflate<MxPlayerClickListener>(
+            inflater, R.layout.fragment_home, container, false, null
+        )
+
+        // The drawer header is inflated against navigationView for its layout params, and then
+        // added explicitly with addHeaderView below.
+        drawerHeaderBinding = DataBindingUtil.inflate<ServerAdapterHolder>(
+                layoutInflater, R.layout.include_drawer_header, binding.navigationView, false, null
+        )
+
+        val context = requireContext()
+        val helper = SettingsDialog()
+        helper.context = context
+        // sharedPrefs and settingsProvider must already be injected at this point. A lateinit
+        // property that is not yet assigned would throw here.
+        helper.preferences = sharedPrefs
+        helper.settingsProvider = settingsProvider
+        dialogHelper = helper
+
+        binding.navigationView.addHeaderView(drawerHeaderBinding.root)
+        binding.toolbarLayout.setState(bindingStateHolder)
+        bindingStateHolder.profilesVisible.set(settingsProvider.settings().profilesStatus() == 1)
+        bindingStateHolder.notificationsVisible.set(settingsProvider.settings().notificationsStatus() == 1)
+        userRepository.titlesVisible.set(settingsProvider.settings().titlesStatus() == 1)
+
+        binding.sliderRecyclerView.setLayoutManager(
+                LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+        )
+        binding.sliderRecyclerView.addItemDecoration(
+                GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0))
+        )
+        binding.featuredRecyclerView.setLayoutManager(
+                LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+        )
+        binding.featuredRecyclerView.addItemDecoration(
+                GridSpacingDecoration(3, AppUtils.dpToPx(requireActivity(), 0))
+        )
+
+        // ================== ViewModels ==================
+        settingsViewModel = ViewModelProvider(
+                this,
+                viewModelFactory
+        )[SettingsViewModel::class.java]
+        // Settings are loaded before the observers are attached. LiveData still delivers the
+        // latest value to an observer that attaches later.
+        settingsViewModel.loadSettings()
+        settingsViewModel.loadStatus()
+        streamingGenresViewModel = ViewModelProvider(
+                this,
+                viewModelFactory
+        )[StreamingGenresViewModel::class.java]
+
+        homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
+        loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
+        moviesListViewModel = ViewModelProvider(
+                this,
+                viewModelFactory
+        )[MoviesListViewModel::class.java]
+        castersViewModel = ViewModelProvider(this, viewModelFactory)[CastersViewModel::class.java]
+
+        settingsViewModel.settingsData.observe(viewLifecycleOwner, SettingsObserver(this, 3))
+        settingsViewModel.settingsData.observe(
+                getViewLifecycleOwner(),
+                SettingsStateObserver(this, 5)
+        )
+
+        self = this
+
+        setHasOptionsMenu(true)
+
+        val activity = requireActivity() as AppCompatActivity
+
+        AppUtils.setSupportActionBar(activity, binding.toolbarLayout.toolbar, binding.appBar)
+        AppUtils.setUpActionBar(requireActivity(), binding.toolbarLayout.logo)
+        CastButtonFactory.setUpMediaRouteButton(requireActivity(), binding.toolbarLayout.mediaRouteButton)
+
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
+            ToolbarScrollListener(binding.scrollView, binding.toolbarLayout.toolbar)
+        )
+
+        if (settingsProvider.settings().extraSectionsStatus() == 1) {
+            binding.extraTitle.visibility = View.VISIBLE
+            binding.extraList.visibility = View.VISIBLE
+            binding.extraMore.visibility = View.VISIBLE
+        } else {
+            binding.extraTitle.visibility = View.GONE
+            binding.extraList.visibility = View.GONE
+            binding.extraMore.visibility = View.GONE
+        }
+
+        if (settingsProvider.settings().secondarySectionsStatus() == 1) {
+            binding.secondaryTitle.visibility = View.VISIBLE
+            binding.secondaryList.visibility = View.VISIBLE
+        } else {
+            binding.secondaryTitle.visibility = View.GONE
+            binding.secondaryList.visibility = View.GONE
+        }
+
+        // setupHomeUi reads homeViewModel, moviesListViewModel and genresRepository, so it has to
+        // run after the ViewModel assignments above.
+        setupHomeUi()
+
+        // The content stays hidden behind the progress layout until the loaded data reveals it.
+        binding.scrollView.visibility = View.GONE
+        binding.progressLayout.visibility = View.VISIBLE
+
+        latestStreamingAdapter = LatestStreamingAdapter()
+        searchAdapter = EpisodeAdapter(userRepository)
+        searchPresenter = SearchResultsAdapter(userRepository)
+        bannerAdapter = BannerAdapter()
+        castAdapter = NetworkAdapter(
+                homeRepository, repository
+        )
+        movieAdapter = MovieAdapter(
+                homeRepository, repository
+        )
+        latestAdapter = MediaAdapter2()
+
+        // self is assigned above, so the streaming host receives this fragment rather than null.
+        streamingController = StreamingHost(
+            homeRepository,
+            userProvider,
+            settingsProvider,
+            genreProvider,
+            requireActivity(),
+            authRepository,
+            self,
+            sharedPrefs
+        )
+
+        adState = 2
+
+        seriesPresenter = EpisodesAdapter(
+                requireActivity(),
+                homeRepository,
+                settingsProvider,
+                userProvider,
+                genreProvider,
+                authRepository,
+                userRepository
+        )
+
+        genresHomeAdapter = StreamingGenresHomeAdapter(
+                requireActivity()
+        )
+        streamingHomeAdapter = StreamingHomeAdapter(
+                userRepository
+        )
+
+        trailerShown = false
+
+        kidsRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        ratedRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        seriesRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        topMoviesRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        popularRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        latestRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        featuredRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        trendingRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        upcomingRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        recommendedRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        docuRow = MediaRowAdapter(
+                requireContext(), userRepository, settingsProvider
+        )
+        newReleasesRow = MediaRowAdapter(
+                requireContext(), userRepository,
+                settingsProvider
+        )
+
+        // Native ads load only when g0_2.c(userProvider) is not 1. The AdMob loader also needs its
+        // status flag set to 1 and a non-null unit id.
+        if (androidx.fragment.app.g0_2.c(userProvider) != 1) {
+            if (settingsProvider.settings().admobNativeStatus() == 1 && (settingsProvider.settings().admobNativeUnitId() != null)
+            ) {
+                // Configura o ID de bloco de anúncios do AdMob nativo
+                val builder = AdLoader.Builder(
+                    requireActivity(), settingsProvider.settings().admobNativeUnitId()
+                )
+
+                builder.forNativeAd(com.amazon.aps.ads.activity.a_2(this, 8))
+
+                // Configura opções de vídeo nativo AdMob
+                val videoOptions = VideoOptions.Builder()
+                    .build()
+
+                val adOptions = NativeAdOptions
+                    .Builder()
+                    .setVideoOptions(videoOptions)
+                    .build()
+
+                builder.withNativeAdOptions(adOptions)
+
+                // Cria o AdLoader do AdMob nativo
+                builder.withAdListener(NativeAdLoadListener()).build()
+                    .loadAd(AdRequest.Builder().build())
+
+                binding.adContainer.visibility = View.VISIBLE
+            }
+        }
+        if (androidx.fragment.app.g0_2.c(userProvider) != 1) {
+            if (settingsProvider.settings().appLovinNativeStatus() == 1) {
+                // Inicializa o MaxNativeAdLoader
+                if (settingsProvider.settings().appLovinNativeUnitId() != null) {
+                    nativeAdLoader = MaxNativeAdLoader(
+                        settingsProvider.settings().appLovinNativeUnitId(),
+                        requireActivity()
+                    )
+
+                    // Define o listener de anúncio nativo
+                    nativeAdLoader!!.setNativeAdListener(AppLovinNativeAdListener(this))
+
+                    // Inicia o carregamento do anúncio nativo
+                    nativeAdLoader!!.loadAd()
+                }
+                // The AppLovin branch runs after the AdMob branch. The container is shown when
+                // AppLovin native ads are enabled, even without a unit id, and hidden when they
+                // are disabled.
+                binding.adContainer.visibility = View.VISIBLE
+            } else {
+                // Esconde o FrameLayout onde o anúncio será exibido
+                binding.adContainer.visibility = View.GONE
+            }
+        } else {
+            binding.adContainer.visibility = View.GONE
+        }
+
+        val activity1 = requireActivity()
+        // This wires the drawer toggle by hand. The drawer indicator starts at position 1.0 if the
+        // start drawer is already open and at 0.0 otherwise, and the content description is chosen
+        // to match.
+        val drawerToggle = androidx.appcompat.app.a_2(
+                activity1,
+                binding.drawerLayout, binding.toolbarLayout.toolbar
+        )
+        binding.drawerLayout.a(drawerToggle)
+        val drawer = drawerToggle.b
+        val startDrawer = drawer.f(GravityCompat.START)
+        if (if (startDrawer != null) DrawerLayout.o(startDrawer) else false) {
+            drawerToggle.d(1.0f)
+        } else {
+            drawerToggle.d(0.0f)
+        }
+        val startDrawer1 = drawer.f(GravityCompat.START)
+        val contentDescription =
+            if (if (startDrawer1 != null) DrawerLayout.o(startDrawer1) else false) drawerToggle.e else drawerToggle.d
+        val toggleDelegate = drawerToggle.a
+        // The warning is logged at most once, because the flag is set right after it.
+        if (!drawerToggle.f && !toggleDelegate.b()) {
+            Log.w(
+                "ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
+                        " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+            )
+            drawerToggle.f = true
+        }
+        toggleDelegate.d(drawerToggle.c, contentDescription)
+
+        binding.toolbarLayout.toolbar.post(com.amazon.device.ads.p_2(this, 13))
+        binding.navigationView.setNavigationItemSelectedListener(g10(this))
+        binding.trendingMore.setOnClickListener(HomeClickListener(this, 1))
+        binding.castMore.setOnClickListener(CategoryClickListener(this, 1))
+        binding.topMore.setOnClickListener(HomeClickListener(this, 0))
+        binding.genresMore.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 6))
+        binding.kidsMore.setOnClickListener(ActionClickListener(this, 6))
+        binding.searchMore.setOnClickListener(SearchOpenClickListener(this, 3))
+        binding.moviesMore.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.home.customviews.h_2(this, 2)
+        )
+        binding.popularMore.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.e_2(this, 2)
+        )
+        binding.upcomingMore.setOnClickListener(
+            com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(this, 2)
+        )
+        binding.animesMore.setOnClickListener(
+            com.paypal.android.platform.authsdk.otplogin.ui.login.c_2(this, 3)
+        )
+        binding.recommendedMore.setOnClickListener(
+            com.paypal.android.platform.authsdk.otplogin.ui.login.d_2(this, 4)
+        )
+        binding.seriesMore.setOnClickListener(
+            com.paypal.android.platform.authsdk.otplogin.ui.login.f_2(this, 4)
+        )
+        binding.liveMore.setOnClickListener(c00(this, 3))
+        binding.pinnedMore.setOnClickListener(LoginClickListener(this, 1))
+        binding.historyMore.setOnClickListener(StreamingClickListener(this, 1))
+        binding.subscribeMore.setOnClickListener(VipPixClickListener(this, 4))
+        binding.newestMore.setOnClickListener(MenuItemClickListener(this, 2))
+        binding.allMore.setOnClickListener(ShortcutClickListener(this, 1))
+        binding.streamingMore.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.c_2(this, 4)
+        )
+        // The slider indicator follows latestAdapter's data changes through this observer.
+        latestAdapter.registerAdapterDataObserver(binding.sliderIndicator.adapterDataObserver)
+        drawerHeaderBinding.settingsItem.setOnClickListener(
+                com.paypal.android.platform.authsdk.otplogin.ui.login.e_2(this, 3)
+        )
+
+        // Configura o SwipeRefreshLayout
+        binding.swipeRefresh.setOnRefreshListener(
+            com.applovin.impl.sdk.ad.h_2(this, 8))
+
+        // Configura as cores da animação
+        binding.swipeRefresh.setColorSchemeColors(
+            ContextColors.getColor(requireActivity(), android.R.color.holo_blue_bright),
+            ContextColors.getColor(requireActivity(), android.R.color.holo_green_light),
+            ContextColors.getColor(requireActivity(), android.R.color.holo_orange_light),
+            ContextColors.getColor(
+                requireActivity(),
+                android.R.color.holo_red_light
+            )
+        )
+
+        // Configura o login do Google
+        val gso = GoogleSignInOptions.Builder(
+            GoogleSignInOptions.DEFAULT_SIGN_IN
+        )
+            .requestEmail()
+            .build()
+        // The sign-in client asks only for the default sign-in scope plus email.
+        signInClient = GoogleSignIn.getClient(requireActivity(), gso)
+
+        // observeMoviesList removes existing observers before adding one, so the repeated calls
+        // here, in onResume and in setupSearchButton leave a single notification observer.
+        if (settingsProvider.settings().notificationsStatus() == 1) {
+            observeMoviesList()
+        }
+        return binding.root
+    }
+
+    /**
+     * The receiver is unregistered only when notifications are enabled, which mirrors the
+     * registration in onViewCreated. The native ad is destroyed to release its resources.
+     */
+    override fun onDestroy() {
+        if (settingsProvider.settings().notificationsStatus() == 1) {
+            BroadcastHub.getInstance(requireContext())
+                .unregister(notificationReceiver)
+        }
+
+        if (nativeAd != null) {
+            nativeAd!!.destroy()
+        }
+
+        super.onDestroy()
+
+        // Remove o Handler do auto-scroll
+        if (settingsProvider.settings().autoScrollStatus() == 1) {
+            // The callback is removed only if auto-scroll is enabled in the settings.
+            autoScrollHandler?.removeCallbacks(autoScrollTask)
+        }
+
+        disposables.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The slider observer is unregistered only if the flag says it was registered.
+        if (observerRegistered) {
+            latestAdapter.unregisterAdapterDataObserver(binding.sliderIndicator.getAdapterDataObserver())
+            observerRegistered = false
+        }
+        // Subscriptions in disposables are cleared when the view is destroyed, and again in
+        // onDestroy.
+        disposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.navigationView.setCheckedItem(0)
+        if (settingsProvider.settings().notificationsStatus() == 1) {
+            observeMoviesList()
+        }
+    }
+
+    /**
+     * Both receivers are registered only when notificationsStatus is 1, matching the condition in
+     * onDestroy.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (settingsProvider.settings().notificationsStatus() == 1) {
+            notificationReceiver = NotificationReceiver(this)
+            BroadcastHub.getInstance(requireContext())
+                .register(
+                    NotificationProcessedReceiver(this),
+                    IntentFilter("com.norviro.norviro.ACTION_NOTIFICATION_PROCESSED")
+                )
+
+            BroadcastHub.getInstance(requireContext())
+                .register(
+                    notificationReceiver,
+                    IntentFilter("com.norviro.norviro.NOTIFICATION_RECEIVED")
+                )
+        }
+    }
+
+    /**
+     * This returns early when notificationsStatus is 0. Otherwise it streams stored notifications
+     * with a buffering backpressure strategy and wires the notification button.
+     */
+    fun setupSearchButton() {
+        if (settingsProvider.settings().notificationsStatus() == 0) {
+            return
+        }
+
+        val notifications = homeRepository.notificationDao.observeAll()
+            .toFlow(BackpressureMode.BUFFER)
+            .subscribeOn(BackgroundSchedulers.IO)
+            .observeOn(MainThreadScheduler.get())
+        val subscriber = CallbackSubscriber(r0_2(this, 4), w20(), UnboundedRequest.INSTANCE)
+        notifications.subscribe(subscriber)
+        // The subscriber is tracked in disposables so that onDestroyView and onDestroy can cancel
+        // it.
+        disposables.add(subscriber)
+
+        binding.toolbarLayout.notificationButton.setOnLongClickListener(NotificationLongClickListener(this))
+        binding.toolbarLayout.notificationButton.setOnClickListener(
+            com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.d_2(this, 1)
+        )
+        observeMoviesList()
+    }
+
+    /**
+     * Shows a full-screen, bottom-anchored dialog that lists the movies for a genre from the given
+     * LiveData. The observer is tied to viewLifecycleOwner, so it stops when the view is
+     * destroyed.
+     */
+    fun showMoviesByGenreDialog(
+            genre: String?, liveData: o0_2<*>
+    ) {
+        // Criar um objeto Dialog
+        val dialog = Dialog(requireActivity())
+
+        // Configurar o layout e os atributos do diálogo
+        val layoutParams = androidx.fragment.app.p0_2.b(
+            com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false), 0
+        )
+        DialogWindows.copyAttributes(dialog, layoutParams)
+        layoutParams.gravity = Gravity.BOTTOM
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+
+        // Obter a referência ao RecyclerView
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
+        (dialog.findViewById<View>(R.id.movietitle) as TextView).setText(genre)
+
+        val titleData = genreTitleData
+        try {
+            // The decoded value is only printed. The raw, undecoded genre is what gets displayed
+            // and published.
+            val decodedGenre = URLDecoder.decode(genre, "UTF-8")
+            println("Decoded String: $decodedGenre")
+        } catch (e: UnsupportedEncodingException) {
+            System.err.println("Unsupported encoding: " + e.message)
+        }
+
+        // genreTitleData receives the raw genre string.
+        titleData.setValue(genre)
+        liveData.observe(
+            viewLifecycleOwner,
+            GenreMoviesObserver(this, recyclerView)
+        )
+
+        // Mostrar o diálogo
+        dialog.show()
+
+        // Aplicar os atributos ao diálogo
+        dialog.window!!.setAttributes(layoutParams)
+
+        // Configurar o listener para o botão de fechar
+        val closeButton = dialog.findViewById<View>(R.id.bt_close)
+        closeButton.setOnClickListener(DialogDismissClickListener(dialog, 2))
+
+        // Mostrar o diálogo
+        dialog.show()
+
+        // Aplicar os atributos ao diálogo
+        dialog.window!!.setAttributes(layoutParams)
+    }
+
+    /**
+     * Shows the email verification dialog. The resend, restart and close buttons are wired, and
+     * the close button's listener is replaced later, so the last one set is the one that stays.
+     */
+    fun showEmailVerifyDialog() {
+        // Criar um objeto Dialog
+        val dialog = Dialog(requireActivity())
+
+        // Configurar o layout e os atributos do diálogo
+        val layoutParams = androidx.fragment.app.p0_2.b(
+            com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_email_verify_notice, false), 0
+        )
+        DialogWindows.copyAttributes(dialog, layoutParams)
+        layoutParams.gravity = Gravity.BOTTOM
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+
+        val mailTextView   = dialog.findViewById<TextView>(R.id.mailTitle)
+        val resendButton   = dialog.findViewById<LinearLayout>(R.id.resendTokenButton)
+
+        val closeButton  = dialog.findViewById<ImageButton>(R.id.bt_close)
+        val restartButton   = dialog.findViewById<Button>(R.id.btnRestart)
+
+        resendButton.setOnClickListener(ResendMailClickListener(
+                this,
+                restartButton,
+                resendButton,
+                closeButton
+        ))
+
+        (dialog.findViewById<View>(R.id.bt_close)).setOnClickListener(
+                CloseNoticeClickListener(
+                        mailTextView,
+                        restartButton,
+                        closeButton
+                )
+        )
+
+        // Mostrar o diálogo
+        dialog.show()
+
+        // Aplicar os atributos ao diálogo
+        dialog.window!!.setAttributes(layoutParams)
+
+        restartButton.setOnClickListener(AccountClickListener(this, 1))
+
+        // Mostrar o diálogo
+        dialog.show()
+
+        // Aplicar os atributos ao diálogo
+        dialog.window!!.setAttributes(layoutParams)
+
+        // Configurar o listener para o botão de fechar
+        val closeButton1 = dialog.findViewById<View>(R.id.bt_close)
+        closeButton1.setOnClickListener(DialogCloseClickListener(dialog, 3))
+
+        // Mostrar o diálogo
+        dialog.show()
+
+        // Aplicar os atributos ao diálogo
+        dialog.window!!.setAttributes(layoutParams)
+    }
+
+    /**
+     * This requires autoScrollHandler to be non-null. Use restartAutoScroll when the handler may
+     * not exist yet.
+     */
+    fun scheduleAutoScroll() {
+        autoScrollHandler!!.postDelayed(
+                autoScrollTask,
+                (settingsProvider.settings().autoScrollInterval() * 1000L)
+        )
+    }
+
+    /**
+     * Reinicia o autoScroll do slider
+     */
+    fun restartAutoScroll() {
+        // Primeiro, para o autoScroll atual se existir
+        autoScrollHandler?.removeCallbacks(autoScrollTask)
+
+        // Garante que o handler existe
+        if (autoScrollHandler == null) {
+            // The handler is bound to the main looper because autoScrollTask scrolls a
+            // RecyclerView.
+            autoScrollHandler = Handler(Looper.getMainLooper())
+        }
+
+        // Reagenda o auto scroll
+        autoScrollHandler!!.postDelayed(
+            autoScrollTask,
+            (settingsProvider.settings().autoScrollInterval() * 1000L)
+        )
+    }
+
+    /**
+     * This must be called while the view exists, because viewLifecycleOwner throws when there is
+     * no view.
+     */
+    fun observeMoviesList() {
+        val liveData = moviesListViewModel.notificationList
+
+        // Seguro contra duplicaçao de observer
+        liveData.removeObservers(viewLifecycleOwner)
+
+        liveData.observe(
+                viewLifecycleOwner,
+            NotificationListObserver(this, 3)
+        )
+    }
+
+    /**
+     * Handles the reply to a resend-confirmation request. On success the restart and close buttons
+     * are shown, the resend layout is hidden, and the user's email is shown in a toast.
+     */
+    class MailConfirmationObserver(
+        val fragment: HomeFragment,
+        val button: Button,
+        val layout: LinearLayout,
+        val imageButton: ImageButton
+    ) : CommentsObserver {
+
+        override fun onNext(o: Any) {
+            // The cast throws ClassCastException if the stream emits anything other than
+            // UserAuthInfo.
+            val response = o as UserAuthInfo
+            button.visibility = View.VISIBLE
+            layout.visibility = View.GONE
+            imageButton.visibility = View.VISIBLE
+
+            AppUtils.showToast(
+                    fragment.requireActivity(),
+                    fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.userProvider.user().email()
+            )
+        }
+
+        override fun onSubscribe(handle: SubscriptionHandle) {}
+
+        override fun onComplete() {}
+
+        @SuppressLint("ClickableViewAccessibility")
+        override fun onError(e: Throwable) {
+            Toast.makeText(
+                    fragment.requireActivity(),
+                    R.string.error_sending_the_email,
+                    Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * This observer casts each emission to UserAuthInfo and ignores the result. Errors and
+     * completion are also ignored.
+     */
+    class EmptyAuthObserver : CommentsObserver {
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun onNext(o: Any) {
+            val response = o as UserAuthInfo
+        }
+
+        override fun onSubscribe(handle: SubscriptionHandle) {}
+
+        override fun onComplete() {}
+
+        override fun onError(e: Throwable) {}
+    }
+}

@@ -1,0 +1,65 @@
+package app.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.norviro.norviro.ui.notifications.NotificationHandlerService;
+import app.ui2.AppUtils;
+import disposables.DisposableBag;
+import logging.AppLogger;
+import observers.ConsumerObserver;
+import reactive.SingleTask;
+import schedulers.SchedulerProvider;
+import singles.CallableSingle;
+import singles.ObserveOnSingle;
+import singles.SubscribeOnSingle;
+import uithread.MainSchedulers;
+
+import java.util.Objects;
+
+/**
+ * Handles a local notification broadcast. It checks the movie in the background, then starts
+ * NotificationHandlerService with the broadcast's extras.
+ */
+public final class NotificationReceiver extends BroadcastReceiver {
+
+    public final HomeFragment fragment;
+
+    public NotificationReceiver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+        AppLogger.tag("TAG").log( "Received local notification broadcast");
+        String movieId = intent.getStringExtra("tmdb");
+
+        // A missing or empty "tmdb" extra is replaced with a random id. The id is written back
+        // before the extras are copied below, so the service receives it too.
+        if (movieId == null || movieId.isEmpty()){
+            movieId = String.valueOf(AppUtils.randomId());
+            intent.putExtra("tmdb", movieId);
+        }
+
+        Intent handler = new Intent(context, NotificationHandlerService.class);
+        handler.putExtras(intent);
+
+        DisposableBag disposables = fragment.disposables;
+        // The check runs on io. Its result arrives on the main thread, where the service is
+        // started.
+        SingleTask single = new ObserveOnSingle<>(
+                new SubscribeOnSingle<>(
+                        new CallableSingle<>(new NotificationCheckTask(this, movieId)),
+                        Objects.requireNonNull(SchedulerProvider.io, "scheduler is null")),
+                MainSchedulers.mainThread());
+        ConsumerObserver observer = new ConsumerObserver<>(
+                new ServiceStartConsumer(this, context, handler, movieId),
+                new com.applovin.impl.sdk.ad.s_2(movieId));
+        single.subscribe(observer);
+        // The observer is kept in the fragment's disposable bag along with its other
+        // subscriptions.
+        disposables.add(observer);
+    }
+}

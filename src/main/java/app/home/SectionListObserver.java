@@ -1,0 +1,45 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Releasable;
+import reactive.ResultObserver;
+
+/**
+ * Replaces movieAdapter's items with each emitted list and redraws it. Errors and completion leave
+ * the current items.
+ */
+public final class SectionListObserver implements ResultObserver {
+
+    public final HomeFragment fragment;
+
+    public SectionListObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull final Releasable releasable) {
+    }
+
+    @Override
+    public final void onNext(final Object o) {
+        List movies = (List) o;
+        // requireActivity throws IllegalStateException if the fragment is detached.
+        FragmentActivity activity = fragment.requireActivity();
+        fragment.movieAdapter.items = movies;
+        fragment.movieAdapter.context = activity;
+        fragment.movieAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onError(@NotNull final Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.home;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.auth.AuthResponse;
+import app.rx.CommentsObserver;
+import app.rx.disposables.Disposable;
+
+import com.norviro.norviro.ui.splash.SplashActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On an auth response, shows a toast and opens the splash screen; an error shows its message as a
+ * toast.
+ */
+public final class SplashRedirectObserver implements CommentsObserver {
+    public final HomeFragment fragment;
+
+    public SplashRedirectObserver(HomeFragment splashActivity) {
+        this.fragment = splashActivity;
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull Throwable th) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.fragment.requireContext(), th.getMessage(), 0).show();
+    }
+
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        AuthResponse userAuthInfo = (AuthResponse) obj;
+        HomeFragment splashActivity = this.fragment;
+        Toast.makeText(splashActivity.requireContext(), null, 0).show();
+        Intent intent = new Intent(splashActivity.requireActivity(), SplashActivity.class);
+        // The current activity is not finished, so it stays on the back stack behind the splash
+        // screen.
+        splashActivity.requireActivity().startActivity(intent);
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {}
+}

@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import adapters.LatestEpisodesAdapter;
+import app.playback.QualityCallback;
+import adlisteners.EpisodeAdapterHolder;
+import app.playback.EpisodesAdapter;
+import com.norviro.norviro.data.model.episode.LatestEpisodes;
+import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
+import core.AppComponent;
+import episodes.Episode;
+import quality.QualityOption;
+import resolver.CastHelper;
+import app.ui2.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Plays the selected source; {@code mode} selects which callback owns the item.
+ */
+public final class EpisodeActionClickListener3 implements View.OnClickListener {
+
+    public final int mode;
+    public final CastHelper.DownloaderCallbackHolder listener;
+    public final ArrayList items;
+    public final int position;
+    public final Object item;
+    public final Dialog dialog;
+
+    public EpisodeActionClickListener3(int position, int mode, Dialog dialog,
+                                       Object item, ArrayList items,
+                                       CastHelper.DownloaderCallbackHolder listener) {
+        this.mode = mode;
+        this.listener = listener;
+        this.items = items;
+        this.position = position;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every branch plays the entry at position, so position must lie within items.
+        switch (mode) {
+            case 0: {
+                EpisodeDetailsLinkCallback callback = (EpisodeDetailsLinkCallback) listener;
+                String url = ((QualityOption) items.get(position)).url;
+                EpisodeDetailsActivity activity = callback.activity;
+                AppComponent settings = activity.settings;
+                AppUtils.streamLatestEpisodeWithMxPlayer(activity, url, (LatestEpisodes) item);
+                dialog.hide();
+                return;
+            }
+            case 1: {
+                EpisodesAdapter.EpisodeViewHolder holder = ((EpisodeAdapterHolder) listener).holder;
+                Context context = holder.host.context;
+                String url = ((QualityOption) items.get(position)).url;
+                AppComponent settings = holder.host.settings;
+                AppUtils.streamEpisodeWithVlc(context, url, (Episode) item);
+                dialog.hide();
+                return;
+            }
+            // Covers mode 2 and any other value.
+            default: {
+                LatestEpisodesAdapter.ViewHolder holder = ((QualityCallback) listener).holder;
+                Context context = holder.host.context;
+                String url = ((QualityOption) items.get(position)).url;
+                AppComponent settings = holder.host.settings;
+                AppUtils.streamLatestEpisodeWithVlc(context, url, (LatestEpisodes) item);
+                dialog.hide();
+                return;
+            }
+        }
+    }
+}

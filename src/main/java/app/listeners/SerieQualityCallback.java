@@ -1,0 +1,62 @@
+package app.listeners;
+
+import com.norviro.norviro.R;
+import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
+import app.hosts.CastHelper;
+import app.quality.QualityOption;
+import app.responses.CommentsResponse;
+import app.ui2.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Receives qualities for a serie episode; offers a choice dialog or plays the first one.
+ */
+public final class SerieQualityCallback implements CastHelper.DownloaderCallbackHolder {
+
+    public final SerieStreamResolver owner;
+    public final CommentsResponse source;
+
+    public SerieQualityCallback(SerieStreamResolver serieStreamResolver, CommentsResponse commentsResponse) {
+        super();
+        owner = serieStreamResolver;
+        source = commentsResponse;
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean showQualityDialog) {
+        int i;
+        SerieStreamResolver myself = owner;
+        if (showQualityDialog) {
+            // Null qualities only show a toast when a dialog was asked for.
+            if (qualityOptions != null) {
+                // convert the arraylist to array of charSequence
+                CharSequence[] qualities = new CharSequence[qualityOptions.size()];
+
+                // loop through the list of qualities and set the items of the array to the quality strings
+                for (i = 0; i < qualityOptions.size(); i = i + 1) {
+                    qualities[i] = qualityOptions.get(i).quality;
+                }
+
+                // create an AlertDialog to show the array of qualities
+                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(myself.activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(myself.activity.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(qualities, new SourceSelectDialogListener(this, source, qualityOptions, myself.history, myself.media));
+
+                // show the dialog
+                builder.m();
+            } else {
+                AppUtils.showToast(myself.activity.getApplicationContext(), "NULL");
+            }
+        } else {
+            // The direct path plays the first quality and throws on a null or empty list.
+            SerieDetailsActivity.launchPlayerWithSource(myself.activity, qualityOptions.get(0).url, myself.history, source, myself.media);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        AppUtils.showToast(owner.activity.getApplicationContext(), "Error");
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.episode.Episode;
+import app.response.CommentsResponse;
+import app.ui2.AppUtils;
+
+/**
+ * Plays the chosen source for each episode of the series list and hides the dialog; it matches
+ * SerieSourceListener.
+ */
+public final class SerieSourceClickListener implements View.OnClickListener {
+    public final SerieStreamResolver holder;
+    public final CommentsResponse sourceList;
+    public final int episodeIndex;
+    public final Dialog dialog;
+
+    public SerieSourceClickListener(final SerieStreamResolver holder, final CommentsResponse sourceList, final int episodeIndex, final Dialog dialog) {
+        this.holder = holder;
+        this.sourceList = sourceList;
+        this.episodeIndex = episodeIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        setValues();
+    }
+
+    private void setValues() {
+        holder.getClass();
+
+        // An empty episode list plays nothing and leaves the dialog showing.
+        for (Episode episode : sourceList.getEpisodes()) {
+            // The link is always taken from the first episode of the list
+            String stream = sourceList.getEpisodes().get(0).getVideos().get(episodeIndex).getLink();
+            AppUtils.streamEpisode(holder.activity, stream, episode);
+            dialog.hide();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.episode.Episode;
+import app.response.CommentsResponse;
+import app.ui2.AppUtils;
+
+/**
+ * Plays the chosen video source for each episode of the loaded series list, then hides the dialog.
+ */
+public final class SerieSourceListener implements View.OnClickListener {
+    public final SerieStreamResolver holder;
+    public final CommentsResponse sourceList;
+    public final int episodeIndex;
+    public final Dialog dialog;
+
+    public SerieSourceListener(final SerieStreamResolver holder, final CommentsResponse sourceList, final int episodeIndex, final Dialog dialog) {
+        this.holder = holder;
+        this.sourceList = sourceList;
+        this.episodeIndex = episodeIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        setValues();
+    }
+
+    private void setValues() {
+        holder.getClass();
+
+
+        // The dialog is hidden on every pass, and nothing plays for an empty episode list.
+        for (Episode episode : sourceList.getEpisodes()) {
+            // The link is always taken from the first episode of the list
+            String stream = sourceList.getEpisodes().get(0).getVideos().get(episodeIndex).getLink();
+            AppUtils.streamEpisode(holder.activity, stream, episode);
+            dialog.hide();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import app.disposable.Disposable;
+import app.favorites.SerieFavoriteState;
+import app.logging.AppLogger;
+import app.reactive.CommentsObserver;
+import app.ui2.AppUtils;
+import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a watchlist change on a series page; only onNext acts.
+ */
+public final class WatchlistObserver implements CommentsObserver {
+
+    public final SerieDetailsActivity  activity;
+
+    public WatchlistObserver(SerieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // The cast throws ClassCastException if anything other than a SerieFavoriteState is
+        // emitted.
+        SerieFavoriteState state = (SerieFavoriteState) o;
+        // The toast says "Removed" while the log line says "Added"; both run on every emission.
+        AppUtils.showMessage(activity.getApplicationContext(), "Removed From Watchlist");
+        Object[] newData = new Object[0];
+        AppLogger.instance.e("Added To Watchlist", newData);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

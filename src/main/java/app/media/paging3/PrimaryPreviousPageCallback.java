@@ -1,0 +1,52 @@
+package app.media.paging3;
+
+import app.model.paging.PagedMediaResponse;
+
+import paging.LoadCallback;
+import paging.PagedDataSource;
+
+import com.norviro.norviro.data.local.entity.Media;
+
+import java.util.List;
+
+import http.Call;
+import http.Callback;
+import http.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Completes a backward load, reporting the page before the requested one as the next key to ask
+ * for.
+ */
+public final class PrimaryPreviousPageCallback implements Callback<PagedMediaResponse> {
+    public final PagedDataSource.LoadParams params;
+    public final PagedDataSource.AdjacentCallback callback;
+    public PrimaryPreviousPageCallback(PagedDataSource.LoadParams params, LoadCallback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
+        // An unsuccessful status skips onResult entirely.
+        if (response.raw.successful) {
+            // the first page has no page before it
+            Integer adjacentKey = (Integer) params.key > 1
+                    ? (Integer) params.key - 1
+                    : null;
+            // The key is worked out before the body is read; with key 3 the adjacent key is 2,
+            // with key 1 it is null.
+            List<Media> items = response.body.getData();
+            callback.onResult(adjacentKey, items);
+        }
+    }
+
+    /**
+     * Left empty, so no result reaches the paging list when the request fails.
+     */
+    @Override
+    public final void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.media.paging3;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.network.CommentApi;
+
+import paging.DataSource;
+import paging.PagedDataSource;
+
+import com.norviro.norviro.data.local.entity.Media;
+
+import core.AppComponent;
+
+/**
+ * Builds a new SecondaryMediaPageSource on each create call and publishes it to observers.
+ */
+public final class SecondaryMediaSourceFactory extends DataSource.SourceFactory {
+
+    public final AppComponent repository;
+    public final CommentApi api;
+    public final MutableLiveData<PagedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+
+    public SecondaryMediaSourceFactory(CommentApi api, AppComponent repository) {
+        this.api = api;
+        this.repository = repository;
+    }
+
+    @Override
+    public final DataSource create() {
+        SecondaryMediaPageSource pageSource = new SecondaryMediaPageSource(api, repository);
+        // postValue is used so the newest source is published even when create runs off the main
+        // thread.
+        sourceLiveData.postValue(pageSource);
+        return pageSource;
+    }
+}

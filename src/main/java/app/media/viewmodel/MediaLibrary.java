@@ -1,0 +1,154 @@
+package app.media.viewmodel;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.p0_2;
+
+import app.core.AppComponent;
+import app.core.RegisterViewModel2;
+import app.data.CloseDialogListener;
+import app.data.FilterDao;
+import app.data.GenreDao;
+import app.data.HistoryDao;
+import app.data.HistoryRepository;
+import app.data.MediaDao;
+import app.data.MediaFilterDao;
+import app.data.SeriesDao;
+import app.data.SeriesDaoHelper;
+import app.filter.MediaFilter;
+import app.network.CommentApi;
+
+import com.norviro.norviro.data.local.entity.History;
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.data.local.entity.Series;
+import com.norviro.norviro.data.model.genres.GenresByID;
+
+/**
+ * Groups DAOs and repositories for media, series, history and genres.
+ */
+public final class MediaLibrary {
+
+    public final CloseDialogListener sharedEvents;
+    /**
+     * lastQuery, pager, session, registerViewModel and the non-final repositories other than
+     * popularRepository are left null by the constructor.
+     */
+    public String lastQuery;
+    public xa.g_2 pager;
+    public ra.a_2 tmdbClient;
+
+    public AppComponent session;
+
+    public RegisterViewModel2 registerViewModel;
+
+    public CommentApi remoteRepository;
+
+    public CommentApi localRepository;
+
+    public CommentApi cacheRepository;
+
+    public CommentApi searchRepository;
+
+    public CommentApi apiRepository;
+
+    public final CommentApi trendingRepository;
+
+    public CommentApi popularRepository;
+
+    public SharedPreferences sharedPreferences;
+    public final MediaDao mediaDao;
+
+    public final FilterDao filterFactory;
+
+    public final HistoryDao historyDao;
+
+    public final SeriesDao seriesDao;
+
+    public final GenreDao genreDao;
+
+    public final SeriesDaoHelper seriesDaoHelper;
+
+    public final MediaFilterDao mediaFilter;
+
+    public final HistoryRepository historyRepository;
+
+    public MediaLibrary(MediaDao mediaDao,
+                        FilterDao filterFactory,
+
+                        CommentApi trendingRepository,
+                        CommentApi popularRepository,
+                        HistoryDao historyDao,
+                        SeriesDao seriesDao,
+                        GenreDao genreDao,
+                        SeriesDaoHelper seriesDaoHelper,
+                        MediaFilterDao mediaFilter,
+                        ra.a_2 tmdbClient,
+                        HistoryRepository historyRepository, SharedPreferences sharedPreferences, CloseDialogListener sharedEvents) {
+        // The p0_2 created here is not stored.
+        new p0_2<>();
+
+        this.mediaDao = mediaDao;
+        this.filterFactory = filterFactory;
+        this.trendingRepository = trendingRepository;
+        this.popularRepository = popularRepository;
+        this.historyDao = historyDao;
+        this.seriesDao = seriesDao;
+        this.genreDao = genreDao;
+        this.seriesDaoHelper = seriesDaoHelper;
+        this.mediaFilter = mediaFilter;
+        this.tmdbClient = tmdbClient;
+        this.historyRepository = historyRepository;
+        this.sharedPreferences = sharedPreferences;
+        this.sharedEvents = sharedEvents;
+    }
+
+    public void addHistory(History history) {
+        historyDao.insert(history);
+    }
+
+    /**
+     * Reads the settings token and passes it to getGenres; session must be set or this throws
+     * NullPointerException.
+     */
+    public mq.h_2<GenresByID> getGenres() {
+        var language = session.getSettings().token;
+        return trendingRepository.getGenres(language);
+    }
+
+    /**
+     * Uses fetchMedia on trendingRepository with the session language; session must be set first.
+     */
+    public mq.h_2<Media> searchMedia(String query) {
+        var language = session.getSettings().getLanguage();
+        return trendingRepository.fetchMedia(query, language);
+    }
+
+    /**
+     * Passes session as it stands, including null if it has not been set.
+     */
+    public MediaFilter createFilter(String mediaType, boolean includeAdult,
+                                    boolean withSecondMediaType) {
+        return new MediaFilter(mediaType, session, includeAdult, withSecondMediaType);
+    }
+
+    /**
+     * Logs the title, then deletes; media must be non-null because getTitle is called first.
+     */
+    public void removeMedia(Media media) {
+        Object[] arrayOfByte = new Object[1];
+        arrayOfByte[0] = media.getTitle();
+        qz.a_2.a.e("Removing %s to database", arrayOfByte);
+        mediaDao.delete(media);
+    }
+
+    /**
+     * Logs the title, then deletes through seriesDaoHelper rather than seriesDao; series must be
+     * non-null.
+     */
+    public void removeSeries(Series series) {
+        Object[] arrayOfByte = new Object[1];
+        arrayOfByte[0] = series.getTitle();
+        qz.a_2.a.e("Removing %s to database", arrayOfByte);
+        seriesDaoHelper.delete(series);
+    }
+}

@@ -1,0 +1,57 @@
+package app.media.viewmodel;
+
+import app.core.RegisterViewModel2;
+import app.network.CommentApi;
+
+/**
+ * Fills the view model in two steps: constructor arguments first, then field overrides.
+ */
+public final class MediaListViewModelFactory implements kp.d_2 {
+  public final ir.a_2<CommentApi> repositoryProvider;
+
+  public final ir.a_2<RegisterViewModel2> registerViewModelProvider;
+
+  public final ir.a_2<CommentApi> localCacheProvider;
+
+  public final ir.a_2<MediaLibrary> mediaSearcherProvider;
+
+  public final ir.a_2<CommentApi> repositoryProvider2;
+
+  public final ir.a_2<RegisterViewModel2> registerViewModelProvider2;
+
+  public final ir.a_2<MediaLibrary> mediaSearcherProvider2;
+
+  public MediaListViewModelFactory(
+      ir.a_2<CommentApi> repositoryProvider,
+      ir.a_2<RegisterViewModel2> registerViewModelProvider,
+      ir.a_2<CommentApi> localCacheProvider,
+      ir.a_2<MediaLibrary> mediaSearcherProvider, ir.a_2<CommentApi> repositoryProvider2,
+      ir.a_2<RegisterViewModel2> registerViewModelProvider2,
+      ir.a_2<MediaLibrary> mediaSearcherProvider2) {
+    this.repositoryProvider = repositoryProvider;
+    this.registerViewModelProvider = registerViewModelProvider;
+    this.localCacheProvider = localCacheProvider;
+    this.mediaSearcherProvider = mediaSearcherProvider;
+    this.repositoryProvider2 = repositoryProvider2;
+    this.registerViewModelProvider2 = registerViewModelProvider2;
+    this.mediaSearcherProvider2 = mediaSearcherProvider2;
+  }
+
+  @Override
+  public Object get() {
+    // Providers are called in this fixed order; each RegisterViewModel2 result is discarded.
+    CommentApi repository = repositoryProvider.get();
+    registerViewModelProvider.get();
+    CommentApi localCache = localCacheProvider.get();
+    MediaLibrary mediaSearcher = mediaSearcherProvider.get();
+    // localCache is final, so only the value from localCacheProvider reaches it.
+    MediaListViewModel instance = new MediaListViewModel(repository, localCache, mediaSearcher);
+    // This replaces the constructor's repository with the value from repositoryProvider2.
+    instance.repository = repositoryProvider2.get();
+    registerViewModelProvider2.get();
+    // This replaces the constructor's mediaSearcher with the value from mediaSearcherProvider2, so
+    // the earlier value is not kept.
+    instance.mediaSearcher = mediaSearcherProvider2.get();
+    return instance;
+  }
+}

@@ -1,0 +1,39 @@
+package app.network;
+
+import auth.RegisterViewModel2;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import app.ui2.AppConstants;
+
+import java.io.IOException;
+
+/**
+ * Attaches the Authorization bearer token, token header, and User-Agent when session exists.
+ */
+public final class AuthTokenInterceptor implements Interceptor {
+    public final RegisterViewModel2 session;
+
+    public AuthTokenInterceptor(RegisterViewModel2 session) {
+        this.session = session;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request.Builder requestBuilder = realChain.request().newBuilder();
+        RegisterViewModel2 session = this.session;
+        // Only a non-null access token adds the Authorization, token and User-Agent headers.
+        // Without a token the request proceeds unchanged. getToken() is called again for the
+        // header value.
+        if (session.getToken().getAccessToken() != null) {
+            requestBuilder.a("Authorization", "Bearer " + session.getToken().getAccessToken());
+            requestBuilder.a("token", AppConstants.TOKEN);
+            requestBuilder.a("User-Agent", client.UserAgentProvider.getUserAgent());
+        }
+        return realChain.proceed(requestBuilder.build());
+    }
+}

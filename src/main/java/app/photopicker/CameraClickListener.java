@@ -1,0 +1,34 @@
+package app.photopicker;
+
+import android.view.View;
+
+import com.ibm.icu.text.o0_2;
+
+import imagepicker.ImageSource;
+
+/**
+ * CameraClickListener.java
+ *
+ * A listener for the camera button in the source picker dialog. On camera button click,
+ * it refers back to the interface to signal Camera usage, and dismisses the dialog.
+ */
+public final class CameraClickListener implements View.OnClickListener {
+    public final o0_2 listener;
+    public final androidx.appcompat.app.e_2 dialog;
+
+    /**
+     * Standard constructor (requires handles to the listener and the dialog).
+     */
+    public CameraClickListener(o0_2 listener, androidx.appcompat.app.e_2 dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The source is reported before the dismiss, so the listener already has CAMERA if
+        // dismissing the dialog sets off other callbacks.
+        listener.c(ImageSource.CAMERA);
+        dialog.dismiss();
+    }
+}

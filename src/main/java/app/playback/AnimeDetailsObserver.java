@@ -1,0 +1,47 @@
+package app.playback;
+
+import android.content.Intent;
+
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
+
+import disposables.Disposable;
+import rx.CommentsObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the anime details screen for the emitted media.
+ */
+public final class AnimeDetailsObserver implements CommentsObserver {
+
+    public final EpisodeActions.EpisodeActionsHolder holder;
+
+    public AnimeDetailsObserver(EpisodeActions.EpisodeActionsHolder holder) {
+        this.holder = holder;
+    }
+
+    @java.lang.Override
+    public final void onSubscribe(@NotNull Disposable d) {
+    }
+
+    /**
+     * Starts AnimeDetailsActivity with the emitted media as the "movie" extra.
+     */
+    @java.lang.Override
+    public final void onNext(@NotNull java.lang.Object anime_data_anime) {
+        java.lang.Object result = anime_data_anime;
+        // The emitted object must be a Media or the cast throws; it is passed under the "movie"
+        // extra that the details screen reads.
+        holder.outer.context.startActivity(new Intent(holder.outer.context, AnimeDetailsActivity.class)
+                .putExtra("movie", (Media)result));
+    }
+
+    @java.lang.Override
+    public final void onError(@NotNull java.lang.Throwable e) {
+    }
+
+    @java.lang.Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,53 @@
+package app.playback;
+
+import com.appodeal.ads.RewardedVideoCallbacks;
+import com.norviro.norviro.data.model.episode.LatestEpisodes;
+
+/**
+ * Loads the episode once the rewarded video has finished.
+ */
+public final class AppodealRewardCallback implements RewardedVideoCallbacks {
+    public final DownloadAdapter.DownloadItemViewHolder holder;
+    public final LatestEpisodes episodes;
+
+    public AppodealRewardCallback(DownloadAdapter.DownloadItemViewHolder holder, LatestEpisodes episodes) {
+        this.holder = holder;
+        this.episodes = episodes;
+    }
+
+    @Override
+    public final void onRewardedVideoClosed(boolean finished) {
+    }
+
+    @Override
+    public final void onRewardedVideoExpired() {
+    }
+
+    @Override
+    public final void onRewardedVideoFailedToLoad() {
+    }
+
+    @Override
+    public final void onRewardedVideoLoaded(boolean isPrecache) {
+    }
+
+    @Override
+    public final void onRewardedVideoShowFailed() {
+    }
+
+    @Override
+    public final void onRewardedVideoClicked() {
+    }
+
+    @Override
+    public final void onRewardedVideoShown() {
+    }
+
+    /**
+     * The amount and currency are ignored; finishing is enough to load the episode.
+     */
+    @Override
+    public final void onRewardedVideoFinished(double amount, String currency) {
+        this.holder.loadEpisode(this.episodes);
+    }
+}

@@ -1,0 +1,84 @@
+package app.playback;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.norviro.norviro.R;
+import com.norviro.norviro.data.model.episode.LatestEpisodes;
+import com.norviro.norviro.ui.player.activities.EmbedActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposable.Disposable;
+import app.observer.CommentsObserver;
+import app.response.CommentsResponse;
+import app.ui2.DialogHelper;
+
+/**
+ * Receives an episode's sources and plays them or offers a choice of quality.
+ */
+public final class EpisodeSourcesObserver implements CommentsObserver {
+    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final LatestEpisodes episode;
+    public final String link;
+
+    public EpisodeSourcesObserver(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisodes latestEpisodes, String link) {
+        this.holder = episodeViewHolder;
+        this.episode = latestEpisodes;
+        this.link = link;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        CommentsResponse commentsResponse = (CommentsResponse) obj;
+        // Only the first episode in the response is checked. An empty episode list throws here
+        // instead of showing the dialog.
+        boolean noLinks = commentsResponse.getEpisodes().get(0).getLinks() == null || commentsResponse.getEpisodes().get(0).getLinks().isEmpty();
+        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
+        if (noLinks) {
+            DialogHelper.showNoStreamEpisodeDialog(episodeViewHolder.adapter.context);
+            return;
+        }
+        LatestEpisodes latestEpisodes = this.episode;
+        if (episodeViewHolder.adapter.appConfig.getSettings().getQualityMode() == 1) {
+            // Labels are built with String.valueOf, so a null label shows as "null" and the item
+            // still lines up by index with its link.
+            String[] qualities = new String[commentsResponse.getEpisodes().get(0).getLinks().size()];
+            for (int index = 0; index < commentsResponse.getEpisodes().get(0).getLinks().size(); index++) {
+                qualities[index] = String.valueOf(commentsResponse.getEpisodes().get(0).getLinks().get(index).getQualityLabel());
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(episodeViewHolder.adapter.context, R.style.MyAlertDialogTheme);
+            builder.l(R.string.source_quality);
+            // This flag is set on the builder's parameters before the dialog is shown.
+            builder.a.m = true;
+            builder.setItems(qualities, new SourceSelectClickListener(this, latestEpisodes, commentsResponse));
+            builder.m();
+            return;
+        }
+        // getEmbedFlag() is a String and is compared with equals, so a null flag throws. Embed is
+        // checked before direct.
+        if (latestEpisodes.getEmbedFlag().equals("1")) {
+            Intent intent = new Intent(episodeViewHolder.adapter.context, (Class<?>) EmbedActivity.class);
+            // The embed page gets the link passed to the constructor, not the episode's own link.
+            intent.putExtra("link", this.link);
+            episodeViewHolder.adapter.context.startActivity(intent);
+        } else if (latestEpisodes.getDirectFlag() == 1) {
+            EpisodesAdapter.EpisodeViewHolder.showQueuePopup(episodeViewHolder, latestEpisodes);
+        } else {
+            EpisodesAdapter.EpisodeViewHolder.openLink(episodeViewHolder, latestEpisodes, latestEpisodes.getLink());
+        }
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.playback;
+
+import android.content.Intent;
+
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
+
+import app.ui2.DialogHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer that opens the movie details screen with the emitted Media.
+ */
+public final class MovieDetailsOpener implements mq.j_2 {
+    public final MediaClickHandler owner;
+
+    public MovieDetailsOpener(MediaClickHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override
+    public void a(Object m) {
+        // The cast assumes the source emits Media; any other type throws ClassCastException here.
+        Media media = (Media) m;
+        MediaClickHandler clickHandler = owner;
+        Intent is = new Intent(clickHandler.controller.context, MovieDetailsActivity.class);
+        is.putExtra("movie", media);
+        clickHandler.controller.context.startActivity(is);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Any load failure is shown to the user as a no-stream dialog.
+        DialogHelper.showNoStreamDialog(owner.controller.context);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

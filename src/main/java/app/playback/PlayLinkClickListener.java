@@ -1,0 +1,38 @@
+package app.playback;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.model.MediaLink;
+import app.ui2.AppUtils;
+
+import com.norviro.norviro.data.local.entity.Media;
+
+public final class PlayLinkClickListener implements View.OnClickListener
+{
+    public final MediaPlaybackController.MediaClickHandler holder;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public PlayLinkClickListener(MediaPlaybackController.MediaClickHandler holder, Media media, int index, Dialog dialog)
+    {
+        this.holder = holder;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        Context context = holder.outer.context;
+        // index must be a valid position in the media's stream list, otherwise get throws.
+        String url = media.getStreams().get(index).getUrl();
+        MediaLink link = media.getStreams().get(index);
+        AppUtils.openMediaLink(context, url, media);
+        // hide keeps the dialog object rather than dismissing it.
+        dialog.hide();
+    }
+}

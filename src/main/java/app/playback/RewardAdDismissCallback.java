@@ -1,0 +1,38 @@
+package app.playback;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Clears the shared rewarded-ad slot when the ad closes or fails to show, so a used ad is never
+ * shown twice.
+ */
+public final class RewardAdDismissCallback extends FullScreenContentCallback {
+    public final RewardAdHolder owner;
+
+    public RewardAdDismissCallback(RewardAdHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Clear the spent ad before requesting a new one, so the load callback fills a slot that
+        // is already empty.
+        owner.manager.rewardedAd = null;
+        owner.loadRewardedAd();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        // No reload is started here; the slot stays null until something else calls
+        // loadRewardedAd.
+        owner.manager.rewardedAd = null;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,48 @@
+package app.playback;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.norviro.norviro.data.local.entity.Media;
+
+import di.AppComponent;
+import links.MediaLink;
+import quality.QualityOption;
+
+import app.ui2.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Starts the player with the first source in the list, whatever the user picked, then hides the
+ * dialog.
+ */
+public final class SourceChoiceClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final QualityPickCallback presenter;
+    public final ArrayList sources;
+    public final Media media;
+    public final MediaLink callback;
+
+    public SourceChoiceClickListener(QualityPickCallback presenter, ArrayList sources, Media media, MediaLink callback, Dialog dialog) {
+        this.presenter = presenter;
+        this.sources = sources;
+        this.media = media;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QualityPickCallback presenter = this.presenter;
+        MediaPlaybackController.MediaClickHandler holder = presenter.holder;
+        Context context = holder.controller.context;
+        // Throws IndexOutOfBoundsException if `sources` is empty.
+        String sourcedUrl = ((QualityOption)this.sources.get(0)).url;
+        AppComponent appComponent = holder.controller.appComponent;
+        AppUtils.startPlayer(context, sourcedUrl, this.media, this.callback);
+        // hide() keeps the dialog object alive; it is not dismissed.
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,45 @@
+package app.playback;
+
+import android.content.Intent;
+
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposable.Disposable;
+import app.observer.CommentsObserver;
+
+/**
+ * Opens the streaming details screen for the loaded Media. Errors are ignored, so a failed load
+ * shows nothing.
+ */
+public final class StreamingDetailsObserver implements CommentsObserver {
+    public final MediaAdapter2.MediaViewHolder owner;
+
+    public StreamingDetailsObserver(MediaAdapter2.MediaViewHolder mediaViewHolder) {
+        this.owner = mediaViewHolder;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        Media media = (Media) obj;
+        MediaAdapter2.MediaViewHolder mediaViewHolder = this.owner;
+        Intent intent = new Intent(mediaViewHolder.adapter.context, (Class<?>) StreamingetailsActivity.class);
+        // The whole Media goes in the "movie" extra, where the details screen reads it.
+        intent.putExtra("movie", media);
+        mediaViewHolder.adapter.context.startActivity(intent);
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+}

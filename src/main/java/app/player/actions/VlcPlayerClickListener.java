@@ -1,0 +1,67 @@
+package app.player.actions;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.applovin.impl.pv_2;
+import com.applovin.impl.sdk.ad.o_2;
+import com.appodeal.ads.segments.t_2;
+import com.norviro.norviro.data.local.entity.Download;
+
+/**
+ * Plays a download in VLC, passing title, poster and headers. If VLC is missing, its store page
+ * opens instead.
+ */
+public final class VlcPlayerClickListener implements View.OnClickListener {
+
+    public final String url;
+
+    public final Context context;
+
+    public final Download download;
+
+    public final Dialog dialog;
+
+    public final DownloadsFragment owner;
+
+    public VlcPlayerClickListener(DownloadsFragment owner, String url, Download download, Context context, Dialog dialog) {
+        this.owner = owner;
+        this.url = url;
+        this.download = download;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = this.context;
+
+        DownloadsFragment owner = this.owner;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        o_2.i(url, intent, "video/*", "org.videolan.vlc");
+        intent.putExtra("title", download.getTitle());
+
+        intent.putExtra("poster", download.getPoster());
+
+        // Header bundle is supplied under the standard extra key and under "headers", so either
+        // lookup works.
+        Bundle headers = new Bundle();
+        pv_2.g(owner.helper.outer.headerSource, headers, "User-Agent");
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+            // The dialog is hidden only after a successful launch. If the activity is not found,
+            // it stays open behind the store page.
+            dialog.hide();
+        } catch (ActivityNotFoundException e) {
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+            t_2.g("market://details?id=org.videolan.vlc", marketIntent, context, marketIntent);
+        }
+    }
+}

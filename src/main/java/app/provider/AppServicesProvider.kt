@@ -1,0 +1,29 @@
+package app.provider
+
+import android.content.Context
+import com.google.android.instantapps.InstantApps
+import ir.ContextProvider
+import kotlin.coroutines.CoroutineContext
+import kp.Provider
+
+class AppServicesProvider(val module: Any, val provider: ContextProvider<*>, val id: Int) :
+    Provider<Any> {
+
+    /**
+     * The work context provider becomes module and id is fixed at 2, so get() always takes the
+     * else branch.
+     */
+    constructor(provider: ContextProvider<*>, workContextProvider: ContextProvider<*>) :
+        this(workContextProvider, provider, 2)
+
+    // id selects which dependency this provider creates
+    override fun get(): Any = when (id) {
+        0 -> app.player.PlayerProvider(provider.get() as ug.PlayerService)
+        1 -> InstantApps.a(provider.get() as Context)
+        else -> {
+            val context = provider.get() as Context
+            val workContext = (module as ContextProvider<*>).get() as CoroutineContext
+            c0.ContextWorkFactory(1, context, workContext)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.provider;
+
+import inject.Factory;
+
+/**
+ * Each get() returns the result of AppModule.createCipher().
+ */
+public final class CipherProvider implements Factory {
+    public final AppModule module;
+
+    public CipherProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        module.getClass();
+        return AppModule.createCipher();
+    }
+}

@@ -1,0 +1,30 @@
+package app.provider;
+
+import com.norviro.norviro.data.local.EasyPlexDatabase;
+
+import dao.ContentDao;
+import inject.Factory;
+import providers.Provider;
+
+/**
+ * Hands out the ContentDao from the shared EasyPlexDatabase. Each get() asks the database instance
+ * again.
+ */
+public final class ContentDaoProvider implements Factory {
+    public final AppModule module;
+    public final Provider<EasyPlexDatabase> databaseProvider;
+
+    public ContentDaoProvider(AppModule module, Provider<EasyPlexDatabase> database) {
+        this.module = module;
+        this.databaseProvider = database;
+    }
+
+    @Override
+    public final Object get() {
+        EasyPlexDatabase database = databaseProvider.get();
+        module.getClass();
+        ContentDao dao = database.contentDao();
+        com.ibm.icu.text.v0_2.f(dao);
+        return dao;
+    }
+}

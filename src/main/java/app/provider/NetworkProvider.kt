@@ -1,0 +1,37 @@
+package app.provider
+
+import android.content.Context
+import ir.ContextProvider
+import java.util.concurrent.TimeUnit
+import kp.Provider
+
+class NetworkProvider(val module: Any, val id: Int) : Provider<Any> {
+
+    // id selects which dependency this provider creates
+    override fun get(): Any = when (id) {
+        0 -> {
+            // This builds a separate client from the shared one, with the interceptor and
+            // 60-second connect, read and write timeouts.
+            val builder = ug.NetworkClients.httpClient.newBuilder()
+            builder.addInterceptor(ug.RequestInterceptor())
+            val unit = TimeUnit.SECONDS
+            builder.connectTimeout(60L, unit)
+            builder.readTimeout(60L, unit)
+            builder.writeTimeout(60L, unit)
+            val client = hw.HttpClient(builder)
+            val retrofit = ug.NetworkClients.retrofit
+            val retrofitBuilder = nz.RestClient.Builder(retrofit)
+            retrofitBuilder.client = client
+            val api = retrofitBuilder.build().create(xa.RemoteApi::class.java)
+            com.ibm.icu.text.v0_2.f(api)
+            api
+        }
+        else -> {
+            // Any id other than 0 wraps the package name of module's Context.
+            val context = (module as ContextProvider<*>).get() as Context
+            val packageName = context.packageName
+            hl.AppPackage(packageName)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.provider
+
+import ir.ContextProvider
+import kp.Provider
+
+class RegistryProvider(val module: Any, val id: Int) : Provider<Any> {
+
+    // id selects which dependency this provider creates
+    override fun get(): Any = when (id) {
+        // id 0 needs module to be an AppModule, and any other id needs a ContextProvider.
+        0 -> ModuleBindings(module as AppModule)
+        else -> {
+            val lazyRegistry = kp.DoubleCheck.lazy(module as ContextProvider<*>)
+            pl.LazyRegistryHolder(lazyRegistry)
+        }
+    }
+
+}

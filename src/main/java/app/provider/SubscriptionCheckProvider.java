@@ -1,0 +1,27 @@
+package app.provider;
+
+import android.app.Application;
+
+import inject.Factory;
+import providers.Provider;
+
+/**
+ * True only when the subscription-check setting equals exactly "1". A null setting would throw
+ * here.
+ */
+public final class SubscriptionCheckProvider implements Factory {
+    public final AppModule module;
+    public final Provider<Application> applicationProvider;
+
+    public SubscriptionCheckProvider(AppModule module, Provider<Application> application) {
+        this.module = module;
+        this.applicationProvider = application;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = applicationProvider.get();
+        module.getClass();
+        return AppModule.provideSettingsManager(application).getSettings().getSubscriptionCheck().equals("1");
+    }
+}

@@ -1,0 +1,49 @@
+package app.source.fetch;
+
+import download.Downloader;
+
+import http.Call;
+import http.Response;
+import http.SourceCallback;
+
+import java.util.ArrayList;
+
+import parser.LinkParser;
+
+import quality.QualityOption;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reports each fetch to the listener exactly once: onResult with a non-empty list, otherwise
+ * onError.
+ */
+public final class SourceFetchCallback implements SourceCallback<SourceItem> {
+
+    public final Downloader.DownloaderCallbackHolder listener;
+
+    public SourceFetchCallback(Downloader.DownloaderCallbackHolder listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(@NotNull Call<SourceItem> call,
+                          @NotNull Response<SourceItem> response) {
+        ArrayList<QualityOption> links = new ArrayList<>();
+        // The body is read only for a successful response; any other status leaves the list empty
+        // and ends in onError.
+        if (response.raw.successful) {
+            LinkParser.addQualityLink(response.body.getUrl(), "Normal", links);
+        }
+        if (!links.isEmpty()) {
+            listener.onResult(links, false);
+        } else {
+            listener.onError();
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<SourceItem> call, @NotNull Throwable t) {
+        listener.onError();
+    }
+}

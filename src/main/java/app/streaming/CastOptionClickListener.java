@@ -1,0 +1,46 @@
+package app.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.ui2.AppUtils;
+import episodes.Episode;
+import links.QualityOption;
+import remote.CommentsResponse;
+
+/** Opens the chosen link for the server's first episode. */
+public final class CastOptionClickListener implements View.OnClickListener {
+
+    public final SourceSelectCallback parent;
+    public final ArrayList sources;
+    public final int position;
+    public final CommentsResponse server;
+    public final Dialog dialog;
+
+    public CastOptionClickListener(SourceSelectCallback parent,
+                                          ArrayList sources,
+                                          int position,
+                                          CommentsResponse server,
+                                          Dialog dialog) {
+        this.parent = parent;
+        this.sources = sources;
+        this.position = position;
+        this.server = server;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The episode is always the server's first one regardless of position; position only
+        // selects the link, and both lists must be non-empty.
+        AppUtils.openPlayer(
+                parent.owner.playerHost.streamingHost.context,
+                ((QualityOption) sources.get(position)).url,
+                (Episode) server.episodes().get(0),
+                parent.owner.playerHost.streamingHost.appComponent);
+        // Hidden after the player call, so a failure in openPlayer leaves the dialog visible.
+        dialog.hide();
+    }
+}

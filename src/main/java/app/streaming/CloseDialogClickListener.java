@@ -1,0 +1,36 @@
+package app.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Dismisses the given dialog; every mode does the same. */
+public final class CloseDialogClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Dialog dialog;
+
+    public CloseDialogClickListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    /**
+     * All branches dismiss; mode has no effect on behaviour.
+     */
+    @Override
+    public void onClick(View v) {
+        var bottomSheetDialog = dialog;
+
+        switch (mode) {
+            case 0:
+                bottomSheetDialog.dismiss();
+                break;
+            case 1:
+                bottomSheetDialog.dismiss();
+                break;
+            default:
+                bottomSheetDialog.dismiss();
+                break;
+        }
+    }
+}

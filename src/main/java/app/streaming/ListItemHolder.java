@@ -1,0 +1,60 @@
+package app.streaming;
+
+import android.widget.Toast;
+
+import com.norviro.norviro.R;
+
+import java.util.ArrayList;
+
+import qz.AppLogger;
+import ra.CastHelper;
+import ta.QualityOption;
+import td.CommentsResponse;
+
+/**
+ * Receives resolved quality options for one source set. It either lets the user pick one or plays
+ * the first.
+ */
+public final class ListItemHolder implements CastHelper.DownloaderCallbackHolder {
+    public final PlayerHost.DetailsItemHolder owner;
+    public final CommentsResponse sources;
+
+    public ListItemHolder(PlayerHost.DetailsItemHolder owner, CommentsResponse sources) {
+        this.owner = owner;
+        this.sources = sources;
+    }
+
+    @Override
+    public final void onSourcesLoaded(ArrayList<QualityOption> arrayList, boolean showChooser) {
+        int i = 0;
+        // With the chooser, every option's label becomes a row in a list dialog whose choice goes
+        // to QualityChoiceListener.
+        if (showChooser) {
+            if (arrayList != null) {
+                CharSequence[] labels = new CharSequence[arrayList.size()];
+                while (i < arrayList.size()) {
+                    labels[i] = ((QualityOption) arrayList.get(i)).label;
+                    i++;
+                }
+                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.owner.owner.host.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.owner.owner.host.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(labels, new QualityChoiceListener(this, arrayList, this.sources, this.owner.history));
+                builder.m();
+                return;
+            }
+            // A null list with the chooser requested only shows a toast, and nothing plays.
+            Toast.makeText(this.owner.owner.host.context, "NULL", 0).show();
+            return;
+        }
+        // Without the chooser, the list must be non-null and non-empty or this throws. Playback
+        // starts at position 0.
+        PlayerHost.playStream(this.owner.owner, this.sources, this.owner.history, 0, ((QualityOption) arrayList.get(0)).url);
+        AppLogger.tree.error("URL IS :%s", new Object[]{arrayList.get(0).url});
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.owner.owner.host.context, "Error", 0).show();
+    }
+}

@@ -1,0 +1,44 @@
+package app.streaming;
+
+import android.content.Intent;
+
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MediaObserver implements mq.j_2 {
+
+    public final StreamingHost.PlayerHost owner;
+
+    public MediaObserver(StreamingHost.PlayerHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(@NotNull nq.b_2 d) {
+    }
+
+    /**
+     * Casts to Media, so any other emitted type throws ClassCastException; the details screen gets
+     * it under the "movie" extra.
+     */
+    @Override
+    public void a(@NotNull Object o) {
+        Media movie = (Media) o;
+        Intent intent = new Intent(owner.streamingHost.context,
+                SerieDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        // Starts from the stored context; errors and completion are ignored.
+        owner.streamingHost.context.startActivity(intent);
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

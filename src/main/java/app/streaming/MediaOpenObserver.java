@@ -1,0 +1,40 @@
+package app.streaming;
+
+import android.content.Intent;
+
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import mq.j_2;
+import nq.b_2;
+
+/**
+ * Observer that opens the anime details screen for each item it receives; subscription, completion
+ * and errors are ignored.
+ */
+public final class MediaOpenObserver implements j_2 {
+  public final PlayerHost holder;
+  public MediaOpenObserver(PlayerHost holder) {
+    this.holder=holder;
+  }
+
+  @Override
+  public void b(@NotNull b_2 d) {}
+
+  @Override
+  public void a(@NotNull Object item) {
+    // The cast throws ClassCastException if the stream emits anything other than a Media.
+    Media movie = (Media) item;
+    Intent intent = new Intent(holder.host.context, (Class<?>) AnimeDetailsActivity.class);
+    intent.putExtra("movie", movie);
+    holder.host.context.startActivity(intent);
+  }
+
+  @Override
+  public void onComplete() {}
+
+  @Override
+  public void onError(@NotNull final Throwable e) {}
+}

@@ -1,0 +1,42 @@
+package app.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.norviro.norviro.data.local.entity.History;
+
+import episodes.Episode;
+import episodes.EpisodeVideo;
+import observers.CommentsObserver;
+import responses.CommentsResponse;
+
+/**
+ * Plays the first video link of the first episode and then hides the chooser dialog.
+ */
+public final class SourceClickListener implements View.OnClickListener {
+    public final PlayerDialogs.PlaybackController.DownloadChoiceCallback holderOwner;
+    public final CommentsResponse episode;
+    public final History history;
+    public final Dialog dialog;
+
+    public SourceClickListener(PlayerDialogs.PlaybackController.DownloadChoiceCallback downloadChoiceCallback, CommentsResponse episode, History history, Dialog dialog) {
+        this.holderOwner = downloadChoiceCallback;
+        this.episode = episode;
+        this.history = history;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CommentsObserver commentsObserver = this.holderOwner;
+        
+        // Both lists must be non-empty, or get(0) throws.
+        Episode nestedEpisode = (Episode) this.episode.getEpisodes().get(0);
+        int i = 0;
+        String url = ((EpisodeVideo) nestedEpisode.getVideoLinks().get(i)).getLink();
+        // Index 0 is passed on as the position, matching the link that was chosen.
+        PlayerDialogs.PlaybackController.playEpisodeUrl(commentsObserver.this$1, this.episode, this.history, i, url);
+        // hide() keeps the dialog alive for reuse, unlike dismiss().
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.p1_2;
+
+import app.paging.GenreItemsPager;
+
+import com.norviro.norviro.data.model.genres.Genre;
+
+/**
+ * Spinner listener for the anime genre tab of GenresFragment. Each selection swaps the empty view
+ * for the list, titles it with the genre name and reloads items for that genre.
+ */
+public final class AnimeGenreSelectListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment owner;
+
+    public AnimeGenreSelectListener(GenresFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        GenresFragment fragment = this.owner;
+        fragment.binding.emptyView.setVisibility(View.GONE);
+        fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+        Genre obj = (Genre) parent.getItemAtPosition(position);
+        int genreId = obj.getId();
+        String name = obj.getName();
+        fragment.binding.selectedTitle.setText(name);
+        // The id is stored as a string because genreId holds strings. The pager below is built
+        // with the "anime" type and keyed on this value.
+        fragment.viewModel.genreId.setValue(String.valueOf(genreId));
+        p1_2.a(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "anime"))
+                .observe(fragment.getViewLifecycleOwner(),
+                        new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 2));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

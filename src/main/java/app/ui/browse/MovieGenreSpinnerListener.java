@@ -1,0 +1,44 @@
+package app.ui.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.p1_2;
+
+import app.paging.GenreItemsPager;
+import app.ui.listeners.ProfileObserver;
+
+import com.norviro.norviro.data.model.genres.Genre;
+
+/**
+ * Genre spinner listener for GenresGridFragment. Each selection hides the empty view, shows the
+ * genre name and reloads movie items paged by genre id.
+ */
+public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final GenresGridFragment owner;
+
+    public MovieGenreSpinnerListener(GenresGridFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        GenresGridFragment fragment = owner;
+        fragment.binding.emptyView.setVisibility(View.GONE);
+        fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+        Genre genre = (Genre) parent.getItemAtPosition(position);
+        int genreId = genre.getId();
+        String genreName = genre.getName();
+        fragment.binding.selectedTitle.setText(genreName);
+        // Stored as a string because genreId holds string ids. The "movie" pager below is keyed on
+        // this value.
+        fragment.viewModel.genreId.setValue(String.valueOf(genreId));
+        p1_2.a(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie"))
+                .observe(fragment.getViewLifecycleOwner(), new ProfileObserver(this, 6));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

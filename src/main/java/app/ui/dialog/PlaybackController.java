@@ -1,0 +1,274 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.IronSource;
+import com.norviro.norviro.R;
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.data.model.genres.Genre;
+import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
+import com.norviro.norviro.ui.player.activities.EmbedActivity;
+import com.vungle.warren.Vungle;
+
+import java.util.Objects;
+
+import app.base.BaseMediaAdapter;
+import app.base.DownloadFactory;
+import app.data.ActionListener;
+import app.data.AppComponent;
+import app.data.RegisterViewModel2;
+import app.databinding.RowPlayerMoviesListBinding;
+import app.episodes.Episode;
+import app.episodes.EpisodeLink;
+import app.extractor.CastHelper;
+import app.media.viewmodel.MediaLibrary;
+import app.model.MediaIntentFactory;
+import app.seasons.Season;
+import app.ui2.AppConstants;
+import app.ui2.AppUtils;
+import app.util.NetworkUtils;
+
+/**
+ * List of related media inside the player. It preloads the configured interstitial once per bind
+ * cycle and starts playback of a chosen item.
+ */
+public final class PlaybackController extends BaseMediaAdapter {
+    /**
+     * Items are matched by id and their contents compared with equals, so a changed item with the
+     * same id is animated as an update, not a remove and insert.
+     */
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
+        @Override
+        @SuppressLint({"DiffUtilEquals"})
+        public boolean areContentsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
+            // Every Media in the list needs a non-null id here.
+            return oldItem.getId().equals(newItem.getId());
+        }
+    };
+
+    public final Context context;
+    public final PlayerCallbacks listener;
+    public final ActionListener settings;
+    public final AppComponent prefs;
+    public final MediaLibrary repository;
+    public final RegisterViewModel2 adsConfig;
+
+    public MaxInterstitialAd interstitialAd;
+    /**
+     * Makes ad preloading run once. The flag is cleared on detach and in loadMedia so the next
+     * bind loads again.
+     */
+    public boolean adLoaded = false;
+    public String genreName;
+    public CastHelper castHelper;
+
+    public PlaybackController(Context context, PlayerCallbacks listener, ActionListener settings, AppComponent prefs, RegisterViewModel2 adsConfig, MediaLibrary repository) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+        this.listener = listener;
+        this.settings = settings;
+        this.prefs = prefs;
+        this.adsConfig = adsConfig;
+        this.repository = repository;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RowPlayerMoviesListBinding binding = RowPlayerMoviesListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new MediaViewHolder(binding);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.adLoaded = false;
+        // The same ad type value 3 is passed to Appodeal.initialize below. Keep the two equal so
+        // the ad type that was set up is the one destroyed.
+        Appodeal.destroy(3);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
+        // Any row leaving the window also clears the flag and destroys the Appodeal ad. Scrolling
+        // can therefore trigger another preload on the next bind.
+        super.onViewDetachedFromWindow((MediaViewHolder) viewHolder);
+        this.adLoaded = false;
+        Appodeal.destroy(3);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        MediaViewHolder holder = (MediaViewHolder) viewHolder;
+        Media media = (Media) this.getItem(position);
+
+        // Fails fast if getItem returns null for this position, rather than binding a null item.
+        Objects.requireNonNull(media);
+
+        AppUtils.loadImage(this.context, media.getPoster(), holder.binding.poster);
+
+        if (!this.adLoaded) {
+            String adNetwork = this.prefs.getConfig().getAdNetwork();
+            if (this.context.getString(R.string.vungle).equals(adNetwork)) {
+                Vungle.loadAd(this.prefs.getConfig().getVunglePlacementId(), new VungleNoopLoadCallback());
+            } else if (this.context.getString(R.string.applovin).equals(adNetwork)) {
+                // The context must be an EasyPlexMainPlayer. The cast throws for any other host,
+                // and the same applies to the IronSource and Appodeal branches.
+                MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(this.prefs.getConfig().getAppLovinInterstitialId(), (EasyPlexMainPlayer) this.context);
+                this.interstitialAd = maxInterstitialAd;
+                maxInterstitialAd.loadAd();
+            } else if (this.context.getString(R.string.ironsource).equals(adNetwork)) {
+
+                if (this.prefs.getConfig().getIronSourceAppKey() != null) {
+                    IronSource.init((EasyPlexMainPlayer) this.context, this.prefs.getConfig().getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+                    IronSource.loadInterstitial();
+                }
+            } else if (this.context.getString(R.string.appodeal).equals(adNetwork)) {
+                if (this.prefs.getConfig().getAppodealAppKey() != null) {
+                    Appodeal.initialize((EasyPlexMainPlayer) this.context, this.prefs.getConfig().getAppodealAppKey(), 3);
+                }
+            }
+
+            // Set even when no branch matched or a key was null. Nothing is retried until the flag
+            // is cleared.
+            this.adLoaded = true;
+        }
+
+        View badge = holder.binding.badge;
+        // Only a premium flag of exactly 1 shows the badge.
+        if (media.getPremiumFlag() == 1) {
+            badge.setVisibility(View.VISIBLE);
+        } else {
+            badge.setVisibility(View.GONE);
+        }
+
+
+        holder.binding.clickArea.setOnClickListener(new RelatedMediaClickListener(0, holder, media));
+
+    }
+
+
+    /**
+     * Plays the first link of the first episode of the first season. Listener and context must
+     * both be the EasyPlexMainPlayer. History and resume position of the current item are saved
+     * first.
+     */
+    public static void loadMedia(final PlaybackController playbackController, final Media media) {
+        playbackController.adLoaded = false;
+        ((EasyPlexMainPlayer) playbackController.listener).binding.adBannerView.setVisibility(View.GONE);
+        ((EasyPlexMainPlayer) playbackController.context).saveHistory();
+        ((EasyPlexMainPlayer) playbackController.context).saveResumePosition();
+
+
+        // Mode 1 lets the user pick among all links of that episode. Any other mode plays link 0
+        // directly.
+        if (playbackController.prefs.getConfig().getQualitySelectionMode() == 1) {
+            // The array is sized to the link count, so an empty link list gives an empty dialog.
+            final String[] qualities = new String[((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size()];
+            for (int i = 0; i < ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size(); i++) {
+                if (playbackController.prefs.getConfig().getEpisodeTitleMode() == 1) {
+                    // With title mode 1, label "720p" and subtitle "EN" give "720p - EN".
+                    qualities[i] = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLabel() + " - " + ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getSubtitle();
+                } else {
+                    qualities[i] = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLabel();
+                }
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(playbackController.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(playbackController.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(qualities, new QualityDialogClickListener(playbackController, media));
+            builder.show();
+
+        } else {
+
+            // The global hosts are overwritten only by non-empty values. Otherwise the value from
+            // an earlier item stays.
+            if (((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost() != null && !((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost().isEmpty()) {
+                AppConstants.primaryHost = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost();
+            }
+
+
+            if (((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost() != null && !((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost().isEmpty()) {
+                AppConstants.secondaryHost = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost();
+            }
+
+            String seasonId = String.valueOf(((Season) media.getSeasons().get(0)).getSeasonId());
+            Integer episodeNumber = com.google.android.exoplayer2.source.w_2.d((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
+            String contentRating = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+            String description = String.valueOf(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+            String showName = ((Season) media.getSeasons().get(0)).getSeasonNumber();
+            String showImage = ((Season) media.getSeasons().get(0)).getSeasonNumber();
+            String streamType = String.valueOf(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+            String subtitle = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getSlug();
+            // The rating string must parse as a float. Null or non-numeric text throws here.
+            float rating = (Float.parseFloat(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getRating()));
+            String streamUrl = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLabel();
+            final String videoUrl = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
+            // Season number "2", episode 5 and name "Pilot" give "S02E5 : Pilot". The "S0" prefix
+            // is always added.
+            String title = "S0" + showName + "E" + ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " + ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+            String img = media.getPoster();
+            Integer startFrom = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStartPosition();
+            Integer endAt = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEndPosition();
+            int idLink = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServerId();
+            int source = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSourceId();
+            String serverName = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
+            String quality = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getQuality();
+            // Only the last genre's name is kept. An empty genre list leaves the previous item's
+            // value.
+            for (Genre items : media.getGenres()) {
+                playbackController.genreName = items.getName();
+
+            }
+            // Embed flag 1 opens the link in EmbedActivity. Otherwise remote flag 1 resolves it
+            // through CastHelper, and anything else plays directly.
+            if (((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getEmbedFlag() == 1) {
+                Intent in = new Intent(playbackController.context, EmbedActivity.class);
+                in.putExtra("link", videoUrl);
+                playbackController.context.startActivity(in);
+            } else if (((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getRemoteFlag() == 1) {
+
+                playbackController.castHelper = new CastHelper(playbackController.context);
+
+                // CastHelper.downloader is static. When there is no cast app id, or cast is
+                // disabled, the earlier downloader stays in place.
+                if (playbackController.prefs.getConfig().getCastAppId() != null && !NetworkUtils.isCastDisabled(playbackController.prefs)) {
+                    CastHelper.downloader = DownloadFactory.create(playbackController.prefs, playbackController.castHelper);
+                }
+                CastHelper.baseUrl = AppConstants.baseUrl;
+                // The callback is set before play so the resolved stream reaches PayloadBuilder.
+                playbackController.castHelper.callback = new PayloadBuilder(playbackController, media, streamUrl, title, subtitle, episodeNumber, showName, streamType, seasonId, contentRating, showImage, description, idLink, img, startFrom, endAt, rating, serverName, quality, source);
+                playbackController.castHelper.play(videoUrl);
+
+            } else {
+                ((EasyPlexMainPlayer) playbackController.context).playMedia(MediaIntentFactory.create(media.getId(), null, streamUrl, "1", title, videoUrl, subtitle, null, episodeNumber, showName, streamType, seasonId, contentRating, showImage, null, description, media.getPremiumFlag(), idLink, media.getYear(), img, startFrom, endAt, playbackController.genreName, media.getName(), rating, serverName, quality, source));
+            }
+        }
+    }
+
+    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final RowPlayerMoviesListBinding binding;
+
+        public MediaViewHolder(@NonNull RowPlayerMoviesListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

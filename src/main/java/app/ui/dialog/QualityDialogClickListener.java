@@ -1,0 +1,94 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.data.model.genres.Genre;
+import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
+import com.norviro.norviro.ui.player.activities.EmbedActivity;
+
+import app.extractor.CastHelper;
+import app.network.NetworkUtils;
+import app.playback.MediaIntentFactory;
+import app.support.DownloadFactory;
+import app.ui2.AppConstants;
+
+/**
+ * Plays the source picked from the quality dialog. Only the first episode of the first season is
+ * used.
+ */
+public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
+    public final Media media;
+    public final PlaybackController owner;
+
+    public QualityDialogClickListener(PlaybackController seasonsAdapter, Media episode) {
+        this.owner = seasonsAdapter;
+        this.media = episode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        // which indexes that episode's videos, and every stream field below comes from that entry.
+        // Header and user agent are global and only overwritten when non-empty.
+        if (!(this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader() == null || this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader().isEmpty())) {
+            AppConstants.playerHeader = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader();
+        }
+        if (!(this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent() == null || this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty())) {
+            AppConstants.playerUserAgent = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent();
+        }
+        String seasonId = String.valueOf(this.media.getSeasons().get(0).getId());
+        Integer tmdbId = com.google.android.exoplayer2.source.w_2.d(this.media.getSeasons().get(0).getEpisodes().get(0));
+        String episodeName = this.media.getSeasons().get(0).getEpisodes().get(0).getName();
+        String episodeIdText = String.valueOf(this.media.getSeasons().get(0).getEpisodes().get(0).getId());
+        String seasonNumber = this.media.getSeasons().get(0).getSeasonNumber();
+        String currentSeason = this.media.getSeasons().get(0).getSeasonNumber();
+        String episodeId = String.valueOf(this.media.getSeasons().get(0).getEpisodes().get(0).getId());
+        String stillPath = this.media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
+        // Throws if the vote average is null or not a number.
+        float voteAverage = Float.parseFloat(this.media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+        String server = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getServer();
+        // The episode number and name are appended to the season prefix.
+        String title = com.applovin.impl.adview.h0_2.f("S0", seasonNumber, "E").append(this.media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(this.media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
+        String link = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink();
+        String posterPath = this.media.getPosterPath();
+        Integer startTime = this.media.getSeasons().get(0).getEpisodes().get(0).getStartTime();
+        Integer endTime = this.media.getSeasons().get(0).getEpisodes().get(0).getEndTime();
+        int hls = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHls();
+        int drm = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDrm();
+        String drmUuid = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDrmUuid();
+        String drmLicenceUri = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDrmLicenceUri();
+        // Leaves the last genre's name in genreName; for example, [Drama, Crime] gives "Crime". An
+        // empty list keeps the previous value.
+        for (Genre genre : this.media.getGenres()) {
+            this.owner.genreName = genre.getName();
+        }
+        // Embed links open in EmbedActivity. Supported hosts go through the extractor. Everything
+        // else plays directly.
+        if (this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
+            Intent intent = new Intent(this.owner.context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            this.owner.context.startActivity(intent);
+        } else if (this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getSupportedHosts() == 1) {
+            PlaybackController seasonsAdapter = this.owner;
+            // A new CastHelper is made for every pick.
+            seasonsAdapter.downloader = new CastHelper(seasonsAdapter.context);
+            // The API key is set only with an extractor key on an unrestricted network; otherwise
+            // the static key keeps its earlier value.
+            if (this.owner.prefs.getSettings().getExtractorApiKey() != null && !NetworkUtils.isRestricted(this.owner.prefs)) {
+                CastHelper.apiKey = DownloadFactory.createApiKey(this.owner.prefs, this.owner.downloader);
+            }
+            CastHelper.userAgent = AppConstants.userAgent;
+            // The listener is set before extract() so the extracted result reaches
+            // QualityCallback.
+            this.owner.downloader.listener = new QualityCallback(this.owner, this.media, server, title, stillPath, tmdbId, seasonNumber, episodeId, seasonId, episodeName, currentSeason, episodeIdText, hls, posterPath, startTime, endTime, voteAverage, drmUuid, drmLicenceUri, drm);
+            this.owner.downloader.extract(link);
+        } else {
+            // The type here is "1" and carries the season and episode fields; the context must be
+            // EasyPlexMainPlayer.
+            MediaIntentFactory videoCastFactory = MediaIntentFactory.create(this.media.getId(), null, server, "1", title, link, stillPath, null, tmdbId, seasonNumber, episodeId, seasonId, episodeName, currentSeason, null, episodeIdText, this.media.getPremiumStatus(), hls, this.media.getExternalId(), posterPath, startTime, endTime, this.owner.genreName, this.media.getName(), voteAverage, drmUuid, drmLicenceUri, drm);
+            PlaybackController seasonsAdapter2 = this.owner;
+            ((EasyPlexMainPlayer) seasonsAdapter2.context).startPlayback(videoCastFactory);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.norviro.norviro.R;
+
+import java.util.ArrayList;
+
+import app.episodes.Episode;
+import app.episodes.EpisodeLink;
+import app.qualities.QualityOption;
+import app.resolver.CastHelper;
+
+/**
+ * Receives resolved qualities for one episode. With isSabr, the user picks a quality in a dialog.
+ * Otherwise the first quality plays with the episode's first link.
+ */
+public final class QualitySelectionCallback3 implements CastHelper.DownloaderCallbackHolder {
+
+    public final EpisodeAdapter.EpisodeViewHolder callback;
+    public final Context context;
+    public final Episode sourceHolder;
+    public final int position;
+
+    public QualitySelectionCallback3(int position , Context context , EpisodeAdapter.EpisodeViewHolder callback , Episode sourceHolder) {
+        this.callback = callback;
+        this.context = context;
+        this.sourceHolder = sourceHolder;
+        this.position = position;
+    }
+
+    @Override
+    public void onQualitiesReady(ArrayList<QualityOption> qualities, boolean isSabr) {
+        int position = this.position;
+        Episode sourceHolder = this.sourceHolder;
+
+        if (isSabr) {
+            final Context context = this.context;
+            // A null list with isSabr shows a toast instead of the dialog.
+            if (qualities != null) {
+                CharSequence[] items = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    items[i] = qualities.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                builder.setTitle(context.getString(R.string.select_qualities));
+
+                builder.a.m = true;
+
+                // The listener gets the full list and position so the chosen index can be mapped
+                // back to a URL.
+                builder.setItems(items, new ServerSelectDialogListener(this, sourceHolder, qualities, position));
+
+                builder.m();
+            } else {
+                Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+        else {
+            // Not reached with a null or empty list without throwing, and the episode needs at
+            // least one link.
+            String url = qualities.get(0).url;
+            EpisodeLink episodeLink = (EpisodeLink) sourceHolder.getLinks().get(0);
+
+            callback.playEpisode(position , url, sourceHolder, episodeLink);
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

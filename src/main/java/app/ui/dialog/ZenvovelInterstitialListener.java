@@ -1,0 +1,66 @@
+package app.ui.dialog;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.zenvovel.ads.AdError;
+import com.zenvovel.ads.interstitial.InterstitialAd;
+
+import episode.Episode;
+
+/**
+ * Zenvovel interstitial flow for an episode tap. The ad shows once it has loaded, and the episode
+ * click is handled only after the ad is dismissed.
+ */
+public final class ZenvovelInterstitialListener implements InterstitialAd.Listener {
+    public final EpisodeListAdapter.EpisodeHandler handler;
+    public final Episode source;
+    public final int position;
+    public final Context context;
+    public final InterstitialAd zenvovelInterstitialAd;
+
+    public ZenvovelInterstitialListener(EpisodeListAdapter.EpisodeHandler episodeHandler, Episode episode, int position, Context context, InterstitialAd interstitialAd) {
+        this.handler = episodeHandler;
+        this.source = episode;
+        this.position = position;
+        this.context = context;
+        this.zenvovelInterstitialAd = interstitialAd;
+    }
+
+    @Override
+    public final void onInterstitialClicked(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override
+    public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        // The episode, position and context stored at tap time are passed on unchanged.
+        this.handler.handleEpisodeClick(this.source, this.position, this.context);
+        // Loading the next ad after handling the click keeps one ready for the following tap.
+        this.zenvovelInterstitialAd.loadAd();
+    }
+
+    /**
+     * Load failures are ignored, so this listener never handles the click when no ad arrives.
+     */
+    @Override
+    public final void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+    }
+
+    @Override
+    public final void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+    }
+
+    @Override
+    public final void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override
+    public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        this.zenvovelInterstitialAd.showAd();
+    }
+
+    @Override
+    public final void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
+    }
+}

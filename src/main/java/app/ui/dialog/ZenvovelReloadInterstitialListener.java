@@ -1,0 +1,52 @@
+package app.ui.dialog;
+
+import androidx.annotation.NonNull;
+
+import com.norviro.norviro.data.local.entity.Media;
+import com.zenvovel.ads.AdError;
+import com.zenvovel.ads.interstitial.InterstitialAd;
+
+public final class ZenvovelReloadInterstitialListener implements InterstitialAd.Listener {
+    public final MovieAdapter.MovieViewHolder owner;
+    public final Media media;
+    public final InterstitialAd ad;
+
+    public ZenvovelReloadInterstitialListener(MovieAdapter.MovieViewHolder owner, Media media, InterstitialAd ad) {
+        this.owner = owner;
+        this.media = media;
+        this.ad = ad;
+    }
+
+    /**
+     * Shows the ad passed to the constructor rather than the callback argument.
+     */
+    @Override
+    public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        this.ad.showAd();
+    }
+
+    @Override
+    public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) { }
+
+    @Override
+    public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) { }
+
+    @Override
+    public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) { }
+
+    @Override
+    public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) { }
+
+    @Override
+    public void onInterstitialClicked(@NonNull InterstitialAd interstitialAd) { }
+
+    /**
+     * Playback starts only after dismissal. A failure to load or show leaves the movie unplayed. A
+     * fresh load follows so that the next click has an ad ready.
+     */
+    @Override
+    public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        MovieAdapter.playMedia(owner.adapter, media);
+        ad.loadAd();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.handlers
+
+import android.view.View
+import com.norviro.norviro.data.local.entity.Media
+import com.stripe.android.stripe3ds2.transaction.ChallengeAction
+import com.stripe.android.stripe3ds2.views.ChallengeActivity
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button
+import mainthread.MainThreadSchedulers
+import schedulers.SchedulerProvider
+
+/**
+ * Kind 0 requests favourites for the clicked media; every other kind cancels the challenge.
+ */
+class ClickHandler(val kind: Int, val target: Any, val extra: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val holder = target as MediaDetailsAdapter.ItemViewHolder
+                val adapter = holder.outer
+                val mediaId = (extra as Media).id
+                val token = adapter.authManager.getCurrentUser().token
+
+                // The request runs on the background scheduler and its result reaches the observer
+                // on the main thread.
+                adapter.favoritesRepository.api.getFavourites(mediaId, token).subscribeOn(SchedulerProvider.background)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(MovieDetailsNavObserver(holder))
+            }
+            else -> {
+                (target as ThreeDS2Button).isClickable = false
+                with(extra as ChallengeActivity) {
+                    with(J()) { c(ChallengeAction.Cancel) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.p1_2;
+
+import com.norviro.norviro.data.model.auth.UserAuthInfo;
+
+import app.databinding.FragmentBinding;
+import app.media.viewmodel.MediaListSource;
+import app.media.viewmodel.MediaListViewModel;
+import app.rx.ResultObserver;
+import app.rx.disposables.Subscription;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On a successful auth lookup, this binds the streaming list to the user's "streaming" entries.
+ */
+public final class StreamingAuthSubscriber implements ResultObserver {
+    public final StreamingDetailFragment parent;
+    public StreamingAuthSubscriber( StreamingDetailFragment parent) {
+        this.parent = parent;
+    }
+    @Override
+    public final void onSuccess(Object value) {
+        UserAuthInfo user_auth = (UserAuthInfo) value;
+
+        StreamingDetailFragment fragment = this.parent;
+        fragment.binding.recyclerView.setAdapter(fragment.mediaAdapter);
+        // userId is set before the derived list is observed, so the first emission is already for
+        // this user.
+        fragment.repository.userId.setValue(String.valueOf(user_auth.getId()));
+        MediaListViewModel mediaListViewModel = fragment.repository;
+        // Observing with the view lifecycle owner stops updates once the fragment's view is
+        // destroyed.
+        p1_2.a(mediaListViewModel.userId, new MediaListSource(mediaListViewModel,"streaming"))
+                .observe(fragment.getViewLifecycleOwner(), new UiStateObserver(this,0));
+        FragmentBinding NewFragmentBinding = fragment.binding;
+        NewFragmentBinding.recyclerView.setEmptyView(NewFragmentBinding.emptyView);
+    }
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Subscription d) {
+
+    }
+}

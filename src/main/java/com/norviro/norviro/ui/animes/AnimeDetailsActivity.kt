@@ -1,0 +1,657 @@
+package com.norviro.norviro.ui.animes
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.g0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import databinding.ItemAnimeDetailBinding
+import app.media.viewmodel.MediaLibrary
+import app.media.viewmodel.MediaListViewModel
+import app.playback.RelatedAdapter
+import app.ui.clicks.CastAdapter
+import app.ui2.AppUtils
+import app.ui2.GridSpacingDecoration
+
+import adlisteners.AppodealInitListener
+import adlisteners.DetailsController
+import adlisteners.StreamChoiceClickListener
+import adlisteners.VungleLoadListener
+
+import com.applovin.impl.ax_2
+import com.applovin.impl.x00
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.appodeal.ads.Appodeal
+import com.google.android.exoplayer2.source.w_2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManagerListener
+import com.ironsource.mediationsdk.IronSource
+import com.norviro.norviro.R
+import com.norviro.norviro.data.local.entity.Animes
+import com.norviro.norviro.data.local.entity.History
+import com.norviro.norviro.data.local.entity.Media
+import com.norviro.norviro.data.model.media.Resume
+import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
+import com.norviro.norviro.ui.player.activities.EmbedActivity
+import com.norviro.norviro.ui.viewmodels.AnimeViewModel
+import com.norviro.norviro.ui.viewmodels.LoginViewModel
+import com.norviro.norviro.ui.viewmodels.MovieDetailViewModel
+import com.vungle.warren.Vungle
+
+import injection.DaggerInjector
+
+import state.SettingsState
+
+import model.MediaIntentFactory
+import model.SerieFavoriteState
+
+import schedulers.SchedulerProvider
+
+import observers.CommentsObserver
+
+import disposables.Disposable
+
+import logging.AppLogger
+
+import hosts.CastHelper
+
+import comments.CommentsAdapter
+
+import response.CommentsResponse
+
+import episodes.Episode
+import episodes.EpisodeLink
+
+import managers.ActionListener
+import managers.AppComponent
+import managers.RegisterViewModel2
+import managers.PlayerHelper
+
+import javax.inject.Inject
+
+class AnimeDetailsActivity : AppCompatActivity() {
+
+    var adsEnabled: Boolean = false
+    lateinit var castStateListener: ax_2
+    var cacheFlag: Boolean = false
+    var detailsLoaded = false
+    var viewsReady = false
+    val sessionListener = CastSessionListener()
+    var preferences: SharedPreferences? = null
+    lateinit var movieDetailViewModel: MovieDetailViewModel
+    lateinit var loginViewModel: LoginViewModel
+    var interstitialAd:MaxInterstitialAd? = null
+    var rewardedAd: RewardedAd? = null
+    var nativeAd: NativeAd? = null
+    var maxAd:MaxAd? = null
+    lateinit var nativeAdLoader: MaxNativeAdLoader
+    var vpnDetected: Boolean = false
+    var snifferInfo: ApplicationInfo? = null
+    var castSession: CastSession?=null
+    lateinit var castContext: CastContext
+    var layoutBinding: ItemAnimeDetailBinding? = null
+    var animeKey: String? = null
+    lateinit var animeViewModel: AnimeViewModel
+    var media: Media? = null
+    var anime: Animes? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject lateinit var appSettings: AppComponent
+
+    @Inject
+    lateinit var repository: MediaLibrary
+
+    @Inject
+    lateinit var shareHelper: MediaListViewModel
+
+    @Inject
+    lateinit var playerHelper: PlayerHelper
+
+    @Inject
+    lateinit var playerConfig: ActionListener
+
+    @Inject
+    lateinit var analyticsHelper: RegisterViewModel2
+
+    @Inject
+    lateinit var reviewHelper: RelatedAdapter
+
+    @Inject
+    lateinit var watchHelper: DetailsController
+
+    @Inject
+    lateinit var contentBinding: SettingsState
+
+    @Inject
+    lateinit var dataHelper: CommentsAdapter
+
+    @Inject
+    lateinit var recyclerAdapter: CastAdapter
+
+    companion object{
+        const val DEFAULT_ZERO = 0
+        /**
+         * Builds the player intent from the first episode of the response and the first video link
+         * of that episode. An empty episode list or video list throws when indexed at
+         * DEFAULT_ZERO. Both _id and episodeNumber hold the episode number as a string, so episode
+         * 7 gives "7" in both slots.
+         */
+        fun startPlayer(activity: AnimeDetailsActivity, history: History, response: CommentsResponse, media: Media) {
+            val seasonValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getRating().toFloat()
+            val EPISODEVALUE = w_2.d(response.getEpisodes()[DEFAULT_ZERO] as Episode)
+            val typeValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getName()
+            val _id = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
+            val episodeNumber = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
+            val episodeKey = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getImage()
+            val quality = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getServer()
+            val videoUrl = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getLink()
+            val backdrops = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getHls()
+            val originalTitle = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrm()
+            val speedList = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrmUuid()
+            val audioFormat = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrmLicenceUri()
+            val intent = Intent(activity, EasyPlexMainPlayer::class.java)
+            intent.putExtra(
+                "easyplex_media_key", MediaIntentFactory.create(
+                    history.historyId, null, quality, "anime", history.getTitle(), videoUrl, episodeKey, null,
+                    EPISODEVALUE, history.currentSeason, episodeNumber, history.seasonId, typeValue, history.serieName,
+                    history.episodePosition, _id, history.getSerieId(), backdrops, history.getPosterPath(),
+                    media.getBackdropPath(), (response.getEpisodes()[DEFAULT_ZERO] as Episode).getSkipIntroStart(),
+                    (response.getEpisodes()[DEFAULT_ZERO] as Episode).getSkipIntroEnd(), activity.animeKey,
+                    media.name, seasonValue, speedList, audioFormat, originalTitle
+                )
+            )
+            // The player also receives the same Media this screen was opened with.
+            intent.putExtra("movie", media)
+            activity.startActivity(intent)
+        }
+
+        /**
+         * Same intent as startPlayer, except that the caller's source replaces the first link's
+         * URL. Server, HLS and DRM fields are still read from the first video link, even when
+         * source came from a different link.
+         */
+        fun startPlayerWithSource(
+            activity: AnimeDetailsActivity,
+            source: String,
+            history: History,
+            response: CommentsResponse,
+            media: Media
+        ) {
+            val EPISODEVALUE = w_2.d(response.getEpisodes()[DEFAULT_ZERO] as Episode)
+            val typeValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getName()
+            val _id = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
+            val episodeNumber = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
+            val episodeKey = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getImage()
+            val seasonValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getRating().toFloat()
+            val quality = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getServer()
+            val backdrops = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getHls()
+            val originalTitle = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrm()
+            val speedList = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrmUuid()
+            val audioFormat = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrmLicenceUri()
+            val intent = Intent(activity, EasyPlexMainPlayer::class.java)
+            intent.putExtra(
+                "easyplex_media_key", MediaIntentFactory.create(
+                    history.historyId, null, quality, "anime", history.getTitle(), source, episodeKey, null,
+                    EPISODEVALUE, history.currentSeason, episodeNumber, history.seasonId, typeValue, history.serieName,
+                    history.episodePosition, _id, history.getSerieId(), backdrops, history.getPosterPath(),
+                    media.getBackdropPath(), (response.getEpisodes()[DEFAULT_ZERO] as Episode).getSkipIntroStart(),
+                    (response.getEpisodes()[DEFAULT_ZERO] as Episode).getSkipIntroEnd(), activity.animeKey,
+                    media.name, seasonValue, speedList, audioFormat, originalTitle
+                )
+            )
+            intent.putExtra("movie", media)
+            activity.startActivity(intent)
+        }
+    }
+    /**
+     * The cast context gets the first chance at volume keys. When it consumes the event, the
+     * normal dispatch is skipped.
+     */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val castContext = castContext
+        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(event) || super.dispatchKeyEvent(event)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must come before super.onCreate and before any use of contentBinding or
+        // appSettings. Reading a lateinit @Inject field before this throws.
+        DaggerInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        layoutBinding = androidx.databinding.g_2.c(
+            R.layout.item_anime_detail,
+            this
+        ) as ItemAnimeDetailBinding
+        layoutBinding!!.setSettingsState(contentBinding)
+        // Only a setting of exactly 1 shows the options menu; any other value hides it.
+        contentBinding.optionsVisible.set(if (appSettings.getSettings().getOptionsMenuEnabled() == 1) true else {
+            false
+        })
+        // Ad SDKs are set up only when this check is not 1. The AppLovin interstitial loads only
+        // with its flag at 1 and a non-empty unit id. Vungle requires only a non-null app id.
+        if (g0_2.c(playerConfig) != 1) {
+            Appodeal.initialize(
+                this,
+                appSettings.getSettings().getAppodealAppKey(),
+                Appodeal.BANNER or Appodeal.INTERSTITIAL or Appodeal.REWARDED_VIDEO, AppodealInitListener()
+            )
+            IronSource.init(
+                this,
+                appSettings.getSettings().getIronsourceAppKey(),
+                IronSource.AD_UNIT.REWARDED_VIDEO,
+                IronSource.AD_UNIT.INTERSTITIAL,
+                IronSource.AD_UNIT.BANNER
+            )
+            if (appSettings.getSettings().getApplovinInterstitial() == 1) {
+                if (appSettings.getSettings().getApplovinInterstitialUnitid() != null && !appSettings.getSettings().getApplovinInterstitialUnitid().isEmpty()) {
+                    interstitialAd = MaxInterstitialAd(appSettings.getSettings().getApplovinInterstitialUnitid(), this)
+                    interstitialAd!!.loadAd()
+                }
+            }
+            if (appSettings.getSettings().getVungleAppId() != null) {
+                Vungle.loadAd(appSettings.getSettings().getVungleInterstitialPlacement(), VungleLoadListener())
+            }
+        }
+        // These are built in onCreate because onResume, onPause and dispatchKeyEvent use them
+        // without a null check.
+        castStateListener = ax_2(this, 8)
+        castContext = CastContext.getSharedInstance(this)
+        val intent = this.getIntent()
+        // API 33 and above read the extra through a separate path, and older levels use the
+        // untyped getParcelableExtra. Either way the result may be null.
+        media = (if (Build.VERSION.SDK_INT >= 33) com.google.android.gms.internal.ads.e_2.a(intent)
+            else intent.getParcelableExtra<Media>("movie")) as Media?
+        detailsLoaded = false
+        viewsReady = false
+        // The spinner shows and the details container stays hidden until the anime detail observer
+        // changes them.
+        layoutBinding!!.progressBar.visibility = View.VISIBLE
+        layoutBinding!!.itemDetailContainer.visibility = View.GONE
+        AppUtils.setSystemBarTransparent(this)
+        animeViewModel = ViewModelProvider(this, viewModelFactory).get(
+            AnimeViewModel::class.java
+        )
+        movieDetailViewModel = ViewModelProvider(this, viewModelFactory).get(
+            MovieDetailViewModel::class.java
+        )
+        loginViewModel = ViewModelProvider(this, viewModelFactory).get(
+            LoginViewModel::class.java
+        )
+        loadAnimeDetails()
+        layoutBinding!!.episodesRecyclerView.layoutManager = LinearLayoutManager(this)
+        // Keeps up to 4 offscreen episode rows bound, so short scrolls do not rebind them.
+        layoutBinding!!.episodesRecyclerView.setItemViewCacheSize(4)
+        layoutBinding!!.castRecyclerView.adapter = recyclerAdapter
+        layoutBinding!!.castRecyclerView.setHasFixedSize(true)
+        layoutBinding!!.castRecyclerView.setNestedScrollingEnabled(false)
+        layoutBinding!!.castRecyclerView.layoutManager =
+            LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        layoutBinding!!.castRecyclerView.addItemDecoration(
+            GridSpacingDecoration(
+                1,
+                AppUtils.dpToPx(this, 0)
+            )
+        )
+        // Any value other than 1 hides both the comments button and the count.
+        if (appSettings.getSettings().getEnableComments() != 1) {
+            layoutBinding!!.commentsButton.visibility = View.GONE
+            layoutBinding!!.commentsCount.visibility = View.GONE
+        }
+    }
+
+    fun loadAnimeDetails() {
+        // media is read from the "movie" extra in onCreate. A launch without that extra throws
+        // here. detailsLoaded is set as soon as the request is issued, not when the observer
+        // receives data.
+        animeViewModel.loadAnime(media!!.id)
+        animeViewModel.animeDetail.observe(
+            this,
+            com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.h_2(this, 5)
+        )
+        detailsLoaded = true
+        scheduleAdsIfReady()
+    }
+
+    /**
+     * Posts only when both flags are true. Each call that passes the check queues another task
+     * that runs 300 ms later on the main looper.
+     */
+    fun scheduleAdsIfReady() {
+        if (detailsLoaded && viewsReady) {
+            val handler =
+                Handler(Looper.getMainLooper())
+            handler.postDelayed(
+                x00(this, 8), 300)
+        }
+    }
+
+    fun fetchStreamAndPlay(history: History, media: Media) {
+        com.adjust.sdk.network.a_2.d(
+            repository.api.getEpisodeStream(
+                history.episodeId,
+                appSettings.getSettings().apiKey
+            ).subscribeOn(SchedulerProvider.io)
+        ).subscribe(object : CommentsObserver {
+            override fun onNext(o: Any) {
+                val response = o as CommentsResponse
+                // With the dialog setting at 1, every video link of the first episode becomes a
+                // choice, labelled by its server name and listed in link order.
+                // StreamChoiceClickListener receives the full response, so it can map the chosen
+                // index back to its link.
+                if (appSettings.getSettings().getServerDialogSelection() == 1) {
+                    val serversName =
+                        arrayOfNulls<String>((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos().size)
+                    for (widget in 0 until (response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos().size) {
+                        serversName[widget] =
+                            java.lang.String.valueOf(((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[widget] as EpisodeLink).getServer())
+                    }
+                    val builder =
+                        androidx.appcompat.app.e_2.a_2(
+                            this@AnimeDetailsActivity,
+                            R.style.MyAlertDialogTheme
+                        )
+                    builder.l(R.string.source_quality)
+                    builder.a.m = true
+                    builder.c(
+                        serversName, StreamChoiceClickListener(history, media, this, response)
+                    )
+                    builder.m()
+                } else {
+                    // This branch runs only without the server dialog, and it always uses the
+                    // first link. Embed is checked before supported hosts, so a link flagged as
+                    // both opens in EmbedActivity with its raw URL.
+                    if (((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getEmbed() == 1) {
+                        val embedVideo = Intent(
+                            this@AnimeDetailsActivity,
+                            EmbedActivity::class.java
+                        )
+                        embedVideo.putExtra(
+                            "link",
+                            ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getLink()
+                        )
+                        this@AnimeDetailsActivity.startActivity(embedVideo)
+                    } else {
+                        // Supported-host links are passed to CastHelper for resolving, and
+                        // AnimeStreamHolder receives the result. Only links with neither flag go
+                        // straight to startPlayer.
+                        if (((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getSupportedHosts() == 1) {
+                            val castHelper =
+                                CastHelper(this@AnimeDetailsActivity)
+                            castHelper.listener = AnimeStreamHolder(this, response)
+                            castHelper.resolve(((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getLink())
+                        } else {
+                            startPlayer(
+                                this@AnimeDetailsActivity,
+                                history,
+                                response,
+                                media
+                            )
+                        }
+                    }
+                }
+            }
+
+            override fun onSubscribe(disposable: Disposable) {}
+            override fun onComplete() {}
+            override fun onError(e: Throwable) {}
+        })
+    }
+
+    /**
+     * Native ads are destroyed before the container is emptied, and layoutBinding is cleared just
+     * before super. Any observer that still calls layoutBinding!! after this throws.
+     */
+    override fun onDestroy() {
+        if (maxAd != null) {
+            nativeAdLoader.destroy(maxAd!!)
+            maxAd = null
+        }
+        if (nativeAd != null) {
+            nativeAd!!.destroy()
+            nativeAd = null
+        }
+        layoutBinding!!.adContainer.removeAllViews()
+        layoutBinding!!.adContainer.removeAllViewsInLayout()
+        if (rewardedAd != null) {
+            rewardedAd = null
+        }
+        // Releases the same three Appodeal ad types that onCreate requests. It runs even when
+        // initialisation was skipped.
+        Appodeal.destroy(Appodeal.BANNER)
+        Appodeal.destroy(Appodeal.INTERSTITIAL)
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO)
+        com.bumptech.glide.c_2.b(this).a()
+        layoutBinding = null
+        super.onDestroy()
+    }
+
+    /**
+     * Listeners are removed here and re-added in onResume, so they are registered only while in
+     * the foreground. Removal works because the same field instances are passed both times.
+     */
+    override fun onPause() {
+        castContext.removeCastStateListener(castStateListener)
+        castContext.getSessionManager()
+            .removeSessionManagerListener(sessionListener, CastSession::class.java)
+        super.onPause()
+        IronSource.onPause(this)
+    }
+
+    override fun onResume() {
+        // Applied on every resume, so a changed secure setting takes effect on return to this
+        // screen.
+        AppUtils.applySecureFlag(
+            appSettings.getSettings().getFlagSecure(),
+            this
+        )
+        castContext.addCastStateListener(castStateListener)
+        castContext.getSessionManager()
+            .addSessionManagerListener(sessionListener, CastSession::class.java)
+        // The current session is fetched only when none is held. While resumed,
+        // CastSessionListener keeps the field up to date.
+        if (castSession == null) {
+            castSession = CastContext.getSharedInstance(this)
+                .sessionManager.currentCastSession
+        }
+        // With the VPN setting at 1 and a VPN detected, the close button is clicked and a toast is
+        // shown. The later check then also calls finishAffinity.
+        if (appSettings.getSettings().getVpn() == 1 && vpnDetected) {
+            layoutBinding!!.closeButton.performClick()
+            Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT)
+                .show()
+        }
+        // Any non-null snifferInfo ends the whole task stack. super.onResume still runs
+        // afterwards, because finishAffinity does not return early.
+        if (snifferInfo != null) {
+            Toast.makeText(this, R.string.sniffer_message, Toast.LENGTH_SHORT)
+                .show()
+            this.finishAffinity()
+        }
+        if (appSettings.getSettings().getVpn() == 1 && vpnDetected) {
+            this.finishAffinity()
+            Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT)
+                .show()
+        }
+        super.onResume()
+        IronSource.onResume(this)
+    }
+
+    public override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // The bars are hidden again every time focus returns, since other windows such as dialogs
+        // can bring them back.
+        if (hasFocus) {
+            AppUtils.hideSystemBar(this, true, 0)
+        }
+    }
+
+    /**
+     * Shows the removal toast for every emission. The value is cast to SerieFavoriteState, and any
+     * other type throws, but the value is never read.
+     */
+    class AddWatchlistObserver(activity: AnimeDetailsActivity) :
+        CommentsObserver {
+        val activity: AnimeDetailsActivity = activity
+        override fun onNext(o: Any) {
+            val b = o as SerieFavoriteState
+            Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT)
+                .show()
+        }
+
+        override fun onSubscribe(disposable: Disposable) {}
+        override fun onComplete() {}
+        override fun onError(e: Throwable) {}
+
+    }
+    /**
+     * Keeps castSession in step with the session manager, and invalidates the menu so cast-related
+     * items refresh.
+     */
+    inner class CastSessionListener :
+        SessionManagerListener<CastSession> {
+        public override fun onSessionEnded(session: CastSession, error: Int) {
+            // Compared by identity, so the end of some other session leaves the held one in place.
+            if (session === castSession) {
+                castSession = null
+            }
+            this@AnimeDetailsActivity.invalidateOptionsMenu()
+        }
+
+        public override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) {
+            castSession = session
+            this@AnimeDetailsActivity.invalidateOptionsMenu()
+        }
+
+        public override fun onSessionResumeFailed(session: CastSession, error: Int) {}
+        public override fun onSessionStarted(session: CastSession, sessionId: String) {
+            castSession = session
+            this@AnimeDetailsActivity.invalidateOptionsMenu()
+        }
+
+        public override fun onSessionStartFailed(session: CastSession, error: Int) {
+            Toast.makeText(
+                this@AnimeDetailsActivity,
+                this@AnimeDetailsActivity.getString(R.string.unable_cast),
+                Toast.LENGTH_SHORT
+            )
+                .show()
+        }
+
+        public override fun onSessionStarting(session: CastSession) {}
+        public override fun onSessionEnding(session: CastSession) {}
+        public override fun onSessionResuming(session: CastSession, sessionId: String) {}
+        public override fun onSessionSuspended(session: CastSession, reason: Int) {}
+    }
+    /**
+     * A non-empty list sets the label followed by the formatted count. An empty list hides the
+     * whole comments section instead.
+     */
+    class CommentCountObserver(activity: AnimeDetailsActivity) :
+        CommentsObserver {
+        val activity: AnimeDetailsActivity = activity
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun onNext(o: Any) {
+            val b = o as CommentsResponse
+            if (!b.getComments().isEmpty()) {
+
+                activity.layoutBinding!!.commentsCount.text =
+                    activity.getString(R.string.comment_size_views)
+                        .toString() + AppUtils.formatCount(b.getComments().size)
+            } else {
+                activity.layoutBinding!!.commentsSection.visibility = View.GONE
+            }
+        }
+
+        override fun onSubscribe(disposable: Disposable) {}
+        override fun onComplete() {}
+        override fun onError(e: Throwable) {}
+    }
+    /**
+     * Shows the removal toast and logs with an empty argument array, because DEFAULT_ZERO gives
+     * size 0.
+     */
+    class WatchlistToggleObserver(activity: AnimeDetailsActivity) :
+        CommentsObserver {
+        val activity: AnimeDetailsActivity = activity
+        override fun onNext(o: Any) {
+            val state = o as SerieFavoriteState
+            Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT)
+                .show()
+            AppLogger.LogTree.e("Added To Watchlist", *arrayOfNulls<Any>(DEFAULT_ZERO))
+        }
+
+        override fun onSubscribe(disposable: Disposable) {}
+        override fun onComplete() {}
+        override fun onError(e: Throwable) {}
+    }
+    /**
+     * Shows resume progress only when media id and position are present, the id matches
+     * history.mediaId, and the stored device id matches this device. Otherwise the resume views
+     * are reset and hidden.
+     */
+    class WatchProgressObserver(
+        activity: AnimeDetailsActivity,
+        history: History
+    ) :
+        CommentsObserver {
+        val activity: AnimeDetailsActivity = activity
+        val history: History = history
+
+        @SuppressLint("TimberArgCount")
+        override fun onNext(o: Any) {
+            val resume = o as Resume
+            if (resume.getMediaId() != null && resume.getResumePosition() != null &&
+                resume.getMediaId().equals(history.mediaId) &&
+                AppUtils.getDeviceId(activity).equals(resume.getDeviceId())
+            ) {
+                // Percent watched, for example 1500 of 6000 gives 25.0 and a progress of 25. A
+                // duration of 0 gives Infinity, which toInt makes Int.MAX_VALUE and the bar clamps
+                // to max. With position 0 as well the result is NaN, which becomes 0.
+                val div =
+                    resume.getResumePosition().toDouble() * 100.0 / resume.getDuration()
+                        .toDouble()
+                activity.layoutBinding!!.resumePlayLayout.visibility = View.VISIBLE
+                activity.layoutBinding!!.resumeProgressBar.visibility = View.VISIBLE
+                activity.layoutBinding!!.resumeProgressBar.progress = div.toInt()
+                activity.layoutBinding!!.timeRemaining.text = AppUtils.formatTime(
+                    com.applovin.impl.et_2.b(
+                        resume,
+                        resume.getDuration().toInt()
+                    ), true
+                )
+            } else {
+                activity.layoutBinding!!.resumeProgressBar.progress = 0
+                activity.layoutBinding!!.resumeProgressBar.visibility = View.GONE
+                activity.layoutBinding!!.timeRemaining.visibility = View.GONE
+                activity.layoutBinding!!.resumePlayLayout.visibility = View.GONE
+            }
+        }
+
+        override fun onSubscribe(disposable: Disposable) {}
+        override fun onComplete() {
+        }
+
+        @SuppressLint("ClickableViewAccessibility")
+        override fun onError(e: Throwable) {
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.norviro.norviro.ui.animes;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.norviro.norviro.R;
+import com.norviro.norviro.data.local.entity.History;
+import com.norviro.norviro.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import adlisteners.PlayerChooserClickListener;
+
+import logging.AppLogger;
+
+import cast.CastHelper;
+
+import quality.QualityOption;
+
+import response.CommentsResponse;
+
+/**
+ * Receives the resolved stream qualities for one item. It either lets the user pick one or plays
+ * the only result directly, using the history, media and response captured at construction.
+ */
+public final class AnimeDetailsHolder implements CastHelper.DownloaderCallbackHolder {
+    public final AnimeDetailsActivity.PlaybackCallback callback;
+    public final History history;
+    public final CommentsResponse info;
+    public final Media media;
+
+    public AnimeDetailsHolder(History history, Media media, AnimeDetailsActivity.PlaybackCallback outer, CommentsResponse info) {
+        this.callback = outer;
+        this.history = history;
+        this.info = info;
+        this.media = media;
+    }
+
+    @Override
+    public final void onResult(ArrayList<QualityOption> qualities, boolean isMultiple) {
+        // With several qualities, the dialog lists their labels in list order.
+        // PlayerChooserClickListener gets the same list, so a chosen index maps back to the
+        // matching entry.
+        if (isMultiple) {
+            if (qualities != null) {
+                CharSequence[] colors = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    colors[i] = qualities.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.callback.activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.callback.activity.getString(R.string.select_qualities));
+                builder.a.m = true;
+                CommentsResponse item = this.info;
+                Media syncAdapter = this.media;
+                History history = this.history;
+                builder.setItems(colors, new PlayerChooserClickListener(this, qualities, history, item, syncAdapter));
+                builder.m();
+            } else {
+                // A null list in multiple mode only shows a toast, and nothing is played.
+                Toast.makeText(this.callback.activity, "NULL", 0).show();
+            }
+        } else {
+            // Precondition: qualities is non-null and holds at least one entry. Only the first
+            // entry's URL is played and logged.
+            AnimeDetailsActivity animeDetailsActivity = this.callback.activity;
+            String string = qualities.get(0).url;
+            CommentsResponse item2 = this.info;
+            Media syncAdapter2 = this.media;
+            AnimeDetailsActivity.startPlayerWithSource(animeDetailsActivity, string, this.history, item2, syncAdapter2);
+            AppLogger.LogTree.e("URL IS :%s", qualities.get(0).url);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.callback.activity, "Error", 0).show();
+    }
+}

@@ -1,0 +1,9 @@
+package com.norviro.norviro.ui.assinatura;
+
+import membersinjection.MembersInjector;
+
+/**
+ * MembersInjector for AssinaturaActivity that declares no members or injection logic of its own.
+ */
+public final class AssinaturaActivity_MembersInjector implements MembersInjector<AssinaturaActivity> {
+}

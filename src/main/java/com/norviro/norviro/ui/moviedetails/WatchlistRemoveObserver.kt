@@ -1,0 +1,37 @@
+package com.norviro.norviro.ui.moviedetails
+
+import com.norviro.norviro.R
+import models.SerieFavoriteState
+import reactive.CommentsObserver
+import subscriptions.SubscriptionHandle
+import app.ui2.AppUtils
+
+class WatchlistRemoveObserver(@JvmField val activity: MovieDetailsActivity): CommentsObserver<SerieFavoriteState> {
+    override fun onSubscribe(handle: SubscriptionHandle) {
+
+    }
+
+    /**
+     * Only success shows a message: the text comes from a string resource.
+     */
+    override fun onNext(t: SerieFavoriteState) {
+        activity.applicationContext.let {
+            AppUtils.showToast(
+                it,
+                activity.getString(R.string.remove_watch_list)
+            )
+        }
+    }
+
+    /**
+     * Failures are ignored, so removal errors produce no toast.
+     */
+    override fun onError(e: Throwable) {
+
+
+    }
+
+    override fun onComplete() {
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.norviro.norviro.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.p1_2;
+
+import com.norviro.norviro.ui.player.activities.EpisodeSpinnerListener.EpisodeSelectionHolder;
+
+import app.ui.dialog.PlayerMoviesAdapter;
+
+import common.EpisodeSourceFactory;
+
+import mq.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.playback.sources.EpisodeSpinnerHost;
+
+import app.model.paging.PagedMediaResponse;
+
+/**
+ * Receives the second page of episode genre items. It rebuilds episodeAdapter and points the title
+ * LiveData at the selected genre.
+ */
+public final class EpisodeLoadSubscriber implements j_2 {
+    public final EpisodeSelectionHolder parent;
+
+    public EpisodeLoadSubscriber(EpisodeSelectionHolder episodeSelectionHolder) {
+        this.parent = episodeSelectionHolder;
+    }
+
+    @Override // mq.j_2
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override // mq.j_2
+    public final void onComplete() {
+    }
+
+    @Override // mq.j_2
+    public final void onError(@NotNull Throwable th2) {
+    }
+
+    @Override // mq.j_2
+    @SuppressLint({"SetTextI18n"})
+    public final void a(@NotNull Object obj) {
+        PagedMediaResponse pagedMediaResponse = (PagedMediaResponse) obj;
+        EpisodeSelectionHolder episodeSelectionHolder = this.parent;
+        EpisodeSpinnerListener episodeSpinnerListener = episodeSelectionHolder.outer;
+        EasyPlexMainPlayer easyPlexMainPlayer = episodeSpinnerListener.owner.player;
+        // Each delivery replaces episodeAdapter with a new PlayerMoviesAdapter. Unlike the genre
+        // and season paths, this one also passes the player's settings.
+        episodeSpinnerListener.owner.player.episodeAdapter = new PlayerMoviesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.selfRef, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.playbackHelper, easyPlexMainPlayer.repository, easyPlexMainPlayer.settings);
+        EpisodeSpinnerHost episodeSpinnerHost = episodeSelectionHolder.outer.owner;
+        // The genre id is stored as text, so id 12 becomes "12". This has to run on the main
+        // thread.
+        episodeSpinnerHost.player.titleLiveData.setValue(String.valueOf(episodeSelectionHolder.genreId));
+        EasyPlexMainPlayer easyPlexMainPlayer2 = episodeSpinnerHost.player;
+        // EpisodeSourceFactory takes 1 here. The observer is removed when the player's lifecycle
+        // is destroyed.
+        p1_2.a(easyPlexMainPlayer2.titleLiveData, new EpisodeSourceFactory(easyPlexMainPlayer2, 1)).observe(episodeSpinnerHost.player, new com.norviro.norviro.ui.search.CommentsSendClickListener(this, 3));
+    }
+}

@@ -1,0 +1,62 @@
+package com.norviro.norviro.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.p1_2;
+
+import com.norviro.norviro.ui.player.activities.GenreSpinnerListener.GenreSelectionHolder;
+
+import app.ui.dialog.PlaybackController;
+
+import mq.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.playback.sources.FallbackSourceFactory;
+import app.playback.sources.GenreSpinnerHost;
+
+import app.model.paging.PagedMediaResponse;
+
+/**
+ * Receives the second genre page that GenreSelectionHolder requests. It rebuilds the quality
+ * adapter and points the title LiveData at the selected genre.
+ */
+public final class GenreLoadSubscriber implements j_2 {
+    public final GenreSelectionHolder parent;
+
+    public GenreLoadSubscriber(GenreSelectionHolder genreSelectionHolder) {
+        this.parent = genreSelectionHolder;
+    }
+
+    @Override // mq.j_2
+    public final void b(@NotNull nq.b_2 disposable) {
+    }
+
+    @Override // mq.j_2
+    public final void onComplete() {
+    }
+
+    @Override // mq.j_2
+    public final void onError(@NotNull Throwable th2) {
+    }
+
+    @Override // mq.j_2
+    @SuppressLint({"SetTextI18n"})
+    public final void a(@NotNull Object obj) {
+        PagedMediaResponse pagedMediaResponse = (PagedMediaResponse) obj;
+        GenreSelectionHolder genreSelectionHolder = this.parent;
+        GenreSpinnerListener genreSpinnerListener = genreSelectionHolder.outer;
+        EasyPlexMainPlayer easyPlexMainPlayer = genreSpinnerListener.owner.player;
+        // Each delivery replaces qualityAdapter with a new PlaybackController, so nothing held by
+        // the previous adapter carries over.
+        genreSpinnerListener.owner.player.qualityAdapter = new PlaybackController(easyPlexMainPlayer, easyPlexMainPlayer.selfRef, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.playbackHelper, easyPlexMainPlayer.repository);
+        GenreSpinnerHost genreSpinnerHost = genreSelectionHolder.outer.owner;
+        // The genre id is stored as text, so id 28 becomes "28". LiveData.setValue has to be
+        // called on the main thread.
+        genreSpinnerHost.player.titleLiveData.setValue(String.valueOf(genreSelectionHolder.genreId));
+        EasyPlexMainPlayer easyPlexMainPlayer2 = genreSpinnerHost.player;
+        // The observer is tied to the player's lifecycle, so it is removed when the player is
+        // destroyed.
+        p1_2.a(easyPlexMainPlayer2.titleLiveData, new FallbackSourceFactory(easyPlexMainPlayer2, 0)).observe(genreSpinnerHost.player, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 2));
+    }
+}

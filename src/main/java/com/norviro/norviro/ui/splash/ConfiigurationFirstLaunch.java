@@ -1,0 +1,87 @@
+package com.norviro.norviro.ui.splash;
+
+import adapters.LanguagesAdapter;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norviro.norviro.R;
+import com.norviro.norviro.di.Injectable;
+import com.paypal.checkout.paymentbutton.c_2;
+
+import config.AppComponent;
+
+import databinding.ActivityFirstlaunchBinding;
+
+import injection.DaggerInjector;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * First-launch screen that lists the entries of R.array.languages_array. adapter and prefsEditor
+ * are not created here, so they must already be set before onCreate reaches them.
+ */
+public class ConfiigurationFirstLaunch extends AppCompatActivity implements Injectable {
+    public static final int INITIAL_VALUE = 0;
+    public ActivityFirstlaunchBinding binding;
+    public List<String> languages;
+    public SharedPreferences.Editor prefsEditor;
+    public LanguagesAdapter adapter;
+    public AppComponent configStore;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Injection runs before super.onCreate so the injected fields are filled before anything
+        // below uses them.
+        DaggerInjector.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = (ActivityFirstlaunchBinding) DataBindingUtil.c(R.layout.activity_firstlaunch, this);
+        languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));
+        binding.languagesList.setHasFixedSize(true);
+        binding.languagesList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        binding.languagesList.setAdapter(adapter);
+        // The adapter is attached before its fields are filled, so the notifyDataSetChanged call
+        // below is what makes the rows appear.
+        adapter.languages = languages;
+        adapter.activity = this;
+        adapter.editor = prefsEditor;
+        adapter.notifyDataSetChanged();
+        int layoutDirection = getResources().getConfiguration().getLayoutDirection();
+        // Only right-to-left layouts rewrite the button constraints; left-to-right layouts keep
+        // the ones from the XML.
+        if (View.LAYOUT_DIRECTION_RTL == layoutDirection) {
+            // adjust the button constraints for right-to-left layouts
+            ConstraintSet set = new ConstraintSet();
+            set.e(binding.root);
+            int buttonId = binding.nextButton.getId();
+            HashMap<Integer, ConstraintSet.a_2> constraints = set.e;
+            // The button gets an empty entry if the cloned set has none, so the lookup below finds
+            // one.
+            if (!constraints.containsKey(buttonId)) {
+                constraints.put(buttonId, new ConstraintSet.a_2());
+            }
+            ConstraintSet.a_2 constraint = constraints.get(buttonId);
+            if (constraint != null) {
+                ConstraintSet.b_2 layout = constraint.e;
+                layout.w = 0;
+                layout.v = -1;
+                layout.K = 0;
+            }
+            set.h(binding.nextButton.getId()).e.x = 0.5f;
+            // The edits above take effect only once the set is applied back onto the root here.
+            set.b(binding.root);
+            binding.nextButton.setTextDirection(View.TEXT_DIRECTION_RTL);
+        }
+
+        binding.nextButton.setOnClickListener(new c_2(this, 2));
+    }
+}

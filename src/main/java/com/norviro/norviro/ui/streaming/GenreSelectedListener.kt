@@ -1,0 +1,32 @@
+package com.norviro.norviro.ui.streaming
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.lifecycle.p1_2
+import app.paging.StreamingGenresPager
+import com.norviro.norviro.data.model.genres.Genre
+
+class GenreSelectedListener(val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        // A pick hides the dropdown and restores the selector, undoing the fragment's click
+        // handler.
+        fragment.binding.genresSpinner.visibility = View.GONE
+        fragment.binding.genreSelector.visibility = View.VISIBLE
+        // Récupérer l'objet Genre correspondant à la position
+        val selectedGenre = parent.getItemAtPosition(position) as Genre
+        val genreId = selectedGenre.id
+        val genreName = selectedGenre.name
+        fragment.binding.selectedGenreName.text = genreName
+
+        // The view model keeps the id as a string, so id 28 is stored as "28".
+        fragment.viewModel.genreId.value = genreId.toString()
+        val pager = StreamingGenresPager(fragment.viewModel)
+
+        val flow = p1_2.a(fragment.viewModel.genreId, pager)
+        flow.observe(fragment.viewLifecycleOwner, SearchResultsObserver(this, genreName))
+
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>) {
+    }
+}

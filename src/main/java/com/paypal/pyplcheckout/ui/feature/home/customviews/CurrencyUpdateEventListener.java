@@ -1,0 +1,34 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.EventListener;
+import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.ResultData;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
+
+/**
+ * Routes an event by kind: 0 goes to the currency conversion view, and any other value goes to the
+ * paysheet view model.
+ */
+public final class CurrencyUpdateEventListener implements EventListener {
+    public final int kind;
+    public final Object target;
+
+    public CurrencyUpdateEventListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onEvent(EventType event, ResultData result) {
+        Object t = this.target;
+        switch (this.kind) {
+            // The target's type must match kind, or the cast throws ClassCastException.
+            case 0:
+                PayPalCurrencyConversionView.j((PayPalCurrencyConversionView) t, event, result);
+                return;
+            default:
+                MainPaysheetViewModel.o((MainPaysheetViewModel) t, event, result);
+                return;
+        }
+    }
+}

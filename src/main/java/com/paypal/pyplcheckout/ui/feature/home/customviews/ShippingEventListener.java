@@ -1,0 +1,34 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.EventListener;
+import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.ResultData;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
+
+/**
+ * Routes an event by kind: 0 goes to the shipping view, and any other value goes to the paysheet
+ * view model.
+ */
+public final class ShippingEventListener implements EventListener {
+    public final int kind;
+    public final Object target;
+
+    public ShippingEventListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onEvent(EventType event, ResultData result) {
+        Object t = this.target;
+        switch (this.kind) {
+            // Kind 0 needs a ShippingView target; any other kind needs a MainPaysheetViewModel.
+            case 0:
+                ShippingView.b((ShippingView) t, event, result);
+                return;
+            default:
+                MainPaysheetViewModel.z((MainPaysheetViewModel) t, event, result);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.view.View;
+
+import com.norviro.norviro.data.model.episode.LatestEpisodes;
+
+import lq.b_2;
+
+import app.playback.AnimeDetailsObserver;
+import app.playback.EpisodeRepository;
+
+import scheduling.SchedulerProvider;
+
+public final class c0_2 implements View.OnClickListener {
+    public final int b;
+
+    public final Object c;
+
+    public final Object d;
+
+    /**
+     * Index 0 expects a String and the policies link view. Any other index expects a download item
+     * holder and a latest-episodes entry, in that order.
+     */
+    public c0_2(int i, Object obj, Object obj2) {
+        this.b = i;
+        this.c = obj;
+        this.d = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The index given at construction selects which click action runs.
+        switch (this.b) {
+            case 0:
+                PayPalPoliciesAndRightsLinkView.f((String) this.c, (PayPalPoliciesAndRightsLinkView) this.d, view);
+                return;
+            default:
+                EpisodeRepository.DownloadItemViewHolder holder = (EpisodeRepository.DownloadItemViewHolder) this.c;
+                // The episode id is turned into decimal text for the fetch. The request runs on
+                // the io scheduler, and the observer gets its result on the scheduler from
+                // b_2.a().
+                holder.outer.repository.fetchEpisode(String.valueOf(((LatestEpisodes) this.d).getEpisodeId())).subscribeOn(SchedulerProvider.io).observeOn(b_2.a()).subscribe(new AnimeDetailsObserver(holder));
+                return;
+        }
+    }
+}
