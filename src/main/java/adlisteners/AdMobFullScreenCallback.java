@@ -16,7 +16,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        holder.controller.interstitialAd = null;
+        holder.controller.admobAd = null;
 
         // A replacement ad is loaded only after dismissal, not after a show failure.
         holder.controller.loadInterstitialAd();
@@ -25,7 +25,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        holder.controller.interstitialAd = null;
+        holder.controller.admobAd = null;
     }
 
     @Override

@@ -2,7 +2,7 @@ package adlisteners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import media.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Appodeal rewarded-video callbacks that start playback only when the video finishes; load, show,

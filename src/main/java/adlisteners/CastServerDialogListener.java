@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import com.google.android.gms.cast.framework.CastSession;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import lombok.RequiredArgsConstructor;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 
 @RequiredArgsConstructor
 public final class CastServerDialogListener implements DialogInterface.OnClickListener {
-    public final DetailsController.CommentAdapter.EpisodeAdapterHandler handler;
+    public final EpisodeAdapterHolder handler;
     public final Episode episode;
     public final ArrayList sources;
     public final int position;
@@ -20,7 +20,7 @@ public final class CastServerDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        final DetailsController.CommentAdapter holder = handler.adapter;
+        final DetailsController.CommentAdapter holder = handler.commentAdapter;
         CastSession castingSession = com.facebook.appevents.f_2.e(holder.controller.context);
 
         // A connected cast session always wins, so the player-type setting is never consulted
@@ -32,7 +32,7 @@ public final class CastServerDialogListener implements DialogInterface.OnClickLi
             return;
         }
 
-        if (holder.controller.appComponent.getSettings().getPlayerType() == 1) {
+        if (holder.controller.appComponent.getSettings().getPlayerChoice() == 1) {
 
             holder.playVideo(episode, position, ((QualityOption) sources.get(which)).url);
 
@@ -40,7 +40,7 @@ public final class CastServerDialogListener implements DialogInterface.OnClickLi
 
             // The external player path always receives the episode's first link, not the one
             // matching which.
-            holder.openPlayer(position, ((QualityOption) sources.get(which)).url, episode, episode.getLinks().get(0));
+            holder.playStream(position, ((QualityOption) sources.get(which)).url, episode, episode.getLinks().get(0));
         }
     }
 }

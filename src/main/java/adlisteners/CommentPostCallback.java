@@ -10,14 +10,14 @@ import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import entity.Comment;
-import reactive.TaskObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.norviro.norviro.data.model.comments.Comment;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles a successful comment post by clearing input and reloading comments.
  */
-public final class CommentPostCallback implements TaskObserver {
+public final class CommentPostCallback implements Observer {
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
     public final String animeId;

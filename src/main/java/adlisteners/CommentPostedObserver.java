@@ -2,13 +2,15 @@ package adlisteners;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the reload after posting a comment: replaces the list, scrolls to the last item and
  * refreshes.
  */
-public final class CommentPostedObserver implements mq.j_2 {
+public final class CommentPostedObserver implements Observer {
 
     public final CommentSubmitObserver holder;
 
@@ -17,7 +19,7 @@ public final class CommentPostedObserver implements mq.j_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onNext(Object value) {
         CommentsResponse response = (CommentsResponse) value;
         holder.holder.holder.controller.commentAdapter.setComments(
                 response.getComments(),
@@ -39,6 +41,6 @@ public final class CommentPostedObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 value) {
+    public void onSubscribe(@NotNull Disposable value) {
     }
 }

@@ -6,12 +6,16 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Observer for adding a comment: on success it clears the input and reloads comments for the same
  * id.
  */
-public final class CommentSubmitObserver implements mq.j_2 {
+public final class CommentSubmitObserver implements Observer {
 
     public final CommentsBindObserver holder;
     public final EditText input;
@@ -30,14 +34,14 @@ public final class CommentSubmitObserver implements mq.j_2 {
     }
 
     @Override
-    public void a(Object comment) {
+    public void onNext(Object comment) {
         Toast.makeText(this.holder.holder.controller.context, "Comment added successfully", 0).show();
         this.input.setText("");
         // Reload the comment list so the new comment shows up
-        this.holder.holder.controller.mediaLibrary.api.postComment(this.commentId, this.holder.holder.controller.appComponent.getPreferences().accessToken)
-                .g(er.a_2.b)
-                .e(lq.b_2.a())
-                .c(new CommentPostedObserver(this));
+        this.holder.holder.controller.mediaLibrary.api.postComment(this.commentId, this.holder.holder.controller.appComponent.getSettings().apiToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentPostedObserver(this));
     }
 
     @Override
@@ -45,6 +49,6 @@ public final class CommentSubmitObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 value) {
+    public void onSubscribe(@NotNull Disposable value) {
     }
 }

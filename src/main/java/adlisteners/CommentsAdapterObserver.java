@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Appends a reloaded comment page after a post and scrolls to the end.

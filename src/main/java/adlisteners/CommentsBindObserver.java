@@ -12,13 +12,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import app.listeners.ClickActionListener;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that binds loaded comments to the list, toggles the empty view, shows the count and
  * arms the add button.
  */
-public final class CommentsBindObserver implements mq.j_2 {
+public final class CommentsBindObserver implements Observer {
 
     public final DetailsController.CommentAdapter holder;
     public final RecyclerView list;
@@ -43,14 +45,14 @@ public final class CommentsBindObserver implements mq.j_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         CommentsResponse value = (CommentsResponse) o;
 
-        this.holder.controller.commentAdapter.setComments(value.getComments(), this.holder.controller.context, this.holder.controller.mediaId, this.holder.controller.mediaLibrary);
-        this.list.setAdapter(this.holder.controller.commentAdapter);
+        this.holder.controller.commentsAdapter.setData(value.getComments(), this.holder.controller.context, this.holder.controller.authManager, this.holder.controller.mediaLibrary);
+        this.list.setAdapter(this.holder.controller.commentsAdapter);
 
         // Empty view visibility follows the adapter count after setComments, not the raw response.
-        if(this.holder.controller.commentAdapter.getItemCount() == 0) {
+        if(this.holder.controller.commentsAdapter.getItemCount() == 0) {
             this.emptyView.setVisibility(View.VISIBLE);
         } else {
             this.emptyView.setVisibility(View.GONE);
@@ -69,6 +71,6 @@ public final class CommentsBindObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 value) {
+    public void onSubscribe(@NotNull Disposable value) {
     }
 }

@@ -14,7 +14,7 @@ import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
 import comments.CommentsAdapter;
 import app.listeners.RewardAdClickListener;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Fills the comments dialog and wires the add-comment button.

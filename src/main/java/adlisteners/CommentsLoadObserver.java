@@ -4,13 +4,15 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that refreshes the comment list when comments finish loading; errors leave the list
  * unchanged.
  */
-public final class CommentsLoadObserver implements mq.j_2 {
+public final class CommentsLoadObserver implements Observer {
 
     public final DetailsController.CommentAdapter holder;
 
@@ -20,16 +22,16 @@ public final class CommentsLoadObserver implements mq.j_2 {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void a(Object value) {
+    public void onNext(Object value) {
         CommentsResponse response = (CommentsResponse) value;
-        holder.controller.commentAdapter.setComments(
+        holder.controller.commentsAdapter.setData(
                 response.getComments(),
                 holder.controller.context,
-                holder.controller.mediaId,
+                holder.controller.authManager,
                 holder.controller.mediaLibrary
         );
         // A full refresh is needed because setComments replaces the whole list.
-        this.holder.controller.commentAdapter.notifyDataSetChanged();
+        this.holder.controller.commentsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -41,6 +43,6 @@ public final class CommentsLoadObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 value) {
+    public void onSubscribe(@NotNull Disposable value) {
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
-import episodes.Episode;
-import helpers.CastHelper;
-import injection.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import app.managers.AppComponent;
 import latest.LatestEpisodesAdapter;
 import app.playback.QualityCallback;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class DelayedActionClickListener implements View.OnClickListener {
                 // Kind 0 requires an EpisodeAdapterHolder and an Episode as data.
                 EpisodeAdapterHolder holder = (EpisodeAdapterHolder) this.holder;
 
-                DetailsController.CommentAdapter commentAdapter = holder.adapter;
+                DetailsController.CommentAdapter commentAdapter = holder.commentAdapter;
                 Context context = commentAdapter.controller.context;
                 String fileName = ((QualityOption)sources.get(position)).url;
                 AppComponent appComponent = commentAdapter.controller.appComponent;

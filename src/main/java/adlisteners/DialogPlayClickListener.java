@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.ui2.AppUtils;
 import com.norviro.norviro.data.local.entity.Media;
-import settings.AppComponent;
-import media.Episode;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Plays the episode URL using the controller's media and app component, then closes the dialog

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.ui2.DialogHelper;
-import cast.CastHelper;
-import downloads.DownloadFactory;
-import network.NetworkUtils;
+import resolver.CastHelper;
+import resolver.DownloadFactory;
+import app.ui2.NetworkUtils;
 import app.ui2.AppConstants;
 import com.norviro.norviro.R;
-import media.Episode;
-import media.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 
 import java.util.List;
 
@@ -33,61 +33,61 @@ public final class DownloadChoiceClickListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // a status of 1 marks a stream that can't be downloaded
-        if (streams.get(i).getStatus() != 1) {
+        if (streams.get(i).getDownloadDisabled() != 1) {
             // Player type 1 plays in-app streams with playStream; any other value uses
             // playStreamDirect. The external and cast branches are the same in both, except for
             // the callback class.
-            final int playerType = controller.appComponent.getPreferences().getPlayerType();
+            final int playerType = controller.appComponent.getSettings().getPlayerChoice();
             if (playerType == 1) {
                 // An external type of 1 hands the URL to any app that handles ACTION_VIEW instead
                 // of playing it here.
-                if (streams.get(i).getExternalType() == 1) {
-                    final Intent streamIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(streams.get(i).getUrl()));
+                if (streams.get(i).getEmbed() == 1) {
+                    final Intent streamIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(streams.get(i).getLink()));
                     controller.context.startActivity(streamIntent);
                 } else {
-                    if (streams.get(i).getCastType() == 1) {
+                    if (streams.get(i).getSupportedHosts() == 1) {
                         // A new CastHelper replaces the controller's previous one on every cast
                         // choice.
                         controller.castHelper = new CastHelper(controller.context);
                         // The cast listener is set only when a cast device is saved and no network
                         // is available; otherwise the existing static listener stays in place.
-                        if (controller.appComponent.getPreferences().getCastDevice() != null) {
+                        if (controller.appComponent.getSettings().getServerKey() != null) {
                             final boolean networkAvailable = NetworkUtils.isNetworkAvailable(controller.appComponent);
                             if (!networkAvailable) {
-                                CastHelper.castListener = DownloadFactory.createCastListener(controller.appComponent, controller.castHelper);
+                                CastHelper.apiKey = DownloadFactory.create(controller.appComponent, controller.castHelper);
                             }
                         }
                         // The static receiver app id must be set before loadMedia starts the cast
                         // session.
-                        CastHelper.receiverAppId = AppConstants.castAppId;
+                        CastHelper.appKey = AppConstants.castAppId;
                         // The callback gets the stream list and index so it can act on this stream
                         // once loading reports back.
                         controller.castHelper.callback = new DownloadCallbackA(controller, item, streams, i);
-                        controller.castHelper.loadMedia(streams.get(i).getUrl());
+                        controller.castHelper.resolve(streams.get(i).getLink());
                     } else {
-                        controller.playStream(item, streams.get(i).getUrl(), streams.get(i));
+                        controller.playEpisode(item, streams.get(i).getLink(), streams.get(i));
                     }
                 }
             } else {
-                if (streams.get(i).getExternalType() == 1) {
-                    final Intent streamIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(streams.get(i).getUrl()));
+                if (streams.get(i).getEmbed() == 1) {
+                    final Intent streamIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(streams.get(i).getLink()));
                     controller.context.startActivity(streamIntent);
                 } else {
-                    if (streams.get(i).getCastType() == 1) {
+                    if (streams.get(i).getSupportedHosts() == 1) {
                         controller.castHelper = new CastHelper(controller.context);
-                        if (controller.appComponent.getPreferences().getCastDevice() != null) {
+                        if (controller.appComponent.getSettings().getServerKey() != null) {
                             final boolean networkAvailable = NetworkUtils.isNetworkAvailable(controller.appComponent);
                             if (!networkAvailable) {
-                                CastHelper.castListener = DownloadFactory.createCastListener(controller.appComponent, controller.castHelper);
+                                CastHelper.apiKey = DownloadFactory.create(controller.appComponent, controller.castHelper);
                             }
                         }
-                        CastHelper.receiverAppId = AppConstants.castAppId;
+                        CastHelper.appKey = AppConstants.castAppId;
                         // DownloadCallbackB pairs with the direct-play branch, as
                         // DownloadCallbackA does with the player-type-1 branch.
                         controller.castHelper.callback = new DownloadCallbackB(controller, item, streams, i);
-                        controller.castHelper.loadMedia(streams.get(i).getUrl());
+                        controller.castHelper.resolve(streams.get(i).getLink());
                     } else {
-                        controller.playStreamDirect(item, streams.get(i).getUrl(), streams.get(i));
+                        controller.startDownload(item, streams.get(i).getLink(), streams.get(i));
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.norviro.norviro.R;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui2.DialogHelper;
 
 /**
@@ -27,13 +27,13 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailsController.CommentAdapter commentAdapter = this.commentAdapter;
-        DetailsController detailsController = commentAdapter.details;
-        int loginRequired = detailsController.appSettings.getSettings().getLoginRequired();
+        DetailsController detailsController = commentAdapter.controller;
+        int loginRequired = detailsController.appComponent.getSettings().getLoginRequired();
         Context context = detailsController.context;
         // Login is enforced only when the setting equals 1.
-        if (loginRequired == 1 && detailsController.authSession.getUser().getAccessToken() == null) {
+        if (loginRequired == 1 && detailsController.authManager.getUser().getAccessToken() == null) {
             Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
-        } else if (detailsController.appSettings.getSettings().getDownloadEnabled() == 0) {
+        } else if (detailsController.appComponent.getSettings().getEnableDownload() == 0) {
             DialogHelper.showMessage(context, context.getString(R.string.download_disabled));
         } else {
             Episode episode = this.episode;

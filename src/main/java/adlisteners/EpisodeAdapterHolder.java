@@ -9,16 +9,16 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.norviro.norviro.R;
 
 import dialogs.DialogCloseListener;
-import episodes.Episode;
-import episodes.EpisodeLink;
-import extractors.CastHelper;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import resolver.CastHelper;
 import app.listeners.EpisodeActionClickListener;
 import app.listeners.EpisodeActionClickListener2;
-import listeners.QualitySelectListener;
-import qualities.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import windows.DialogWindows;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the quality list that CastHelper produces for one episode row. It chooses between a
@@ -36,7 +36,7 @@ public final class EpisodeAdapterHolder implements CastHelper.DownloaderCallback
     }
 
     @Override
-    public final void onCompleted(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
         int i = this.position;
         Episode episode = this.episode;
         DetailsController.CommentAdapter commentAdapter = this.commentAdapter;
@@ -50,28 +50,28 @@ public final class EpisodeAdapterHolder implements CastHelper.DownloaderCallback
                     charSequenceArr[i2] = arrayList.get(i2).quality;
                     i2++;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(commentAdapter.details.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(commentAdapter.details.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new QualitySelectListener(this, episode, arrayList, i, 1));
-                builder.m();
+                AlertDialog.Builder builder = new AlertDialog.Builder(commentAdapter.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(commentAdapter.controller.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new CastServerDialogListener(this, episode, arrayList, i));
+                builder.show();
                 return;
             } else {
-                Toast.makeText(commentAdapter.details.context, "NULL", 0).show();
+                Toast.makeText(commentAdapter.controller.context, "NULL", 0).show();
                 return;
             }
         }
         // The remaining paths read arrayList without a null check, so the list must be non-null
         // and hold at least one entry.
-        CastSession castSession = com.facebook.appevents.f_2.e(commentAdapter.details.context);
+        CastSession castSession = com.facebook.appevents.f_2.e(commentAdapter.controller.context);
         // Casting runs only when a session exists and is connected. Otherwise playback stays on
         // the device.
         if (castSession == null || !castSession.isConnected()) {
-            DetailsController detailsController = commentAdapter.details;
+            DetailsController detailsController = commentAdapter.controller;
             // A player chooser value of 1 shows the bottom sheet for choosing a player. Any other
             // value plays right away.
-            if (detailsController.appSettings.getSettings().getPlayerChooser() == 1) {
-                Dialog dialog = new Dialog(commentAdapter.details.context);
+            if (detailsController.appComponent.getSettings().getPlayerChoice() == 1) {
+                Dialog dialog = new Dialog(commentAdapter.controller.context);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(
                         com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindows.applyAttributes(dialog, layoutParams);
@@ -99,16 +99,16 @@ public final class EpisodeAdapterHolder implements CastHelper.DownloaderCallback
             }
             // Direct playback takes the URL of the first quality, but uses position to index the
             // episode's videos.
-            commentAdapter.playStream(i, arrayList.get(0).url, episode, (EpisodeLink) episode.getVideos().get(i));
+            commentAdapter.playStream(i, arrayList.get(0).url, episode, (EpisodeLink) episode.getLinks().get(i));
         } else {
             // Casting uses position to index the quality list, so position must be smaller than
             // its size.
-            commentAdapter.startCast(episode, castSession, arrayList.get(i).url);
+            commentAdapter.castVideo(episode, castSession, arrayList.get(i).url);
         }
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.commentAdapter.details.context, "Error", 0).show();
+        Toast.makeText(this.commentAdapter.controller.context, "Error", 0).show();
     }
 }

@@ -2,7 +2,7 @@ package adlisteners;
 
 import android.view.View;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Forwards a tap on an episode row to the adapter along with its list position.

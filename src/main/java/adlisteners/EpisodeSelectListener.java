@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Quality list click handler that plays the chosen source for a fixed episode link.

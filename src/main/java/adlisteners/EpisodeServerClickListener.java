@@ -3,9 +3,9 @@ package adlisteners;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import lombok.RequiredArgsConstructor;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.norviro.norviro.ui.viewmodels.AnimeViewModel;
 
 import app.observers.OptionObserver;
 import app.paging.AnimeListPager;
-import seasons.SeasonItem;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 
 /**
  * Season picker. Each selection rebuilds the episode list for that season.
@@ -38,7 +38,7 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
         // season's adapter is reused.
         activity2.detailsController = new DetailsController(media.getId(), serie_id, seasonY, seasonZ, activity2.preferences, activity2.playerConfig, activity2.appSettings, activity2.repository, media.getName(), media.getPosterPath(), activity2.analyticsHelper, activity2, media.getPremium(), media, activity2.animeKey, media.getBackdropPath(), activity2.playerHelper);
         AnimeViewModel animeViewModel = activity2.animeViewModel;
-        androidx.lifecycle.p1_2.a(animeViewModel.seasonId, new AnimeListPager(animeViewModel)).observe(activity2, new OptionObserver(this, 4));
+        Transformations.switchMap(animeViewModel.seasonId, new AnimeListPager(animeViewModel)).observe(activity2, new OptionObserver(this, 4));
         activity2.layoutBinding.recyclerViewEpisodes.setAdapter(activity2.detailsController);
         // detailsLoaded must be set before scheduleAdsIfReady runs, or that call sees the details
         // as not yet loaded.

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import media.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Facebook interstitial listener that shows the ad as soon as it loads and starts playback when it

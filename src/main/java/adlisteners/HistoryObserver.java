@@ -9,6 +9,8 @@ import com.norviro.norviro.ui.animes.AnimeDetailsActivity.WatchProgressObserver;
 import com.norviro.norviro.ui.streaming.StreamingMultiClickListener;
 
 import app.listeners.DataChangeObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows or hides the resume bar whenever the stored watch history for this media changes.
@@ -33,7 +35,7 @@ public final class HistoryObserver implements Observer {
             // A resume-offline setting other than 1 fetches progress from the server with the user
             // token. A value of 1 reads the local database instead.
             if (animeDetailsActivity.appSettings.getSettings().getResumeOffline() != 1) {
-                animeDetailsActivity.repository.requestHandler.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.appSettings.getSettings().token).g(er.a_2.b).e(lq.b_2.a()).c(new WatchProgressObserver(animeDetailsActivity, history));
+                animeDetailsActivity.repository.requestHandler.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.appSettings.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchProgressObserver(animeDetailsActivity, history));
             } else {
                 // episodeId must parse as an int here. Any other text throws
                 // NumberFormatException.

@@ -7,7 +7,7 @@ import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Plays a history entry through the activity and hides the chooser dialog.

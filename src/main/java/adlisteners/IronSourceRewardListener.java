@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import media.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Rewarded-video listener that starts playback only once the user has earned the reward; every

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import episodes.Episode;
-import injection.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import app.managers.AppComponent;
 import lombok.RequiredArgsConstructor;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class LinkActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailsController.CommentAdapter commentAdapter = holder.adapter;
+        DetailsController.CommentAdapter commentAdapter = holder.commentAdapter;
 
         Context context = commentAdapter.controller.context;
         // Always index 0, so sources must be non-empty.

@@ -3,7 +3,7 @@ package adlisteners;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import lombok.RequiredArgsConstructor;
 import app.ui2.AppUtils;
 

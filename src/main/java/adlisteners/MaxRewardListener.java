@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * AppLovin MAX rewarded listener. Only onRewardedVideoCompleted acts, so a display failure or an
@@ -55,13 +55,13 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
         DetailsController.CommentAdapter commentAdapter = this.commentAdapter;
         // resume true continues the episode at position. False starts it through playAfterReward.
         if (z) {
-            commentAdapter.resumeAfterReward(episode, this.position);
+            commentAdapter.playEpisodeAt(episode, this.position);
         } else {
-            DetailsController.playAfterReward(commentAdapter.details, episode);
+            DetailsController.playEpisodeDirectNoDownload(commentAdapter.controller, episode);
         }
         // The next rewarded ad is requested after playback begins, so a later request has one
         // ready.
-        commentAdapter.details.maxAd.loadAd();
+        commentAdapter.controller.applovinAd.loadAd();
     }
 
     @Override

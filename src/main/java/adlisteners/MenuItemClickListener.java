@@ -24,26 +24,27 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
 import app.bundle.BundleAdapter;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.callbacks.MovieDialogDismissListener;
 import comments.CommentsAdapter;
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui.handlers.DialogCloseListener;
 import handlers.DismissDialogListener;
-import mainthread.AndroidSchedulers;
-import popup.MenuPopup;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.DialogActionClickListener;
 import streaming.PlayDialogClickListener;
 import app.ui2.AppUtils;
 import ui2.DialogCancelListener;
 import ui2.GlideRequests;
 import app.ui2.GridSpacingDecoration;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles the episode popup menu: play dialog, report dialog, or the comments dialog.
  */
-public final class MenuItemClickListener implements MenuPopup.OnMenuItemClickListener {
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final DetailsController.CommentAdapter holder;
     public final Episode item;
     public final int position;
@@ -62,7 +63,7 @@ public final class MenuItemClickListener implements MenuPopup.OnMenuItemClickLis
         int itemId = menuItem.getItemId();
         final Episode episode = this.item;
 
-        DetailsController controller = this.holder.detailsController;
+        DetailsController controller = this.holder.controller;
         // Unmatched item ids still return true, marking the click consumed.
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(controller.context);
@@ -89,12 +90,12 @@ public final class MenuItemClickListener implements MenuPopup.OnMenuItemClickLis
             LinearLayout reLinear = dialog.findViewById(R.id.resumePlayProgress);
             LinearLayout resume = dialog.findViewById(R.id.resumeLinear);
             ImageView downButton = dialog.findViewById(R.id.episodeDownload);
-            downButton.setOnClickListener(new EpisodeDownloadClickListener(viewHolder, episode, position));
+            downButton.setOnClickListener(new DownloadClickListener(viewHolder, episode, position));
 
             play_episode.setOnClickListener(new PlayDialogClickListener(viewHolder, episode, position, dialog, 1));
             final ResumeViewObserver resumeObserver = new ResumeViewObserver(viewHolder, episode, progressBar, reLinear, leftProgress, resume);
-            this.holder.detailsController.mediaRepository.resumeInfoDao.getResumeById(episode.getId())
-                    .observe((AnimeDetailsActivity) this.holder.detailsController.context, resumeObserver);
+            this.holder.controller.mediaLibrary.resumeInfoDao.getResume(episode.getId())
+                    .observe((AnimeDetailsActivity) this.holder.controller.context, resumeObserver);
 
 
             released.setText(episode.getName());
@@ -106,8 +107,8 @@ public final class MenuItemClickListener implements MenuPopup.OnMenuItemClickLis
             progressTitle.setText(episode.getName());
             released.setText(episode.getName());
             resource.setText(episode.getOverview());
-            ((GlideRequests) com.bumptech.glide.c_2.f(controller.context)).load(episode.getStillPath())
-                    .centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT).into(poster);
+            ((GlideRequests) Glide.with(controller.context)).load(episode.getStillPath())
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(poster);
 
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 1));
             dialog.show();
@@ -145,13 +146,13 @@ public final class MenuItemClickListener implements MenuPopup.OnMenuItemClickLis
             dialog.show();
             window.setAttributes(lp);
         } else if (itemId == R.id.episode_comments) {
-            String ce = this.holder.detailsController.authManager.getUserInfo().getId();
+            String ce = this.holder.controller.authManager.getUser().getId();
             Context context = controller.context;
             // Comments need a signed-in user; otherwise only a login prompt toast is shown.
             if (ce != null) {
                 final Integer episodeId = episode.getId();
                 // A fresh adapter per dialog discards comments from an earlier opening.
-                this.holder.detailsController.commentsAdapter = new CommentsAdapter();
+                this.holder.controller.commentsAdapter = new CommentsAdapter();
                 final Dialog dialog = com.facebook.g_2.d(context, 1, R.layout.dialog_comments, false);
                 final WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(dialog.getWindow(), 0);
 
@@ -160,7 +161,7 @@ public final class MenuItemClickListener implements MenuPopup.OnMenuItemClickLis
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.gravity = Gravity.BOTTOM;
 
-                this.holder.detailsController.commentsAdapter.loadMoreListener = new s10(viewHolder, episodeId);
+                this.holder.controller.commentsAdapter.loadMoreListener = new s10(viewHolder, episodeId);
 
                 final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
 
@@ -174,10 +175,10 @@ public final class MenuItemClickListener implements MenuPopup.OnMenuItemClickLis
                 final EditText editText = (EditText) dialog.findViewById(R.id.comment_message);
 
                 LinearLayout imageView = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
-                this.holder.detailsController.mediaRepository.apiService
-                        .getEpisodeComments(episodeId, this.holder.detailsController.settingsManager.getSettings().apiKey)
-                        .subscribeOn(SchedulerProvider.IO).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new EpisodeCommentsObserver(viewHolder, recyclerView, imageView, numComment, floatingButton, editText, episodeId));
+                this.holder.controller.mediaLibrary.apiService
+                        .getEpisodeComments(episodeId, this.holder.controller.appComponent.getSettings().apiToken)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CommentsBindObserver(viewHolder, recyclerView, imageView, numComment, floatingButton, editText, episodeId));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);

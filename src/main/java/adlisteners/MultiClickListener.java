@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.home.HomeFragment;
 import home.PlaybackListener;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import app.playback.AdLoadListener;
 import playback.AppodealRewardCallbacks;
 import app.playback.CastQualityListener;
@@ -41,12 +41,14 @@ import playback.RewardedFullScreenCallback;
 import app.playback.RewardedVideoDispatchListener;
 import app.playback.VunglePlayCallback;
 import app.player.actions.DownloadsFragment;
-import quality.QualityOption;
-import reactive.SingleTask;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import io.reactivex.rxjava3.core.Observable;
 import reports.ReportObserver;
-import repository.MediaRepository;
-import schedulers.SchedulerProvider;
+import app.media.viewmodel.MediaLibrary;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui2.AppUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler whose behaviour depends on kind; owner, data and extra are cast to different types
@@ -81,16 +83,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 // report.
                 if (text.getText() != null) {
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    String apiKey = activity.settingsManager.getSettings().apiKey;
+                    String apiKey = activity.settingsManager.getSettings().apiToken;
                     String message = text.getText().toString();
                     // The report is sent on the IO scheduler; the result reaches reportLiveData
                     // and errors go to the view model's handler.
-                    SingleTask task = com.adjust.sdk.network.a_2.d(viewModel.repository.apiService
-                            .submitReport(apiKey, (String) this.extra, message).subscribeOn(SchedulerProvider.IO));
-                    androidx.lifecycle.p0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    Observable task = com.adjust.sdk.network.a_2.d(viewModel.repository.apiService
+                            .submitReport(apiKey, (String) this.extra, message).subscribeOn(Schedulers.io()));
+                    MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     com.google.android.exoplayer2.analytics.r_2 onReport = new com.google.android.exoplayer2.analytics.r_2(reportLiveData, 2);
                     com.applovin.impl.sdk.ad.l_2 onError = new com.applovin.impl.sdk.ad.l_2(viewModel);
-                    ConsumerObserver observer = new ConsumerObserver<>(onReport, onError);
+                    LambdaObserver observer = new LambdaObserver<>(onReport, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     task.subscribe(observer);
                     // Adding the observer to the view model's composite disposable ties the
                     // request's lifetime to the view model.
@@ -122,7 +124,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 final MediaPlaybackController.MediaClickHandler outer = (MediaPlaybackController.MediaClickHandler) this.owner;
                 Toast.makeText(outer.outer.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 final MediaPlaybackController mediaPlaybackController = outer.outer;
-                final String ads = mediaPlaybackController.settingsManager.getSettings().getRewardedAdNetwork();
+                final String ads = mediaPlaybackController.settingsManager.getSettings().getRewardedNetwork();
 
                 // Only one network branch runs, chosen by string equality with the localized
                 // network names; an unmatched value shows no ad but still dismisses the dialog.
@@ -138,14 +140,14 @@ public final class MultiClickListener implements View.OnClickListener {
                         AdConfig adconfig = new AdConfig();
                         final Media media = (Media) this.data;
                         final String str2 = (String) this.extra;
-                        Vungle.loadAd(mediaPlaybackController.settingsManager.getSettings().getVungleRewardPlacementName(), adconfig, new VunglePlayCallback(media, str2, outer));
+                        Vungle.loadAd(mediaPlaybackController.settingsManager.getSettings().getVungleRewardPlacementId(), adconfig, new VunglePlayCallback(media, str2, outer));
                     } else if (mediaPlaybackController.context.getString(R.string.ironsource).equals(ads)) {
                         // The listener is set after showRewardedVideo, so callbacks fired
                         // synchronously during show would be missed.
                         IronSource.showRewardedVideo(mediaPlaybackController.settingsManager.getSettings().getIronsourceRewardPlacementName());
                         IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener2((Media) this.data, (String) this.extra, outer));
                     } else if (mediaPlaybackController.context.getString(R.string.unityads).equals(ads)) {
-                        UnityAds.load(mediaPlaybackController.settingsManager.getSettings().getUnityRewardPlacementName(), new AdLoadListener((Media) this.data, (String) this.extra, outer));
+                        UnityAds.load(mediaPlaybackController.settingsManager.getSettings().getUnityRewardPlacementId(), new AdLoadListener((Media) this.data, (String) this.extra, outer));
                     } else if (mediaPlaybackController.context.getString(R.string.admob).equals(ads)) {
                         RewardedAd rewardedAd = mediaPlaybackController.rewardedAd;
                         // AdMob needs a preloaded ad; a null one only shows a toast and playback
@@ -158,7 +160,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             mediaPlaybackController.rewardedAd.show((BaseActivity) mediaPlaybackController.context, new RewardEarnedListener((Media) this.data, (String) this.extra, outer));
                         }
                     } else if (mediaPlaybackController.context.getString(R.string.facebook).equals(ads)) {
-                        InterstitialAd interstitialAd = new InterstitialAd(mediaPlaybackController.context, mediaPlaybackController.settingsManager.getSettings().getFacebookRewardedUnitId());
+                        InterstitialAd interstitialAd = new InterstitialAd(mediaPlaybackController.context, mediaPlaybackController.settingsManager.getSettings().getFacebookRewardedId());
                         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookRewardAdListener(outer, interstitialAd, (String) this.extra, (Media) this.data)).build());
                     } else if (mediaPlaybackController.context.getString(R.string.appodeal).equals(ads)) {
                         BaseActivity baseActivity = (BaseActivity) mediaPlaybackController.context;
@@ -196,7 +198,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Here data holds the quality list and extra the episode, the reverse of kind 2;
                 // only the first option is played.
                 final String qual = ((QualityOption) ((ArrayList) this.data).get(0)).url;
-                MediaRepository repository = bind.mediaRepository;
+                MediaLibrary repository = bind.mediaRepository;
                 AppUtils.playLatestEpisode(bind.context, qual, (LatestEpisodes) this.extra);
                 this.dialog.hide();
                 return;

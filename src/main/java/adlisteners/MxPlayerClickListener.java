@@ -10,9 +10,9 @@ import android.view.View;
 import com.applovin.impl.pv_2;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Sends an episode link to MX Player with title, poster and request headers; if MX Player is
@@ -37,10 +37,10 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         // Always uses the first episode of the response; position selects which of that episode's
         // links plays, so it must be within the link list.
-        intent.setDataAndType(Uri.parse(((EpisodeLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(this.position)).getUrl()), "video/*");
+        intent.setDataAndType(Uri.parse(((EpisodeLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(this.position)).getLink()), "video/*");
         intent.setPackage("com.mxtech.videoplayer.ad");
-        intent.putExtra("title", ((Episode) response.getEpisodes().get(0)).getTitle());
-        intent.putExtra("poster", ((Episode) response.getEpisodes().get(0)).getPoster());
+        intent.putExtra("title", ((Episode) response.getEpisodes().get(0)).getName());
+        intent.putExtra("poster", ((Episode) response.getEpisodes().get(0)).getStillPath());
         Bundle bundle = new Bundle();
         // The same header bundle goes under two extra keys so players reading either key get it.
         pv_2.g(activity.appComponent, bundle, "User-Agent");

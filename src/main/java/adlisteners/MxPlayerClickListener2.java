@@ -12,7 +12,7 @@ import com.applovin.impl.sdk.ad.o_2;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
-import streams.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class MxPlayerClickListener2 implements View.OnClickListener{
         // ClassCastException here.
         o_2.i(((QualityOption) sources.get(position)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", history.getTitle());
-        intent.putExtra("poster", history.getPoster());
+        intent.putExtra("poster", history.getPosterPath());
 
         Bundle headers = new Bundle();
         AnimeDetailsActivity activity = holder.host.activity;

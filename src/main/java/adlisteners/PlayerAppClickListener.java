@@ -17,7 +17,7 @@ import com.norviro.norviro.ui.animes.EpisodeSourcesHandler;
 import java.util.ArrayList;
 
 import app.playback.MediaAdapter2;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**
@@ -54,12 +54,12 @@ public final class PlayerAppClickListener implements View.OnClickListener {
             com.applovin.impl.sdk.ad.o_2.i(((QualityOption) ((ArrayList) this.sources).get(this.index)).url, intent, "video/*", "com.instantbits.cast.webvideo");
             History history = (History) this.data;
             intent.putExtra("title", history.getTitle());
-            intent.putExtra("poster", history.getPoster());
+            intent.putExtra("poster", history.getPosterPath());
             Bundle extras = new Bundle();
             // Referer comes from the helper, and User-Agent is set from preferences, so the stored
             // value overrides anything the helper puts under that key.
             pv_2.g(holder.detailsHolder.activity.appComponent, extras, "Referer");
-            extras.putString("User-Agent", activity.appComponent.getPreferences().getUserAgent());
+            extras.putString("User-Agent", activity.appComponent.getSettings().getUserAgent());
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);
             intent.putExtra("headers",extras);
             intent.putExtra("secure_uri", true);
@@ -77,7 +77,7 @@ public final class PlayerAppClickListener implements View.OnClickListener {
             // links.
             Context ctx = ((MediaAdapter2.MediaViewHolder) this.owner).adapter.context;
             Media media = (Media) this.sources;
-            AppUtils.startPlayer(ctx, media.getLinks().get(this.index).getUrl(), media,  media.getLinks().get(this.index));
+            AppUtils.startPlayer(ctx, media.getVideos().get(this.index).getLink(), media,  media.getVideos().get(this.index));
             ((Dialog)this.data).hide();
         }
     }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import app.bundle.BundleAdapter;
 import app.ui.clicks.DismissClickListener;
-import responses.CommentsResponse;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Handles a source choice: with player type 1 it opens a bottom sheet of external players,
@@ -45,7 +45,7 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
         EpisodeSourcesHandler owner = this.owner;
         AnimeDetailsActivity activity = owner.detailsHolder.activity;
         // Player type 1 lets the user pick an external player first
-        if (activity.appComponent.getPreferences().getPlayerType() == 1) {
+        if (activity.appComponent.getSettings().getPlayerChoice() == 1) {
             Dialog dialog2 = new Dialog(activity);
             dialog2.requestWindowFeature(1);
             dialog2.setContentView(R.layout.dialog_bottom_stream);

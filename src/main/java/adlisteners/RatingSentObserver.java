@@ -8,16 +8,16 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
-import observers.CommentsObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reviews.ReviewResponse;
+import com.norviro.norviro.data.model.reviews.ReviewResponse;
 
 /**
  * Handles the result of sending a rating: on success it closes the dialog and reloads comments and
  * details.
  */
-public final class RatingSentObserver implements CommentsObserver<ReviewResponse> {
+public final class RatingSentObserver implements Observer<ReviewResponse> {
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;

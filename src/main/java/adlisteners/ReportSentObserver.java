@@ -7,12 +7,14 @@ import android.widget.Toast;
 import com.norviro.norviro.R;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a report submission: success closes the dialog and shows a confirmation toast;
  * errors are ignored.
  */
-public final class ReportSentObserver implements mq.j_2 {
+public final class ReportSentObserver implements Observer {
 
     public final DetailsController.CommentAdapter holder;
     public final Dialog dialog;
@@ -28,7 +30,7 @@ public final class ReportSentObserver implements mq.j_2 {
     }
 
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         this.dialog.dismiss();
         Toast.makeText(this.holder.controller.context, this.holder.controller.context.getString(R.string.report_sent), 0).show();
     }
@@ -38,6 +40,6 @@ public final class ReportSentObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 value) {
+    public void onSubscribe(@NotNull Disposable value) {
     }
 }

@@ -6,7 +6,7 @@ import com.applovin.impl.et_2;
 import com.norviro.norviro.data.model.media.Resume;
 
 import app.databinding.ResumeLayoutBinding;
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui2.AppUtils;
 
 /**
@@ -27,16 +27,16 @@ public final class ResumeProgressObserver implements Observer {
         Resume resume = (Resume) o;
         ResumeLayoutBinding binding = this.holder.binding;
         if (resume != null) {
-            if (resume.getTmdbId() != null && resume.getResumePosition() != null
-                    && resume.getTmdbId().equals(String.valueOf(this.item.getId()))
-                    && AppUtils.getDeviceId(this.holder.detailsController.context).equals(resume.getDeviceId())) {
+            if (resume.getMediaId() != null && resume.getResumePosition() != null
+                    && resume.getMediaId().equals(String.valueOf(this.item.getId()))
+                    && AppUtils.getDeviceId(this.holder.controller.context).equals(resume.getDeviceId())) {
                 // Percent watched, e.g. 1200 of 2400 seconds gives 50; a zero or null duration is
                 // not guarded.
-                double p = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
+                double p = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
                 // 0 is View.VISIBLE; 8 below is View.GONE.
                 binding.resumeProgressBar.setVisibility(0);
                 binding.resumeProgressBar.setProgress((int) p);
-                String dura = AppUtils.formatDuration(et_2.b(resume, resume.getMovieDuration()), true);
+                String dura = AppUtils.formatDuration(et_2.b(resume, resume.getDuration()), true);
                 binding.timeRemaining.setText(dura);
             } else {
                 binding.resumeProgressBar.setProgress(0);

@@ -6,31 +6,33 @@ import android.view.View;
 import com.applovin.impl.et_2;
 import com.norviro.norviro.data.model.media.Resume;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import lombok.RequiredArgsConstructor;
 import app.ui2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 @RequiredArgsConstructor
-public final class ResumeProgressObserver2 implements mq.j_2{
+public final class ResumeProgressObserver2 implements Observer{
     public final DetailsController.CommentAdapter holder;
     public final Episode episodeData;
 
     @Override
-    public final void b(@NotNull nq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
 
         Resume resume = (Resume) obj;
 
         // Progress is shown only when the resume belongs to this episode id and the current user;
         // any mismatch or null field hides it.
-        if (resume.getEpisodeId() == null || resume.getProgress() == null || !resume.getEpisodeId().equals(String.valueOf(episodeData.getId()))
+        if (resume.getMediaId() == null || resume.getResumePosition() == null || !resume.getMediaId().equals(String.valueOf(episodeData.getId()))
                 || !AppUtils.getUserId(holder.controller.context).equals(resume.getUserId())) {
 
             holder.binding.progressBar.setProgress(0);
@@ -41,7 +43,7 @@ public final class ResumeProgressObserver2 implements mq.j_2{
 
             // Percentage of the episode watched, e.g. 300 of 1200 gives 25.0; a zero duration
             // would give infinity or NaN.
-            double progress = (resume.getProgress() * 100.0) / resume.getDuration();
+            double progress = (resume.getResumePosition() * 100.0) / resume.getDuration();
 
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);

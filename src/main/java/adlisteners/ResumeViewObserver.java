@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.applovin.impl.et_2;
 import com.norviro.norviro.data.model.media.Resume;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import lombok.RequiredArgsConstructor;
 import app.ui2.AppUtils;
 
@@ -31,7 +31,7 @@ public final class ResumeViewObserver implements Observer{
 
 
         // Unlike the Rx observer, a null Resume is also handled and simply hides the views.
-        if (resume == null || resume.getEpisodeId() == null || resume.getProgress() == null || !resume.getEpisodeId().equals(String.valueOf(episode.getId()))
+        if (resume == null || resume.getMediaId() == null || resume.getResumePosition() == null || !resume.getMediaId().equals(String.valueOf(episode.getId()))
                 || !AppUtils.getUserId(holder.controller.context).equals(resume.getUserId())) {
 
             progressBar.setProgress(0);
@@ -44,7 +44,7 @@ public final class ResumeViewObserver implements Observer{
 
             // Watched share as a percentage, e.g. 600 of 2400 gives 25.0; the int cast drops the
             // fraction.
-            double progress = (resume.getProgress() * 100.0) / resume.getDuration();
+            double progress = (resume.getResumePosition() * 100.0) / resume.getDuration();
 
             progressBar.setVisibility(View.VISIBLE);
             container.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package adlisteners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Continues playback after an AdMob reward is earned. resume decides whether playback resumes at
@@ -28,9 +28,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         boolean z = this.resume;
         Episode episode = this.episode;
         if (z) {
-            commentAdapter.resumeAfterReward(episode, this.position);
+            commentAdapter.playEpisodeAt(episode, this.position);
             return;
         }
-        DetailsController.playAfterReward(commentAdapter.details, episode);
+        DetailsController.playEpisodeDirectNoDownload(commentAdapter.controller, episode);
     }
 }

@@ -14,8 +14,8 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import di.AppComponent;
-import episodes.Episode;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Shows a rewarded ad from the network named in preferences, matched against string resources,
@@ -39,7 +39,7 @@ final public class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppComponent appComponent = this.holder.controller.appComponent;
-        String rewardedAd = this.holder.controller.appComponent.getPreferences().getRewardedAdNetwork();
+        String rewardedAd = this.holder.controller.appComponent.getSettings().getRewardedNetwork();
         // The order does not matter since names are exclusive; an unmatched name shows no ad but
         // still dismisses the dialog.
         if(this.holder.controller.context.getString(R.string.zenvovel).equals(rewardedAd)) {
@@ -52,7 +52,7 @@ final public class RewardedAdClickListener implements View.OnClickListener {
 
             // A new instance is loaded each click and shown only if already ready; a first load
             // usually is not, so the ad may not appear.
-            this.holder.controller.applovinAd = MaxRewardedAd.getInstance(appComponent.getPreferences().getApplovinKey(), (AnimeDetailsActivity) this.holder.controller.context);
+            this.holder.controller.applovinAd = MaxRewardedAd.getInstance(appComponent.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) this.holder.controller.context);
             this.holder.controller.applovinAd.loadAd();
             if (this.holder.controller.applovinAd.isReady()) {
                 this.holder.controller.applovinAd.showAd();
@@ -62,17 +62,17 @@ final public class RewardedAdClickListener implements View.OnClickListener {
         } else if(this.holder.controller.context.getString(R.string.vungle).equals(rewardedAd)) {
 
             AdConfig adConfig = new AdConfig();
-            Vungle.playAd(appComponent.getPreferences().getVungleId(), adConfig, new VungleRewardListener(this.holder, this.rewarded, this.episode, this.index));
+            Vungle.playAd(appComponent.getSettings().getVungleRewardPlacementId(), adConfig, new VungleRewardListener(this.holder, this.rewarded, this.episode, this.index));
 
         } else if(this.holder.controller.context.getString(R.string.ironsource).equals(rewardedAd)) {
 
-            IronSource.showRewardedVideo(appComponent.getPreferences().getIronSourceKey());
+            IronSource.showRewardedVideo(appComponent.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(this.holder, this.rewarded, this.episode, this.index));
 
         } else if(this.holder.controller.context.getString(R.string.unityads).equals(rewardedAd)) {
 
             // Unity only loads here; showing is left to the load listener.
-            UnityAds.load(appComponent.getPreferences().getUnityGameId(), new UnityLoadListener(this.holder, this.rewarded, this.episode, this.index));
+            UnityAds.load(appComponent.getSettings().getUnityGameId(), new UnityLoadListener(this.holder, this.rewarded, this.episode, this.index));
 
         } else if(this.holder.controller.context.getString(R.string.admob).equals(rewardedAd)) {
 
@@ -95,7 +95,7 @@ final public class RewardedAdClickListener implements View.OnClickListener {
 
         } else if(this.holder.controller.context.getString(R.string.facebook).equals(rewardedAd)) {
 
-            InterstitialAd interstitialAd = new InterstitialAd(this.holder.controller.context, appComponent.getPreferences().getFacebookPlacementId());
+            InterstitialAd interstitialAd = new InterstitialAd(this.holder.controller.context, appComponent.getSettings().getFacebookInterstitialId());
             FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(this.holder, interstitialAd, this.rewarded, this.episode, this.index);
             // The Facebook interstitial is loaded here and shown from its listener once ready.
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());

@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.google.android.gms.cast.framework.CastSession;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
-import episodes.Episode;
-import factory.DownloadFactory;
-import helpers.CastHelper;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.DownloadFactory;
+import resolver.CastHelper;
 import lombok.RequiredArgsConstructor;
-import network.NetworkUtils;
+import app.ui2.NetworkUtils;
 import app.ui2.AppConstants;
 
 @RequiredArgsConstructor
@@ -36,7 +36,7 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
         }
 
         // Type 1 links open in the embed screen and skip casting and player selection entirely.
-        if (episode.getLinks().get(which).getType() == 1) {
+        if (episode.getLinks().get(which).getEmbed() == 1) {
 
             Intent intent = new Intent(holder.controller.context, EmbedActivity.class);
 
@@ -46,16 +46,16 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
 
             return;
 
-        } else if (episode.getLinks().get(which).getSourceType() == 1) {
+        } else if (episode.getLinks().get(which).getSupportedHosts() == 1) {
 
             // The link has to be resolved first; the result comes back through the callback
             holder.controller.castHelper = new CastHelper(holder.controller.context);
 
             // A downloader is created only with a cast URL configured and a network available;
             // otherwise the helper keeps any earlier downloader.
-            if (holder.controller.appComponent.getSettings().getCastUrl() != null && !NetworkUtils.isOffline(holder.controller.appComponent)) {
+            if (holder.controller.appComponent.getSettings().getServerKey() != null && !NetworkUtils.isOffline(holder.controller.appComponent)) {
 
-                CastHelper.downloader = DownloadFactory.create(holder.controller.appComponent, holder.controller.castHelper);
+                CastHelper.apiKey = DownloadFactory.create(holder.controller.appComponent, holder.controller.castHelper);
             }
 
             CastHelper.userAgent = AppConstants.userAgent;
@@ -63,7 +63,7 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
             // episode and index.
             holder.controller.castHelper.callback = new EpisodeAdapterHolder(holder, episode , which);
 
-            holder.controller.castHelper.start(episode.getLinks().get(which).getLink());
+            holder.controller.castHelper.resolve(episode.getLinks().get(which).getLink());
 
             return;
         }
@@ -76,13 +76,13 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
             return;
         }
 
-        if (holder.controller.appComponent.getSettings().getPlayerType() == 1) {
+        if (holder.controller.appComponent.getSettings().getPlayerChoice() == 1) {
 
             holder.playVideo(episode, position, episode.getLinks().get(which).getLink());
 
         } else {
 
-            holder.openPlayer(position, episode.getLinks().get(which).getLink(), episode, episode.getLinks().get(which));
+            holder.playStream(position, episode.getLinks().get(which).getLink(), episode, episode.getLinks().get(which));
         }
 
     }

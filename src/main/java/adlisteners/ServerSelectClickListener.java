@@ -8,8 +8,8 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
 import lombok.RequiredArgsConstructor;
-import models.CommentsResponse;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.p0_2;
 import app.bundle.BundleAdapter;
 import app.listeners.DialogCloseClickListener;
-import cast.CastHelper;
+import resolver.CastHelper;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.animes.AnimeCastCallback;
-import comments.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Plays the link chosen at index i from the group's first episode by casting it, offering a
@@ -40,12 +40,12 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialogInterface, int i) {
         // Only the first episode of the group is consulted; i indexes its links, so an empty
         // episode list throws.
-        if (group.getEpisodes().get(0).getLinks().get(i).getCastType() == 1) {
+        if (group.getEpisodes().get(0).getLinks().get(i).getSupportedHosts() == 1) {
             CastHelper castHelper = new CastHelper(listener.owner);
             castHelper.callback = new AnimeCastCallback(history, media, listener, group);
-            castHelper.loadMedia(group.getEpisodes().get(0).getLinks().get(i).getUrl());
+            castHelper.resolve(group.getEpisodes().get(0).getLinks().get(i).getLink());
         } else {
-            int playerChoice = listener.owner.appComponent.getPreferences().getPlayerChoice();
+            int playerChoice = listener.owner.appComponent.getSettings().getPlayerChoice();
             // Player choice 1 asks the user which player to use; any other value opens the
             // built-in player straight away.
             if (playerChoice == 1) {

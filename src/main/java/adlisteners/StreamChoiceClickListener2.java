@@ -11,8 +11,8 @@ import com.applovin.impl.pv_2;
 import com.norviro.norviro.data.local.entity.Download;
 
 import app.player.actions.DownloadsFragment;
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 
 /**
  * One listener class serving two callers; mode picks how source, data and context are cast, so the
@@ -69,7 +69,7 @@ public final class StreamChoiceClickListener2 implements View.OnClickListener {
             com.applovin.impl.sdk.ad.o_2.i(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
             Download download = (Download) this.data;
             intent.putExtra("title", download.getTitle());
-            intent.putExtra("poster", download.getPoster());
+            intent.putExtra("poster", download.getPosterPath());
             Bundle extras = new Bundle();
             pv_2.g(fragment.holder.activity.appComponent, extras, "User-Agent");
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);

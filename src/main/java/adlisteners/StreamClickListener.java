@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.norviro.norviro.R;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Row click that starts streaming an episode, guarded by a login check and a per-episode
@@ -26,12 +26,12 @@ public final class StreamClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailsController.CommentAdapter commentAdapter = this.commentAdapter;
-        DetailsController detailsController = commentAdapter.details;
-        int loginRequired = detailsController.appSettings.getSettings().getLoginRequired();
+        DetailsController detailsController = commentAdapter.controller;
+        int loginRequired = detailsController.appComponent.getSettings().getLoginRequired();
         Context context = detailsController.context;
         // Login is enforced only when the setting equals 1. Any other value lets anonymous users
         // stream.
-        if (loginRequired == 1 && detailsController.authSession.getUser().getAccessToken() == null) {
+        if (loginRequired == 1 && detailsController.authManager.getUser().getAccessToken() == null) {
             Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
             return;
         }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.playback.EpisodeRepository;
 import app.playback.StreamResponseObserver;
 import app.ui2.AppUtils;
@@ -45,7 +45,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 // getClass() throws NullPointerException here if first is null.
                 commentAdapter.getClass();
                 Episode episode = (Episode) this.second;
-                EpisodeLink episodeLink = (EpisodeLink) episode.getVideos().get(0);
+                EpisodeLink episodeLink = (EpisodeLink) episode.getLinks().get(0);
                 commentAdapter.playStream(this.position, (String) this.extra, episode, episodeLink);
                 this.dialog.hide();
                 break;
@@ -55,7 +55,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             default:
                 EpisodeRepository.ItemHolder itemHolder = ((StreamResponseObserver) this.first).holder;
                 Context context = itemHolder.repository.context;
-                String link = ((EpisodeLink) ((Episode) ((CommentsResponse) this.second).getEpisodes().get(0)).getVideos().get(this.position)).getLink();
+                String link = ((EpisodeLink) ((Episode) ((CommentsResponse) this.second).getEpisodes().get(0)).getLinks().get(this.position)).getLink();
                 Object obj = itemHolder.repository.appComponent;
                 AppUtils.playLatestEpisode(context, link, (LatestEpisodes) this.extra);
                 this.dialog.hide();

@@ -18,8 +18,8 @@ import app.bundle.BundleAdapter;
 import app.listeners.AnimeOptionClickListener;
 import app.listeners.VideoPlayerClickListener;
 import lombok.RequiredArgsConstructor;
-import models.CommentsResponse;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.streaming.WebCastClickListener;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        if (holder.observer.activity.appComponent.getSettings().getPlayerType() == 1) {
+        if (holder.observer.activity.appComponent.getSettings().getPlayerChoice() == 1) {
 
             Dialog dialogStream = new Dialog(holder.observer.activity);
 

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Unity load listener that shows the ad once it has loaded and starts playback when the show
@@ -30,7 +30,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         // throws ClassCastException here.
         final AnimeDetailsActivity activity = (AnimeDetailsActivity) holder.controller.context;
         // The placement id comes from preferences, not from the loaded placement id s.
-        UnityAds.show(activity, holder.controller.appComponent.getPreferences().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(activity, holder.controller.appComponent.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.applovin.impl.pv_2;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
-import comments.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Opens the chosen link in VLC, passing the title, poster and a header bundle. If VLC is not
@@ -31,10 +31,10 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent vlcIntent = new Intent(Intent.ACTION_VIEW);
-        vlcIntent.setDataAndType(Uri.parse(group.getEpisodes().get(0).getLinks().get(index).getUrl()), "video/*");
+        vlcIntent.setDataAndType(Uri.parse(group.getEpisodes().get(0).getLinks().get(index).getLink()), "video/*");
         vlcIntent.setPackage("org.videolan.vlc");
-        vlcIntent.putExtra("title", group.getEpisodes().get(0).getTitle());
-        vlcIntent.putExtra("poster", group.getEpisodes().get(0).getPoster());
+        vlcIntent.putExtra("title", group.getEpisodes().get(0).getName());
+        vlcIntent.putExtra("poster", group.getEpisodes().get(0).getStillPath());
         Bundle bundle = new Bundle();
         // The header bundle is filled from the app component with the "User-Agent" key, so VLC
         // sends the same agent.

@@ -14,7 +14,7 @@ import com.norviro.norviro.ui.animes.EpisodeSourcesHandler;
 
 import java.util.ArrayList;
 
-import sources.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Opens the selected source in VLC with title, poster and headers, or opens VLC's store page if it
@@ -43,7 +43,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         com.applovin.impl.sdk.ad.o_2.i(((QualityOption) this.sources.get(this.index)).url, intent, "video/*", "org.videolan.vlc");
         History history = this.history;
         intent.putExtra("title", history.getTitle());
-        intent.putExtra("poster", history.getPoster());
+        intent.putExtra("poster", history.getPosterPath());
         Bundle extras = new Bundle();
         pv_2.g(activity.appComponent, extras, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);

@@ -3,7 +3,7 @@ package adlisteners;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Vungle playback listener whose callback g plays or loads the episode once the ad finishes.
@@ -49,13 +49,13 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     public final void g(String s, boolean z, boolean z1) {
         // reload selects loading through the adapter instead of playing directly.
         if (reload) {
-            this.owner.loadEpisode(this.item, this.position);
+            this.owner.playEpisodeAt(this.item, this.position);
         } else {
-            DetailsController.playEpisode(this.owner.detailsController, this.item);
+            DetailsController.playEpisodeDirectNoDownload(this.owner.controller, this.item);
         }
 
         // Preloads the next rewarded ad so the following request has one ready.
-        Vungle.loadAd(this.owner.detailsController.settingsManager.getSettings().getVungleRewardPlacementName(), new com.vungle.warren.b0_2() {
+        Vungle.loadAd(this.owner.controller.appComponent.getSettings().getVungleRewardPlacementId(), new com.vungle.warren.b0_2() {
             @Override
             public void a(VungleException exception, String s) {
 

@@ -6,7 +6,7 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.rewarded.RewardedAd;
 import com.zenvovel.ads.rewarded.models.Reward;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Zenvovel rewarded listener. It acts only on dismissal. Load, show and completion callbacks are
@@ -40,16 +40,16 @@ public final class ZenvovelRewardListener implements RewardedAd.Listener {
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
         DetailsController.CommentAdapter commentAdapter = this.commentAdapter;
-        DetailsController detailsController = commentAdapter.details;
+        DetailsController detailsController = commentAdapter.controller;
         detailsController.zenvovelAd.loadAd();
         boolean z = this.resume;
         Episode episode = this.episode;
         // resume true picks up the episode at position. False starts it through playAfterReward.
         if (z) {
-            commentAdapter.resumeAfterReward(episode, this.position);
+            commentAdapter.playEpisodeAt(episode, this.position);
             return;
         }
-        DetailsController.playAfterReward(commentAdapter.details, episode);
+        DetailsController.playEpisodeDirectNoDownload(commentAdapter.controller, episode);
     }
 
     @Override

@@ -18,14 +18,14 @@ import app.ui.dialog.ActionClickListener2;
 
 import managers.ActionListener;
 
-import models.Comment;
+import com.norviro.norviro.data.model.comments.Comment;
 
 import app.media.viewmodel.MediaLibrary;
 
 import app.ui2.GlideRequestBuilder;
 import app.ui2.GlideRequestManager;
 
-import v8.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -82,11 +82,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         binding.userName.setText(comment.getUserName());
         binding.commentText.setText(comment.getComment());
         ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(context))
-                .j()
+                .asBitmap()
                 .load(comment.getUserAvatar()))
                 .Z()
                 .c0(R.drawable.mainlogo)
-                .W(l_2.a)
+                .W(DiskCacheStrategy.ALL)
                 .into(binding.userAvatar);
 
         binding.commentDate.setText(comment.getDate());

@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import com.norviro.norviro.R;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import states.SerieFavoriteState;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DeleteCommentObserver implements CommentsObserver {
+public final class DeleteCommentObserver implements Observer {
 
     public final CommentsAdapter binding;
 

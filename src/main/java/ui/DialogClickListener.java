@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p0_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -50,7 +50,7 @@ import adlisteners.MultiClickListener;
 
 import prefs.SettingsManager;
 
-import rx.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler shared by several screens; {@code type} selects the action.
@@ -100,7 +100,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     networkId.setValue(String.valueOf(network.getId()));
                     // Observers are tied to the activity lifecycle, not the dialog, so each click
                     // adds one more that outlives the dismissed dialog.
-                    p1_2.a(networkId, new NetworkMoviesFunction(adapter, 0))
+                    Transformations.switchMap(networkId, new NetworkMoviesFunction(adapter, 0))
                             .observe((BaseActivity) adapter.context, new GridObserver(holder, moviesView, 0));
                     // Window attributes are applied after show(), once the window is attached;
                     // show and apply run twice.
@@ -201,8 +201,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     // SerieDetailsOpener gets the result.
                     com.adjust.sdk.network.a_2.d(holder.getAdapter().repository
                             .getMediaDetails(String.valueOf(((Featured) item).getFeaturedId()))
-                            .g(BackgroundSchedulers.BACKGROUND))
-                            .c(new SerieDetailsOpener(holder));
+                            .subscribeOn(Schedulers.newThread()))
+                            .subscribe(new SerieDetailsOpener(holder));
                     return;
                 }
             // Every type other than 0 to 4 expects a MovieDetailsActivity owner and a
@@ -211,7 +211,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     int state = MovieDetailsActivity.DEFAULT_STATE;
                     MovieDetailsActivity activity = (MovieDetailsActivity) owner;
-                    String meaning = ((Certification) item).getMeaning();
+                    String meaning = ((Certification) item).getDescription();
                     ConstraintLayout rootLayout = activity.binding.rootLayout;
                     MutableLiveData<String> textData = AppUtils.textData;
                     // Empty text and duration 0 (LENGTH_SHORT); the inflated view supplies the

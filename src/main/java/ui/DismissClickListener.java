@@ -3,7 +3,7 @@ package ui;
 import android.app.Dialog;
 import android.view.View;
 
-import paging.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
@@ -46,7 +46,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 {
                     // Reads a static field, which makes sure HomeFragment is loaded; it has no
                     // other effect here.
-                    CastDetailsModel.Config config = HomeFragment.PAGING_CONFIG;
+                    PagedList.Config config = HomeFragment.adConfig;
                     dialog.dismiss();
                     return;
                 }

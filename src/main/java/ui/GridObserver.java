@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.CastDetailsModel;
+import androidx.paging.PagedList;
 import paging.RewardAdManager;
 
 import app.ui2.AppUtils;
@@ -31,7 +31,7 @@ public final class GridObserver implements Observer {
         RecyclerView recyclerView = this.recyclerView;
         Object owner = this.owner;
         int type = this.type;
-        CastDetailsModel items = (CastDetailsModel) value;
+        PagedList items = (PagedList) value;
         switch (type) {
             case 0:
                 {
@@ -50,7 +50,7 @@ public final class GridObserver implements Observer {
                 }
             default:
                 {
-                    CastDetailsModel.Config config = HomeFragment.PAGING_CONFIG;
+                    PagedList.Config config = HomeFragment.adConfig;
                     HomeFragment fragment = (HomeFragment) owner;
                     // A null list leaves the grid as it was.
                     if (items != null) {

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.CastDetailsModel;
+import androidx.paging.PagedList;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.networks.Network;
 
 import app.media.viewmodel.MediaLibrary;
 
-import imagecache.ImageCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -29,6 +29,7 @@ import app.ui2.GlideRequest;
 import app.ui2.GlideRequests;
 
 import app.playback.GenreAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of network logos; tapping one opens a dialog with that network's paged movies.
@@ -41,18 +42,18 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
      * id.
      */
     public final MutableLiveData<String> selectedNetworkId = new MutableLiveData<>();
-    public final CastDetailsModel.Config pagingConfig;
+    public final PagedList.Config pagingConfig;
     public final MediaLibrary mediaLibrary;
     public final GenreAdapter genreAdapter;
 
     public NetworkAdapter(MediaLibrary mediaLibrary, GenreAdapter genreAdapter) {
         // Pages of 12, with the first load also 12 and the next page fetched 12 items before the
         // end. No placeholders, so the list grows as pages arrive.
-        CastDetailsModel.Config.Builder builder = new CastDetailsModel.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         pagingConfig = builder.build();
         this.mediaLibrary = mediaLibrary;
         this.genreAdapter = genreAdapter;
@@ -74,10 +75,10 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
         // Assumes networks is not null; getItemCount returns 0 when it is null, so no binding
         // happens then.
         Network network = adapter.networks.get(position);
-        l_2 request = ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(adapter.context)).j()
-                .T(network.getLogoPath())).Z().W(ImageCachePolicy.DEFAULT);
+        RequestBuilder request = ((GlideRequest) ((GlideRequests) Glide.with(adapter.context)).asBitmap()
+                .load(network.getLogoPath())).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RowItemCategoryBinding binding = holder.binding;
-        request.O(binding.categoryImage);
+        request.into(binding.categoryImage);
         // Type 0 makes DialogClickListener open the movies-by-network dialog for this network.
         DialogClickListener listener = new DialogClickListener(holder, network, 0);
         binding.categoryCard.setOnClickListener(listener);
@@ -88,9 +89,9 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = RowItemCategoryBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The binding is not attached to the parent; RecyclerView attaches the row itself.
-        RowItemCategoryBinding binding = (RowItemCategoryBinding) ViewDataBinding.inflateInternal(inflater,
+        RowItemCategoryBinding binding = (RowItemCategoryBinding) DataBindingUtil.inflate(inflater,
                 R.layout.row_item_category, parent, false, null);
         return new NetworkAdapter.ViewHolder(binding);
     }

@@ -105,13 +105,13 @@ public class MetadataAdapter(@JvmField val kind: Int) :
     /* -------------------------------------------------
        AbsoluteCornerSize -> ClampedCornerSize
        ------------------------------------------------- */
-    override fun a(toOperate: CornerSize): CornerSize {
+    override fun apply(toOperate: CornerSize): CornerSize {
         // Read but not used by the conversion below.
-        val maskableField = MaskableFrameLayout.f
+        val maskableField = MaskableFrameLayout::class.java
         if (toOperate is AbsoluteCornerSize) {
             // Only absolute sizes are wrapped in a clamp; every other CornerSize is returned
             // unchanged.
-            return ClampedCornerSize(toOperate.a)
+            return ClampedCornerSize(toOperate.cornerSize)
         }
         return toOperate
     }

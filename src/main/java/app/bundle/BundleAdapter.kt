@@ -18,7 +18,7 @@ import hooks.Hook
 import kotlin.jvm.internal.Intrinsics
 import logging.AppLogger
 import org.json.JSONObject
-import relays.Relay
+import io.reactivex.rxjava3.functions.Consumer
 import scopes.ContentScope
 
 /**
@@ -29,7 +29,7 @@ public class BundleAdapter(@JvmField val kind: Int) :
     o2_2.a_2,
     Hook,
     DrmSessionManager.DrmSessionReference,
-    Relay {
+    Consumer<Any> {
 
     /* -------------------------------------------------
        Bundle creator (kind 1 -> b5_2, otherwise u_2.a_2)

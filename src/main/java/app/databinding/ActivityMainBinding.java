@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import ih.SettingsState;
+import app.settings.SettingsState;
 
 /**
  * Binding for the main activity layout; subclasses bind the SettingsState view model through

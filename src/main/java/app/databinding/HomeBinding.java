@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norviro.norviro.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import ih.SettingsState;
+import app.settings.SettingsState;
 
 /**
  * Binding for the home screen: app bar, toolbar include, list, fragment container and an optional

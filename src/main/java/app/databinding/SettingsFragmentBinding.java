@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.norviro.norviro.R;
 
-import ih.SettingsState;
+import app.settings.SettingsState;
 
 /**
  * Settings screen binding. It maps 55 view slots, shows or hides cards and option rows from
@@ -55,7 +55,7 @@ public final class SettingsFragmentBinding extends CloseDialogListener {
         // Capacity 55 must equal the slot count passed to mapBindings; the highest id used below
         // is 54.
         sIncludes = new ViewDataBinding.IncludedLayouts(55);
-        sIncludes.a(1, new int[]{12}, new int[]{R.layout.main_toolbar_others}, strArr);
+        sIncludes.setIncludes(1, strArr, new int[]{12}, new int[]{R.layout.main_toolbar_others});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a fixed slot in objs; the casts in the constructor depend on these
         // numbers, so the two must change together.
@@ -207,7 +207,7 @@ public final class SettingsFragmentBinding extends CloseDialogListener {
                 // earlier listener.
                 updateRegistration(1, cardFirstField);
                 // A missing view model or a null value unboxes to false, which hides the card.
-                boolean cardFirstVisible = ViewDataBinding.safeUnbox(cardFirstField != null ? (Boolean) cardFirstField.b : null);
+                boolean cardFirstVisible = ViewDataBinding.safeUnbox(cardFirstField != null ? (Boolean) cardFirstField.get() : null);
                 if (cardFirstFlags != 0L) {
                     // Bits 14 and 15 only record the branch taken in the local copy; they are
                     // never stored back.
@@ -232,7 +232,7 @@ public final class SettingsFragmentBinding extends CloseDialogListener {
                     extrasField = null;
                 }
                 updateRegistration(2, extrasField);
-                extrasVisible = ViewDataBinding.safeUnbox(extrasField != null ? (Boolean) extrasField.b : null);
+                extrasVisible = ViewDataBinding.safeUnbox(extrasField != null ? (Boolean) extrasField.get() : null);
                 if (extrasFlags != 0L) {
                     if (extrasVisible) {
                         // Bit 20 (0x100000) set only when extras are off; it gates the read of
@@ -255,7 +255,7 @@ public final class SettingsFragmentBinding extends CloseDialogListener {
                     bodyField = null;
                 }
                 updateRegistration(3, bodyField);
-                bodyVisible = ViewDataBinding.safeUnbox(bodyField != null ? (Boolean) bodyField.b : null);
+                bodyVisible = ViewDataBinding.safeUnbox(bodyField != null ? (Boolean) bodyField.get() : null);
                 if ((dirtyFlags & 0xc8L) != 0L) {
                     // Bits 10 and 19 or 9 and 18 record which branch was taken; none of them gate
                     // any later step.
@@ -302,7 +302,7 @@ public final class SettingsFragmentBinding extends CloseDialogListener {
                 cardSecondField = null;
             }
             updateRegistration(0, cardSecondField);
-            cardSecondVisible = ViewDataBinding.safeUnbox(cardSecondField != null ? (Boolean) cardSecondField.b : null);
+            cardSecondVisible = ViewDataBinding.safeUnbox(cardSecondField != null ? (Boolean) cardSecondField.get() : null);
         } else {
             cardSecondVisible = false;
         }
@@ -318,7 +318,7 @@ public final class SettingsFragmentBinding extends CloseDialogListener {
             }
             // Local id 5 matches the inline case 5 in onFieldChange, which sets bit 0x20.
             updateRegistration(5, extrasForcedField);
-            extrasForced = ViewDataBinding.safeUnbox(extrasForcedField != null ? (Boolean) extrasForcedField.b : noValue);
+            extrasForced = ViewDataBinding.safeUnbox(extrasForcedField != null ? (Boolean) extrasForcedField.get() : noValue);
         } else {
             extrasForced = false;
         }

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `AnimeDetails` */
-public final class AnimeDetailsProvider implements kp.h_2<Object> {
+public final class AnimeDetailsProvider implements Provider<Object> {
   public final AppComponent component;
 
   public AnimeDetailsProvider(AppComponent component) {

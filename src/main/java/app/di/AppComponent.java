@@ -137,10 +137,9 @@ import app.dao.DatabaseDao;
 import app.dao.SessionDao;
 import app.dao.CacheDao;
 import app.dao.ContentRepository;
-import app.remote.CastHelper;
+import resolver.CastHelper;
 import app.remote.RetrofitAuth;
 import app.connectivity.NetworkMonitor;
-import app.managers.AppContextHolder;
 import app.managers.RegisterViewModel2;
 import app.managers.ProfileStore;
 import app.managers.ActionListener;
@@ -239,13 +238,13 @@ public final class AppComponent  {
 
   public final Provider<SharedPreferences.Editor> sharedPreferencesEditor;
 
-  public final NotificationHandlerServiceInjectorFactory notificationHandlerServiceInjector;
+  public final NotificationHandlerServiceFactoryProvider notificationHandlerServiceInjector;
 
-  public final ConfigurationFirstLaunchInjectorFactory configurationFirstLaunchInjector;
+  public final app.di.SessionProvider configurationFirstLaunchInjector;
 
-  public final UserDevicesManagementInjectorFactory userDevicesManagementInjector;
+  public final UserDevicesFactoryProvider userDevicesManagementInjector;
 
-  public final SwitchingProviderC phoneAuthActivityInjector;
+  public final DatabaseModuleSwitchingProvider phoneAuthActivityInjector;
 
   public final SecondaryHandlerProvider userProfilesInjector;
 
@@ -253,7 +252,7 @@ public final class AppComponent  {
 
   public final EmptyHolderProvider accountFragmentInjector;
 
-  public final PaymentInjectorFactory paymentInjector;
+  public final app.di.RepositoryProvider paymentInjector;
 
   public final ClientProvider paymentPaypalInjector;
 
@@ -263,39 +262,39 @@ public final class AppComponent  {
 
   public final PaymentDetailsProvider paymentDetailsInjector;
 
-  public final RegistrationSucessInjectorFactory registrationSucessInjector;
+  public final RegistrationSucessFactoryProvider registrationSucessInjector;
 
-  public final EditProfileActivityInjectorFactory editProfileActivityInjector;
+  public final EditProfileFactoryProvider editProfileActivityInjector;
 
-  public final MovieDetailsActivityInjectorFactory movieDetailsActivityInjector;
+  public final MovieDetailsFactoryProvider movieDetailsActivityInjector;
 
-  public final SerieDetailsActivityInjectorFactory serieDetailsActivityInjector;
+  public final SerieDetailsFactoryProvider serieDetailsActivityInjector;
 
-  public final LoginActivityInjectorFactory loginActivityInjector;
+  public final LoginFactoryProvider loginActivityInjector;
 
-  public final RegisterActivityInjectorFactory registerActivityInjector;
+  public final RegisterFactoryProvider registerActivityInjector;
 
-  public final TrailerPreviewActivityInjectorFactory trailerPreviewActivityInjector;
+  public final TrailerPreviewFactoryProvider trailerPreviewActivityInjector;
 
-  public final UpcomingTitlesActivityInjectorFactory upcomingTitlesActivityInjector;
+  public final UpcomingTitlesProvider upcomingTitlesActivityInjector;
 
-  public final AnimeDetailsActivityInjectorFactory animeDetailsActivityInjector;
+  public final AnimeDetailsProvider animeDetailsActivityInjector;
 
   public final SplashProvider splashActivityInjector;
 
-  public final EmbedActivityInjectorFactory embedActivityInjector;
+  public final EmbedActivityProvider embedActivityInjector;
 
-  public final EasyPlexMainPlayerInjectorFactory easyPlexMainPlayerInjector;
+  public final EasyPlexMainPlayerProvider easyPlexMainPlayerInjector;
 
-  public final PasswordForgetInjectorFactory passwordForgetInjector;
+  public final PasswordForgetFactoryProvider passwordForgetInjector;
 
-  public final CastDetailsActivityInjectorFactory castDetailsActivityInjector;
+  public final CastDetailsProvider castDetailsActivityInjector;
 
-  public final StreamingDetailsActivityInjectorFactory streamingDetailsActivityInjector;
+  public final StreamingDetailsProvider streamingDetailsActivityInjector;
 
-  public final EpisodeDetailsActivityInjectorFactory episodeDetailsActivityInjector;
+  public final EpisodeDetailsActivityProvider episodeDetailsActivityInjector;
 
-  public final AssinaturaActivityInjectorFactory assinaturaActivityInjector;
+  public final AssinaturaActivityProvider assinaturaActivityInjector;
 
   public final ConnectionProvider streamsInjector;
 
@@ -305,7 +304,7 @@ public final class AppComponent  {
 
   public final ManagerProvider playerActionsInjector;
 
-  public final AccountActivityInjectorFactory accountActivityInjector;
+  public final AccountActivityFactoryProvider accountActivityInjector;
 
   public final SecondaryProvider accountPresenterInjector;
 
@@ -315,37 +314,37 @@ public final class AppComponent  {
 
   public final ListProvider discoverFragmentInjector;
 
-  public final GenresGridFragmentInjectorFactory genresGridFragmentInjector;
+  public final GenresGridFragmentFactoryProvider genresGridFragmentInjector;
 
-  public final GenresListFragmentInjectorFactory genresListFragmentInjector;
+  public final GenresListFragmentFactoryProvider genresListFragmentInjector;
 
-  public final GenresSortFragmentInjectorFactory genresSortFragmentInjector;
+  public final GenresSortFragmentFactoryProvider genresSortFragmentInjector;
 
-  public final GenresHostFragmentInjectorFactory genresHostFragmentInjector;
+  public final GenresHostFragmentFactoryProvider genresHostFragmentInjector;
 
-  public final ActionHandlerInjectorFactory actionHandlerInjector;
+  public final ActionHandlerFactoryProvider actionHandlerInjector;
 
-  public final GenresFragmentInjectorFactory genresFragmentInjector;
+  public final ScopedInjectorFactoryProvider genresFragmentInjector;
 
-  public final StreamingFragmentInjectorFactory streamingFragmentInjector;
+  public final StreamingFragmentFactoryProvider streamingFragmentInjector;
 
-  public final SettingsActivityInjectorFactory settingsActivityInjector;
+  public final SettingsActivityProvider settingsActivityInjector;
 
-  public final PlayerActivityInjectorFactory playerActivityInjector;
+  public final PlayerActivityFactoryProvider playerActivityInjector;
 
-  public final SwitchingProviderA navHandlerInjector;
+  public final HelperModuleSwitchingProvider navHandlerInjector;
 
-  public final SwitchingProviderB dialogHandlerInjector;
+  public final LocalModuleSwitchingProvider dialogHandlerInjector;
 
-  public final NetworksCompactFragmentInjectorFactory networksCompactFragmentInjector;
+  public final NetworksCompactFragmentProvider networksCompactFragmentInjector;
 
-  public final NetworksFragmentInjectorFactory networksFragmentInjector;
+  public final NetworksFragmentProvider networksFragmentInjector;
 
-  public final SheetHandlerInjectorFactory sheetHandlerInjector;
+  public final SheetHandlerFactoryProvider sheetHandlerInjector;
 
   public final AppComponent self = this;
 
-  public final Provider<AppContextHolder> appComponentProvider;
+  public final Provider<app.managers.AppComponent> appComponentProvider;
 
   public final Provider<String> apiKey;
 
@@ -557,60 +556,60 @@ public final class AppComponent  {
     // From here to the sheet handler entry, the injector factories receive the component while it
     // is still being built. Fields assigned further down are still null at this point, so these
     // factories must read the component only when they inject, not in their own constructors.
-    this.notificationHandlerServiceInjector = new NotificationHandlerServiceInjectorFactory(this);
-    this.configurationFirstLaunchInjector = new ConfigurationFirstLaunchInjectorFactory(this);
-    this.userDevicesManagementInjector = new UserDevicesManagementInjectorFactory(this);
+    this.notificationHandlerServiceInjector = new NotificationHandlerServiceFactoryProvider(this);
+    this.configurationFirstLaunchInjector = new app.di.SessionProvider(this);
+    this.userDevicesManagementInjector = new UserDevicesFactoryProvider(this);
     // The trailing numbers passed to several providers in this method select between variants
     // inside those provider classes. They are kept exactly as given here.
-    this.phoneAuthActivityInjector = new SwitchingProviderC(this, 0);
+    this.phoneAuthActivityInjector = new DatabaseModuleSwitchingProvider(this, 0);
     this.userProfilesInjector = new SecondaryHandlerProvider(this);
     this.baseActivityInjector = new PrimaryHandlerProvider(this);
     this.accountFragmentInjector = new EmptyHolderProvider(this);
-    this.paymentInjector = new PaymentInjectorFactory(this);
+    this.paymentInjector = new app.di.RepositoryProvider(this);
     this.paymentPaypalInjector = new ClientProvider(this);
     this.paymentStripeInjector = new ObserverProvider(this);
     this.notificationManagerInjector = new NotificationManagerProvider(this);
     this.paymentDetailsInjector = new PaymentDetailsProvider(this);
-    this.registrationSucessInjector = new RegistrationSucessInjectorFactory(this);
-    this.editProfileActivityInjector = new EditProfileActivityInjectorFactory(this);
-    this.movieDetailsActivityInjector = new MovieDetailsActivityInjectorFactory(this);
-    this.serieDetailsActivityInjector = new SerieDetailsActivityInjectorFactory(this);
-    this.loginActivityInjector = new LoginActivityInjectorFactory(this);
-    this.registerActivityInjector = new RegisterActivityInjectorFactory(this);
-    this.trailerPreviewActivityInjector = new TrailerPreviewActivityInjectorFactory(this);
-    this.upcomingTitlesActivityInjector = new UpcomingTitlesActivityInjectorFactory(this);
-    this.animeDetailsActivityInjector = new AnimeDetailsActivityInjectorFactory(this);
+    this.registrationSucessInjector = new RegistrationSucessFactoryProvider(this);
+    this.editProfileActivityInjector = new EditProfileFactoryProvider(this);
+    this.movieDetailsActivityInjector = new MovieDetailsFactoryProvider(this);
+    this.serieDetailsActivityInjector = new SerieDetailsFactoryProvider(this);
+    this.loginActivityInjector = new LoginFactoryProvider(this);
+    this.registerActivityInjector = new RegisterFactoryProvider(this);
+    this.trailerPreviewActivityInjector = new TrailerPreviewFactoryProvider(this);
+    this.upcomingTitlesActivityInjector = new UpcomingTitlesProvider(this);
+    this.animeDetailsActivityInjector = new AnimeDetailsProvider(this);
     this.splashActivityInjector = new SplashProvider(this, 1);
-    this.embedActivityInjector = new EmbedActivityInjectorFactory(this);
-    this.easyPlexMainPlayerInjector = new EasyPlexMainPlayerInjectorFactory(this);
-    this.passwordForgetInjector = new PasswordForgetInjectorFactory(this);
-    this.castDetailsActivityInjector = new CastDetailsActivityInjectorFactory(this);
-    this.streamingDetailsActivityInjector = new StreamingDetailsActivityInjectorFactory(this);
-    this.episodeDetailsActivityInjector = new EpisodeDetailsActivityInjectorFactory(this);
-    this.assinaturaActivityInjector = new AssinaturaActivityInjectorFactory(this);
+    this.embedActivityInjector = new EmbedActivityProvider(this);
+    this.easyPlexMainPlayerInjector = new EasyPlexMainPlayerProvider(this);
+    this.passwordForgetInjector = new PasswordForgetFactoryProvider(this);
+    this.castDetailsActivityInjector = new CastDetailsProvider(this);
+    this.streamingDetailsActivityInjector = new StreamingDetailsProvider(this);
+    this.episodeDetailsActivityInjector = new EpisodeDetailsActivityProvider(this);
+    this.assinaturaActivityInjector = new AssinaturaActivityProvider(this);
     this.streamsInjector = new ConnectionProvider(this);
     this.browseFragmentInjector = new FetchServiceProvider(this);
     this.adListenerInjector = new ChannelProvider(this);
     this.playerActionsInjector = new ManagerProvider(this);
-    this.accountActivityInjector = new AccountActivityInjectorFactory(this);
+    this.accountActivityInjector = new AccountActivityFactoryProvider(this);
     this.accountPresenterInjector = new SecondaryProvider(this);
     this.homeFragmentInjector = new AdapterProvider(this);
     this.upcomingFragmentInjector = new PlayerProvider(this);
     this.discoverFragmentInjector = new ListProvider(this);
-    this.genresGridFragmentInjector = new GenresGridFragmentInjectorFactory(this);
-    this.genresListFragmentInjector = new GenresListFragmentInjectorFactory(this);
-    this.genresSortFragmentInjector = new GenresSortFragmentInjectorFactory(this);
-    this.genresHostFragmentInjector = new GenresHostFragmentInjectorFactory(this);
-    this.actionHandlerInjector = new ActionHandlerInjectorFactory(this);
-    this.genresFragmentInjector = new GenresFragmentInjectorFactory(this);
-    this.streamingFragmentInjector = new StreamingFragmentInjectorFactory(this);
-    this.settingsActivityInjector = new SettingsActivityInjectorFactory(this);
-    this.playerActivityInjector = new PlayerActivityInjectorFactory(this);
-    this.navHandlerInjector = new SwitchingProviderA(this, 0);
-    this.dialogHandlerInjector = new SwitchingProviderB(this, 0);
-    this.networksCompactFragmentInjector = new NetworksCompactFragmentInjectorFactory(this);
-    this.networksFragmentInjector = new NetworksFragmentInjectorFactory(this);
-    this.sheetHandlerInjector = new SheetHandlerInjectorFactory(this);
+    this.genresGridFragmentInjector = new GenresGridFragmentFactoryProvider(this);
+    this.genresListFragmentInjector = new GenresListFragmentFactoryProvider(this);
+    this.genresSortFragmentInjector = new GenresSortFragmentFactoryProvider(this);
+    this.genresHostFragmentInjector = new GenresHostFragmentFactoryProvider(this);
+    this.actionHandlerInjector = new ActionHandlerFactoryProvider(this);
+    this.genresFragmentInjector = new ScopedInjectorFactoryProvider(this);
+    this.streamingFragmentInjector = new StreamingFragmentFactoryProvider(this);
+    this.settingsActivityInjector = new SettingsActivityProvider(this);
+    this.playerActivityInjector = new PlayerActivityFactoryProvider(this);
+    this.navHandlerInjector = new HelperModuleSwitchingProvider(this, 0);
+    this.dialogHandlerInjector = new LocalModuleSwitchingProvider(this, 0);
+    this.networksCompactFragmentInjector = new NetworksCompactFragmentProvider(this);
+    this.networksFragmentInjector = new NetworksFragmentProvider(this);
+    this.sheetHandlerInjector = new SheetHandlerFactoryProvider(this);
     // The cached infrastructure starts here. The database, preferences and API providers must come
     // before the repository factory that bundles them.
     this.appComponentProvider = DoubleCheck.provider(new ApplicationContextProvider(appModuleParam, this.application, 1));

@@ -16,9 +16,9 @@ public final class AssinaturaActivityMembersInjector implements AndroidInjector<
     @Override
     public final void inject(Object target) {
         var instance = (AssinaturaActivity) target;
-        var foo = component.userRepository.get();
-        instance.userRepository = foo;
+        var foo = component.viewModelFactory.get();
+        instance.viewModelFactory = foo;
         var bar = component.settingsRepository.get();
-        instance.settingsRepository = bar;
+        instance.paymentManager = bar;
     }
 }

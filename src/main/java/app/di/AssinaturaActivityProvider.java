@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `AssinaturaActivity` */
-public final class AssinaturaActivityProvider implements kp.h_2<Object> {
+public final class AssinaturaActivityProvider implements Provider<Object> {
   public final AppComponent component;
 
   public AssinaturaActivityProvider(AppComponent component) {

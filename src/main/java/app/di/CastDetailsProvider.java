@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `CastDetails` */
-public final class CastDetailsProvider implements kp.h_2<Object> {
+public final class CastDetailsProvider implements Provider<Object> {
   public final AppComponent component;
 
   public CastDetailsProvider(AppComponent component) {

@@ -2,9 +2,10 @@ package app.di;
 
 import app.modules.DatabaseModuleFactory;
 import app.modules.ModuleHolder;
+import dagger.internal.Provider;
 
 /** Returns one of two factories, chosen by {@code id}. */
-public final class DatabaseModuleSwitchingProvider implements kp.h_2 {
+public final class DatabaseModuleSwitchingProvider implements Provider {
   public final int id;
 
   public final Object source;

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `EasyPlexMainPlayer` */
-public final class EasyPlexMainPlayerProvider implements kp.h_2<Object> {
+public final class EasyPlexMainPlayerProvider implements Provider<Object> {
   public final AppComponent component;
 
   public EasyPlexMainPlayerProvider(AppComponent component) {

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `EmbedActivity` */
-public final class EmbedActivityProvider implements kp.h_2<Object> {
+public final class EmbedActivityProvider implements Provider<Object> {
   public final AppComponent component;
 
   public EmbedActivityProvider(AppComponent component) {

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `EpisodeDetailsActivity` */
-public final class EpisodeDetailsActivityProvider implements kp.h_2<Object> {
+public final class EpisodeDetailsActivityProvider implements Provider<Object> {
   public final AppComponent component;
 
   public EpisodeDetailsActivityProvider(AppComponent component) {

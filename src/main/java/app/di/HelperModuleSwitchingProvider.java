@@ -2,9 +2,10 @@ package app.di;
 
 import app.modules.HelperModuleFactory;
 import app.modules.ModuleHolder;
+import dagger.internal.Provider;
 
 /** Returns one of two factories, chosen by {@code id}. */
-public final class HelperModuleSwitchingProvider implements kp.h_2 {
+public final class HelperModuleSwitchingProvider implements Provider {
   public final int id;
 
   public final Object source;

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `Item` */
-public final class ItemProvider implements kp.h_2<Object> {
+public final class ItemProvider implements Provider<Object> {
   public final AppComponent component;
 
   public ItemProvider(AppComponent component) {

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `ListScreen` */
-public final class ListScreenProvider implements kp.h_2<Object> {
+public final class ListScreenProvider implements Provider<Object> {
   public final AppComponent component;
 
   public ListScreenProvider(AppComponent component) {

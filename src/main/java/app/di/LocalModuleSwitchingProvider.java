@@ -2,9 +2,10 @@ package app.di;
 
 import app.modules.LocalModuleFactory;
 import app.modules.ModuleHolder;
+import dagger.internal.Provider;
 
 /** Returns one of two factories, chosen by {@code id}. */
-public final class LocalModuleSwitchingProvider implements kp.h_2 {
+public final class LocalModuleSwitchingProvider implements Provider {
   public final int id;
 
   public final Object source;

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `NetworksCompactFragment` */
-public final class NetworksCompactFragmentProvider implements kp.h_2<Object> {
+public final class NetworksCompactFragmentProvider implements Provider<Object> {
   public final AppComponent component;
 
   public NetworksCompactFragmentProvider(AppComponent component) {

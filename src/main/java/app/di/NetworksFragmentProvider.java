@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `NetworksFragment` */
-public final class NetworksFragmentProvider implements kp.h_2<Object> {
+public final class NetworksFragmentProvider implements Provider<Object> {
   public final AppComponent component;
 
   public NetworksFragmentProvider(AppComponent component) {

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `ScreenInjectorFactory` */
-public final class ScreenInjectorProvider implements kp.h_2<Object> {
+public final class ScreenInjectorProvider implements Provider<Object> {
   public final AppComponent component;
 
   public ScreenInjectorProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an ActivityInjectorFactory set to kind 1, which handles UserProfiles.

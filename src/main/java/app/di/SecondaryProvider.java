@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ScopedInjectorFactory set to kind 1, the AccountPresenter branch.

@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `SettingsActivity` */
-public final class SettingsActivityProvider implements kp.h_2<Object> {
+public final class SettingsActivityProvider implements Provider<Object> {
   public final AppComponent component;
 
   public SettingsActivityProvider(AppComponent component) {

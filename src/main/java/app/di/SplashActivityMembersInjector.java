@@ -22,28 +22,28 @@ public final class SplashActivityMembersInjector implements AndroidInjector<Obje
     public final void inject(Object target) {
         var instance = (SplashActivity) target;
         var foo = AppComponent.provideObject(component);
-        instance.providedObject = foo;
+        instance.viewModelFactory = foo;
         var bar1 = component.settingsRepository.get();
-        instance.settingsRepository = bar1;
+        instance.settingsProvider = bar1;
         var bar2 = component.vipProvider.get();
-        instance.vipProvider = bar2;
+        instance.binding = bar2;
         var baw1 = component.signInProvider.get();
-        var baw2 = component.userRepository.get();
-        instance.userRepository = baw2;
-        var baz1 = component.castProvider.get();
-        instance.castProvider = baz1;
+        var baw2 = component.userProfile.get();
+        instance.appConfig = baw2;
+        var baz1 = component.applicationInfo.get();
+        instance.appInfo = baz1;
         String baz2 = component.tokenText.get();
         // Unboxes the result, so this provider must never return null.
-        var baz3 = component.isPremium.get();
-        instance.isPremium = baz3.booleanValue();
+        var baz3 = component.vpnFlag.get();
+        instance.vpnDetected = baz3.booleanValue();
         var baz4 = component.sharedPreferences.get();
-        instance.sharedPreferences = baz4;
+        instance.preferences = baz4;
         var baz5 = component.sharedPreferencesEditor.get();
-        instance.sharedPreferencesEditor = baz5;
+        instance.preferencesEditor = baz5;
         var baz6 = component.configStore.get();
-        instance.configStore = baz6;
+        instance.configLoader = baz6;
         FirebaseRemoteConfig baz7 = component.remoteConfig.get();
-        var baz8 = component.splashState.get();
-        instance.splashState = baz8;
+        var baz8 = component.settingsState.get();
+        instance.viewModel = baz8;
     }
 }

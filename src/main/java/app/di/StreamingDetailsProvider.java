@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `StreamingDetails` */
-public final class StreamingDetailsProvider implements kp.h_2<Object> {
+public final class StreamingDetailsProvider implements Provider<Object> {
   public final AppComponent component;
 
   public StreamingDetailsProvider(AppComponent component) {

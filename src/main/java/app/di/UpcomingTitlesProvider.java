@@ -1,7 +1,9 @@
 package app.di;
 
+
+import dagger.internal.Provider;
 /** Holds unscoped provider for instance `UpcomingTitles` */
-public final class UpcomingTitlesProvider implements kp.h_2<Object> {
+public final class UpcomingTitlesProvider implements Provider<Object> {
   public final AppComponent component;
 
   public UpcomingTitlesProvider(AppComponent component) {

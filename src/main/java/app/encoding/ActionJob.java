@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import events.EventDispatcher;
 import jobs.JobAction;
 import jobs.JobParams;

@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.base.BaseActivity;
@@ -50,12 +50,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (int i = 0; i < list.size(); i++) {
                     charSequenceArray[i] = String.valueOf(list.get(i));
                 }
-                e_2.a_2 builder = new e_2.a_2((EasyPlexMainPlayer) this.target, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder((EasyPlexMainPlayer) this.target, R.style.MyAlertDialogTheme);
                 builder.setTitle(((EasyPlexMainPlayer) this.target).getString(R.string.choose_your_launch_player));
                 // Lets the dialog be dismissed by tapping outside it.
-                builder.a.m = true;
-                builder.c(charSequenceArray, new LaunchPlayerListener((EasyPlexMainPlayer) this.target, list));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArray, new LaunchPlayerListener((EasyPlexMainPlayer) this.target, list));
+                builder.show();
                 ((EasyPlexMainPlayer) this.target).optionsMenu.hide();
                 return;
             case 2:

@@ -28,9 +28,9 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.zenvovel.ads.z2_2;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 
@@ -57,9 +57,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 RegisterActivity target = (RegisterActivity) this.target;
 
-                String name = target.binding.nameInput.getEditText().getText().toString();
-                String mail = target.binding.emailInput.getEditText().getText().toString();
-                String password = target.binding.passwordInput.getEditText().getText().toString();
+                String name = target.binding.nameInput.getText().toString();
+                String mail = target.binding.emailInput.getText().toString();
+                String password = target.binding.passwordInput.getText().toString();
                 // Old errors are cleared before validation so only the current failures stay
                 // visible.
                 target.binding.nameInput.setError(null);
@@ -67,15 +67,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 target.binding.passwordInput.setError(null);
                 // When validation fails nothing is sent and the form stays as it is; the field
                 // errors are left to the validator.
-                if (target.validator.validate()) {
+                if (target.validation.validate()) {
                     // The form is hidden while the request runs; RegisterCallback shows it again
                     // on error.
                     target.binding.formLayout.setVisibility(View.GONE);
                     target.binding.progressBar.setVisibility(View.VISIBLE);
                     // The network call runs on the io scheduler and the result is delivered on the
                     // main thread, where RegisterCallback touches views.
-                    target.viewModel.authRepository.register(name, mail, password)
-                            .subscribeOn(SchedulerProvider.io)
+                    target.mediaListViewModel.repository.register(name, mail, password)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RegisterCallback(target));
                     return;
@@ -135,10 +135,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
                 recyclerView.setAdapter(homeFragment.movieAdapter);
                 movietitle.setText(homeFragment.requireActivity().getString(R.string.collections));
-                String key = homeFragment.homeRepository.settingsManager.getSettings().key;
+                String key = homeFragment.homeRepository.settingsManager.getSettings().apiToken;
                 // Collections are fetched on io and delivered to CollectionsObserver on the main
                 // thread; the dialog is shown without waiting for them.
-                homeFragment.homeRepository.mediaRepository.getCollections(key).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CollectionsObserver(homeFragment));
+                homeFragment.homeRepository.mediaRepository.getCollections(key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CollectionsObserver(homeFragment));
                 dialog.show();
                 // Window attributes are applied after show so the window exists and the size and
                 // gravity take effect.

@@ -7,22 +7,22 @@ import android.view.View;
 import app.ui2.DialogHelper;
 
 import auth.ErrorResponse;
-import auth.UserAuthInfo;
+import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
 import com.google.gson.Gson;
 import com.norviro.norviro.ui.register.RegisterActivity;
 import com.norviro.norviro.ui.register.RegistrationSucess;
 
-import httpbody.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import httpresponse.HttpResponse;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ import retrofit2.HttpException;
 /**
  * Receives the result of a registration request for its activity.
  */
-public final class RegisterCallback implements CommentsObserver {
+public final class RegisterCallback implements Observer {
 
     public final RegisterActivity activity;
 
@@ -43,7 +43,7 @@ public final class RegisterCallback implements CommentsObserver {
     public final void onNext(@NotNull Object object) {
         UserAuthInfo it = (UserAuthInfo) object;
         // Auth info is saved before moving on so the success screen can use it.
-        this.activity.authManager.saveAuthInfo(it);
+        this.activity.registerViewModel.saveToken(it.getAccessToken(), null);
         this.activity.startActivity(new Intent(this.activity, RegistrationSucess.class));
         // Finishing removes the register screen from the back stack.
         this.activity.finish();
@@ -65,8 +65,8 @@ public final class RegisterCallback implements CommentsObserver {
         this.activity.binding.progressBar.setVisibility(View.GONE);
         // Assumes every error is an HttpException with a response and error body; other errors
         // fail on the cast or requireNonNull.
-        HttpResponse response = ((HttpException) throwable).response;
-        ResponseBody body = Objects.requireNonNull(response).errorBody;
+        Response response = ((HttpException) throwable).response();
+        ResponseBody body = Objects.requireNonNull(response).errorBody();
         try {
             ErrorResponse errorResponse = new Gson().fromJson(Objects.requireNonNull(body).string(), ErrorResponse.class);
             throw null;

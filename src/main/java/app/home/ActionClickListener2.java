@@ -8,9 +8,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import app.links.MediaLinkAdapter;
-import app.rx.ObservableTask;
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streams.StreamItem;
 import app.ui2.AppUtils;
 
@@ -57,7 +57,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.source;
                 // The request runs on the background scheduler and its result is observed on the
                 // main thread, where MailConfirmationObserver can change the three views.
-                ObservableTask observable = homeFragment.genresRepository.api.request().subscribeOn(SchedulerProvider.background).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = homeFragment.genresRepository.api.request().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
                 Button button = (Button) this.primary;
                 LinearLayout linearLayout = (LinearLayout) this.secondary;
                 ImageButton imageButton = (ImageButton) this.callback;

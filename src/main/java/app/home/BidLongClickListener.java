@@ -1,15 +1,14 @@
 package app.home;
 
 import app.comments.CommentClickListener;
-import app.model.CastDetailsModel;
-import app.rx.CompletableTask;
-import app.rx.TaskScheduler;
-import app.rx.android.AndroidSchedulers;
-import app.rx.completable.CallableCompletable;
-import app.rx.completable.ObserveOnCompletable;
-import app.rx.completable.SubscribeOnCompletable;
-import app.rx.observers.CallbackObserver;
-import app.rx.schedulers.SchedulerProvider;
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.view.View;
 
@@ -28,17 +27,17 @@ public final class BidLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        CastDetailsModel.AdConfig2 adConfig2 = HomeFragment.adConfig;
+        PagedList.Config adConfig2 = HomeFragment.adConfig;
         HomeFragment homeFragment = this.fragment;
         b1_2 task = new b1_2(homeFragment);
-        SubscribeOnCompletable subscribed = new CallableCompletable(task).subscribeOn(SchedulerProvider.background);
-        TaskScheduler scheduler = AndroidSchedulers.mainThread();
+        Completable subscribed = new CompletableFromCallable(task).subscribeOn(Schedulers.newThread());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // Results come back on the main thread, so the error handler may touch the fragment's
         // views.
-        CompletableTask observed = new ObserveOnCompletable(subscribed, scheduler);
+        Completable observed = new CompletableObserveOn(subscribed, scheduler);
         com.google.android.exoplayer2.analytics.b_2 errorHandler = new com.google.android.exoplayer2.analytics.b_2(homeFragment, 7);
         CommentClickListener completeAction = new CommentClickListener();
-        CallbackObserver observer = new CallbackObserver(completeAction, errorHandler);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(completeAction, errorHandler);
         observed.subscribe(observer);
         // Adding the observer to the fragment's disposables lets the fragment cancel the task when
         // it clears them.

@@ -6,14 +6,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Releasable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Replaces tabsAdapter's items with each emitted list and redraws it. Errors and completion leave
  * the current items.
  */
-public final class CastListObserver implements ResultObserver {
+public final class CastListObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -22,7 +22,7 @@ public final class CastListObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull final Releasable releasable) {
+    public final void onSubscribe(@NotNull final Disposable releasable) {
     }
 
     @Override

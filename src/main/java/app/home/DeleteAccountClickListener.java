@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
-import schedulers.SchedulerProvider;
-import uithread.MainSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Deletes the current account from a dialog. Admin accounts are refused with a toast, and the
@@ -37,8 +37,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             // The delete request runs on io and its result is handled on the main thread. The
             // dialog closes at once, without waiting for the response.
             fragment.authRepository.apiClient.deleteUser()
-                    .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AccountDeletionObserver(fragment));
             dialog.dismiss();
         }

@@ -2,8 +2,8 @@ package app.home;
 
 import android.annotation.SuppressLint;
 
-import app.rx.CommentsObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Accepts user auth info and ignores every signal, errors included, so subscribing only triggers
  * the source.
  */
-public final class EmptyAuthObserver implements CommentsObserver {
+public final class EmptyAuthObserver implements Observer {
     @Override
     public final void onComplete() {}
 

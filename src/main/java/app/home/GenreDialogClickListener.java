@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.p0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DataChangeObserver;
@@ -53,7 +53,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                     // filter to streaming.
                     fragment.streamingGenresViewModel.typeFilter.setValue("streaming");
                     StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
-                    p1_2.a(viewModel.typeFilter, new StreamingGenresPager(viewModel))
+                    Transformations.switchMap(viewModel.typeFilter, new StreamingGenresPager(viewModel))
                             .observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, recyclerView, 1));
                     dialog.show();
                     // Attributes are applied after show() so the full-screen size is set on the
@@ -81,7 +81,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                     // This switches the same shared filter to episodes.
                     fragment.streamingGenresViewModel.typeFilter.setValue("seriesEpisodesAll");
                     StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
-                    p1_2.a(viewModel.typeFilter, new StreamingGenreListPager(viewModel))
+                    Transformations.switchMap(viewModel.typeFilter, new StreamingGenreListPager(viewModel))
                             .observe(fragment.getViewLifecycleOwner(), new DataChangeObserver(3, fragment, recyclerView));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

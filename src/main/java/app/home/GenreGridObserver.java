@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
 import listing.PagedMoviesAdapter;
-import paging.CastDetailsModel;
+import androidx.paging.PagedList;
 
 /**
  * Shows a paged result in a three-column grid. Null values are skipped.
@@ -27,7 +27,7 @@ public final class GenreGridObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        CastDetailsModel movies = (CastDetailsModel) o;
+        PagedList movies = (PagedList) o;
         if (movies != null) {
             GridLayoutManager glm = new GridLayoutManager(fragment.requireActivity(), 3);
             gridRecyclerView.setLayoutManager(glm);

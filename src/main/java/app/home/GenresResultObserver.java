@@ -9,14 +9,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Releasable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Puts the networks from a GenresByID result into castAdapter. Errors and completion are ignored,
  * so the previous items stay.
  */
-public final class GenresResultObserver implements ResultObserver {
+public final class GenresResultObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -25,7 +25,7 @@ public final class GenresResultObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull final Releasable releasable) {
+    public final void onSubscribe(@NotNull final Disposable releasable) {
 
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
 
@@ -22,8 +22,8 @@ public final class GridObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CastDetailsModel movie = (CastDetailsModel) obj;
-        CastDetailsModel.AdConfig2 adConfig2 = HomeFragment.adConfig;
+        PagedList movie = (PagedList) obj;
+        PagedList.Config adConfig2 = HomeFragment.adConfig;
         HomeFragment homeFragment = this.fragment;
         androidx.recyclerview.widget.GridLayoutManager gridLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(
                 homeFragment.requireActivity(), 3);

@@ -6,14 +6,14 @@ import app.playback.MediaAdapter4;
 
 import app.databinding.ListItemBinding;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ui.dialog.NavigationClickListener;
 import app.ui.dialog.SettingsClickListener;
 
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -46,7 +46,7 @@ import org.jetbrains.annotations.NotNull;
  * show or hide the header and recycler together. Steps that clear or remove before adding keep a
  * repeated call from stacking rows or listeners.
  */
-public final class HomeContentObserver implements CommentsObserver {
+public final class HomeContentObserver implements Observer {
 
     public final HomeFragment fragment;
 

@@ -24,11 +24,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import actions.ActionClickListener
 import app.databinding.MxPlayerClickListener
 import app.databinding.ServerAdapterHolder
 import app.listeners.DialogCloseClickListener
@@ -52,13 +51,13 @@ import app.ui2.GridSpacingDecoration
 import app.ui2.LicenseHolder
 import app.ui2.ObservableState
 import app.ui2.ToolbarScrollListener
-import backpressure.BackpressureMode
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import broadcast.BroadcastHub
 import buttons.CategoryClickListener
 import buttons.ShortcutClickListener
-import callbacks.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import choices.DialogChoice
-import clickhandlers.ClickHandler
+import clicklisteners.ClickHandler
 import com.applovin.impl.c00
 import com.applovin.impl.g10
 import com.applovin.impl.w20
@@ -91,34 +90,36 @@ import com.norviro.norviro.ui.viewmodels.SettingsViewModel
 import com.norviro.norviro.ui.viewmodels.StreamingGenresViewModel
 import compat.ContextColors
 import dialogs.SettingsDialog
-import disposal.DisposableGroup
-import disposal.SubscriptionHandle
-import imagecache.CacheStrategy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.HashMap
 import license.LicenseResponse
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import managers.ActionListener
-import managers.AppComponent
+import app.managers.AppComponent
 import managers.RegisterViewModel2
 import managers.SettingsManager
 import managers.UserProfile
 import menus.MenuItemClickListener
 import movies.MovieAdapter
-import observers.NotificationListObserver
+import app.observers.ListObserver
 import observers.SettingsStateObserver
-import paging.CastDetailsModel
-import reactive.CommentsObserver
-import requests.UnboundedRequest
-import schedulers.BackgroundSchedulers
+import androidx.paging.PagedList
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.schedulers.Schedulers
 import shortcuts.LatestClickListener
-import state.SettingsState
-import subscribers.CallbackSubscriber
+import app.settings.SettingsState
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import tabs.TabsAdapter
 import ui.NetworkAdapter
 import windowutils.DialogWindows
+import io.reactivex.rxjava3.internal.functions.Functions
+import com.bumptech.glide.Glide
 
 class HomeFragment : Fragment(),
     Injectable, HomeCallbacks, SettingsDialog.OnResultListener {
@@ -128,17 +129,17 @@ class HomeFragment : Fragment(),
          * initial load hint are all 12 items.
          */
         @JvmField
-        val pagingConfig: CastDetailsModel.AdConfig2
+        val adConfig: PagedList.Config
 
         init {
-            val builder = CastDetailsModel.AdConfig2.Builder()
+            val builder = PagedList.Config.Builder()
 
-            builder.enablePlaceholders = false
+            builder.setEnablePlaceholders(false)
             builder.setPageSize(12)
-            builder.prefetchDistance = 12
-            builder.initialLoadSizeHint = 12
+            builder.setPrefetchDistance(12)
+            builder.setInitialLoadSizeHint(12)
 
-            pagingConfig = builder.build()
+            adConfig = builder.build()
         }
 
         @JvmStatic
@@ -259,7 +260,7 @@ class HomeFragment : Fragment(),
             // throws if autoScrollHandler is still null.
             autoScrollHandler!!.postDelayed(
                 this,
-                (settingsProvider.settings().autoScrollInterval() * 1000L)
+                (settingsProvider.getSettings().getAutoScrollInterval() * 1000L)
             )
         }
     }
@@ -287,10 +288,10 @@ class HomeFragment : Fragment(),
     val cacheByCast = HashMap<Any, Any>()
 
     init {
-        p0_2<Any>()
+        MutableLiveData<Any>()
     }
 
-    val genreTitleData: p0_2<String> = p0_2()
+    val genreTitleData: MutableLiveData<String> = MutableLiveData()
 
     /**
      * This is the index of the slider item currently shown by autoScrollTask.
@@ -307,7 +308,7 @@ class HomeFragment : Fragment(),
      */
     var observerRegistered = false
 
-    val disposables = DisposableGroup()
+    val disposables = CompositeDisposable()
 
     override fun onResult(
         choice: DialogChoice,
@@ -349,16 +350,16 @@ class HomeFragment : Fragment(),
         drawerHeaderBinding.moviesItem.setOnClickListener(
             com.appodeal.ads.adapters.iab.unified.q_2(this, 4)
         )
-        drawerHeaderBinding.seriesItem.setOnClickListener(AccountClickListener(this, 0))
-        drawerHeaderBinding.streamingItem.setOnClickListener(StreamingClickListener(this, 0))
+        drawerHeaderBinding.seriesItem.setOnClickListener(ActionClickListener(this, 0))
+        drawerHeaderBinding.streamingItem.setOnClickListener(GenreDialogClickListener(this, 0))
 
         // Network calls below run on the IO scheduler, and their results are delivered on the main
         // thread so the observers can touch views.
-        val io = BackgroundSchedulers.IO
+        val io = Schedulers.io()
         genresRepository.api
             .userInfo()
             .subscribeOn(io)
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UserInfoObserver(this))
 
         observeMoviesList()
@@ -368,31 +369,31 @@ class HomeFragment : Fragment(),
         // its lifetime follows the view model rather than this fragment's disposables.
         val model = homeViewModel
         val mediaRepository = model.repository
-        val contentKey = mediaRepository.settingsProvider.settings().contentKey()
+        val contentKey = mediaRepository.settingsProvider.getSettings().getContentKey()
         val contentTask = com.adjust.sdk.network.a_2.d(
             mediaRepository.api.fetchContent(contentKey).subscribeOn(io)
         )
         val contentData = model.contentData
-        val contentObserver = CallbackObserver(
+        val contentObserver = LambdaObserver(
             com.amazon.aps.shared.util.c_2(contentData),
-            q0_2(model)
+            q0_2(model), Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
         contentTask.subscribe(contentObserver)
         model.disposables.add(contentObserver)
 
         homeRepository.api
-            .fetchContent(homeRepository.settingsProvider.settings().contentKey())
+            .fetchContent(homeRepository.settingsProvider.getSettings().getContentKey())
             .subscribeOn(io)
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeContentObserver(this))
 
         // The latest section shows only when latestStatus is not 0 and latestHidden is not 1.
         // Otherwise the whole section is hidden.
-        if (settingsProvider.settings().latestStatus() != 0 && settingsProvider.settings().latestHidden() != 1) {
+        if (settingsProvider.getSettings().getLatestStatus() != 0 && settingsProvider.getSettings().getLatestHidden() != 1) {
             // The profile-specific feed is used only when profiles are enabled, a profile id
             // exists, and the main_account preference is false (false when the key is absent).
             val liveData =
-                if ((settingsProvider.settings().profilesStatus() == 1) && (userProvider.userData().profileId() != null)
+                if ((settingsProvider.getSettings().getProfileSelection() == 1) && (userProvider.userData().profileId() != null)
                     && (!sharedPrefs.getBoolean("main_account", false))
                 ) moviesListViewModel.profileLatestContent
                 else
@@ -417,14 +418,13 @@ class HomeFragment : Fragment(),
 
         // When enabled, the header image is loaded through Glide with every cache strategy. When
         // disabled, the image view is hidden.
-        if (settingsProvider.settings().headerImageStatus() == 1) {
+        if (settingsProvider.getSettings().getHeaderImageStatus() == 1) {
             val activity = requireActivity()
-            com.bumptech.glide.c_2.c(activity)
-                .c(activity)
-                .l(settingsProvider.settings().headerImageUrl())
-                .c()
-                .g(CacheStrategy.ALL)
-                .O(binding.headerImage)
+            Glide.with(activity)
+                .load(settingsProvider.getSettings().getHeaderImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.headerImage)
 
             binding.headerImage.setOnClickListener(ClickHandler(this, 2))
         } else {
@@ -434,9 +434,9 @@ class HomeFragment : Fragment(),
         // The notice, license, and login and logout wiring below runs only on devices that
         // AppUtils.isSupportedDevice accepts.
         if (AppUtils.isSupportedDevice(requireContext())) {
-            if (settingsProvider.settings().noticeStatus() == 1) {
+            if (settingsProvider.getSettings().getNoticeStatus() == 1) {
                 binding.noticeLayout.visibility = View.VISIBLE
-                binding.noticeText.text = settingsProvider.settings().noticeMessage()
+                binding.noticeText.text = settingsProvider.getSettings().getNoticeMessage()
                 binding.noticeLayout.setOnClickListener(
                     com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 4)
                 )
@@ -453,8 +453,8 @@ class HomeFragment : Fragment(),
                     // other id, and any error, writes the invalid value.
                     homeRepository.licenseApi.verify(homeRepository.purchaseCode)
                         .subscribeOn(io)
-                        .observeOn(MainThreadScheduler.get())
-                        .subscribe(object : CommentsObserver {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<Any> {
                             override fun onNext(o: Any) {
                                 val response = o as LicenseResponse
                                 val itemId = response.item().id()
@@ -475,7 +475,7 @@ class HomeFragment : Fragment(),
                                 }
                             }
 
-                            override fun onSubscribe(handle: SubscriptionHandle) {}
+                            override fun onSubscribe(handle: Disposable) {}
 
                             override fun onComplete() {}
 
@@ -494,7 +494,7 @@ class HomeFragment : Fragment(),
                 }
             }
 
-            drawerHeaderBinding.loginButton.setOnClickListener(LoginClickListener(this, 0))
+            drawerHeaderBinding.loginButton.setOnClickListener(NavClickListener(this, 0))
             drawerHeaderBinding.logoutButton.setOnClickListener(
                 com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 4)
             )
@@ -540,9 +540,9 @@ class HomeFragment : Fragment(),
 
         binding.navigationView.addHeaderView(drawerHeaderBinding.root)
         binding.toolbarLayout.setState(bindingStateHolder)
-        bindingStateHolder.profilesVisible.set(settingsProvider.settings().profilesStatus() == 1)
-        bindingStateHolder.notificationsVisible.set(settingsProvider.settings().notificationsStatus() == 1)
-        userRepository.titlesVisible.set(settingsProvider.settings().titlesStatus() == 1)
+        bindingStateHolder.profilesVisible.set(settingsProvider.getSettings().getProfileSelection() == 1)
+        bindingStateHolder.notificationsVisible.set(settingsProvider.getSettings().getEnableNotifications() == 1)
+        userRepository.titlesVisible.set(settingsProvider.getSettings().getTitlesStatus() == 1)
 
         binding.sliderRecyclerView.setLayoutManager(
                 LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
@@ -599,7 +599,7 @@ class HomeFragment : Fragment(),
             ToolbarScrollListener(binding.scrollView, binding.toolbarLayout.toolbar)
         )
 
-        if (settingsProvider.settings().extraSectionsStatus() == 1) {
+        if (settingsProvider.getSettings().getShowExtraSections() == 1) {
             binding.extraTitle.visibility = View.VISIBLE
             binding.extraList.visibility = View.VISIBLE
             binding.extraMore.visibility = View.VISIBLE
@@ -609,7 +609,7 @@ class HomeFragment : Fragment(),
             binding.extraMore.visibility = View.GONE
         }
 
-        if (settingsProvider.settings().secondarySectionsStatus() == 1) {
+        if (settingsProvider.getSettings().getSecondarySections() == 1) {
             binding.secondaryTitle.visibility = View.VISIBLE
             binding.secondaryList.visibility = View.VISIBLE
         } else {
@@ -711,11 +711,11 @@ class HomeFragment : Fragment(),
         // Native ads load only when g0_2.c(userProvider) is not 1. The AdMob loader also needs its
         // status flag set to 1 and a non-null unit id.
         if (androidx.fragment.app.g0_2.c(userProvider) != 1) {
-            if (settingsProvider.settings().admobNativeStatus() == 1 && (settingsProvider.settings().admobNativeUnitId() != null)
+            if (settingsProvider.getSettings().getAdmobNativeStatus() == 1 && (settingsProvider.getSettings().getAdmobNativeUnitId() != null)
             ) {
                 // Configura o ID de bloco de anúncios do AdMob nativo
                 val builder = AdLoader.Builder(
-                    requireActivity(), settingsProvider.settings().admobNativeUnitId()
+                    requireActivity(), settingsProvider.getSettings().getAdmobNativeUnitId()
                 )
 
                 builder.forNativeAd(com.amazon.aps.ads.activity.a_2(this, 8))
@@ -732,23 +732,23 @@ class HomeFragment : Fragment(),
                 builder.withNativeAdOptions(adOptions)
 
                 // Cria o AdLoader do AdMob nativo
-                builder.withAdListener(NativeAdLoadListener()).build()
+                builder.withAdListener(AdFailureListener()).build()
                     .loadAd(AdRequest.Builder().build())
 
                 binding.adContainer.visibility = View.VISIBLE
             }
         }
         if (androidx.fragment.app.g0_2.c(userProvider) != 1) {
-            if (settingsProvider.settings().appLovinNativeStatus() == 1) {
+            if (settingsProvider.getSettings().getAppLovinNative() == 1) {
                 // Inicializa o MaxNativeAdLoader
-                if (settingsProvider.settings().appLovinNativeUnitId() != null) {
+                if (settingsProvider.getSettings().getAppLovinNativeUnitId() != null) {
                     nativeAdLoader = MaxNativeAdLoader(
-                        settingsProvider.settings().appLovinNativeUnitId(),
+                        settingsProvider.getSettings().getAppLovinNativeUnitId(),
                         requireActivity()
                     )
 
                     // Define o listener de anúncio nativo
-                    nativeAdLoader!!.setNativeAdListener(AppLovinNativeAdListener(this))
+                    nativeAdLoader!!.setNativeAdListener(HomeNativeAdListener(this))
 
                     // Inicia o carregamento do anúncio nativo
                     nativeAdLoader!!.loadAd()
@@ -797,9 +797,9 @@ class HomeFragment : Fragment(),
 
         binding.toolbarLayout.toolbar.post(com.amazon.device.ads.p_2(this, 13))
         binding.navigationView.setNavigationItemSelectedListener(g10(this))
-        binding.trendingMore.setOnClickListener(HomeClickListener(this, 1))
+        binding.trendingMore.setOnClickListener(SectionClickListener(this, 1))
         binding.castMore.setOnClickListener(CategoryClickListener(this, 1))
-        binding.topMore.setOnClickListener(HomeClickListener(this, 0))
+        binding.topMore.setOnClickListener(SectionClickListener(this, 0))
         binding.genresMore.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 6))
         binding.kidsMore.setOnClickListener(ActionClickListener(this, 6))
         binding.searchMore.setOnClickListener(SearchOpenClickListener(this, 3))
@@ -822,8 +822,8 @@ class HomeFragment : Fragment(),
             com.paypal.android.platform.authsdk.otplogin.ui.login.f_2(this, 4)
         )
         binding.liveMore.setOnClickListener(c00(this, 3))
-        binding.pinnedMore.setOnClickListener(LoginClickListener(this, 1))
-        binding.historyMore.setOnClickListener(StreamingClickListener(this, 1))
+        binding.pinnedMore.setOnClickListener(NavClickListener(this, 1))
+        binding.historyMore.setOnClickListener(GenreDialogClickListener(this, 1))
         binding.subscribeMore.setOnClickListener(VipPixClickListener(this, 4))
         binding.newestMore.setOnClickListener(MenuItemClickListener(this, 2))
         binding.allMore.setOnClickListener(ShortcutClickListener(this, 1))
@@ -862,7 +862,7 @@ class HomeFragment : Fragment(),
 
         // observeMoviesList removes existing observers before adding one, so the repeated calls
         // here, in onResume and in setupSearchButton leave a single notification observer.
-        if (settingsProvider.settings().notificationsStatus() == 1) {
+        if (settingsProvider.getSettings().getEnableNotifications() == 1) {
             observeMoviesList()
         }
         return binding.root
@@ -873,7 +873,7 @@ class HomeFragment : Fragment(),
      * registration in onViewCreated. The native ad is destroyed to release its resources.
      */
     override fun onDestroy() {
-        if (settingsProvider.settings().notificationsStatus() == 1) {
+        if (settingsProvider.getSettings().getEnableNotifications() == 1) {
             BroadcastHub.getInstance(requireContext())
                 .unregister(notificationReceiver)
         }
@@ -885,7 +885,7 @@ class HomeFragment : Fragment(),
         super.onDestroy()
 
         // Remove o Handler do auto-scroll
-        if (settingsProvider.settings().autoScrollStatus() == 1) {
+        if (settingsProvider.getSettings().getSliderAutoScroll() == 1) {
             // The callback is removed only if auto-scroll is enabled in the settings.
             autoScrollHandler?.removeCallbacks(autoScrollTask)
         }
@@ -909,7 +909,7 @@ class HomeFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         binding.navigationView.setCheckedItem(0)
-        if (settingsProvider.settings().notificationsStatus() == 1) {
+        if (settingsProvider.getSettings().getEnableNotifications() == 1) {
             observeMoviesList()
         }
     }
@@ -920,11 +920,11 @@ class HomeFragment : Fragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (settingsProvider.settings().notificationsStatus() == 1) {
+        if (settingsProvider.getSettings().getEnableNotifications() == 1) {
             notificationReceiver = NotificationReceiver(this)
             BroadcastHub.getInstance(requireContext())
                 .register(
-                    NotificationProcessedReceiver(this),
+                    RefreshReceiver(this),
                     IntentFilter("com.norviro.norviro.ACTION_NOTIFICATION_PROCESSED")
                 )
 
@@ -941,21 +941,21 @@ class HomeFragment : Fragment(),
      * with a buffering backpressure strategy and wires the notification button.
      */
     fun setupSearchButton() {
-        if (settingsProvider.settings().notificationsStatus() == 0) {
+        if (settingsProvider.getSettings().getEnableNotifications() == 0) {
             return
         }
 
         val notifications = homeRepository.notificationDao.observeAll()
-            .toFlow(BackpressureMode.BUFFER)
-            .subscribeOn(BackgroundSchedulers.IO)
-            .observeOn(MainThreadScheduler.get())
-        val subscriber = CallbackSubscriber(r0_2(this, 4), w20(), UnboundedRequest.INSTANCE)
+            .toFlowable(BackpressureStrategy.BUFFER)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscriber = LambdaSubscriber(r0_2(this, 4), w20(), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         notifications.subscribe(subscriber)
         // The subscriber is tracked in disposables so that onDestroyView and onDestroy can cancel
         // it.
         disposables.add(subscriber)
 
-        binding.toolbarLayout.notificationButton.setOnLongClickListener(NotificationLongClickListener(this))
+        binding.toolbarLayout.notificationButton.setOnLongClickListener(BidLongClickListener(this))
         binding.toolbarLayout.notificationButton.setOnClickListener(
             com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.d_2(this, 1)
         )
@@ -968,7 +968,7 @@ class HomeFragment : Fragment(),
      * destroyed.
      */
     fun showMoviesByGenreDialog(
-            genre: String?, liveData: o0_2<*>
+            genre: String?, liveData: LiveData<*>
     ) {
         // Criar um objeto Dialog
         val dialog = Dialog(requireActivity())
@@ -1000,7 +1000,7 @@ class HomeFragment : Fragment(),
         titleData.setValue(genre)
         liveData.observe(
             viewLifecycleOwner,
-            GenreMoviesObserver(this, recyclerView)
+            MoviesGridObserver(this, recyclerView)
         )
 
         // Mostrar o diálogo
@@ -1043,7 +1043,7 @@ class HomeFragment : Fragment(),
         val closeButton  = dialog.findViewById<ImageButton>(R.id.bt_close)
         val restartButton   = dialog.findViewById<Button>(R.id.btnRestart)
 
-        resendButton.setOnClickListener(ResendMailClickListener(
+        resendButton.setOnClickListener(ActionClickListener2(
                 this,
                 restartButton,
                 resendButton,
@@ -1051,7 +1051,7 @@ class HomeFragment : Fragment(),
         ))
 
         (dialog.findViewById<View>(R.id.bt_close)).setOnClickListener(
-                CloseNoticeClickListener(
+                ShowTextClickListener(
                         mailTextView,
                         restartButton,
                         closeButton
@@ -1064,7 +1064,7 @@ class HomeFragment : Fragment(),
         // Aplicar os atributos ao diálogo
         dialog.window!!.setAttributes(layoutParams)
 
-        restartButton.setOnClickListener(AccountClickListener(this, 1))
+        restartButton.setOnClickListener(ActionClickListener(this, 1))
 
         // Mostrar o diálogo
         dialog.show()
@@ -1090,7 +1090,7 @@ class HomeFragment : Fragment(),
     fun scheduleAutoScroll() {
         autoScrollHandler!!.postDelayed(
                 autoScrollTask,
-                (settingsProvider.settings().autoScrollInterval() * 1000L)
+                (settingsProvider.getSettings().getAutoScrollInterval() * 1000L)
         )
     }
 
@@ -1111,7 +1111,7 @@ class HomeFragment : Fragment(),
         // Reagenda o auto scroll
         autoScrollHandler!!.postDelayed(
             autoScrollTask,
-            (settingsProvider.settings().autoScrollInterval() * 1000L)
+            (settingsProvider.getSettings().getAutoScrollInterval() * 1000L)
         )
     }
 
@@ -1127,7 +1127,7 @@ class HomeFragment : Fragment(),
 
         liveData.observe(
                 viewLifecycleOwner,
-            NotificationListObserver(this, 3)
+            ListObserver(this, 3)
         )
     }
 
@@ -1140,7 +1140,7 @@ class HomeFragment : Fragment(),
         val button: Button,
         val layout: LinearLayout,
         val imageButton: ImageButton
-    ) : CommentsObserver {
+    ) : Observer<Any> {
 
         override fun onNext(o: Any) {
             // The cast throws ClassCastException if the stream emits anything other than
@@ -1156,7 +1156,7 @@ class HomeFragment : Fragment(),
             )
         }
 
-        override fun onSubscribe(handle: SubscriptionHandle) {}
+        override fun onSubscribe(handle: Disposable) {}
 
         override fun onComplete() {}
 
@@ -1174,14 +1174,14 @@ class HomeFragment : Fragment(),
      * This observer casts each emission to UserAuthInfo and ignores the result. Errors and
      * completion are also ignored.
      */
-    class EmptyAuthObserver : CommentsObserver {
+    class EmptyAuthObserver : Observer<Any> {
 
         @SuppressLint("NotifyDataSetChanged")
         override fun onNext(o: Any) {
             val response = o as UserAuthInfo
         }
 
-        override fun onSubscribe(handle: SubscriptionHandle) {}
+        override fun onSubscribe(handle: Disposable) {}
 
         override fun onComplete() {}
 

@@ -5,24 +5,24 @@ import android.util.Log;
 
 import java.util.UUID;
 
-import callbacks.ResultCallback;
-import functions.ClickListenerMarker;
-import functionsupport.FunctionSupport;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import info.InfoListener;
 import info.InfoLoader;
-import reactive.FlowableStream;
+import io.reactivex.rxjava3.core.Flowable;
 import records.RecordListener;
-import requests.UnboundedRequest;
-import schedulers.SchedulerProvider;
-import strategies.StreamStrategy;
-import subscribers.CallbackSubscriber;
-import uithread.MainSchedulers;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * This class has two uses. run() needs owner to be a HomeFragment and extra a Dialog. accept()
  * needs an InfoLoader and a UUID. Any other combination fails with ClassCastException.
  */
-public final class LoadInfoCallback implements ClickListenerMarker, ResultCallback {
+public final class LoadInfoCallback implements Action, Consumer {
 
     public final Object owner;
     public final Object extra;
@@ -37,14 +37,14 @@ public final class LoadInfoCallback implements ClickListenerMarker, ResultCallba
         HomeFragment fragment = (HomeFragment) owner;
         // Loads all shared events on io and delivers them to the dialog's listener on the main
         // thread, with an unbounded request.
-        FlowableStream stream = ((FlowableStream) fragment.homeRepository.sharedEvents
+        Flowable stream = ((Flowable) fragment.homeRepository.sharedEvents
         .loadAll()
-        .toStream(StreamStrategy.STANDARD))
-        .subscribeOn(SchedulerProvider.io)
-        .observeOn(MainSchedulers.mainThread());
+        .toFlowable(BackpressureStrategy.BUFFER))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         Dialog dialog = (Dialog) extra;
         RecordListener listener = new RecordListener(1, fragment, dialog);
-        stream.subscribe(new CallbackSubscriber<>(listener, FunctionSupport.ERROR_HANDLER, UnboundedRequest.INSTANCE));
+        stream.subscribe(new LambdaSubscriber<>(listener, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override

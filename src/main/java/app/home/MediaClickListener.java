@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.playback.sources.MovieSourceFactory;
 import app.ui.browse.MediaAdapter;
@@ -35,7 +35,7 @@ public final class MediaClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Kind 0 needs a HomeFragment target and a String genre payload.
-                o0_2 liveData = p1_2.a(
+                LiveData liveData = Transformations.switchMap(
                         ((HomeFragment) this.target).genreTitleData,
                         new MovieSourceFactory((HomeFragment) this.target, 1)
                 );

@@ -1,9 +1,9 @@
 package app.home;
 
-import functions.ClickListenerMarker;
+import io.reactivex.rxjava3.functions.Action;
 import records.MediaRecord;
 
-public final class MediaRemovalRunnable implements ClickListenerMarker {
+public final class MediaRemovalRunnable implements Action {
 
     public final HomeFragment fragment;
     public final MediaRecord source;

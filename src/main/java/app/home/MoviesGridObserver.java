@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
-import paging.CastDetailsModel;
+import androidx.paging.PagedList;
 
 /**
  * Shows a paged result in a two-column grid using seriesPresenter. Null values are skipped.
@@ -23,7 +23,7 @@ public final class MoviesGridObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        CastDetailsModel movies = (CastDetailsModel) o;
+        PagedList movies = (PagedList) o;
         if (movies != null) {
             GridLayoutManager glm = new GridLayoutManager(fragment.requireActivity(), 2);
             gridRecyclerView.setLayoutManager(glm);

@@ -6,15 +6,15 @@ import android.content.Intent;
 
 import com.norviro.norviro.ui.notifications.NotificationHandlerService;
 import app.ui2.AppUtils;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import logging.AppLogger;
-import observers.ConsumerObserver;
-import reactive.SingleTask;
-import schedulers.SchedulerProvider;
-import singles.CallableSingle;
-import singles.ObserveOnSingle;
-import singles.SubscribeOnSingle;
-import uithread.MainSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 
@@ -46,15 +46,15 @@ public final class NotificationReceiver extends BroadcastReceiver {
         Intent handler = new Intent(context, NotificationHandlerService.class);
         handler.putExtras(intent);
 
-        DisposableBag disposables = fragment.disposables;
+        CompositeDisposable disposables = fragment.disposables;
         // The check runs on io. Its result arrives on the main thread, where the service is
         // started.
-        SingleTask single = new ObserveOnSingle<>(
-                new SubscribeOnSingle<>(
-                        new CallableSingle<>(new NotificationCheckTask(this, movieId)),
-                        Objects.requireNonNull(SchedulerProvider.io, "scheduler is null")),
-                MainSchedulers.mainThread());
-        ConsumerObserver observer = new ConsumerObserver<>(
+        Single single = new SingleObserveOn<>(
+                new SingleSubscribeOn<>(
+                        new SingleFromCallable<>(new NotificationCheckTask(this, movieId)),
+                        Objects.requireNonNull(Schedulers.io(), "scheduler is null")),
+                AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                 new ServiceStartConsumer(this, context, handler, movieId),
                 new com.applovin.impl.sdk.ad.s_2(movieId));
         single.subscribe(observer);

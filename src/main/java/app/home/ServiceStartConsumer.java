@@ -6,13 +6,13 @@ import android.os.Build;
 
 import app.broadcast.LocalBroadcaster;
 import app.logging.AppLogger;
-import app.rx.functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Starts the notification service when the received flag is false, then broadcasts that the
  * notification was processed.
  */
-public final class ServiceStartConsumer implements ValueConsumer {
+public final class ServiceStartConsumer implements Consumer {
     public final Intent intent;
     public final NotificationReceiver fragment;
     public final Context context;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 
 /**
  * On click, shows the text view and removes both buttons from the layout.
@@ -23,7 +23,7 @@ public final class ShowTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CastDetailsModel.AdConfig2 adConfig2 = HomeFragment.adConfig;
+        PagedList.Config adConfig2 = HomeFragment.adConfig;
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden buttons also stop taking space.
         this.textView.setVisibility(0);
         this.button.setVisibility(8);

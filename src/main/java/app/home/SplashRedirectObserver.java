@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.auth.AuthResponse;
-import app.rx.CommentsObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.norviro.norviro.ui.splash.SplashActivity;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * On an auth response, shows a toast and opens the splash screen; an error shows its message as a
  * toast.
  */
-public final class SplashRedirectObserver implements CommentsObserver {
+public final class SplashRedirectObserver implements Observer {
     public final HomeFragment fragment;
 
     public SplashRedirectObserver(HomeFragment splashActivity) {

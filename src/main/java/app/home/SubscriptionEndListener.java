@@ -3,8 +3,8 @@ package app.home;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
-import app.rx.CommentsObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Any user info value ends the session: message, splash screen, then the host activity closes.
  * Subscription, completion and error signals do nothing.
  */
-public final class SubscriptionEndListener implements CommentsObserver {
+public final class SubscriptionEndListener implements Observer {
     public final HomeFragment fragment;
 
     public SubscriptionEndListener(HomeFragment splashActivity) {

@@ -3,8 +3,8 @@ package app.home;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
-import app.rx.CommentsObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * When user info arrives, tells the user the subscription ended and restarts at the splash screen.
  * Errors, completion and the disposable are ignored.
  */
-public final class SubscriptionEndObserver implements CommentsObserver {
+public final class SubscriptionEndObserver implements Observer {
     public final HomeFragment fragment;
 
     public SubscriptionEndObserver(HomeFragment splashActivity) {

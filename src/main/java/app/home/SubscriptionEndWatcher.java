@@ -3,8 +3,8 @@ package app.home;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
-import app.rx.CommentsObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Same flow as SubscriptionEndObserver: any user info value means the subscription ended, so the
  * user is sent to the splash screen.
  */
-public final class SubscriptionEndWatcher implements CommentsObserver {
+public final class SubscriptionEndWatcher implements Observer {
     public final HomeFragment fragment;
 
     public SubscriptionEndWatcher(HomeFragment splashActivity) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
 
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.R;
@@ -25,7 +25,7 @@ public final class SuggestObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Suggest suggest = (Suggest) obj;
-        CastDetailsModel.AdConfig2 adConfig2 = HomeFragment.adConfig;
+        PagedList.Config adConfig2 = HomeFragment.adConfig;
         HomeFragment homeFragment = this.fragment;
         // A null value leaves the dialog open and shows nothing.
         if (suggest != null) {

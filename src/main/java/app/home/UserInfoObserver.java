@@ -12,14 +12,14 @@ import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Releasable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the drawer header from the signed-in user's info. On error it resets the header to the
  * logged-out state.
  */
-public final class UserInfoObserver implements ResultObserver {
+public final class UserInfoObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -28,7 +28,7 @@ public final class UserInfoObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull final Releasable releasable) {
+    public final void onSubscribe(@NotNull final Disposable releasable) {
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class UserInfoObserver implements ResultObserver {
 
         // This is overwritten by the status check at the bottom of the method, which decides the
         // final button state.
-        fragment.drawerHeaderBinding.upgradeButton.setVisibility(model.getStatus() == 1 ? View.GONE : View.VISIBLE);
+        fragment.drawerHeaderBinding.upgradeButton.setVisibility(model.getPremium() == 1 ? View.GONE : View.VISIBLE);
 
         // Only status 1 loads payment data. "stripe" loads Stripe and cards. "paypal", any other
         // type, or a null or empty type loads PayPal methods.
-        if (model.getStatus() == 1) {
+        if (model.getPremium() == 1) {
             if (model.getType() != null && !model.getType().isEmpty()) {
                 if ("paypal".equals(model.getType())) {
                     fragment.loginViewModel.loadPaypalMethods();
@@ -75,7 +75,7 @@ public final class UserInfoObserver implements ResultObserver {
         fragment.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
         fragment.drawerHeaderBinding.accountDetails.setVisibility(View.VISIBLE);
         fragment.drawerHeaderBinding.profileLayout.setVisibility(View.VISIBLE);
-        fragment.drawerHeaderBinding.userEmail.setText(model.getDisplayName());
+        fragment.drawerHeaderBinding.userEmail.setText(model.getEmail());
         // With a non-empty avatar and no "main_account" flag, the name and avatar come from the
         // saved user in userProvider. Otherwise the model's own name and avatarUrl are used.
         if (!model.getAvatar().isEmpty() && !fragment.sharedPrefs.getBoolean("main_account", false)) {
@@ -84,8 +84,8 @@ public final class UserInfoObserver implements ResultObserver {
             AppUtils.loadImage(fragment.requireActivity(), fragment.userProvider.getUser().getAvatar(), fragment.binding.toolbar.avatarImage);
         } else {
             fragment.drawerHeaderBinding.userName.setText(model.getName());
-            AppUtils.loadImage(fragment.requireActivity(), model.getAvatarUrl(), fragment.drawerHeaderBinding.userAvatar);
-            AppUtils.loadImage(fragment.requireActivity(), model.getAvatarUrl(), fragment.binding.toolbar.avatarImage);
+            AppUtils.loadImage(fragment.requireActivity(), model.getAvatar(), fragment.drawerHeaderBinding.userAvatar);
+            AppUtils.loadImage(fragment.requireActivity(), model.getAvatar(), fragment.binding.toolbar.avatarImage);
         }
 
         // isVerified is an int, and only 1 counts as verified.
@@ -113,7 +113,7 @@ public final class UserInfoObserver implements ResultObserver {
 
         // This final check wins. Only status 0 shows upgrade. Any other status, not just 1, hides
         // upgrade and shows subscription.
-        if (model.getStatus() == 0) {
+        if (model.getPremium() == 0) {
             fragment.drawerHeaderBinding.upgradeButton.setVisibility(View.VISIBLE);
             fragment.drawerHeaderBinding.subscriptionButton.setVisibility(View.GONE);
         } else {

@@ -11,7 +11,7 @@ import app.ui2.AppConstants;
 
 import com.norviro.norviro.R;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Ten-second countdown with one-second ticks, shown before episode playback. When it finishes, the
@@ -49,9 +49,9 @@ public final class AdCountdownTimer extends CountDownTimer
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured non-empty ad URL takes precedence; otherwise the base URL's webview
             // path is loaded.
-            if (owner.fragment.preferences.getSettings().getAdWebViewUrl() != null && !owner.fragment.preferences.getSettings().getAdWebViewUrl().isEmpty())
+            if (owner.fragment.preferences.getSettings().getWebViewUrl() != null && !owner.fragment.preferences.getSettings().getWebViewUrl().isEmpty())
             {
-                webView.loadUrl(owner.fragment.preferences.getSettings().getAdWebViewUrl());
+                webView.loadUrl(owner.fragment.preferences.getSettings().getWebViewUrl());
             }
             else
             {

@@ -14,9 +14,9 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.animes.AnimeStreamHolder;
 import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
-import core.AppComponent;
-import extractor.CastHelper;
-import quality.QualityOption;
+import app.managers.AppComponent;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class AnimeOptionClickListener implements View.OnClickListener {
 
                 History history = (History) this.item;
                 intent.putExtra("title", history.getTitle());
-                intent.putExtra("poster", history.getPoster());
+                intent.putExtra("poster", history.getPosterPath());
 
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = animeStreamHolder.owner.this$0;

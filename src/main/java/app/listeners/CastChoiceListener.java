@@ -14,8 +14,8 @@ import com.norviro.norviro.R;
 import java.util.ArrayList;
 
 import app.bundle.BundleAdapter;
-import app.episode.Episode;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Handles a pick from the quality list. which indexes links, while index is the item position
@@ -47,7 +47,7 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
             // With a connected session the chosen url is cast and no player choice is offered.
             actions.castStream(episode, castSession, ((QualityOption) linkList.get(which)).url);
         } else {
-            int i1 = actions.outer.settingsManager.getSettings().getPlayerSelectionEnabled();
+            int i1 = actions.outer.settingsManager.getSettings().getPlayerChoice();
             int index = this.index;
             // Player selection 1 shows a non-cancelable, full-size bottom dialog with four
             // options. Any other value plays the chosen link at once with the episode's first
@@ -85,7 +85,7 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
                 dialog1.show();
                 window2.setAttributes(layoutParams);
             } else {
-                actions.playStream(index, ((QualityOption) linkList.get(which)).url, episode, episode.getVideos().get(0));
+                actions.playStream(index, ((QualityOption) linkList.get(which)).url, episode, episode.getLinks().get(0));
             }
         }
     }

@@ -15,13 +15,14 @@ import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cast.QueueItemFactory;
+import castutil.QueueItemFactory;
 import app.queue.QueueManager;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Serves two roles chosen by constructor: a cast queue popup menu handler, or a cancel handler.
  */
-public final class CastQueueMenuListener implements p.l0_2.a_2, b4.e_2.a_2 {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener, b4.e_2.a_2 {
     public final Object callback;
     public final Object mediaInfo;
     public final Object mediaClient;
@@ -72,12 +73,12 @@ public final class CastQueueMenuListener implements p.l0_2.a_2, b4.e_2.a_2 {
         RemoteMediaClient mgr = (RemoteMediaClient) this.mediaClient;
         // While a queue is active and non-empty, play now and add to queue both reload the whole
         // queue with the item appended and start at queue.size(); other items are left unhandled.
-        if (manager.active && queue.size() > 0) {
+        if (manager.detached && queue.size() > 0) {
             // Queueing up.
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                 // queue.size() is read after appendToQueue, so if appendToQueue mutates the list,
                 // the start index may move.
-                mgr.queueLoad(QueueItemFactory.appendToQueue(queue, queueItem), queue.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                mgr.queueLoad(QueueItemFactory.buildAll(queue, queueItem), queue.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 return isHandled;
             }

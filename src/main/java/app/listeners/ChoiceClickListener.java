@@ -8,8 +8,8 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.episode.Episode;
-import app.links.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.streaming.StreamingHost;
 import app.streaming.StreamingHost.PlayerHost.NestedSourceOwner;
 import app.ui2.AppUtils;
@@ -52,7 +52,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 owner.getClass();
                 Media media = (Media) list;
                 // Always the first video of the media, whatever history points to.
-                String stream = media.getVideos().get(0).getUrl();
+                String stream = media.getVideos().get(0).getLink();
                 StreamingHost.PlayerHost.playFromHistory(owner.playerHost, media, 0, (History) history, stream);
                 dialog.hide();
             }

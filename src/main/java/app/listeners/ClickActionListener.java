@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adlisteners.CommentSubmitObserver;
 import adlisteners.CommentsBindObserver;
 
-import androidschedulers.AndroidSchedulers;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared click handler. Mode 0 sends a media report; any other mode posts a comment. target, extra
@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener
                 {
                     // The network call runs on the io scheduler and the result is delivered on the
                     // main thread, because ReportSentObserver touches views.
-                    owner.fragment.mediaLibrary.trendingRepository.sendReport(owner.fragment.preferences.getSettings().id, (String) extra, input.getText().toString()).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(owner, (Dialog) callback));
+                    owner.fragment.mediaLibrary.trendingRepository.sendReport(owner.fragment.preferences.getSettings().apiToken, (String) extra, input.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(owner, (Dialog) callback));
                 }
                 break;
             default:
@@ -58,7 +58,7 @@ public final class ClickActionListener implements View.OnClickListener
                 // comments are posted.
                 if (input.getText().toString() != null)
                 {
-                    comments.holder.controller.mediaLibrary.cacheRepository.addComment(input.getText().toString(), String.valueOf((Integer) extra)).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(comments, input, (Integer) extra, (RecyclerView) callback));
+                    comments.holder.controller.mediaLibrary.cacheRepository.addComment(input.getText().toString(), String.valueOf((Integer) extra)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(comments, input, (Integer) extra, (RecyclerView) callback));
                 }
                 else
                 {

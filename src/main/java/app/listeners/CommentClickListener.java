@@ -15,17 +15,17 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
-import core.AppComponent;
+import app.managers.AppComponent;
 import details.EpisodeItemHolder;
-import episodes.Episode;
-import links.MediaLink;
-import mainthread.UiSchedulers;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.links.MediaLink;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.network.CommentApi;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.media.viewmodel.MediaLibrary;
-import responses.CommentsResponse;
-import schedulers.SchedulerProvider;
-import seasons.SeasonItem;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -97,8 +97,8 @@ public final class CommentClickListener implements View.OnClickListener {
                     // The request runs on the io scheduler and the result is delivered on the main
                     // thread, where the observer can touch the views.
                     api.addComment(text, id)
-                            .subscribeOn(SchedulerProvider.io)
-                            .observeOn(UiSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentSentObserver(activity, comment, id, (RecyclerView) view));
                 } else {
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.ui2.AppUtils;
 
-import commentresponse.CommentsResponse;
-import disposables.Disposable;
-import observers.CommentsObserver;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
@@ -16,7 +16,7 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
  * Shows the comment count from a comments response, or hides the whole comment section when the
  * list is empty.
  */
-public final class CommentCountObserver implements CommentsObserver
+public final class CommentCountObserver implements Observer
 {
     public final SerieDetailsActivity activity;
     public CommentCountObserver(final SerieDetailsActivity activity)

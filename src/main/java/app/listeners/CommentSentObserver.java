@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.AppUtils;
 
-import commentmodel.Comment;
-import disposables.Disposable;
-import observers.CommentsObserver;
+import com.norviro.norviro.data.model.comments.Comment;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
@@ -21,7 +21,7 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
  * Runs after a comment is posted. It confirms the post, hides the keyboard, clears the input and
  * reloads the comment list.
  */
-public final class CommentSentObserver implements CommentsObserver
+public final class CommentSentObserver implements Observer
 {
     public final SerieDetailsActivity activity;
 

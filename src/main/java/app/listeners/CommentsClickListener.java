@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.MediaActionClickListener;
-import cast.CastDetailsModel;
+import androidx.paging.PagedList;
 import com.applovin.impl.o40;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -29,6 +29,7 @@ import helper.WindowHelper;
 import app.home.HomeFragment;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Type 0 opens comments for a SerieDetailsActivity with a Media payload; the default branch runs
@@ -115,7 +116,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                 } else {
                     // User not logged in: Show Snackbar
                     ConstraintLayout root = serieDetailsActivity.binding.root;
-                    androidx.lifecycle.p0_2<String> loginMessage = AppUtils.loginMessage;
+                    MutableLiveData<String> loginMessage = AppUtils.loginMessage;
 
                     // An empty snackbar whose default view is cleared and filled with the custom
                     // login layout.
@@ -138,7 +139,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CastDetailsModel.Config adConfig = HomeFragment.adConfig;
+                PagedList.Config adConfig = HomeFragment.adConfig;
                 HomeFragment homeFragment = (HomeFragment) obj;
 
                 // The flags are ints where 1 means set; an already verified account just gets a

@@ -13,7 +13,7 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import app.adapters.CommentsAdapter;
-import app.comments.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Rebinds the comments list each time the observed response changes.

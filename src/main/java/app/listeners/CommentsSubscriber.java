@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import comments.CommentsAdapter;
-import disposables.SubscriptionHandle;
-import reactive.CommentsObserver;
-import responses.CommentsResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer that fills the comment list when a response arrives. Errors, subscribe and completion
  * are ignored, so a failed load leaves the views unchanged.
  */
-public final class CommentsSubscriber implements CommentsObserver {
+public final class CommentsSubscriber implements Observer {
     public final MediaListFragment fragment;
     public final RecyclerView list;
     public final LinearLayout emptyView;
@@ -65,7 +65,7 @@ public final class CommentsSubscriber implements CommentsObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

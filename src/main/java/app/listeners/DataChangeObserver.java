@@ -13,10 +13,10 @@ import com.norviro.norviro.data.model.media.Resume;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import app.databinding.ResumeProgressBinding;
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.home.HomeFragment;
-import paging.CastDetailsModel;
-import responses.CommentsResponse;
+import androidx.paging.PagedList;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
 
@@ -116,8 +116,8 @@ public final class DataChangeObserver implements Observer {
                 return;
             }
             default: {
-                CastDetailsModel pagedList = (CastDetailsModel) value;
-                CastDetailsModel.Config config = HomeFragment.pagedListConfig;
+                PagedList pagedList = (PagedList) value;
+                PagedList.Config config = HomeFragment.adConfig;
                 HomeFragment fragment = (HomeFragment) source;
                 if (pagedList != null) {
                     // Each non-null list adds another spacing decoration, so repeated emissions

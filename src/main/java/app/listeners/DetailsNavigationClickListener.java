@@ -41,7 +41,7 @@ public final class DetailsNavigationClickListener implements View.OnClickListene
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) holder;
                 LatestEpisodes episodes = (LatestEpisodes) data;
                 // Opens every link of the episode, then hides the dialog.
-                activity.openEpisodeLinks(episodes, episodes.getLinks());
+                activity.openEpisodeLinks(episodes, episodes.getLink());
                 ((Dialog) dialog).hide();
                 break;
             }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeLink;
-import app.links.MediaLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.MediaAdapter2;
 
 /**
@@ -47,7 +47,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                     MediaAdapter2.MediaViewHolder mediaHolder = (MediaAdapter2.MediaViewHolder) holder;
                     Media media = (Media) data;
-                    String link = ((MediaLink) media.getMediaLinks().get(0)).getLink();
+                    String link = ((MediaLink) media.getVideos().get(0)).getLink();
                     // position is passed through unchanged and not used to pick the link.
                     mediaHolder.playMedia(media, link, position);
                     dialog.hide();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment;
-import paging.CastDetailsModel;
+import androidx.paging.PagedList;
 
 public final class DialogDismissClickListener2 implements View.OnClickListener {
 
@@ -24,12 +24,12 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1: {
-                CastDetailsModel.Config config = HomeFragment.pagedListConfig;
+                PagedList.Config config = HomeFragment.adConfig;
                 dialog.dismiss();
                 return;
             }
             default: {
-                CastDetailsModel.Config config = HomeFragment.pagedListConfig;
+                PagedList.Config config = HomeFragment.adConfig;
                 dialog.dismiss();
                 return;
             }

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import observers.CommentsObserver;
 import playback.DownloadsAdapter;
 import app.playback.StreamResponseObserver;
-import quality.QualityOption;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.streaming.QualitySelectCallback;
 import app.ui2.AppUtils;
 

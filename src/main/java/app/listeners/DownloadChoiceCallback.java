@@ -5,9 +5,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norviro.norviro.R;
-import episodes.Episode;
-import episodes.EpisodeLink;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import resolver.CastHelper;
 
 import java.util.ArrayList;
@@ -40,20 +40,20 @@ public final class DownloadChoiceCallback implements CastHelper.DownloaderCallba
             if (links != null) {
                 CharSequence[] qualities = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                    qualities[i] = links.get(i).label;
+                    qualities[i] = links.get(i).quality;
                 }
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(presenter.context,
                         R.style.MyAlertDialogTheme);
                 alertDialogBuilder.setTitle(presenter.context.getString(R.string.select_qualities));
                 // Makes the builder's dialog cancelable.
-                alertDialogBuilder.a.m = true;
+                alertDialogBuilder.setCancelable(true);
                 List options = this.options;
                 int index = this.index;
                 Episode media = this.media;
                 alertDialogBuilder.setItems(qualities,
                         new DownloadQualityDialogListener(this, media, links, options, index));
                 // Builds and shows the dialog.
-                alertDialogBuilder.m();
+                alertDialogBuilder.show();
             } else {
                 Toast.makeText(presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -9,12 +9,12 @@ import com.norviro.norviro.R;
 
 import java.util.List;
 
-import app.cast.CastHelper;
-import app.core.AppComponent;
-import app.downloads.DownloadFactory;
-import app.episodes.Episode;
-import app.episodes.EpisodeLink;
-import app.network.NetworkUtils;
+import resolver.CastHelper;
+import app.managers.AppComponent;
+import resolver.DownloadFactory;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import app.ui2.NetworkUtils;
 import app.ui2.AppConstants;
 import app.ui2.DialogHelper;
 
@@ -43,36 +43,36 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
         if (((EpisodeLink) links.get(which)).getDownloadDisabled() == 1) {
             DialogHelper.showMessage(context, context.getString(R.string.about_no_stream_download));
         } else if (component.getSettings().getStreamingMode() == 1) {
-            if (((EpisodeLink) links.get(which)).getOpenExternally() == 1) {
+            if (((EpisodeLink) links.get(which)).getEmbed() == 1) {
                 // Links flagged to open externally go to the system viewer, which throws if no app
                 // handles the URI.
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((EpisodeLink) links.get(which)).getLink())));
-            } else if (((EpisodeLink) links.get(which)).getNeedsResolve() == 1) {
+            } else if (((EpisodeLink) links.get(which)).getSupportedHosts() == 1) {
                 // The link has to be resolved before it can be used
                 fragment.castHelper = new CastHelper(context);
                 // The host resolver is set only when its config exists and the network is not
                 // blocked; otherwise the static field keeps its earlier value.
-                if (component.getSettings().getHostResolverConfig() != null && !NetworkUtils.isBlocked(component)) {
-                    CastHelper.hostResolver = DownloadFactory.create(component, fragment.castHelper);
+                if (component.getSettings().getServerKey() != null && !NetworkUtils.isBlocked(component)) {
+                    CastHelper.apiKey = DownloadFactory.create(component, fragment.castHelper);
                 }
 
                 // The static resolver key and callback must be set before resolve is called so the
                 // result reaches this link.
-                CastHelper.resolverKey = AppConstants.RESOLVER_KEY;
+                CastHelper.appKey = AppConstants.RESOLVER_KEY;
                 fragment.castHelper.callback = new DownloadChoiceCallback(fragment, (Episode) data, links, which);
                 fragment.castHelper.resolve(((EpisodeLink) links.get(which)).getLink());
             } else {
                 fragment.startDownload((Episode) data, ((EpisodeLink) links.get(which)).getLink(), (EpisodeLink) links.get(which));
             }
-        } else if (((EpisodeLink) links.get(which)).getOpenExternally() == 1) {
+        } else if (((EpisodeLink) links.get(which)).getEmbed() == 1) {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((EpisodeLink) links.get(which)).getLink())));
-        } else if (((EpisodeLink) links.get(which)).getNeedsResolve() == 1) {
+        } else if (((EpisodeLink) links.get(which)).getSupportedHosts() == 1) {
             fragment.castHelper = new CastHelper(context);
-            if (component.getSettings().getHostResolverConfig() != null && !NetworkUtils.isBlocked(component)) {
-                CastHelper.hostResolver = DownloadFactory.create(component, fragment.castHelper);
+            if (component.getSettings().getServerKey() != null && !NetworkUtils.isBlocked(component)) {
+                CastHelper.apiKey = DownloadFactory.create(component, fragment.castHelper);
             }
 
-            CastHelper.resolverKey = AppConstants.RESOLVER_KEY;
+            CastHelper.appKey = AppConstants.RESOLVER_KEY;
             fragment.castHelper.callback = new DownloadPlayerHost(fragment, (Episode) data, links, which);
             fragment.castHelper.resolve(((EpisodeLink) links.get(which)).getLink());
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import model.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 import com.norviro.norviro.R;
 
@@ -33,7 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (mediaListFragment.settingsManager.getSettings().getDownloadsDisabled() == 1) {
             return;
         }
-        int loginRequired = mediaListFragment.settingsManager.getSettings().getDownloadLoginRequired();
+        int loginRequired = mediaListFragment.settingsManager.getSettings().getLoginRequired();
         Context context = mediaListFragment.context;
         // Login is checked only when settings require it. A null user id counts as signed out.
         if (loginRequired == 1 && mediaListFragment.authManager.getUserInfo().getId() == null) {
@@ -43,7 +43,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         Episode episode = this.item;
         // Only a stream flag of exactly 1 allows the download. Any other value shows the
         // not-available toast.
-        if (episode.getStreamEnabled() != 1) {
+        if (episode.getEnableStream() != 1) {
             Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
             return;
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.norviro.norviro.R;
 import core.ActionListener;
 import core.RegisterViewModel2;
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui2.DialogHelper;
 
 /**

@@ -7,11 +7,11 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.streaming.ListItemHolder;
-import app.cast.CastHelper;
-import app.comments.CommentsResponse;
-import app.episodes.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.loaders.EpisodeListCallback;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**
@@ -20,13 +20,13 @@ import app.ui2.AppUtils;
  */
 public final class DownloadOptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final CastHelper.Callback holder;
+    public final CastHelper.DownloaderCallbackHolder holder;
     public final ArrayList links;
     public final int position;
     public final Object data;
     public final Dialog dialog;
 
-    public DownloadOptionClickListener(int position, int kind, Dialog dialog, Object data, ArrayList links, CastHelper.Callback holder) {
+    public DownloadOptionClickListener(int position, int kind, Dialog dialog, Object data, ArrayList links, CastHelper.DownloaderCallbackHolder holder) {
         this.kind = kind;
         this.holder = holder;
         this.links = links;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import adlisteners.DetailsController;
 import adlisteners.EpisodeAdapterHolder;
-import cast.CastHelper;
+import resolver.CastHelper;
 import managers.SettingsManager;
-import model.Episode;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
@@ -56,10 +56,10 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                DetailsController.CommentAdapter commentAdapter = ((EpisodeAdapterHolder) this.callback).adapter;
-                Context context = commentAdapter.outer.context;
+                DetailsController.CommentAdapter commentAdapter = ((EpisodeAdapterHolder) this.callback).commentAdapter;
+                Context context = commentAdapter.controller.context;
                 String string = ((QualityOption) this.sources.get(0)).url;
-                SettingsManager settingsManager = commentAdapter.outer.settingsManager;
+                SettingsManager settingsManager = commentAdapter.controller.appComponent;
                 // This branch passes the settings manager so the open call can follow the user's
                 // player settings.
                 AppUtils.openEpisodeWithSettings(context, string, (Episode) this.episode, settingsManager);

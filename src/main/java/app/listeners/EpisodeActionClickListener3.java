@@ -10,9 +10,9 @@ import adlisteners.EpisodeAdapterHolder;
 import app.playback.EpisodesAdapter;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
-import core.AppComponent;
-import episodes.Episode;
-import quality.QualityOption;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import resolver.CastHelper;
 import app.ui2.AppUtils;
 

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import app.comments.CommentsObserver;
-import app.episodes.Episode;
-import app.episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.playback.DownloadsAdapter;
 import app.playback.StreamResponseObserver;
-import app.quality.QualityOption;
-import app.responses.CommentsResponse;
-import app.settings.AppComponent;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import app.managers.AppComponent;
 import app.streaming.QualitySelectCallback;
 import app.ui2.AppUtils;
 
@@ -71,7 +71,7 @@ public final class EpisodeActionClickListener4 implements View.OnClickListener {
                 DownloadsAdapter.DownloadItemViewHolder holder = ((StreamResponseObserver) listener).holder;
                 Context context = holder.outer.context;
                 // Index here selects a video of the first episode rather than a quality option.
-                String link = ((EpisodeLink) ((Episode) ((CommentsResponse) data).getEpisodes().get(0)).getVideos().get(index)).getLink();
+                String link = ((EpisodeLink) ((Episode) ((CommentsResponse) data).getEpisodes().get(0)).getLinks().get(index)).getLink();
                 AppComponent settingsManager = holder.outer.settingsManager;
                 AppUtils.streamLatestEpisode(context, link, (LatestEpisodes) item);
                 dialog.hide();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.playback.EpisodesAdapter;
 import app.ui2.AppUtils;
 
@@ -35,7 +35,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 0:
                 MediaListFragment.ListItemActions listItemActions = (MediaListFragment.ListItemActions)this.viewHolder;
                 // Uses video 0, so an episode with no videos throws.
-                AppUtils.openStreamLink(listItemActions.outer.context, ((Episode)this.data).getVideos().get(0).getLink(), (Episode)this.data);
+                AppUtils.openStreamLink(listItemActions.outer.context, ((Episode)this.data).getLinks().get(0).getLink(), (Episode)this.data);
                 this.dialog.hide();
                 break;
             default:

@@ -42,7 +42,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
         }
         // Rewarded unlock is on, the episode is not premium and g0_2.c returns 0. A non-cancelable
         // dialog offers watching an ad, going pro, or closing.
-        if (activity.settingsManager.getSettings().getRewardedUnlock() == 1 && episode.getPremium().intValue() != 1 && androidx.fragment.app.g0_2.c(this.activity.authManager) == 0) {
+        if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium().intValue() != 1 && androidx.fragment.app.g0_2.c(this.activity.authManager) == 0) {
             Dialog dialog = new Dialog(activity);
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -65,7 +65,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
             return;
         }
         // Rewarded unlock is off and the episode is not premium, so it plays directly.
-        if (activity.settingsManager.getSettings().getRewardedUnlock() == 0 && episode.getPremium().intValue() == 0) {
+        if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium().intValue() == 0) {
 
             activity.playEpisode(episode);
             return;

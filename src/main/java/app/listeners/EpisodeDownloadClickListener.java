@@ -27,7 +27,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
         int episodeFlags = EpisodeDetailsActivity.DEFAULT_FLAGS;
         EpisodeDetailsActivity activity = this.activity;
         LatestEpisodes episode = this.episode;
-        AppUtils.openLatestEpisode(activity, episode.getLinks(), episode);
+        AppUtils.openLatestEpisode(activity, episode.getLink(), episode);
         this.dialog.hide();
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundle.BundleAdapter;
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.applovin.impl.v10;
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -27,10 +27,10 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.ui.assinatura.DialogDismissListener;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import comments.CommentsAdapter;
-import episodes.Episode;
-import popup.MenuPopup;
-import schedulers.SchedulerProvider;
-import threading.UiSchedulers;
+import com.norviro.norviro.data.model.episode.Episode;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.listeners.ButtonClickListener;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -40,7 +40,7 @@ import ui2.ImageRequests;
  * Handles the episode popup menu: play preview, report, or comments. It always returns true, so
  * the click counts as consumed even for unknown ids.
  */
-public final class EpisodeMenuItemListener implements MenuPopup.OnItemClickListener {
+public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final MediaListFragment.ListItemActions holder;
     public final Episode episode;
     public final int position;
@@ -90,18 +90,18 @@ public final class EpisodeMenuItemListener implements MenuPopup.OnItemClickListe
             } else if (listFragment.preferences.getBoolean("main_account", false)) {
                 listFragment.repository.resumeDao.getResume(episode2.getId()).observe((SerieDetailsActivity) listFragment.context, new CloseDialogListener(itemHolder, episode2, resumeprogressBar, resumeProgressLay, updateTimePLay, resumeLinear));
             } else {
-                listFragment.repository.resumeDao.getResumeByProfile(episode2.getId(), (listFragment.settingsManager.getSettings().getProfileSelection() == 1 ? listFragment.authManager.getProfile().getProfileId() : listFragment.authManager.getUser().getUserId()).intValue()).observe((SerieDetailsActivity) listFragment.context, new ResumeProgressObserver2(itemHolder, episode2, resumeprogressBar, resumeProgressLay, updateTimePLay, resumeLinear));
+                listFragment.repository.resumeDao.getResumeForProfile(episode2.getId(), (listFragment.settingsManager.getSettings().getProfileSelection() == 1 ? listFragment.authManager.getProfile().getProfileId() : listFragment.authManager.getUser().getUserId()).intValue()).observe((SerieDetailsActivity) listFragment.context, new ResumeProgressObserver2(itemHolder, episode2, resumeprogressBar, resumeProgressLay, updateTimePLay, resumeLinear));
             }
             releaseY.setText(episode2.getName());
             // Ratings are stored out of 10, and the bar shows half that; "8.4" becomes 4.2 stars.
             // A non-numeric rating throws NumberFormatException.
-            ratingbar.setRating(Float.parseFloat(episode2.getRating()) / 2.0f);
-            rate_text.setText(String.valueOf(episode2.getRating()));
+            ratingbar.setRating(Float.parseFloat(episode2.getVoteAverage()) / 2.0f);
+            rate_text.setText(String.valueOf(episode2.getVoteAverage()));
             updateresumeTitle.setText(episode2.getName());
             maccessSeaon.setText("Temporadas: " + listFragment.seasonNumber);
             releaseY.setText(episode2.getName());
             overview.setText(episode2.getOverview());
-            ((ImageRequests) Glide.with(listFragment.context)).load(episode2.getImageUrl()).centerCrop().diskCacheStrategy(CachePolicy.ALL).into(poster);
+            ((ImageRequests) Glide.with(listFragment.context)).load(episode2.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(poster);
             View bt_close = bottomDialog.findViewById(R.id.bt_close);
             bt_close.setOnClickListener(new DialogDismissListener(bottomDialog, 1));
             bottomDialog.show();
@@ -120,7 +120,7 @@ public final class EpisodeMenuItemListener implements MenuPopup.OnItemClickListe
             // The season always gets a leading zero, so season 12 prints as "S012".
             String reportTitle = listFragment.serieName + " : S0" + listFragment.seasonNumber + "E" + episode2.getEpisodeNumber() + " : " + episode2.getName();
             movietitle.setText(reportTitle);
-            AppUtils.loadImage(listFragment.context, episode2.getImageUrl(), movie_poster);
+            AppUtils.loadImage(listFragment.context, episode2.getStillPath(), movie_poster);
             reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener3(reportDialog, 0));
             reportDialog.findViewById(R.id.view_report).setOnClickListener(new ClickActionListener(itemHolder, report, reportTitle, reportDialog, 0));
             reportDialog.show();
@@ -158,7 +158,7 @@ public final class EpisodeMenuItemListener implements MenuPopup.OnItemClickListe
                 listFragment.commentsAdapter.listener = new v10(listFragment, epsiode_id);
                 // The request runs on the IO scheduler and the result is delivered on the main
                 // thread, where CommentsSubscriber fills the dialog views.
-                listFragment.repository.api.getEpisodeComments(epsiode_id, listFragment.settingsManager.getSettings().apiKey).subscribeOn(SchedulerProvider.io).observeOn(UiSchedulers.mainThread()).subscribe(new CommentsSubscriber(listFragment, rv_comments, nocomment_view, comment_total, submitComment, comment_message, epsiode_id));
+                listFragment.repository.api.getEpisodeComments(epsiode_id, listFragment.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber(listFragment, rv_comments, nocomment_view, comment_total, submitComment, comment_message, epsiode_id));
                 dialog.show();
                 dialog.getWindow().setAttributes(param3);
                 View bt_close2 = dialog.findViewById(R.id.bt_close);

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
-import core.AppComponent;
-import episode.Episode;
-import extractor.CastHelper;
-import quality.QualityOption;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import series.LatestEpisodeQualityCallback;
 import series.LatestEpisodesAdapter;
 import stream.StreamAdapter;

@@ -7,9 +7,9 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.episode.Episode;
-import app.helper.CastHelper;
-import app.links.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.playback.CastQualityListener;
 import app.ui2.AppUtils;
 

@@ -14,7 +14,7 @@ import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.bundle.BundleAdapter;
-import app.links.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Permits selecting a player and redirecting the stream to it.
@@ -40,7 +40,7 @@ public final class EpisodePlayerChoiceListener implements DialogInterface.OnClic
         EpisodeDetailsActivity activity = owner.activity;
         // Player mode 1 opens a bottom sheet for choosing a player; any other mode streams the
         // chosen link directly.
-        int playerMode = activity.settings.getConfig().getPlayerMode();
+        int playerMode = activity.settings.getSettings().getPlayerChoice();
        ArrayList doneLinks = items;
         LatestEpisodes latestEpisodes = episode;
         if (playerMode == 1) {

@@ -12,11 +12,12 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
 import app.dialogs.DialogHelper;
-import app.hosts.CastHelper;
-import app.quality.QualityOption;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui.clicks.EpisodeClickListener;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives loaded qualities for an episode and either lets the user choose one or plays directly.
@@ -47,20 +48,20 @@ public final class EpisodeQualityCallback implements CastHelper.DownloaderCallba
                 }
 
                 // create an AlertDialog to show the array of qualities
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(qualities, new CloseSheetListener(this, qualityOptions, episode));
+                builder.setCancelable(true);
+                builder.setItems(qualities, new CloseSheetListener(this, qualityOptions, episode));
 
                 // show the dialog
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Select mode 1 opens a bottom sheet of player choices; any other mode plays the first
             // quality immediately.
-            if (activity.settingsManager.getSettings().getPlayerSelectMode() == 1) {
+            if (activity.settingsManager.getSettings().getPlayerChoice() == 1) {
                 // Stylish AlertDialog
                 Dialog styleDialog = new Dialog(activity);
                 styleDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -7,7 +7,7 @@ import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
-import app.response.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Starts playback from a saved history entry, then hides the dialog.

@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Facebook interstitial listener: shows the ad once it loads and opens the episode when it is

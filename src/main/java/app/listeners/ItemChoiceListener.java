@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui2.AppUtils;
 
 /**
@@ -26,7 +26,7 @@ public final class ItemChoiceListener implements View.OnClickListener {
     public void onClick(View v) {
         MediaListFragment.ListItemActions holder = this.holder;
         // index must be valid for item.getVideos(), or get throws.
-        AppUtils.streamEpisodeExternal(holder.fragment.context, item.getVideos().get(index).getLink(), item);
+        AppUtils.streamEpisodeExternal(holder.fragment.context, item.getLinks().get(index).getLink(), item);
         dialog.hide();
     }
 

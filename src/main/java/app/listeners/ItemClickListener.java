@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.norviro.norviro.R;
 
-import app.episode.Episode;
-import app.response.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.streaming.StreamingHost.PlayerHost.DetailsItemHolder;
 import app.ui2.AppUtils;
 
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 // Action 0: only an episode with stream status 1 opens. Any other status shows a
                 // toast and leaves the dialog open.
-                if (((Episode) source).getStreamStatus() != 1) {
+                if (((Episode) source).getEnableStream() != 1) {
                     Context context = ((MediaListFragment.ListItemActions) owner).outer.context;
                     Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                 } else {
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             // Other actions: owner is a DetailsItemHolder and source a CommentsResponse. index
             // picks a video of its first episode, which is cast to Episode. The dialog is hidden.
-            default: AppUtils.streamEpisodeLink(((DetailsItemHolder) owner).playerHost.outer.context, ((CommentsResponse) source).getEpisodes().get(0).getVideos().get(index).getLink(), (Episode) ((CommentsResponse) source).getEpisodes().get(0), ((DetailsItemHolder) owner).playerHost.outer.settingsManager);dialog.hide();
+            default: AppUtils.streamEpisodeLink(((DetailsItemHolder) owner).playerHost.outer.context, ((CommentsResponse) source).getEpisodes().get(0).getLinks().get(index).getLink(), (Episode) ((CommentsResponse) source).getEpisodes().get(0), ((DetailsItemHolder) owner).playerHost.outer.settingsManager);dialog.hide();
         }
 
 

@@ -23,8 +23,8 @@ import app.playback.EpisodesAdapter;
 import app.playback.FeaturedAdapter;
 import app.playback.MediaAnimeDetailsObserver;
 import app.playback.SerieDetailsObserver;
-import app.rx.SchedulerProvider;
-import app.schedulers.MainSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui2.AppUtils;
 import ui.DismissClickListener;
 
@@ -97,9 +97,9 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
                 if (content.getType().equals("anime")){
                     // The details load runs on the IO scheduler and its result is delivered on the
                     // main thread for the observer.
-                    episodeViewHolder.outer.animeRepository.getAnimeDetails(String.valueOf(content.getMediaId())).subscribeOn(SchedulerProvider.IO).observeOn(MainSchedulers.mainThread()).subscribe(new MediaAnimeDetailsObserver(episodeViewHolder));
+                    episodeViewHolder.outer.animeRepository.getAnimeDetails(String.valueOf(content.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaAnimeDetailsObserver(episodeViewHolder));
                 } else if (content.getType().equals("serie")) {
-                    episodeViewHolder.outer.mediaRepository.getSerieDetails(String.valueOf(content.getMediaId())).subscribeOn(SchedulerProvider.IO).observeOn(MainSchedulers.mainThread()).subscribe(new SerieDetailsObserver(episodeViewHolder));
+                    episodeViewHolder.outer.mediaRepository.getSerieDetails(String.valueOf(content.getShowId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(episodeViewHolder));
                 }
                 break;
             default:

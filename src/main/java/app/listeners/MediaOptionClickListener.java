@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
-import core.AppComponent;
-import episode.Episode;
-import episode.EpisodeLink;
-import extractor.CastHelper;
-import quality.QualityOption;
-import season.SeasonItem;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import series.SeasonAdapter;
 import series.SeasonAdapter$ViewHolder$LinksCallback;
 import app.ui2.AppUtils;

@@ -27,13 +27,14 @@ import app.playback.DownloadAdapter;
 import app.playback.EpisodeAdapter;
 import app.playback.MediaAdapter2;
 import app.playback.StreamingDetailsObserver;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.browse.NetworkMoviesObserver;
 import app.ui.browse.NetworksAdapter;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 import app.ui2.NetworkUtils;
 import app.windows.WindowHelper;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared click handler; the mode selects how context and data are cast, and a wrong pairing throws
@@ -64,10 +65,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.context;
 
                 Media newData = (Media)this.data;
-                String key = newData.getKey();
+                String key = newData.getTrailerId();
                 String title = newData.getTitle();
-                String poster = newData.getPoster();
-                String released = newData.getReleased();
+                String poster = newData.getPosterPath();
+                String released = newData.getReleaseDate();
                 // The trailer plays unless the wifi_check preference is on and the network is
                 // restricted; in that case the wifi dialog is shown instead.
                 if (!animeDetailsActivity.sharedPreferences.getBoolean("wifi_check", false)
@@ -93,11 +94,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         || mediaAdapter.authManager.getUserAuth().getToken() != null) {
                     MediaLibrary mediaLibrary = mediaAdapter.mediaLibrary;
                     // The featured media id is sent to the repository as a string.
-                    String id = String.valueOf(((Featured)data).getMediaId());
-                    String requestKey = mediaAdapter.settingsManager.getSettings().getRequestKey();
+                    String id = String.valueOf(((Featured)data).getFeaturedId());
+                    String requestKey = mediaAdapter.settingsManager.getSettings().getServerKey();
                     // The request runs on the background scheduler, and StreamingDetailsObserver
                     // receives the result.
-                    com.adjust.sdk.network.a_2.d(mediaLibrary.trendingRepository.getStreamingDetails(id, requestKey).subscribeOn(SchedulerProvider.background))
+                    com.adjust.sdk.network.a_2.d(mediaLibrary.trendingRepository.getStreamingDetails(id, requestKey).subscribeOn(Schedulers.newThread()))
                             .subscribe(new StreamingDetailsObserver(holderMedia));
                 }else {
                     Toast.makeText(mediaAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
@@ -128,12 +129,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Network formats = (Network)this.data;
                 movietitle.setText(formats.getName());
                 NetworksAdapter popularmoviesfragment = holderMovie.outer;
-                androidx.lifecycle.p0_2<String> genre = popularmoviesfragment.networkId;
+                MutableLiveData<String> genre = popularmoviesfragment.networkId;
                 // Setting the network id drives the transformed LiveData that fills the list.
-                genre.setValue(String.valueOf(formats.getNetworkId()));
+                genre.setValue(String.valueOf(formats.getId()));
                 // The observer is bound to the adapter's context, so that context must be a
                 // BaseActivity.
-                androidx.lifecycle.p1_2.a(genre, new com.renlarix.sdk.q_2(popularmoviesfragment, 1))
+                Transformations.switchMap(genre, new com.renlarix.sdk.q_2(popularmoviesfragment, 1))
                         .observe(
                                 (BaseActivity) popularmoviesfragment.context,
                                 new NetworkMoviesObserver(holderMovie, movie_list_recyclerview)

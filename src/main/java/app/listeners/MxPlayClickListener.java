@@ -13,11 +13,11 @@ import callback.ExternalQualityCallback;
 import com.applovin.impl.pv_2;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
-import core.AppComponent;
+import app.managers.AppComponent;
 import detail.MediaDetail;
-import episode.Episode;
-import extractor.CastHelper;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class MxPlayClickListener implements View.OnClickListener {
 
                 History history = (History) this.item;
                 intent.putExtra("title", history.getTitle());
-                intent.putExtra("poster", history.getPoster());
+                intent.putExtra("poster", history.getPosterPath());
 
                 Bundle bundle = new Bundle();
                 SerieDetailsActivity serieDetailsActivity = serieQualityCallback.owner.activity;

@@ -16,11 +16,11 @@ import com.norviro.norviro.ui.player.activities.PlayerVungleLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
-import app.comments.CommentsResponse;
-import app.episodes.Episode;
-import app.episodes.EpisodeLink;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.interstitials.IronSourceInterstitialListener;
-import app.links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.EpisodesAdapter;
 import app.playback.MediaAdapter2;
 import app.playback.sources.AdMobInterstitialListener;
@@ -69,16 +69,16 @@ public final class OptionClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) holder;
                 // The configured network name is compared with localized string resources, so an
                 // unmatched or null value shows no ad and only dismisses the dialog.
-                String network = player.appComponent.getSettings().getInterstitialAdNetwork();
+                String network = player.appComponent.getSettings().getAdNetwork();
                 CommentsResponse response = (CommentsResponse) data;
                 // Each network branch hands response and position to its own listener, which
                 // carries on after the ad.
                 if (player.getString(R.string.unityads).equals(network)) {
                     // A missing Unity unit id shows an alert instead of loading.
-                    if (player.appComponent.getSettings().getUnityInterstitialUnitId() == null) {
+                    if (player.appComponent.getSettings().getUnityInterstitialId() == null) {
                         AppUtils.showAlert(player, player.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(player.appComponent.getSettings().getUnityInterstitialUnitId(), new PlayerUnityLoadListener(player, response, position));
+                        UnityAds.load(player.appComponent.getSettings().getUnityInterstitialId(), new PlayerUnityLoadListener(player, response, position));
                     }
                 } else if (player.getString(R.string.applovin).equals(network)) {
                     // AppLovin needs a non-null, non-empty unit id; otherwise nothing is shown.
@@ -90,7 +90,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (player.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(player.appComponent.getSettings().getVungleInterstitialPlacementId(), new PlayerVungleLoadListener(player, response, position));
+                    Vungle.loadAd(player.appComponent.getSettings().getVungleInterstitialId(), new PlayerVungleLoadListener(player, response, position));
                 } else if (player.getString(R.string.ironsource).equals(network)) {
                     // IronSource registers its listener after the load call, through a global
                     // static setter that replaces any earlier one.
@@ -98,7 +98,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(player, response, position));
                 } else if (player.getString(R.string.admob).equals(network)) {
                     AdRequest request = (new AdRequest.Builder()).build();
-                    InterstitialAd.load(player, player.appComponent.getSettings().getAdmobInterstitialUnitId(), request, new AdMobInterstitialListener(player, response, position));
+                    InterstitialAd.load(player, player.appComponent.getSettings().getAdmobInterstitialId(), request, new AdMobInterstitialListener(player, response, position));
                 } else if (player.getString(R.string.appodeal).equals(network)) {
                     // Appodeal.show is passed ad type 3 and its interstitial callbacks are set
                     // afterwards.
@@ -111,7 +111,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 2:
                 EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) holder;
                 LatestEpisodes episodes = (LatestEpisodes) data;
-                viewHolder.playEpisode(position, episodes, episodes.getLinks());
+                viewHolder.playEpisode(position, episodes, episodes.getLink());
                 dialog.hide();
                 break;
             default:
@@ -119,7 +119,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // media.
                 MediaAdapter2.MediaViewHolder mediaHolder = (MediaAdapter2.MediaViewHolder) holder;
                 Media media = (Media) data;
-                AppUtils.openMediaStream(mediaHolder.adapter.context, ((MediaLink) media.getMediaLinks().get(position)).getLink(), media);
+                AppUtils.openMediaStream(mediaHolder.adapter.context, ((MediaLink) media.getVideos().get(position)).getLink(), media);
                 dialog.hide();
         }
 

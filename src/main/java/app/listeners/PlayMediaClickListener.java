@@ -6,8 +6,8 @@ import android.view.View;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
-import app.quality.QualityOption;
-import app.responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 import java.util.ArrayList;
 

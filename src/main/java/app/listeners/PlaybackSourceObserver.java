@@ -18,21 +18,21 @@ import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
-import disposables.Disposable;
-import episodes.Episode;
-import episodes.EpisodeLink;
-import helpers.CastHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import resolver.CastHelper;
 import logging.AppLogger;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
-import popup.MenuPopup;
-import responses.CommentsResponse;
+import androidx.appcompat.widget.PopupMenu;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Picks how to play the first link of the first episode in the response: embed page, host
  * resolver, local player, or cast queue popup.
  */
-public final class PlaybackSourceObserver implements CommentsObserver {
+public final class PlaybackSourceObserver implements Observer {
     public final SerieDetailsActivity activity;
     public final History history;
     public final Media media;
@@ -50,7 +50,7 @@ public final class PlaybackSourceObserver implements CommentsObserver {
         // throws here.
         CommentsResponse commentsResponse = (CommentsResponse) o;
         // Any value other than 1 skips the quality dialog and uses the first link directly.
-        if (this.activity.settings.getSettings().getShowQualityDialog() != 1) {
+        if (this.activity.settings.getSettings().getServerDialogSelection() != 1) {
             if (((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(0)).getEmbed() == 1) {
                 Intent intent = new Intent(this.activity, EmbedActivity.class);
                 intent.putExtra("link", ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(0)).getLink());
@@ -74,13 +74,13 @@ public final class PlaybackSourceObserver implements CommentsObserver {
             // in SourceQualityClickListener.
             String[] strArr = new String[((Episode) commentsResponse.getEpisodes().get(0)).getLinks().size()];
             for (int i = 0; i < ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().size(); i++) {
-                strArr[i] = String.valueOf(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getLabel());
+                strArr[i] = String.valueOf(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getServer());
             }
             androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
-            aVar.l(R.string.source_quality);
-            aVar.a.m = true;
+            aVar.setTitle(R.string.source_quality);
+            aVar.setCancelable(true);
             aVar.setItems(strArr, new SourceQualityClickListener(this, commentsResponse, this.history, this.media));
-            aVar.m();
+            aVar.show();
         }
     }
 
@@ -124,10 +124,10 @@ public final class PlaybackSourceObserver implements CommentsObserver {
             return;
         }
         CastQueueManager queueManager = CastQueueManager.getInstance(context);
-        MenuPopup popupMenu = new MenuPopup(context, this.activity.binding.popupAnchor);
+        PopupMenu popupMenu = new PopupMenu(context, this.activity.binding.popupAnchor);
         // A detached or empty queue gets the reduced menu, which has no queue-position options.
-        popupMenu.getMenuInflater().inflate(queueManager.detached || queueManager.queueItems.size() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.menu);
-        popupMenu.itemClickListener = new n20(this, build, remoteMediaClient);
+        popupMenu.getMenuInflater().inflate(queueManager.detached || queueManager.queue.size() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new n20(this, build, remoteMediaClient));
         popupMenu.show();
     }
 }

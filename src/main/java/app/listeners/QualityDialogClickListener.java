@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import model.Episode;
-import model.EpisodeLink;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import cast.CastHelper;
+import resolver.CastHelper;
 import dialogs.DialogHelper;
-import model.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui.dialog.QualityDownloadCallback;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -57,7 +57,7 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
                     // which is the index of the tapped row, so it must fall within sources.
                     listItemActions.castStream(episode, castSession, ((QualityOption) arrayList.get(which)).url);
                 } else {
-                    int chooser = listItemActions.outer.settingsManager.getSettings().getPlayerChooserEnabled();
+                    int chooser = listItemActions.outer.settingsManager.getSettings().getPlayerChoice();
                     int position = this.position;
                     // A value of 1 means the user is asked which player to use. Any other value
                     // plays straight away in the default player.

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norviro.norviro.R;
-import episode.Episode;
-import episode.EpisodeLink;
-import extractor.CastHelper;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
             if (list != null) {
                 CharSequence[] charSequenceArr = new CharSequence[list.size()];
                 while (i < list.size()) {
-                    charSequenceArr[i] = list.get(i).label;
+                    charSequenceArr[i] = list.get(i).quality;
                     i++;
                 }
                 Context context = presenter.context;

@@ -9,13 +9,14 @@ import android.widget.Toast;
 import com.google.android.gms.cast.framework.CastSession;
 import com.norviro.norviro.R;
 
-import dialoghelpers.DialogLayoutHelper;
-import episodes.Episode;
-import episodes.EpisodeVideo;
-import hosts.CastHelper;
-import qualities.QualityOption;
+import app.bundle.BundleAdapter;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the resolved stream qualities for the episode video at index and chooses among four
@@ -52,11 +53,11 @@ public final class QualitySelectListener implements CastHelper.DownloaderCallbac
                 {
                     items[i] = streamQualities.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(owner.fragment.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(items, new QualityPickerClickListener(this, source, streamQualities, index, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityPickerClickListener(this, source, streamQualities, index, 0));
+                builder.show();
             }
             else
             {
@@ -67,11 +68,11 @@ public final class QualitySelectListener implements CastHelper.DownloaderCallbac
         {
             owner.startCastPlayback(source, castSession, streamQualities.get(0).url);
         }
-        else if (owner.fragment.preferences.getSettings().getExternalPlayer() == 1)
+        else if (owner.fragment.preferences.getSettings().getPlayerChoice() == 1)
         {
             final Dialog externalPlayerDialog = new Dialog(owner.fragment.context);
             WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(externalPlayerDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogLayoutHelper.prepareWindowParams(externalPlayerDialog, lp);
+            BundleAdapter.copyWindowAttributes(externalPlayerDialog, lp);
             lp.gravity = Gravity.BOTTOM;
             // Width and height of -1 equal MATCH_PARENT, so the sheet fills the window.
             lp.width = -1;
@@ -93,7 +94,7 @@ public final class QualitySelectListener implements CastHelper.DownloaderCallbac
         }
         else
         {
-            owner.startStreamPlayback(index, streamQualities.get(0).url, source, (EpisodeVideo) source.getVideos().get(index));
+            owner.startStreamPlayback(index, streamQualities.get(0).url, source, (EpisodeLink) source.getLinks().get(index));
         }
     }
 

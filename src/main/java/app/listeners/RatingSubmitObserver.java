@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
-import disposables.Disposable;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the result of submitting a rating for the series shown in the activity.
  */
-public final class RatingSubmitObserver implements CommentsObserver {
+public final class RatingSubmitObserver implements Observer {
     public final SerieDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;

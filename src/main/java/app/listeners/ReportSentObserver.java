@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.report.Report;
 
-import disposables.Disposable;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles the report-send result by closing the report dialog and showing a toast. Errors are
  * ignored, so the dialog stays open if sending fails.
  */
-public final class ReportSentObserver implements CommentsObserver
+public final class ReportSentObserver implements Observer
 {
     public final MediaListFragment.ListItemActions owner;
     public final Dialog dialog;

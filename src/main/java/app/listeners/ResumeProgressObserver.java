@@ -12,7 +12,7 @@ import com.applovin.impl.et_2;
 import com.norviro.norviro.data.model.media.Resume;
 
 import app.databinding.ResumeProgressBinding;
-import app.episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui2.AppUtils;
 
 /**
@@ -47,14 +47,14 @@ public final class ResumeProgressObserver implements Observer {
         if (resume != null) {
             // Progress is shown only when the resume belongs to this episode and to the current
             // profile; any other resume hides the views.
-            if (resume.getItemId() != null
-                    && resume.getProgress() != null
-                    && resume.getItemId().equals(String.valueOf(item.getId()))
+            if (resume.getMediaId() != null
+                    && resume.getResumePosition() != null
+                    && resume.getMediaId().equals(String.valueOf(item.getId()))
                     && AppUtils.getCurrentProfileId(holder.fragment.context).equals(resume.getProfileId())) {
                 binding.resumeLayout.setVisibility(View.VISIBLE);
                 // Duration must be non-null and non-zero: both int values make 0/0 give NaN and
                 // any other zero give Infinity. Example: 300 of 1200 gives 25.0.
-                double percentage = ((double) resume.getProgress().intValue() * 100) / resume.getDuration().intValue();
+                double percentage = ((double) resume.getResumePosition().intValue() * 100) / resume.getDuration().intValue();
                 progressBar.setVisibility(View.VISIBLE);
                 progressContainer.setVisibility(View.VISIBLE);
                 // The cast truncates, so 33.9 shows as 33.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.applovin.impl.et_2;
 import com.norviro.norviro.data.model.media.Resume;
 import app.databinding.ResumeProgressBinding;
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui2.AppUtils;
 
 /**

@@ -7,8 +7,8 @@ import com.applovin.impl.et_2;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.model.media.Resume;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
-import disposables.Disposable;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 import app.ui2.AppUtils;
 
@@ -16,7 +16,7 @@ import app.ui2.AppUtils;
  * Shows resume progress for a series history entry, only when the record matches this media and
  * this device.
  */
-public final class ResumeProgressObserver4 implements CommentsObserver {
+public final class ResumeProgressObserver4 implements Observer {
     public final SerieDetailsActivity activity;
     public final History history;
 
@@ -31,7 +31,7 @@ public final class ResumeProgressObserver4 implements CommentsObserver {
         Resume resume = (Resume) o;
         // A missing id or position, another media, or another device hides all resume views and
         // resets progress to 0.
-        if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(this.history.mediaId) || !AppUtils.getDeviceId(this.activity).equals(resume.getDeviceId())) {
+        if (resume.getMediaId() == null || resume.getResumePosition() == null || !resume.getMediaId().equals(this.history.mediaId) || !AppUtils.getDeviceId(this.activity).equals(resume.getDeviceId())) {
             this.activity.binding.resumeProgressBar.setProgress(0);
             this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
             this.activity.binding.timeRemaining.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public final class ResumeProgressObserver4 implements CommentsObserver {
         }
         // Percent watched; position 600 of duration 2400 gives 25. A null duration throws, and a
         // zero duration makes an infinite value whose int cast fills the bar.
-        double floatvalue2 = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
+        double floatvalue2 = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
         this.activity.binding.resumeLayout.setVisibility(View.VISIBLE);
         this.activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
         this.activity.binding.resumeProgressBar.setProgress((int) floatvalue2);

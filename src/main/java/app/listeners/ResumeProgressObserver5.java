@@ -8,15 +8,15 @@ import com.norviro.norviro.data.model.media.Resume;
 
 import app.ui2.AppUtils;
 
-import disposables.Disposable;
-import episodes.Episode;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.norviro.norviro.data.model.episode.Episode;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows resume progress for an episode only when the saved resume record matches this episode and
  * this device. Otherwise it hides the bar and text.
  */
-public final class ResumeProgressObserver5 implements CommentsObserver
+public final class ResumeProgressObserver5 implements Observer
 {
     public final MediaListFragment.ListItemActions owner;
     public final  Episode source;
@@ -33,11 +33,11 @@ public final class ResumeProgressObserver5 implements CommentsObserver
         Resume resume = (Resume) o;
         // Null checks come before equals so a partial record falls to the hide branch rather than
         // throwing.
-        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(source.getId())) && AppUtils.getDeviceId(owner.fragment.context).equals(resume.getDeviceId()))
+        if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(source.getId())) && AppUtils.getDeviceId(owner.fragment.context).equals(resume.getDeviceId()))
         {
             // Position as a percent of duration. For example, 300 of 1200 gives 25.0, shown as 25.
             // A duration of 0 yields Infinity or NaN.
-            double percentage = resume.getPosition() * 100.0 / resume.getDuration();
+            double percentage = resume.getResumePosition() * 100.0 / resume.getDuration();
             owner.resumeBinding.progressContainer.setVisibility(View.VISIBLE);
             owner.resumeBinding.progressBar.setVisibility(View.VISIBLE);
             owner.resumeBinding.progressBar.setProgress((int) percentage);

@@ -9,12 +9,14 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Callback for sending a review from the series details screen; holds the dialog to close and the
  * media to reload.
  */
-public final class ReviewSubmitCallback implements mq.j_2 {
+public final class ReviewSubmitCallback implements Observer {
 
 
     public final Dialog dialog;
@@ -30,13 +32,13 @@ public final class ReviewSubmitCallback implements mq.j_2 {
 
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object movieReviewResponse) {
+    public void onNext(@NotNull Object movieReviewResponse) {
         // On success: close the dialog, confirm with a toast, refetch details by media id, then
         // reload the screen.
         dialog.dismiss();

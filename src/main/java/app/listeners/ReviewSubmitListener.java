@@ -9,6 +9,8 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.ui2.AppUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler for the series review dialog: combines the four rating bars into one score and
@@ -40,15 +42,15 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 
         // A non-zero existing rating is added to the new score before halving, so the uploaded
         // value depends on the stored rating.
-        if (media.getRating() != 0.0f) {
-            double myRate = (double) media.getRating() + AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar4.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar2.getProgressFloat(), false);
+        if (media.getVoteAverage() != 0.0f) {
+            double myRate = (double) media.getVoteAverage() + AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar4.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar2.getProgressFloat(), false);
             // Math.round returns a long, so the division by 2 is integer division and drops any
             // half: a sum of 7.6 rounds to 8 and gives 4.0, while 7.4 rounds to 7 and gives 3.0.
             double rating = Math.round(myRate) / 2;
             // Uploading needs a login token; without one only a toast is shown and the dialog
             // stays open.
             if (activity.adManager.getAuth().getToken() != null) {
-                activity.cache.repository.addRating(media.getId(), rating, "serie").g(er.a_2.c).e(lq.b_2.a()).c(new ReviewObserver(activity, dialog, media));
+                activity.cache.repository.addRating(media.getId(), rating, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewObserver(activity, dialog, media));
             } else {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
@@ -59,7 +61,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             if (activity.adManager.getAuth().getToken() != null) {
                 // Unlike the branch above, the result goes to RatingSubmitObserver rather than
                 // ReviewObserver.
-                activity.cache.repository.addRating(media.getId(), calculatedValue, "serie").g(er.a_2.c).e(lq.b_2.a()).c(new RatingSubmitObserver(activity, dialog, media));
+                activity.cache.repository.addRating(media.getId(), calculatedValue, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
             } else {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import adlisteners.CommentPostCallback;
 import adlisteners.DetailsController;
 import app.network.CommentApi;
-import mainthread.MainSchedulers;
-import model.Episode;
-import schedulers.SchedulerProvider;
-import sources.QualityOption;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.norviro.norviro.data.model.episode.Episode;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.streaming.StreamSourceCallback;
 import app.ui2.AppUtils;
 import app.media.viewmodel.MediaLibrary;
@@ -106,7 +106,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     // The facebook option uses an interstitial rather than a rewarded ad. Its
                     // dismiss listener carries history and media so playback can continue
                     // afterwards.
-                    InterstitialAd interstitialAd = new InterstitialAd(serieDetailsActivity, serieDetailsActivity.settings.getSettings().getFacebookRewardUnitId());
+                    InterstitialAd interstitialAd = new InterstitialAd(serieDetailsActivity, serieDetailsActivity.settings.getSettings().getFacebookRewardedId());
                     InterstitialDismissListener2 interstitialDismissListener = new InterstitialDismissListener2(serieDetailsActivity, interstitialAd, history, media);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialDismissListener).build());
                 } else if (serieDetailsActivity.getString(R.string.appodeal).equals(network)) {
@@ -136,7 +136,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     String string2 = (String) object;
                     // The post runs on the IO scheduler and the result comes back on the main
                     // thread. dialog holds the comment RecyclerView in this mode.
-                    commentApi.addAnimeComment(comment, string2).subscribeOn(SchedulerProvider.io).observeOn(MainSchedulers.mainThread())
+                    commentApi.addAnimeComment(comment, string2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostCallback(animeDetailsActivity, editText, string2, (RecyclerView) dialog));
                 } else {
                     AppUtils.showToast(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
@@ -144,7 +144,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppUtils.openEpisode(((DetailsController.CommentAdapter) context).outer.context, (String) extra, (Episode) object);
+                AppUtils.openEpisode(((DetailsController.CommentAdapter) context).controller.context, (String) extra, (Episode) object);
                 ((Dialog) dialog).hide();
                 return;
             }

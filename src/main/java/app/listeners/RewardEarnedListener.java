@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * After a rewarded ad grants its reward, continues to the episode through one of two fragment

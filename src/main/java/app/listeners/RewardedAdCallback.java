@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
-import episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Rewarded ad listener that opens the episode once the video finishes; other events are ignored.

@@ -16,8 +16,8 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.core.AppComponent;
-import app.episodes.Episode;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Shows a rewarded ad from the configured network and hands holder, episode, position and flag to
@@ -41,7 +41,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaListFragment.ListItemActions actions = this.holder;
-        String network = actions.fragment.appComponent.getSettings().getRewardedAdNetwork();
+        String network = actions.fragment.appComponent.getSettings().getRewardedNetwork();
         Context context = actions.fragment.context;
         Episode episode = this.data;
         int position = this.position;
@@ -82,7 +82,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 fragment = actions.fragment;
                 AppComponent component = fragment.appComponent;
                 // Unity only loads here; the listener does what follows.
-                UnityAds.load(component.getSettings().getUnityRewardUnitId(), new UnityRewardListener(actions, flag, episode, position));
+                UnityAds.load(component.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(actions, flag, episode, position));
             } else if (context.getString(R.string.admob).equals(network)) {
                 RewardedAd rewardedAd = actions.fragment.rewardedAd;
                 // A null AdMob ad means none has loaded yet, and the user sees a toast.
@@ -104,7 +104,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 AppComponent component = fragment.appComponent;
                 // The Facebook branch loads an interstitial with the listener attached through the
                 // load config.
-                InterstitialAd interstitialAd = new InterstitialAd(context, component.getSettings().getFacebookInterstitialUnitId());
+                InterstitialAd interstitialAd = new InterstitialAd(context, component.getSettings().getFacebookInterstitialId());
                 FacebookAdListener listener = new FacebookAdListener(actions, interstitialAd, flag, episode, position);
                 InterstitialAd.InterstitialLoadAdConfig config = interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
                 interstitialAd.loadAd(config);

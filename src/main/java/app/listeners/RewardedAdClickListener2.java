@@ -19,12 +19,12 @@ import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.UnityAds;
-import core.AppComponent;
+import app.managers.AppComponent;
 import details.EpisodeItemHolder;
-import episodes.Episode;
-import quality.QualityOption;
-import responses.CommentsResponse;
-import seasons.SeasonItem;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
             case 2: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) holder;
                 // An unknown provider shows nothing, but the dialog is still dismissed.
-                String provider = activity.settings.getSettings().getDefaultRewardedNetwork();
+                String provider = activity.settings.getSettings().getRewardedNetwork();
                 History history = (History) payload;
                 Media media = (Media) this.media;
                 if ("UnityAds".equals(provider)) {

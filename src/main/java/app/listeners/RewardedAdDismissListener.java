@@ -6,7 +6,7 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.rewarded.RewardedAd;
 import com.zenvovel.ads.rewarded.models.Reward;
 
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Zenvovel rewarded-ad listener for the episode list. Playback happens only on dismissal, whether

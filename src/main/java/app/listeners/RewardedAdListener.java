@@ -34,20 +34,20 @@ public final class RewardedAdListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EpisodeDetailsActivity activity = this.activity;
-        String ad = activity.settingsManager.getSettings().getRewardedAdNetwork();
+        String ad = activity.settingsManager.getSettings().getRewardedNetwork();
         LatestEpisodes episode = this.episode;
         // Network names are matched exactly and are case-sensitive. An unknown or null name shows
         // no ad but still closes the dialog.
         if ("Vungle".equals(ad)) {
 
-            Vungle.loadAd(this.activity.settingsManager.getSettings().getVungleRewardedId(), new VungleNoOpCallbackAlt());
-            Vungle.playAd(this.activity.settingsManager.getSettings().getVungleRewardedId(), new AdConfig(), new VungleEpisodeAdListener(activity, episode));
+            Vungle.loadAd(this.activity.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleNoOpCallbackAlt());
+            Vungle.playAd(this.activity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleEpisodeAdListener(activity, episode));
 
         } else if ("Ironsource".equals(ad)) {
-            IronSource.showRewardedVideo(this.activity.settingsManager.getSettings().getIronsourceRewardedPlacement());
+            IronSource.showRewardedVideo(this.activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new EpisodeRewardedAdListener(activity, episode));
         } else if ("UnityAds".equals(ad)) {
-            UnityAds.load(this.activity.settingsManager.getSettings().getUnityRewardedPlacementId(), new UnityAdsEpisodeLoadListener(activity, episode));
+            UnityAds.load(this.activity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdsEpisodeLoadListener(activity, episode));
         } else if ("Admob".equals(ad)) {
             // Admob needs an ad already loaded into activity.rewardedAd. If none is loaded, only a
             // toast is shown.

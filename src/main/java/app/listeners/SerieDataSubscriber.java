@@ -4,13 +4,15 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.response.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the fragment's adapter with each series data value; subscribe, completion and errors are
  * ignored.
  */
-public final class SerieDataSubscriber implements mq.j_2 {
+public final class SerieDataSubscriber implements Observer {
     public final MediaListFragment presenter;
 
 
@@ -20,18 +22,18 @@ public final class SerieDataSubscriber implements mq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         CommentsResponse value2 = (CommentsResponse) value;
 
         MediaListFragment presenter = this.presenter;
 
         // The adapter is fully redrawn with notifyDataSetChanged, so there are no item animations.
-        presenter.adapter.setData(value2.getData(), presenter.context, presenter.sourceItems, presenter.listener);
+        presenter.adapter.setData(value2.getEpisodes(), presenter.context, presenter.sourceItems, presenter.listener);
         presenter.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

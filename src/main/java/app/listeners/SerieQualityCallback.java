@@ -2,12 +2,13 @@ package app.listeners;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
-import app.hosts.CastHelper;
-import app.quality.QualityOption;
-import app.responses.CommentsResponse;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives qualities for a serie episode; offers a choice dialog or plays the first one.
@@ -39,13 +40,13 @@ public final class SerieQualityCallback implements CastHelper.DownloaderCallback
                 }
 
                 // create an AlertDialog to show the array of qualities
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(myself.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(myself.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(myself.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(qualities, new SourceSelectDialogListener(this, source, qualityOptions, myself.history, myself.media));
+                builder.setCancelable(true);
+                builder.setItems(qualities, new SourceSelectDialogListener(this, source, qualityOptions, myself.history, myself.media));
 
                 // show the dialog
-                builder.m();
+                builder.show();
             } else {
                 AppUtils.showToast(myself.activity.getApplicationContext(), "NULL");
             }

@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.episode.Episode;
-import app.response.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class SerieSourceClickListener implements View.OnClickListener {
         // An empty episode list plays nothing and leaves the dialog showing.
         for (Episode episode : sourceList.getEpisodes()) {
             // The link is always taken from the first episode of the list
-            String stream = sourceList.getEpisodes().get(0).getVideos().get(episodeIndex).getLink();
+            String stream = sourceList.getEpisodes().get(0).getLinks().get(episodeIndex).getLink();
             AppUtils.streamEpisode(holder.activity, stream, episode);
             dialog.hide();
         }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.episode.Episode;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Click handler that plays one chosen link for an item position, then hides the dialog.
@@ -33,7 +33,7 @@ public final class ServerPlayListener implements View.OnClickListener {
     public void onClick(View view) {
         // Always passes the first video of source. links must hold QualityOption values, and
         // linkIndex must be within range, or get() throws.
-        presenter.holder.playStream(position, ((QualityOption) links.get(linkIndex)).url, source, source.getVideos().get(0));
+        presenter.holder.playStream(position, ((QualityOption) links.get(linkIndex)).url, source, source.getLinks().get(0));
         dialog.hide();
 
     }

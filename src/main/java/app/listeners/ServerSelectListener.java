@@ -8,10 +8,10 @@ import com.norviro.norviro.data.local.entity.Media;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.playback.MediaAdapter2.MediaViewHolder.AdapterHolder;
-import app.quality.QualityOption;
-import app.season.SeasonItem;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import app.ui2.AppUtils;
 
 /**

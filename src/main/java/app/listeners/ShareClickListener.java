@@ -6,9 +6,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.core.AppComponent;
-import app.episodes.Episode;
-import app.quality.QualityOption;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**

@@ -6,11 +6,11 @@ import android.view.View;
 
 import adapter.EpisodeItemHolder;
 import callback.StreamQualityCallback;
-import core.AppComponent;
+import app.managers.AppComponent;
 import detail.MediaDetail;
-import episode.Episode;
-import extractor.CastHelper;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;

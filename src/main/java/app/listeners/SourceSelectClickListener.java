@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.cast.CastHelper;
-import app.comments.CommentsResponse;
-import app.episodes.Episode;
-import app.quality.QualityOption;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.reactive.CommentsObserver;
 import app.streaming.ListItemHolder;
 import app.ui2.AppUtils;
@@ -21,13 +21,13 @@ import app.ui2.AppUtils;
 public final class SourceSelectClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final CastHelper.ResolveCallback callback;
+    public final CastHelper.DownloaderCallbackHolder callback;
     public final ArrayList items;
     public final int index;
     public final Object adapter;
     public final Dialog dialog;
 
-    public SourceSelectClickListener(int index, int mode, Dialog dialog, Object adapter, ArrayList items, CastHelper.ResolveCallback callback) {
+    public SourceSelectClickListener(int index, int mode, Dialog dialog, Object adapter, ArrayList items, CastHelper.DownloaderCallbackHolder callback) {
         this.mode = mode;
         this.callback = callback;
         this.items = items;
@@ -50,7 +50,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
                 ListItemHolder itemHolder = (ListItemHolder) this.callback;
                 CommentsObserver commentsObserver = itemHolder.observer;
                 // Uses the first data entry, so an empty response throws.
-                AppUtils.openStreamLink(commentsObserver.outer.outer.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentsResponse) this.adapter).getData().get(0));
+                AppUtils.openStreamLink(commentsObserver.outer.outer.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentsResponse) this.adapter).getEpisodes().get(0));
                 this.dialog.hide();
                 break;
         }

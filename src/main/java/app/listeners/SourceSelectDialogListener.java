@@ -13,8 +13,8 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import ui.DismissClickListener;
 import app.bundle.BundleAdapter;
-import quality.QualityOption;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class SourceSelectDialogListener implements DialogInterface.OnClick
             selector.showQueuePopup2(sources, ((QualityOption) links.get(i)).url);
         } else {
             SerieDetailsActivity activity = selector.activity;
-            int playerChoice = activity.settings.getSettings().getEnablePlayerChoice();
+            int playerChoice = activity.settings.getSettings().getPlayerChoice();
             // Only the value 1 shows the chooser; any other value plays at once.
             if (playerChoice == 1) {
                 Dialog dialog = new Dialog(activity);

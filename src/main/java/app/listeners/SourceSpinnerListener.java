@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import app.handlers.MultiActionClickListener;
-import seasons.SeasonItem;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 
 /**
  * Rebuilds the episode list whenever a season is chosen in the spinner.

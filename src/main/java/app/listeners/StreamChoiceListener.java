@@ -17,13 +17,13 @@ import adlisteners.DelayedActionClickListener;
 import adlisteners.DetailsController;
 import adlisteners.EpisodeAdapterHolder;
 import adlisteners.EpisodeSelectClickListener;
-import app.cast.CastHelper;
-import app.config.ConfigChecks;
+import resolver.CastHelper;
+import app.ui2.NetworkUtils;
 import app.dialogs.CloseDialogListener;
-import app.download.DownloadFactory;
-import app.episodes.Episode;
-import app.quality.QualityOption;
-import app.settings.AppComponent;
+import resolver.DownloadFactory;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import app.managers.AppComponent;
 import app.ui2.AppConstants;
 import app.windows.WindowHelper;
 
@@ -58,26 +58,26 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 MediaListFragment.ListItemActions listItemActions = (MediaListFragment.ListItemActions) this.holder;
 
                 // Remember the request values of the chosen link for the player
-                if (this.items.getVideos().get(index).getHeader() != null && !this.items.getVideos().get(index).getHeader().isEmpty()) {
+                if (this.items.getLinks().get(index).getHeader() != null && !this.items.getLinks().get(index).getHeader().isEmpty()) {
                     // Stored globally, so a link without a header keeps the header of the link
                     // chosen before it.
-                    AppConstants.playerHeader = this.items.getVideos().get(index).getHeader();
+                    AppConstants.playerHeader = this.items.getLinks().get(index).getHeader();
                 }
 
-                if (this.items.getVideos().get(index).getUserAgent() != null && !this.items.getVideos().get(index).getUserAgent().isEmpty()) {
-                    AppConstants.playerUserAgent = this.items.getVideos().get(index).getUserAgent();
+                if (this.items.getLinks().get(index).getUserAgent() != null && !this.items.getLinks().get(index).getUserAgent().isEmpty()) {
+                    AppConstants.playerUserAgent = this.items.getLinks().get(index).getUserAgent();
                 }
 
                 // Routing order: embed links open in EmbedActivity first, then resolvable links
                 // are resolved, and any other link casts or plays directly.
-                if (this.items.getVideos().get(index).getEmbed() == 1) {
+                if (this.items.getLinks().get(index).getEmbed() == 1) {
                     Intent intent = new Intent(listItemActions.outer.context, EmbedActivity.class);
                     intent.putExtra(
                             "link",
-                            this.items.getVideos().get(index).getLink()
+                            this.items.getLinks().get(index).getLink()
                     );
                     listItemActions.outer.context.startActivity(intent);
-                } else if (this.items.getVideos().get(index).getResolvable() == 1) {
+                } else if (this.items.getLinks().get(index).getSupportedHosts() == 1) {
                     // The current cast session is taken before resolving, so StreamResolveCallback
                     // can cast the resolved link.
                     CastSession sessionManager = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
@@ -85,24 +85,24 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     AppComponent appComponent = listItemActions.outer.appComponent;
                     // A client is set only when a resolver config exists and the component is not
                     // restricted; otherwise the static client keeps whatever value it had before.
-                    if (appComponent.getSettings().getResolverConfig() != null && !ConfigChecks.isRestricted(appComponent)) {
-                        CastHelper.client = DownloadFactory.createClient(appComponent, listItemActions.outer.castHelper);
+                    if (appComponent.getSettings().getServerKey() != null && !NetworkUtils.isRestricted(appComponent)) {
+                        CastHelper.apiKey = DownloadFactory.create(appComponent, listItemActions.outer.castHelper);
                     }
                     // Key and client are static fields on CastHelper, so they are shared by every
                     // CastHelper instance.
-                    CastHelper.key = AppConstants.resolverKey;
+                    CastHelper.appKey = AppConstants.resolverKey;
                     (listItemActions.outer.castHelper).callback = new StreamResolveCallback(listItemActions, this.items, index, sessionManager);
-                    listItemActions.outer.castHelper.resolve(this.items.getVideos().get(index).getLink());
+                    listItemActions.outer.castHelper.resolve(this.items.getLinks().get(index).getLink());
                 } else {
                     CastSession castSession = (CastSession) this.session;
                     // A connected cast session takes priority over the player chooser and direct
                     // playback.
                     if (castSession != null && castSession.isConnected()) {
-                        listItemActions.startCasting(this.items, castSession, this.items.getVideos().get(index).getLink());
+                        listItemActions.startCasting(this.items, castSession, this.items.getLinks().get(index).getLink());
                     } else {
                         // A value of 1 shows the bottom sheet for choosing a player; any other
                         // value plays in-app.
-                        if (listItemActions.outer.appComponent.getSettings().getPlayerChoiceEnabled() == 1) {
+                        if (listItemActions.outer.appComponent.getSettings().getPlayerChoice() == 1) {
                             Dialog dialog1 = new Dialog(listItemActions.outer.context);
                             // Prepare the dialog window and its layout parameters
                             WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(
@@ -135,7 +135,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
 
                         } else {
-                            listItemActions.playStream(this.position, this.items.getVideos().get(index).getLink(), this.items, this.items.getVideos().get(index));
+                            listItemActions.playStream(this.position, this.items.getLinks().get(index).getLink(), this.items, this.items.getLinks().get(index));
 
                         }
                     }
@@ -148,15 +148,15 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // it.
                 EpisodeAdapterHolder episodeAdapterHolder = (EpisodeAdapterHolder) this.holder;
                 DetailsController.CommentAdapter commentAdapter = episodeAdapterHolder.commentAdapter;
-                CastSession castSession1 = com.facebook.appevents.f_2.e(commentAdapter.outer.context);
+                CastSession castSession1 = com.facebook.appevents.f_2.e(commentAdapter.controller.context);
                 ArrayList qualities = (ArrayList) this.session;
                 if (castSession1 != null && castSession1.isConnected()) {
                     // Casting uses the quality at position, but the in-app branch below uses the
                     // quality at index.
-                    commentAdapter.startCasting(this.items, castSession1, ((QualityOption) qualities.get(this.position)).url);
+                    commentAdapter.castVideo(this.items, castSession1, ((QualityOption) qualities.get(this.position)).url);
                 } else {
-                    if (commentAdapter.outer.appComponent.getSettings().getPlayerChoiceEnabled() == 1) {
-                        Dialog dialog1 = new Dialog(commentAdapter.outer.context);
+                    if (commentAdapter.controller.appComponent.getSettings().getPlayerChoice() == 1) {
+                        Dialog dialog1 = new Dialog(commentAdapter.controller.context);
                         // Prepare the dialog window and its layout parameters
                         WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(
                                 com.amazon.aps.ads.util.adview.d_2.d(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -186,7 +186,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     } else {
                         // The video is taken at position while the URL comes from index, so the
                         // two indices can refer to different entries.
-                        commentAdapter.playStream(this.position, ((QualityOption) qualities.get(index)).url, this.items, this.items.getVideos().get(this.position));
+                        commentAdapter.playStream(this.position, ((QualityOption) qualities.get(index)).url, this.items, this.items.getLinks().get(this.position));
                     }
                 }
                 break;

@@ -15,8 +15,8 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import app.bundle.BundleAdapter;
-import app.cast.CastHelper;
-import app.response.CommentsResponse;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Handles a pick from a list of videos. which indexes the videos of the first episode in source,
@@ -44,22 +44,22 @@ public final class StreamChoiceListener2 implements
         // The order of checks matters. Embed links open in EmbedActivity first. Resolvable links
         // go to CastHelper next. Then local play runs when no cast session is connected, and
         // casting comes last.
-        if (source.getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
+        if (source.getEpisodes().get(0).getLinks().get(which).getEmbed() == 1) {
             Intent intent = new Intent(presenter.activity, EmbedActivity.class);
-            intent.putExtra("link", source.getEpisodes().get(0).getVideos().get(which).getLink());
+            intent.putExtra("link", source.getEpisodes().get(0).getLinks().get(which).getLink());
             presenter.activity.startActivity(intent);
-        } else if (source.getEpisodes().get(0).getVideos().get(which).getResolvable() == 1) {
+        } else if (source.getEpisodes().get(0).getLinks().get(which).getSupportedHosts() == 1) {
             CastHelper castHelper = new CastHelper(presenter.activity);
             // StreamPlayCallback receives the same source, history and media for the resolved
             // link.
-            castHelper.listener = new StreamPlayCallback(presenter, source, history, media);
-            castHelper.resolve(source.getEpisodes().get(0).getVideos().get(which).getLink());
+            castHelper.callback = new StreamPlayCallback(presenter, source, history, media);
+            castHelper.resolve(source.getEpisodes().get(0).getLinks().get(which).getLink());
 
         } else if (presenter.activity.castSession == null || !presenter.activity.castSession.isConnected()) {
             SerieDetailsActivity activity = presenter.activity;
             // When player selection is 1, a non-cancelable, full-size bottom dialog offers three
             // player options. Any other value starts playback from history at once.
-            if (activity.settings.getSettings().getPlayerSelectionEnabled() == 1) {
+            if (activity.settings.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog1 = new Dialog(activity);
                 dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog1.setContentView(R.layout.dialog_bottom_stream);
@@ -92,7 +92,7 @@ public final class StreamChoiceListener2 implements
             }
         } else {
             // Reached only when a cast session exists and is connected. The chosen link is cast.
-            presenter.castStream(source, source.getEpisodes().get(0).getVideos().get(which).getLink());
+            presenter.castStream(source, source.getEpisodes().get(0).getLinks().get(which).getLink());
 
         }
     }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
 import app.comments.CommentsObserver;
-import app.episodes.Episode;
-import app.hosts.CastHelper;
-import app.links.MediaLink;
-import app.quality.QualityOption;
-import app.responses.CommentsResponse;
-import app.settings.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.links.MediaLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import app.managers.AppComponent;
 import app.streaming.QualitySelectCallback;
 import app.streaming.StreamSourceCallback;
 import app.ui2.AppUtils;

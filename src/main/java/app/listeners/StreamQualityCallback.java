@@ -2,10 +2,10 @@ package app.listeners;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cast.CastHelper;
+import resolver.CastHelper;
 import logging.AppLogger;
-import responses.CommentsResponse;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.R;
@@ -37,7 +37,7 @@ public final class StreamQualityCallback implements CastHelper.DownloaderCallbac
     }
 
     @Override
-    public final void onSourcesResolved(ArrayList<QualityOption> arrayList, boolean bl) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean bl) {
         int i = 0;
         PlaybackSourceObserver playbackSourceObserver = this.owner;
         if (bl) {
@@ -52,12 +52,12 @@ public final class StreamQualityCallback implements CastHelper.DownloaderCallbac
                 builder.setTitle(playbackSourceObserver.activity.getString(R.string.select_qualities));
                 // This field on the builder's internal parameters is set to true before the
                 // quality items are added.
-                builder.a.m = true;
+                builder.setCancelable(true);
                 History history = this.history;
                 Media media = this.media;
                 CommentsResponse commentsResponse = this.entry;
                 builder.setItems(qualities, new StreamChoiceClickListener(this, commentsResponse, arrayList, history, media));
-                builder.m();
+                builder.show();
             } else {
                 AppUtils.showToast(playbackSourceObserver.activity, "NULL");
             }

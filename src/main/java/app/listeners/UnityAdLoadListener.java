@@ -4,7 +4,7 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Once a Unity ad loads, shows it and continues to the episode when it completes.
@@ -58,7 +58,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
         IUnityAdsShowListener iUnityAdsShowListener2 = iUnityAdsShowListener;
         // The context must be a SerieDetailsActivity or the cast throws; the placement comes from
         // settings, not the loaded placementId.
-        UnityAds.show((SerieDetailsActivity) myself.context, myself.settingsManager.getSettings().getUnityPlacementId(), iUnityAdsShowListener2);
+        UnityAds.show((SerieDetailsActivity) myself.context, myself.settingsManager.getSettings().getUnityInterstitialId(), iUnityAdsShowListener2);
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.animes.AnimeStreamHolder;
 import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
-import app.episodes.Episode;
-import app.hosts.CastHelper;
-import app.quality.QualityOption;
-import app.responses.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.applovin.impl.pv_2;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class VlcPlayClickListener implements View.OnClickListener {
 
         History history = this.history;
         intent.putExtra("title", history.getTitle());
-        intent.putExtra("poster", history.getPoster());
+        intent.putExtra("poster", history.getPosterPath());
 
         Bundle bundle = new Bundle();
         SerieDetailsActivity activity = callback.owner.activity;

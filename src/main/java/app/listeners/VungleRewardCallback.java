@@ -5,7 +5,7 @@ import com.vungle.warren.b0_2;
 import com.vungle.warren.error.VungleException;
 import com.vungle.warren.h0_2;
 
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Vungle playback callback for an episode row. Only g acts: it loads the next rewarded ad and then
@@ -59,7 +59,7 @@ public final class VungleRewardCallback implements h0_2 {
     @Override
     public void g(String placementId, boolean completed, boolean clicked) {
             // The next ad is loaded before continuing, using the placement id from settings.
-            Vungle.loadAd(this.owner.outer.appComponent.getSettings().getVungleRewardedPlacementId(), new LoadCallback());
+            Vungle.loadAd(this.owner.outer.appComponent.getSettings().getVungleRewardPlacementId(), new LoadCallback());
             // showOnLoad picks between playing the episode at position and loading the episode
             // through the fragment.
             if (showOnLoad) {

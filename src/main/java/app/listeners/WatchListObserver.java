@@ -5,15 +5,15 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui2.AppUtils;
 
-import disposables.Disposable;
-import favorites.SerieFavoriteState;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles a successful watch-list removal by showing a toast and switching the icon back to the
  * add state.
  */
-public final class WatchListObserver implements CommentsObserver
+public final class WatchListObserver implements Observer
 {
     public final SerieDetailsActivity activity;
     public WatchListObserver(final SerieDetailsActivity activity)

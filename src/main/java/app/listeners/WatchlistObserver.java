@@ -1,9 +1,9 @@
 package app.listeners;
 
-import app.disposable.Disposable;
-import app.favorites.SerieFavoriteState;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 import app.logging.AppLogger;
-import app.reactive.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui2.AppUtils;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Observer for a watchlist change on a series page; only onNext acts.
  */
-public final class WatchlistObserver implements CommentsObserver {
+public final class WatchlistObserver implements Observer {
 
     public final SerieDetailsActivity  activity;
 

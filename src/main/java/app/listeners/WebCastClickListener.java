@@ -3,9 +3,9 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.Episode;
-import quality.QualityOption;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;

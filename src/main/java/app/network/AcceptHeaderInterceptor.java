@@ -18,7 +18,7 @@ public final class AcceptHeaderInterceptor implements Interceptor {
         // Only Accept is added. All other headers and the body come unchanged from the incoming
         // request.
         Request.Builder requestBuilder = realChain.request().newBuilder();
-        requestBuilder.a("Accept", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
         return realChain.proceed(requestBuilder.build());
     }
 }

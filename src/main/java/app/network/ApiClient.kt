@@ -5,10 +5,10 @@ import app.ui2.AppUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.norviro.norviro.EasyPlexApp
-import manager.AppComponent
-import manager.RegisterViewModel
+import app.managers.AppComponent
+import app.managers.RegisterViewModel2 as RegisterViewModel
 import manager.SettingsManager
-import mp.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -24,7 +24,7 @@ object ApiClient {
 
     @JvmField
     val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor(RequestInterceptor())
+        .addInterceptor(ApiHeaderInterceptor())
         .build()
 
     init {
@@ -38,7 +38,7 @@ object ApiClient {
      * 1024 × 1024 bytes).
      */
     private val cache = Cache(
-        directory = File(EasyPlexApp.context.cacheDir, "responses"),
+        directory = File(EasyPlexApp.appContext.cacheDir, "responses"),
         maxSize = 30L * 1024L * 1024L // 30 MB.
     )
 
@@ -53,19 +53,19 @@ object ApiClient {
     @JvmField
     val apiBuilder: Retrofit.Builder = Retrofit.Builder()
         .baseUrl(AppConstants.SERVER_BASE_URL)
-        .addCallAdapterFactory(g_2())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
 
     @JvmField
     val secondaryBuilder: Retrofit.Builder = Retrofit.Builder()
         .baseUrl(AppConstants.SECONDARY_BASE_URL)
-        .addCallAdapterFactory(g_2())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
 
     @JvmField
     val tertiaryBuilder: Retrofit.Builder = Retrofit.Builder()
         .baseUrl(AppConstants.TERTIARY_BASE_URL)
-        .addCallAdapterFactory(g_2())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
 
     @JvmField
@@ -83,7 +83,7 @@ object ApiClient {
     @JvmField
     val offlineRetrofit: Retrofit = Retrofit.Builder()
         .baseUrl(AppConstants.SERVER_BASE_URL)
-        .addCallAdapterFactory(g_2())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
@@ -95,7 +95,7 @@ object ApiClient {
         // Built once and not kept.
         Retrofit.Builder()
             .baseUrl(AppConstants.SELF_HOSTED_BASE_URL)
-            .addCallAdapterFactory(g_2())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -128,7 +128,7 @@ object ApiClient {
             if (!clientBuilder.interceptors().contains(loggingInterceptor)) {
                 clientBuilder.addInterceptor(loggingInterceptor)
                     .connectTimeout(20, TimeUnit.SECONDS)
-                    .addNetworkInterceptor(NetworkInterceptor())
+                    .addNetworkInterceptor(AcceptHeaderInterceptor())
                 val client = clientBuilder.build()
                 // apiBuilder is shared, so this client also applies to any later build of
                 // apiBuilder.
@@ -165,7 +165,7 @@ object ApiClient {
     class OfflineCacheInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             var request = chain.request()
-            if (!AppUtils.isNetworkAvailable(EasyPlexApp.context)) {
+            if (!AppUtils.isNetworkAvailable(EasyPlexApp.appContext)) {
                 Timber.e("Offline cache applied")
                 // max-stale of 2419200 seconds is 28 days (28 × 86400), so offline requests accept
                 // cached responses up to four weeks old and fail if nothing is cached.
@@ -186,7 +186,7 @@ object ApiClient {
         // Starts from okHttpClient, not the cache-enabled clientBuilder, so this service has
         // RequestInterceptor and AuthInterceptor but no response cache.
         val client = okHttpClient.newBuilder()
-            .addInterceptor(AuthInterceptor(registerViewModel))
+            .addInterceptor(AuthTokenInterceptor(registerViewModel))
             .build()
         // Copies the current retrofit, which depends on whether apiService has already replaced
         // it.

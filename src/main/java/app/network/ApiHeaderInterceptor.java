@@ -24,13 +24,13 @@ public final class ApiHeaderInterceptor implements Interceptor {
         // ClassCastException.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Request.Builder requestBuilder = realChain.request().newBuilder();
-        requestBuilder.a("Accept", "application/json");
-        requestBuilder.a("packagename", "com.norviro.norviro");
-        requestBuilder.a("User-Agent", UserAgentProvider.getUserAgent());
+        requestBuilder.addHeader("Accept", "application/json");
+        requestBuilder.addHeader("packagename", "com.norviro.norviro");
+        requestBuilder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
         // The signature and the SHA-256 hash are read again for each request, so they follow
         // whatever EasyPlexApp holds at that moment.
-        requestBuilder.a("signature", EasyPlexApp.getAppSignature());
-        requestBuilder.a("hash256", AppSignatureUtil.getSignatureSha256(EasyPlexApp.context));
+        requestBuilder.addHeader("signature", EasyPlexApp.getAppSignature());
+        requestBuilder.addHeader("hash256", AppSignatureUtil.getSignatureSha256(EasyPlexApp.appContext));
         return realChain.proceed(requestBuilder.build());
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import auth.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -30,9 +30,9 @@ public final class AuthTokenInterceptor implements Interceptor {
         // Without a token the request proceeds unchanged. getToken() is called again for the
         // header value.
         if (session.getToken().getAccessToken() != null) {
-            requestBuilder.a("Authorization", "Bearer " + session.getToken().getAccessToken());
-            requestBuilder.a("token", AppConstants.TOKEN);
-            requestBuilder.a("User-Agent", client.UserAgentProvider.getUserAgent());
+            requestBuilder.addHeader("Authorization", "Bearer " + session.getToken().getAccessToken());
+            requestBuilder.addHeader("token", AppConstants.TOKEN);
+            requestBuilder.addHeader("User-Agent", client.UserAgentProvider.getUserAgent());
         }
         return realChain.proceed(requestBuilder.build());
     }

@@ -18,7 +18,7 @@ public final class JsonAcceptInterceptor implements Interceptor {
         // Requests are immutable, so the header goes on a copy built from the original request,
         // and that copy is what proceeds.
         Request.Builder requestBuilder = realChain.request().newBuilder();
-        requestBuilder.a("Accept", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
         return realChain.proceed(requestBuilder.build());
     }
 }

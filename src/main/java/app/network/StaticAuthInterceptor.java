@@ -22,11 +22,11 @@ public final class StaticAuthInterceptor implements Interceptor {
 
         // The Authorization value is the same fixed string on every request and does not depend on
         // any user session.
-        requestBuilder.a("Authorization",
+        requestBuilder.addHeader("Authorization",
                 Arrays.toString(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", Base64.DEFAULT)));
 
         // Accept is added after Authorization, and both go on the copy that proceeds.
-        requestBuilder.a("Accept", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
 
         return realChain.proceed(requestBuilder.build());
     }

@@ -18,7 +18,7 @@ import app.ui.browse.NetworksCompactFragment;
 
 import ads.AdResponse;
 
-import settings.AppComponent;
+import app.managers.AppComponent;
 
 /**
  * One Observer serves several callbacks. kind selects the branch and fixes the types that target

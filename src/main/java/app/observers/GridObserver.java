@@ -3,7 +3,7 @@ package app.observers;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import models.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
@@ -33,7 +33,7 @@ public final class GridObserver implements Observer {
       case 0: PayPalConversionRateInfoView.d((PayPalConversionRateInfoView)target,(java.lang.String)obj); return;
       case 1: PayPalContinueButton.b((PayPalContinueButton)target,(java.lang.Boolean)obj); return;
       default: {
-        CastDetailsModel items = (CastDetailsModel) obj;
+        PagedList items = (PagedList) obj;
         NetworkSpinnerListener listener = (NetworkSpinnerListener) target;
         // A null value leaves the grid as it was.
         if (items != null) {

@@ -36,13 +36,13 @@ public final class ResumeObserver implements Observer {
         if (resume != null) {
           // Position and label are shown only when the entry belongs to this media and this
           // device.
-          if (resume.getPosition() != null && activity.viewModel.getMedia().getId() != null
+          if (resume.getResumePosition() != null && activity.viewModel.getMedia().getId() != null
               && activity.viewModel.getMedia().getId().intValue() == resume.getMediaId()
               && resume.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
             activity.binding.resumePlaceholder.setVisibility(8);
             // Percent watched: a position of 1800 with a duration of 3600 gives 50.0, which the
             // int cast turns into 50.
-            double percent = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
+            double percent = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
             activity.binding.resumeLabel.setText(activity.settings.getResumeText());
             activity.binding.timeRemaining.setText(AppUtils.formatTime(et_2.b(resume, resume.getDuration().intValue()), true));
             activity.binding.resumeProgress.setProgress((int) percent);
@@ -59,7 +59,7 @@ public final class ResumeObserver implements Observer {
         // Runs after the block above and sets these visibilities on its own terms, so
         // resumeProgress can be shown again. This check uses only position and media id, not the
         // device.
-        if (resume != null && resume.getPosition() != null
+        if (resume != null && resume.getResumePosition() != null
             && activity.viewModel.getMedia().getId().intValue() == resume.getMediaId()) {
           activity.binding.resumeProgress.setVisibility(0);
           activity.binding.timeRemaining.setVisibility(0);

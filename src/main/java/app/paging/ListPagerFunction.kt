@@ -1,15 +1,10 @@
 package app.paging
 
-import b6.f_2
-import b6.n0_2
-import b6.r_2
 import com.norviro.norviro.ui.viewmodels.NetworksViewModel
-import kotlinx.coroutines.CoroutineDispatcher
 import listing.ListingViewModel
 import listingsource.ListingDataSourceFactory
-import q.a_2
-import q.c_2
-import su.z0_2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 
 // kind 0 pages the results of a NetworksViewModel, any other kind those of a ListingViewModel
 class ListPagerFunction(
@@ -29,16 +24,11 @@ class ListPagerFunction(
                 // the else branch, which constructs ListingDataSourceFactory directly.
                 val dataSourceFactory = vm.repository.createNetworkDataSourceFactory(category, false, false)
                 val config = vm.pagingConfig
-                val ioExecutor = c_2.g
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // Both branches use the same dispatcher setup: the IO executor for fetching and
                 // the main executor for notifying, so a change to one branch should usually be
                 // made in the other.
-                val fetchDispatcher: CoroutineDispatcher = b0.e_2.f(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val sourceFactory = f_2(fetchDispatcher, dataSourceFactory)
-                val pagingSourceFactory = n0_2(fetchDispatcher, sourceFactory)
-                val mainExecutor: a_2 = c_2.f
-                val notifyDispatcher: CoroutineDispatcher = z0_2.b(mainExecutor)
-                return r_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
             else -> {
                 // Every kind other than 0, including negative values, takes this branch, so source
@@ -46,15 +36,10 @@ class ListPagerFunction(
                 val vm = source as ListingViewModel
                 val dataSourceFactory = ListingDataSourceFactory(category, vm.repository.apiService)
                 val config = vm.pagingConfig
-                val ioExecutor = c_2.g
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // fetchDispatcher is shared by both factory wrappers and r_2, keeping all loading
                 // on the IO executor.
-                val fetchDispatcher: CoroutineDispatcher = b0.e_2.f(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val sourceFactory = f_2(fetchDispatcher, dataSourceFactory)
-                val pagingSourceFactory = n0_2(fetchDispatcher, sourceFactory)
-                val mainExecutor: a_2 = c_2.f
-                val notifyDispatcher: CoroutineDispatcher = z0_2.b(mainExecutor)
-                return r_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

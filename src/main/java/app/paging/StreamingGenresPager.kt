@@ -1,14 +1,9 @@
 package app.paging
 
-import b6.f_2
-import b6.n0_2
-import b6.r_2
 import com.norviro.norviro.ui.viewmodels.StreamingGenresViewModel
-import kotlinx.coroutines.CoroutineDispatcher
-import q.a_2
-import q.c_2
 import streaming.StreamingGenresDataSourceFactory
-import su.z0_2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 
 /**
  * Each call creates a new StreamingGenresDataSourceFactory for the category, so pagers for
@@ -18,14 +13,9 @@ class StreamingGenresPager(private val viewModel: StreamingGenresViewModel) : (S
     override fun invoke(category: String?): Any {
         val dataSourceFactory = StreamingGenresDataSourceFactory(category, viewModel.repository.apiService)
         val config = viewModel.pagingConfig
-        val ioExecutor = c_2.g
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // The IO executor backs fetchDispatcher, which is used for both wrappers and r_2;
         // notifyDispatcher is built separately from the main executor.
-        val fetchDispatcher: CoroutineDispatcher = b0.e_2.f(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-        val sourceFactory = f_2(fetchDispatcher, dataSourceFactory)
-        val pagingSourceFactory = n0_2(fetchDispatcher, sourceFactory)
-        val mainExecutor: a_2 = c_2.f
-        val notifyDispatcher: CoroutineDispatcher = z0_2.b(mainExecutor)
-        return r_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
     }
 }

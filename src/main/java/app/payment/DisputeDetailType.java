@@ -1,7 +1,7 @@
 package app.payment;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public enum DisputeDetailType {
     /**
      * Built once from values() so getEntries() returns the same list in declaration order.
      */
-    private static final EntryList $ENTRIES = EntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 
@@ -26,7 +26,7 @@ public enum DisputeDetailType {
     }
 
     @NotNull
-    public static EntryList<DisputeDetailType> getEntries() {
+    public static EnumEntries<DisputeDetailType> getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.Set;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public final class PaymentMethodTypes {
 
     static {
         // Payment method type names accepted here; the set is fixed at class load.
-        Set<String> set = Sets.setOf(new String[]{"card", "bank_account"});
+        Set<String> set = SetsKt.setOf(new String[]{"card", "bank_account"});
         paymentMethodTypes = set;
     }
 }

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.Comparator;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders RenderItem entries by ascending renderingOrder; other element types throw
@@ -11,6 +11,6 @@ import comparisons.Comparisons;
 public final class RenderOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return Comparisons.compareValues(Integer.valueOf(((RenderItem) first).renderingOrder), Integer.valueOf(((RenderItem) second).renderingOrder));
+        return ComparisonsKt.compareValues(Integer.valueOf(((RenderItem) first).renderingOrder), Integer.valueOf(((RenderItem) second).renderingOrder));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.ibm.icu.text.o0_2;
 
 import imagepicker.ImageSource;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * GalleryClickListener.java
@@ -14,12 +15,12 @@ import imagepicker.ImageSource;
  */
 public final class GalleryClickListener implements View.OnClickListener {
     public final o0_2 listener;
-    public final androidx.appcompat.app.e_2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * Standard constructor (requires handles to the listener and the dialog).
      */
-    public GalleryClickListener(o0_2 listener, androidx.appcompat.app.e_2 dialog) {
+    public GalleryClickListener(o0_2 listener, AlertDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

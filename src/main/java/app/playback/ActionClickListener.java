@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.callbacks.CastHelper;
-import app.quality.QualityOption;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
@@ -44,12 +44,12 @@ public final class ActionClickListener implements View.OnClickListener {
         if (kind == 0) {
             QualityPickCallback qualityPickCallback = (QualityPickCallback)this.owner;
             // items entries must be QualityOption; only their link is used.
-            AppUtils.playMedia(qualityPickCallback.holder.outer.context, ((QualityOption) this.items.get(this.position)).link, (Media) this.parcel);
+            AppUtils.playMedia(qualityPickCallback.holder.outer.context, ((QualityOption) this.items.get(this.position)).url, (Media) this.parcel);
             this.dialog.hide();
         } else {
             CastQualityListener castQualityListener = (CastQualityListener)this.owner;
             AppUtils.playLatestEpisodeFromList(castQualityListener.owner.outer.context,
-                    ((QualityOption) this.items.get(this.position)).link, (LatestEpisodes) this.parcel);
+                    ((QualityOption) this.items.get(this.position)).url, (LatestEpisodes) this.parcel);
             this.dialog.hide();
         }
     }

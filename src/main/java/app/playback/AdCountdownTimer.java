@@ -64,9 +64,9 @@ public final class AdCountdownTimer extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // A null or empty configured URL falls back to the server's webview page.
-            if (holder.adapter.appConfig.getSettings().getAdWebviewUrl() != null
-                    && !holder.adapter.appConfig.getSettings().getAdWebviewUrl().isEmpty()) {
-                web.loadUrl(holder.adapter.appConfig.getSettings().getAdWebviewUrl());
+            if (holder.adapter.appConfig.getSettings().getWebViewUrl() != null
+                    && !holder.adapter.appConfig.getSettings().getWebViewUrl().isEmpty()) {
+                web.loadUrl(holder.adapter.appConfig.getSettings().getWebViewUrl());
             } else {
                 web.loadUrl(AppConstants.SERVER_BASE_URL + "webview");
             }

@@ -52,9 +52,9 @@ public final class AdWebViewTimer extends android.os.CountDownTimer {
             web_settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // The configured web view URL is used when it is non-empty; otherwise the page falls
             // back to the base URL plus "webview".
-            if (holder.owner.outer.preferences.getConfig().getWebViewUrl() != null
-                    && !holder.owner.outer.preferences.getConfig().getWebViewUrl().isEmpty()) {
-                webView.loadUrl(holder.owner.outer.preferences.getConfig().getWebViewUrl());
+            if (holder.owner.outer.preferences.getSettings().getWebViewUrl() != null
+                    && !holder.owner.outer.preferences.getSettings().getWebViewUrl().isEmpty()) {
+                webView.loadUrl(holder.owner.outer.preferences.getSettings().getWebViewUrl());
             } else {
                 webView.loadUrl(AppConstants.baseUrl + "webview");
             }

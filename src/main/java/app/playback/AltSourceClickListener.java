@@ -28,7 +28,7 @@ public final class AltSourceClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View ign) {
         // Like SourceOptionClickListener, but the link is opened with the stored preferences; the
         // first season's first episode is used.
-        app.ui2.AppUtils.openLinkWithPrefs(holder.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index).getUrl(), media.getSeasons().get(0).getEpisodes().get(0), holder.outer.preferences);
+        app.ui2.AppUtils.openLinkWithPrefs(holder.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.outer.preferences);
 
         // Hidden rather than dismissed, so the same dialog can be shown again.
         dialog.hide();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import qualities.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Opens the first source with the app settings and hides the dialog.

@@ -7,7 +7,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import app.listeners.CloseDialogClickListener;
 import app.listeners.QualityChoiceClickListener;
-import qualities.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Plays the chosen quality of an episode: casts it when a session is connected, otherwise
@@ -39,7 +39,7 @@ public final class CastChoiceListener implements android.content.DialogInterface
         if ((currentCastSession != null)
                 && currentCastSession.isConnected()) {
             EpisodeAdapter.EpisodeViewHolder.showQueuePopup3(holder, episode, currentCastSession, ((QualityOption) sources.get(i)).url);
-        } else if (holder.outer.appConfig.getConfig().getWebCastMode() == 1) {
+        } else if (holder.outer.appConfig.getSettings().getPlayerChoice() == 1) {
             final android.app.Dialog dialog = new android.app.Dialog(holder.outer.context);
             dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);

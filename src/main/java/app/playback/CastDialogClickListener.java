@@ -8,8 +8,8 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.episode.Episode;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.settings.SettingsManager;
 import app.ui2.AppUtils;
 
@@ -35,7 +35,7 @@ public final class CastDialogClickListener implements View.OnClickListener {
         MediaAdapter2.MediaViewHolder viewHolder = this.owner.viewHolder;
         Context context = viewHolder.adapter.context;
         // Throws if sourceList is empty.
-        String link = ((QualityOption) this.sourceList.get(0)).link;
+        String link = ((QualityOption) this.sourceList.get(0)).url;
         Episode episode = this.media.getSeasons().get(0).getEpisodes().get(0);
         // This value is read but never used.
         SettingsManager settingsManager = viewHolder.adapter.appComponent;

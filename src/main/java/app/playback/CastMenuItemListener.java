@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.cast.CastQueueManager;
-import app.castqueue.QueueItemFactory;
+import castqueue.CastQueueManager;
+import castutil.QueueItemFactory;
 import app.menu.MenuController;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -39,14 +39,14 @@ public final class CastMenuItemListener implements MenuController.MenuItemClickL
                 new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] mediaQueueItemArr = {build};
         // Taken when the queue manager is inactive or its queue is empty.
-        if (!castQueueManager.active || castQueueManager.queue.size() <= 0) {
+        if (!castQueueManager.detached || castQueueManager.queue.size() <= 0) {
             // With an empty queue, the item loads as a new queue at index 0 and position 0,
             // whatever menu item was picked.
             if (castQueueManager.queue.size() == 0) {
                 this.client.queueLoad(mediaQueueItemArr, 0, 0, null);
             } else {
                 // This holds the current item's id, not an index; play now inserts before that id.
-                int indexOf = castQueueManager.currentMenuItem.getItemId();
+                int indexOf = castQueueManager.currentItem.getItemId();
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     this.client.queueInsertAndPlayItem(build, indexOf, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
@@ -74,7 +74,7 @@ public final class CastMenuItemListener implements MenuController.MenuItemClickL
             // An active, non-empty queue is reloaded from the old items plus the new one, starting
             // at index queue.size(), just past the old items. Play next returns false here.
             this.client.queueLoad(
-                    QueueItemFactory.create(castQueueManager.queue, build),
+                    QueueItemFactory.buildAll(castQueueManager.queue, build),
                     castQueueManager.queue.size(), 0, null);
         } else {
             return false;

@@ -14,10 +14,10 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.base.DialogCloseClickListener;
-import app.cast.CastHelper;
+import resolver.CastHelper;
 import app.details.EpisodeOptionClickListener;
 import app.playback.EpisodePlayerClickListener;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.series.EpisodeStreamClickListener;
 import app.stream.StreamOptionClickListener;
 import app.window.WindowUtils;
@@ -35,7 +35,7 @@ public final class CastQualityListener implements CastHelper.DownloaderCallbackH
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
         LatestEpisodes latestEpisodes = this.episode;
         // With several qualities the user chooses from a list. A null list shows a "NULL" toast
@@ -44,13 +44,13 @@ public final class CastQualityListener implements CastHelper.DownloaderCallbackH
             if (arrayList != null) {
                 CharSequence[] labels = new CharSequence[arrayList.size()];
                 for (int index = 0; index < arrayList.size(); index++) {
-                    labels[index] = arrayList.get(index).label;
+                    labels[index] = arrayList.get(index).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodeViewHolder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeViewHolder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(labels, new CastChoiceListener(this, latestEpisodes, arrayList));
-                builder.m();
+                builder.show();
                 return;
             }
             Toast.makeText(episodeViewHolder.adapter.context, "NULL", 0).show();
@@ -61,8 +61,8 @@ public final class CastQualityListener implements CastHelper.DownloaderCallbackH
         if (castSession == null || !castSession.isConnected()) {
             // With no connected cast session, only player type 1 shows the player chooser; any
             // other type plays straight away from position 0.
-            if (episodeViewHolder.adapter.appConfig.getSettings().getPlayerType() != 1) {
-                episodeViewHolder.playEpisode(0, latestEpisodes, arrayList.get(0).link);
+            if (episodeViewHolder.adapter.appConfig.getSettings().getPlayerChoice() != 1) {
+                episodeViewHolder.playEpisode(0, latestEpisodes, arrayList.get(0).url);
                 return;
             }
             Dialog dialog = new Dialog(episodeViewHolder.adapter.context);
@@ -72,21 +72,21 @@ public final class CastQualityListener implements CastHelper.DownloaderCallbackH
             layoutParams.gravity = 80;
             layoutParams.width = -1;
             layoutParams.height = -1;
-            ((LinearLayout) dialog.findViewById(R.ViewIds.vlc)).setOnClickListener(new EpisodeStreamClickListener(this, arrayList, latestEpisodes, dialog, 2));
-            ((LinearLayout) dialog.findViewById(R.ViewIds.mxPlayer)).setOnClickListener(new StreamOptionClickListener(this, arrayList, latestEpisodes, dialog, 4));
-            ((LinearLayout) dialog.findViewById(R.ViewIds.webCast)).setOnClickListener(new EpisodeOptionClickListener(this, arrayList, latestEpisodes, dialog, 2));
-            ((LinearLayout) dialog.findViewById(R.ViewIds.easyplexPlayer)).setOnClickListener(new EpisodePlayerClickListener(this, latestEpisodes, arrayList, dialog));
+            ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new EpisodeStreamClickListener(this, arrayList, latestEpisodes, dialog, 2));
+            ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new StreamOptionClickListener(this, arrayList, latestEpisodes, dialog, 4));
+            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new EpisodeOptionClickListener(this, arrayList, latestEpisodes, dialog, 2));
+            ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new EpisodePlayerClickListener(this, latestEpisodes, arrayList, dialog));
             // The dialog is shown twice, with its attributes applied after each show, because
             // window parameters take effect only once the dialog is displayed.
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
             return;
         }
         // With a connected session, the first link is queued for casting.
-        EpisodeAdapter.EpisodeViewHolder.showQueuePopup3(episodeViewHolder, latestEpisodes, castSession, arrayList.get(0).link);
+        EpisodeAdapter.EpisodeViewHolder.showQueuePopup3(episodeViewHolder, latestEpisodes, castSession, arrayList.get(0).url);
     }
 
     @Override

@@ -15,12 +15,13 @@ import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 import app.playback.EpisodeAdapter.EpisodeViewHolder;
 import castqueue.CastQueueManager;
 import castutil.QueueItemFactory;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu handler that puts one cast item on the receiver queue as play-now, play-next or
  * add-to-queue.
  */
-public final class CastQueueMenuListener implements p.l0_2.a_2 {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final EpisodeViewHolder owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
@@ -45,7 +46,7 @@ public final class CastQueueMenuListener implements p.l0_2.a_2 {
         // play-now and add-to-queue are accepted here.
         if (queueManager.detached && queueManager.queue.size() > 0) {
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                final MediaQueueItem[] newItems = QueueItemFactory.withQueueItem(queueManager.queue, newItem);
+                final MediaQueueItem[] newItems = QueueItemFactory.buildAll(queueManager.queue, newItem);
                 // The start index equals the old queue size, which is the position of the new item
                 // when it is appended last; with 3 queued items it starts at index 3.
                 remoteClient.queueLoad(newItems,

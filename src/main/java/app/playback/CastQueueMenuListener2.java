@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.cast.CastQueueManager;
-import app.queue.QueueItemFactory;
+import castqueue.CastQueueManager;
+import castutil.QueueItemFactory;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -14,12 +14,13 @@ import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu handler that sends one media item to the Cast receiver queue as play now, play next or add
  * to queue.
  */
-public final class CastQueueMenuListener2 implements p.l0_2.a_2 {
+public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public final MediaClickHandler owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;
@@ -43,8 +44,8 @@ public final class CastQueueMenuListener2 implements p.l0_2.a_2 {
         RemoteMediaClient remoteMediaClient = mediaClient;
 
         // This branch runs when the queue manager is not connected or its cached queue is empty.
-        if (!queueManager.connected || queueManager.queueItems.size() <= 0) {
-            if (queueManager.queueItems.size() == 0) {
+        if (!queueManager.detached || queueManager.queue.size() <= 0) {
+            if (queueManager.queue.size() == 0) {
                 // With no cached items, the one-item queue is loaded starting at index 0, position
                 // 0, whatever the menu action.
                 remoteMediaClient.queueLoad(queueItems, 0, 0, null);
@@ -58,13 +59,13 @@ public final class CastQueueMenuListener2 implements p.l0_2.a_2 {
                     int i = queueManager.indexOf(itemId);
                     // If the current item is last in the queue, there is no next id to insert
                     // before, so the item is appended.
-                    if (i == queueManager.queueItems.size() - 1) {
+                    if (i == queueManager.queue.size() - 1) {
                         remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                     } else {
                         // Inserting before the following item's id puts the new item right after
                         // the current one. For example, with the current item at index 2, it goes
                         // before index 3.
-                        int nextItemId = queueManager.getItem(i + 1).getItemId();
+                        int nextItemId = queueManager.itemAt(i + 1).getItemId();
                         remoteMediaClient.queueInsertItems(queueItems, nextItemId, null);
                     }
                     message = controller.context.getString(R.string.queue_item_added_to_play_next);
@@ -81,7 +82,7 @@ public final class CastQueueMenuListener2 implements p.l0_2.a_2 {
             // Rebuilds the whole queue with the new item and starts at index size(), which is the
             // new item's slot if the factory appends it. For example, with 3 cached items it
             // starts at index 3. Repeat is turned off.
-            remoteMediaClient.queueLoad(QueueItemFactory.build(queueManager.queueItems, mediaQueueItem), queueManager.queueItems.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+            remoteMediaClient.queueLoad(QueueItemFactory.buildAll(queueManager.queue, mediaQueueItem), queueManager.queue.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {
             return false;
         }

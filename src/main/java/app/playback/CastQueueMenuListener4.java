@@ -15,7 +15,7 @@ import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
-import castutils.QueueItemFactory;
+import castutil.QueueItemFactory;
 import menu.MenuController;
 
 /**
@@ -42,8 +42,8 @@ public final class CastQueueMenuListener4 implements MenuController.MenuItemClic
         MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         CastQueueManager queueManager2 = CastQueueManager.getInstance(rewardAdManager.context);
         MediaQueueItem[] batch = {queueItem};
-        boolean isDetached = queueManager2.detachedQueue;
-        CopyOnWriteArrayList<MediaQueueItem> queueItems = queueManager2.queueItems;
+        boolean isDetached = queueManager2.detached;
+        CopyOnWriteArrayList<MediaQueueItem> queueItems = queueManager2.queue;
         RemoteMediaClient client = this.remoteMediaClient;
         Context context = rewardAdManager.context;
         if (isDetached && queueItems.size() > 0) {
@@ -51,7 +51,7 @@ public final class CastQueueMenuListener4 implements MenuController.MenuItemClic
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                 // The start index is the old queue size, one past the last existing item. With 3
                 // items queued, playback starts at index 3.
-                client.queueLoad(QueueItemFactory.rebuildQueue(queueItems, queueItem), queueItems.size(), 0, null);
+                client.queueLoad(QueueItemFactory.buildAll(queueItems, queueItem), queueItems.size(), 0, null);
             } else {
                 // Play-next is not handled on a detached queue.
                 return false;
@@ -66,14 +66,14 @@ public final class CastQueueMenuListener4 implements MenuController.MenuItemClic
             if (menuItem.getItemId() == R.id.action_play_now) {
                 client.queueInsertAndPlayItem(queueItem, selectedItem, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int index = queueManager2.getPositionByItemId(selectedItem);
+                int index = queueManager2.indexOf(selectedItem);
                 // When the current item is last, there is no next item to insert before, so the
                 // new item is appended. With 4 items and the current one at index 1, it goes
                 // before the item at index 2.
                 if (index == queueItems.size() - 1) {
                     client.queueAppendItem(queueItem, null);
                 } else {
-                    client.queueInsertItems(batch, queueManager2.getItem(index + 1).getItemId(), null);
+                    client.queueInsertItems(batch, queueManager2.itemAt(index + 1).getItemId(), null);
                 }
                 string = context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

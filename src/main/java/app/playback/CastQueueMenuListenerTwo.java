@@ -13,13 +13,13 @@ import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 
 import castqueue.CastQueueManager;
 import castutil.QueueItemFactory;
-import p.l0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast queue menu for one media item, building the queue item before choosing an
  * action.
  */
-public final class CastQueueMenuListenerTwo implements l0_2.a_2 {
+public final class CastQueueMenuListenerTwo implements PopupMenu.OnMenuItemClickListener {
     public final MediaPlaybackController.MediaClickHandler parent;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
@@ -44,9 +44,9 @@ public final class CastQueueMenuListenerTwo implements l0_2.a_2 {
         // An active queue with items is reloaded with the new item added, starting at index
         // queue.size(); for 3 queued items, playback starts at index 3, the new item. "Play next"
         // returns false here and does nothing.
-        if (castQueueManager.active && castQueueManager.queue.size() > 0) {
+        if (castQueueManager.detached && castQueueManager.queue.size() > 0) {
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                this.remoteMediaClient.queueLoad(QueueItemFactory.createItems(castQueueManager.queue, queueItemArray[0]),
+                this.remoteMediaClient.queueLoad(QueueItemFactory.buildAll(castQueueManager.queue, queueItemArray[0]),
                         castQueueManager.queue.size(), 0, null);
             } else {
                 return result;
@@ -64,7 +64,7 @@ public final class CastQueueMenuListenerTwo implements l0_2.a_2 {
                 if (currentItemIndex == castQueueManager.queue.size() - 1) {
                     this.remoteMediaClient.queueAppendItem(queueItemArray[0], null);
                 } else {
-                    MediaQueueItem nextItem = castQueueManager.getItemAt(currentItemIndex + 1);
+                    MediaQueueItem nextItem = castQueueManager.itemAt(currentItemIndex + 1);
                     this.remoteMediaClient.queueInsertItems(queueItemArray, nextItem.getItemId(), null);
                 }
                 message = mediaPlaybackController.context.getString(R.string.queue_item_added_to_play_next);

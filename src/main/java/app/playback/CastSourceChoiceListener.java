@@ -8,7 +8,7 @@ import app.listeners.MediaOptionClickListener;
 import app.streaming.ActionClickListener;
 import app.streaming.StreamActionClickListener;
 
-import qualities.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Plays the chosen source: casts it when a session is connected, otherwise shows the

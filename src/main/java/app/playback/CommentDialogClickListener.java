@@ -17,6 +17,8 @@ import app.media.viewmodel.MediaLibrary;
 import app.ui2.AppUtils;
 import app.ui.details.CommentsHandler;
 import app.ui.details.CommentPostObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener for two dialogs; mode records which constructor was used and decides how holder,
@@ -73,7 +75,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                     String str = tag;
                     // The request runs off the main thread and the observer gets its result on the
                     // main thread, where it can update the list.
-                    api.addComment(obj, str).g(er.a_2.c).e(lq.b_2.a()).c(
+                    api.addComment(obj, str).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new CommentPostObserver(holder, payload, str, (RecyclerView) this.view));
                     return;
                 }

@@ -12,6 +12,7 @@ import com.norviro.norviro.data.model.featureds.Featured;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Two unrelated click actions share this class, and kind decides how first and second are cast.
@@ -40,15 +41,15 @@ public final class DetailsClickListener implements View.OnClickListener {
 
             // Only a setting of exactly 1 enforces login. In that case a missing access token
             // blocks the stream with a toast.
-            if(mediaAdapter2.appComponent.getSettings().getStreamingLoginRequired() == 1 && mediaAdapter2.userSession.getAuth().getAccessToken() == null){
+            if(mediaAdapter2.appComponent.getSettings().getLoginRequired() == 1 && mediaAdapter2.userSession.getAuth().getAccessToken() == null){
                 Toast.makeText(mediaAdapter2.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
             }
             else {
                 // The stream is looked up by the featured id as a string, and PlayMediaObserver
                 // handles the result.
                 com.adjust.sdk.network.a_2.d(mediaAdapter2.apiService.getStreamById(String.valueOf(((Featured)this.second).getFeaturedId()))
-                        .g(er.a_2.b))
-                        .c(new PlayMediaObserver(mediaViewHolder));
+                        .subscribeOn(Schedulers.io()))
+                        .subscribe(new PlayMediaObserver(mediaViewHolder));
             }
         } else {
             Media media = (Media)this.first;

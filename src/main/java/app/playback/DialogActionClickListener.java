@@ -7,9 +7,9 @@ import android.view.View;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 
-import app.di.AppComponent;
-import app.model.link.MediaLink;
-import app.model.stream.Episode;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.links.MediaLink;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui2.AppUtils;
 
 /**

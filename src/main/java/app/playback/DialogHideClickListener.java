@@ -7,7 +7,7 @@ import android.view.View;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import managers.TokenManager;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;

@@ -21,9 +21,9 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 
 import adapters.MediaAdapter.MediaViewHolder;
-import episodes.Episode;
-import episodes.EpisodeLink;
-import playback.MediaIntentFactory;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import model.MediaIntentFactory;
 import playercontrols.PlayerControls;
 import app.playback.sources.PlayerBase;
 import playerui.PlayerConfig;
@@ -111,10 +111,10 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     // The callback is set before cast() is called so the resolved result reaches
                     // this holder, session, media and link index.
                     holder.adapter.castHelper.callback = new ServerOptionHandler(holder, session, item, i);
-                    holder.adapter.castHelper.cast(((EpisodeLink) ep.getLinks().get(i)).getLink());
+                    holder.adapter.castHelper.resolve(((EpisodeLink) ep.getLinks().get(i)).getLink());
                 } else if (session != null && session.isConnected()) {
                     holder.castToDevice((Episode) item.getSeasons().get(0).getEpisodes().get(0), session, ((EpisodeLink) ep.getLinks().get(i)).getLink(), item);
-                } else if (holder.adapter.preferences.getSettings().getPlayerChooser() == 1) {
+                } else if (holder.adapter.preferences.getSettings().getPlayerChoice() == 1) {
                     Dialog bottomDialog = new Dialog(holder.adapter.context);
 
                     WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(bottomDialog,
@@ -148,7 +148,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 } else {
                     // The media key is stored on the adapter as well as put in the intent, so
                     // later readers of mediaKey see this episode.
-                    holder.adapter.mediaKey = MediaIntentFactory.buildMediaKey(item.getId(), null, cloudUrl, "1", title, ((EpisodeLink) ep.getLinks().get(i)).getLink(), videoId, null, episodeNumber, seriesName, episodePoster, seasonPoster, episodeOverview, releaseDate, null, episodeTitle, item.getImdbId(), serverNum, item.getType(), trailer, resumeTime, totalDuration, holder.adapter.genreName, item.getName(), rating, ((EpisodeLink) ep.getLinks().get(i)).getDrm(), ((EpisodeLink) ep.getLinks().get(i)).getDrmUuid(), ((EpisodeLink) ep.getLinks().get(i)).getDrmLicenseUri());
+                    holder.adapter.mediaKey = MediaIntentFactory.create(item.getId(), null, cloudUrl, "1", title, ((EpisodeLink) ep.getLinks().get(i)).getLink(), videoId, null, episodeNumber, seriesName, episodePoster, seasonPoster, episodeOverview, releaseDate, null, episodeTitle, item.getImdbId(), serverNum, item.getType(), trailer, resumeTime, totalDuration, holder.adapter.genreName, item.getName(), rating, ((EpisodeLink) ep.getLinks().get(i)).getDrm(), ((EpisodeLink) ep.getLinks().get(i)).getDrmUuid(), ((EpisodeLink) ep.getLinks().get(i)).getDrmLicenseUri());
                     Intent player = new Intent(holder.adapter.context, EasyPlexMainPlayer.class);
                     player.putExtra("easyplex_media_key", holder.adapter.mediaKey);
                     player.putExtra("movie", item);

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.callbacks.CastHelper;
-import app.episode.Episode;
-import app.quality.QualityOption;
-import app.season.SeasonItem;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import app.ui2.AppUtils;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
@@ -45,14 +45,14 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
         if (kind == 0) {
             QualitySelectCallback qualityPickCallback = (QualitySelectCallback) this.owner;
             AppUtils.playLatestEpisodeFromList(qualityPickCallback.host.outer.context,
-                    ((QualityOption) this.items.get(this.position)).link, (LatestEpisodes) this.parcel);
+                    ((QualityOption) this.items.get(this.position)).url, (LatestEpisodes) this.parcel);
             this.dialog.hide();
         } else {
             MediaAdapter2.MediaViewHolder.MovieDetailsListener castQualityListener = (MediaAdapter2.MediaViewHolder.MovieDetailsListener)this.owner;
             // Always plays the first episode of the first season. The media needs at least one
             // season with one episode, or get(0) throws IndexOutOfBoundsException.
             AppUtils.playEpisode(castQualityListener.clickHandler.outer.context,
-                    ((QualityOption) this.items.get(this.position)).link, (Episode) ((SeasonItem)((Media) this.parcel).getSeasons().get(0)).getEpisodes().get(0));
+                    ((QualityOption) this.items.get(this.position)).url, (Episode) ((SeasonItem)((Media) this.parcel).getSeasons().get(0)).getEpisodes().get(0));
             this.dialog.hide();
         }
     }

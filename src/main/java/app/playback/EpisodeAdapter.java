@@ -34,22 +34,22 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.streaming.StreamOptionClickListener;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
-import app.cast.CastQueueManager;
-import app.completable.ActionCompletable;
+import castqueue.CastQueueManager;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import app.config.ActionListener;
-import app.config.AppComponent;
+import app.managers.AppComponent;
 import app.config.RegisterViewModel2;
 import app.databinding.ItemLatestEpisodesBinding;
 import app.dialogs.DialogWindowHelper;
-import app.disposables.DisposableGroup;
-import app.imagecache.CachePolicy;
-import app.imaging.ImageOptions;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import imaging.ImageOptions;
 import app.listeners.MenuDismissClickListener;
 import app.logging.AppLogger;
 import app.media.viewmodel.MediaLibrary;
-import app.model.MediaIntentFactory;
-import app.resolver.CastHelper;
-import app.schedulers.AppSchedulers;
+import model.MediaIntentFactory;
+import resolver.CastHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.EpisodeCardClickListener;
 import app.streaming.EpisodeClickListener;
 import app.ui2.AppConstants;
@@ -57,12 +57,13 @@ import app.ui2.AppUtils;
 import app.ui2.ImageRequestBuilder;
 import app.ui2.ImageRequestManager;
 import app.ui2.ObservableState;
-import app.util.NetworkUtils;
+import app.ui2.NetworkUtils;
 import app.webcast.WebCastClickListener;
 import app.widget.AnchoredPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter klas zur Anzeige der neuesten Episoden in einer RecyclerView.
@@ -88,7 +89,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     /**
      * This collects background work started from rows, such as history writes.
      */
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This becomes true after the first bind, once ad setup has run.
      */
@@ -146,7 +147,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 AnchoredPopupMenu popup = new AnchoredPopupMenu(adapter.context, holder.binding.watchButton);
                 // The regular queue menu is used only when the queue manager is attached and
                 // already holds items. A detached or empty queue gets the detached variant.
-                popup.getMenuInflater().inflate(!queueManager.detached && queueManager.queueItems.size() != 0
+                popup.getMenuInflater().inflate(!queueManager.detached && queueManager.queue.size() != 0
                         ? R.menu.popup_add_to_queue
                         : R.menu.detached_popup_add_to_queue, popup.menu);
                 popup.itemClickListener = new QueueMenuItemClickListener(holder, info, remoteMediaClient);
@@ -162,7 +163,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter adapter = holder.adapter();
             // With stream dialog mode 1, the user picks a player from a bottom sheet. Any other
             // value starts the built-in player directly.
-            if (adapter.appConfig.getSettings().getStreamDialogMode() == 1) {
+            if (adapter.appConfig.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(
                         com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -200,14 +201,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             CastHelper helper = new CastHelper(adapter.context);
             // The resolver key is static on CastHelper. It is overwritten only when a key exists
             // and the network is not restricted; otherwise the last value stays in place.
-            if (adapter.appConfig.getSettings().getResolverKey() != null
+            if (adapter.appConfig.getSettings().getServerKey() != null
                     && !NetworkUtils.isRestricted(adapter.appConfig)) {
-                CastHelper.resolverKey = adapter.appConfig.getSettings().getResolverKey();
+                CastHelper.apiKey = adapter.appConfig.getSettings().getServerKey();
             }
             // The resolver URL is reset to the constant on every call, unlike the key.
-            CastHelper.resolverUrl = AppConstants.RESOLVER_URL;
+            CastHelper.baseUrl = AppConstants.RESOLVER_URL;
             // The listener is attached before resolve() so that the result can reach it.
-            helper.listener = new EpisodeStreamResolvedListener(holder, episode);
+            helper.callback = new EpisodeStreamResolvedListener(holder, episode);
             helper.resolve(link);
         }
 
@@ -237,8 +238,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // The stream history is fetched on the background scheduler, keyed by the episode id
             // as a string together with the configured access code.
             com.adjust.sdk.network.a_2.d(dataRepository.repository
-                    .getStreamHistory(String.valueOf(episode.getEpisodeId()), appConfig.getSettings().accessCode)
-                    .subscribeOn(AppSchedulers.BACKGROUND))
+                    .getStreamHistory(String.valueOf(episode.getEpisodeId()), appConfig.getSettings().apiToken)
+                    .subscribeOn(Schedulers.newThread()))
                     .subscribe(new StreamResponseObserver(this, episode, position));
         }
 
@@ -254,7 +255,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             int episodeNumber = episode.getEpisodeSequence();
             String title = episode.getEpisodeName();
             String imageUrl = episode.getImageUrl();
-            String streamUrl = episode.getStreamUrl();
+            String streamUrl = episode.getLink();
             String episodeTitle = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : "
                     + episode.getEpisodeName();
             float rating = episode.getRating();
@@ -273,9 +274,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     0, String.valueOf(episode.getEpisodeId()),
                     episode.getExternalId(), episode.getStreamType(),
                     language, episode.getPosterPath(),
-                    episode.getEmbedType(), episode.getHostType(),
+                    episode.getEmbed(), episode.getSupportedHosts(),
                     selectedServer, episode.getName(), rating,
-                    episode.getPlaybackHeader(), episode.getPlaybackUserAgent(), episode.getPlaybackDrm()
+                    episode.getHeader(), episode.getUserAgent(), episode.getDrm()
             ));
             // The player starts before the history entry is built, so an error while building
             // history does not stop playback.
@@ -315,8 +316,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.server = selectedServer;
 
 //          Führe die Verlaufsaktion im Hintergrund aus
-            disposables.add(new ActionCompletable(new com.criteo.publisher.t0_2(this))
-                    .subscribeOn(AppSchedulers.BACKGROUND).subscribe());
+            disposables.add(new CompletableFromAction(new com.criteo.publisher.t0_2(this))
+                    .subscribeOn(Schedulers.newThread()).subscribe());
         }
 
         /**
@@ -345,7 +346,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // The loading flag is rewritten on every view holder creation from the card layout setting
         // (true only when the mode is 1). The card style below reads it straight back, so these
         // two steps must stay in this order.
-        viewModel.loading.r(appConfig.getSettings().getCardLayoutMode() == 1);
+        viewModel.loading.r(appConfig.getSettings().getCardStyle() == 1);
 
 //      Binden der CardView und Anzeige von "Loading"-State
         CardView mCardView = (CardView) binding.getRoot().findViewById(R.id.cardViewlayout);
@@ -373,12 +374,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
 //      Initialisiere Werbung falls erforderlich
         if (!adsInitialized) {
-            String adNetwork = appConfig.getSettings().getRewardedAdNetwork();
+            String adNetwork = appConfig.getSettings().getRewardedNetwork();
             // The AppLovin branch casts context to BaseActivity, so the adapter context must be
             // that activity type whenever this network is configured.
             if (context.getString(R.string.applovin).equals(adNetwork)) {
                 applovinRewardedAd = MaxRewardedAd.getInstance(
-                        appConfig.getSettings().getApplovinRewardedUnitId(), (BaseActivity) context);
+                        appConfig.getSettings().getApplovinRewardUnitId(), (BaseActivity) context);
                 applovinRewardedAd.loadAd();
             } else if ("Appodeal".equals(adNetwork) && appConfig.getSettings().getAppodealAppKey() != null) {
                 Appodeal.initialize(
@@ -394,12 +395,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
 
         // Lade Episode-Informationen
-        ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(context)).q()
-                .T(episode.getImageUrl()))
-                .Z().W(CachePolicy.DEFAULT)
-                .f0(ImageOptions.defaultTransition())
-                .c0(R.drawable.placehoder_episodes)
-                .O(viewHolder.binding.poster);
+        ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(context)).asDrawable()
+                .load(episode.getImageUrl()))
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transition(ImageOptions.defaultTransition())
+                .placeholder(R.drawable.placehoder_episodes)
+                .into(viewHolder.binding.poster);
 
 //      Klick für Episode-Anzeige
         viewHolder.binding.card.setOnClickListener(new EpisodeCardClickListener(viewHolder, episode, 2));

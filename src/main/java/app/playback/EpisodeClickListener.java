@@ -35,7 +35,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EpisodesAdapter adapter = holder.this$0;
         // An episode without videos never reaches playback; the no-stream dialog is shown instead.
-        if (episode.getVideos().isEmpty()) {
+        if (episode.getLink().isEmpty()) {
             DialogHelper.showNoStreamDialog(adapter.context);
         } else {
             // Only the exact type "anime" takes the anime branch. Every other type, including a
@@ -51,12 +51,12 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // Branch order matters. The ad check comes first, so with ads on, a
                     // non-premium episode and a result of 0 always shows an ad instead of playing.
                     // Any premium value other than 0 or 1 ends in the premium dialog.
-                    int adsBeforePlay = adapter.settingsManager.getSettings().getAdsBeforePlay();
+                    int adsBeforePlay = adapter.settingsManager.getSettings().getWatchAdsToUnlock();
                     AuthManager authManager = adapter.authManager;
                     if (adsBeforePlay == 1 && episode.getPremium().intValue() != 1
                             && androidx.fragment.app.g0_2.c(authManager) == 0) {
                         holder.showAdThenPlay(position, episode, "anime");
-                    } else if (adapter.settingsManager.getSettings().getAdsBeforePlay() == 0
+                    } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0
                             && episode.getPremium().intValue() == 0) {
                         holder.playAnimeEpisode(episode);
                     } else if (androidx.fragment.app.g0_2.c(authManager) == 1 && episode.getPremium().intValue() == 0) {
@@ -71,12 +71,12 @@ public final class EpisodeClickListener implements View.OnClickListener {
             } else {
                 // Same rules and order as the anime branch, but playback and the ad use "serie"
                 // and pass the position.
-                int adsBeforePlay = adapter.settingsManager.getSettings().getAdsBeforePlay();
+                int adsBeforePlay = adapter.settingsManager.getSettings().getWatchAdsToUnlock();
                 AuthManager authManager = adapter.authManager;
                 if (adsBeforePlay == 1 && episode.getPremium().intValue() != 1
                         && androidx.fragment.app.g0_2.c(authManager) == 0) {
                     holder.showAdThenPlay(position, episode, "serie");
-                } else if (adapter.settingsManager.getSettings().getAdsBeforePlay() == 0
+                } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0
                         && episode.getPremium().intValue() == 0) {
                     holder.playSerieEpisode(episode, position);
                 } else if (androidx.fragment.app.g0_2.c(authManager) == 1 && episode.getPremium().intValue() == 0) {

@@ -11,9 +11,9 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import adapters.MediaAdapter.MediaViewHolder;
-import di.AppComponent;
-import hosts.CastHelper;
-import quality.QualityOption;
+import app.managers.AppComponent;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 QualityPickCallback mediaCallback = (QualityPickCallback) callbackHolder;
                 // Mode 1 always takes the first quality option, and position is passed on rather
                 // than used as the index; items must not be empty.
-                MediaViewHolder.playSource(mediaCallback.holder, (Media) episode, ((QualityOption) items.get(0)).url, ((QualityOption) items.get(0)).label, position);
+                MediaViewHolder.playSource(mediaCallback.holder, (Media) episode, ((QualityOption) items.get(0)).url, ((QualityOption) items.get(0)).quality, position);
                 dialog.hide();
                 return;
         }

@@ -3,7 +3,7 @@ package app.playback;
 import android.app.Dialog;
 import android.view.View;
 
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
@@ -35,7 +35,7 @@ public final class EpisodeClickListener4 implements View.OnClickListener {
         // items must hold QualityOption entries, and position is fixed at construction, so the
         // list must keep its order while the dialog is open.
         AppUtils.playLatestEpisode(episodeViewHolder.outer.context,
-                ((QualityOption) this.items.get(this.position)).link, this.episode);
+                ((QualityOption) this.items.get(this.position)).url, this.episode);
         // hide() keeps the dialog object alive rather than dismissing it.
         this.dialog.hide();
     }

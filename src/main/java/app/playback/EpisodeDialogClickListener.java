@@ -9,9 +9,9 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import adapters.DownloadAdapter.DownloadItemViewHolder;
-import di.AppComponent;
-import hosts.CastHelper;
-import quality.QualityOption;
+import app.managers.AppComponent;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**

@@ -9,8 +9,8 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.extractor.model.QualityOption;
-import app.media.player.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import model.MediaIntentFactory;
 
 /**
  * Launches the main player for the source the user picked in the episode source dialog.

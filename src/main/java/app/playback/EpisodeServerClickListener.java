@@ -26,7 +26,7 @@ public final class EpisodeServerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // index must be a valid position in that episode's video list, or get() throws.
-        AppUtils.openEpisodeLink(owner.controller.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), media.getSeasons().get(0).getEpisodes().get(0));
+        AppUtils.openEpisodeLink(owner.controller.context, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index).getLink(), media.getSeasons().get(0).getEpisodes().get(0));
         dialog.hide();
     }
 }

@@ -10,15 +10,15 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposable.Disposable;
-import app.observer.CommentsObserver;
-import app.response.CommentsResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.DialogHelper;
 
 /**
  * Receives an episode's sources and plays them or offers a choice of quality.
  */
-public final class EpisodeSourcesObserver implements CommentsObserver {
+public final class EpisodeSourcesObserver implements Observer {
     public final EpisodesAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;
     public final String link;
@@ -49,29 +49,29 @@ public final class EpisodeSourcesObserver implements CommentsObserver {
             return;
         }
         LatestEpisodes latestEpisodes = this.episode;
-        if (episodeViewHolder.adapter.appConfig.getSettings().getQualityMode() == 1) {
+        if (episodeViewHolder.adapter.appConfig.getSettings().getServerDialogSelection() == 1) {
             // Labels are built with String.valueOf, so a null label shows as "null" and the item
             // still lines up by index with its link.
             String[] qualities = new String[commentsResponse.getEpisodes().get(0).getLinks().size()];
             for (int index = 0; index < commentsResponse.getEpisodes().get(0).getLinks().size(); index++) {
-                qualities[index] = String.valueOf(commentsResponse.getEpisodes().get(0).getLinks().get(index).getQualityLabel());
+                qualities[index] = String.valueOf(commentsResponse.getEpisodes().get(0).getLinks().get(index).getQuality());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(episodeViewHolder.adapter.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
+            builder.setTitle(R.string.source_quality);
             // This flag is set on the builder's parameters before the dialog is shown.
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(qualities, new SourceSelectClickListener(this, latestEpisodes, commentsResponse));
-            builder.m();
+            builder.show();
             return;
         }
         // getEmbedFlag() is a String and is compared with equals, so a null flag throws. Embed is
         // checked before direct.
-        if (latestEpisodes.getEmbedFlag().equals("1")) {
+        if (latestEpisodes.getEmbed().equals("1")) {
             Intent intent = new Intent(episodeViewHolder.adapter.context, (Class<?>) EmbedActivity.class);
             // The embed page gets the link passed to the constructor, not the episode's own link.
             intent.putExtra("link", this.link);
             episodeViewHolder.adapter.context.startActivity(intent);
-        } else if (latestEpisodes.getDirectFlag() == 1) {
+        } else if (latestEpisodes.getSupportedHosts() == 1) {
             EpisodesAdapter.EpisodeViewHolder.showQueuePopup(episodeViewHolder, latestEpisodes);
         } else {
             EpisodesAdapter.EpisodeViewHolder.openLink(episodeViewHolder, latestEpisodes, latestEpisodes.getLink());

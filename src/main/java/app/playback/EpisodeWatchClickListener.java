@@ -35,7 +35,7 @@ public final class EpisodeWatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EpisodeAdapter adapter = holder.adapter;
         // When streaming is disabled, the tap does nothing at all, with no message shown.
-        if (adapter.appConfig.getSettings().getStreamDisabled() == 1) {
+        if (adapter.appConfig.getSettings().getStreamingDisabled() == 1) {
             return;
         }
         // A null access token counts as logged out. This check applies only when login is
@@ -49,7 +49,7 @@ public final class EpisodeWatchClickListener implements View.OnClickListener {
                     adapter.context.getString(R.string.stream_is_currently_not_available_for_this_media),
                     Toast.LENGTH_SHORT
             ).show();
-        } else if (episode.getVideos().isEmpty()) {
+        } else if (episode.getLink().isEmpty()) {
             DialogHelper.showStreamNotAvailable(adapter.context);
         } else if (episode.getPremium() == 1
                 && androidx.fragment.app.g0_2.c(adapter.userSession) == 1) {

@@ -2,16 +2,16 @@ package app.playback;
 
 import com.norviro.norviro.R;
 
-import disposables.Disposable;
-import favorites.SerieFavoriteState;
-import rx.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Reflects the favorite state by updating the icon and label of the item.
  */
-public final class FavoriteStateObserver implements CommentsObserver {
+public final class FavoriteStateObserver implements Observer {
 
     public final MediaAdapter.MediaClickHandler holder;
 
@@ -28,7 +28,7 @@ public final class FavoriteStateObserver implements CommentsObserver {
         java.lang.Object state_0 = state;
         // A state of 1 means the item is in the list; any other value is treated as not being in
         // it.
-        if (((SerieFavoriteState) state_0).getState() == 1) {
+        if (((SerieFavoriteState) state_0).getStatus() == 1) {
             // The flag is updated together with the icon and label so that they stay in step.
             holder.outer.isFavorite = true;
             holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

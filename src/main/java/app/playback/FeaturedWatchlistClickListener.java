@@ -7,9 +7,9 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Series;
 import com.norviro.norviro.data.model.featureds.Featured;
 
-import completables.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import logging.AppLogger;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.media.viewmodel.MediaLibrary;
 import app.media.viewmodel.MediaListViewModel;
 
@@ -36,7 +36,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
             if (controller.favorite) {
                 String mediaIdStr = String.valueOf(this.featured.getFeaturedId());
                 MediaListViewModel viewModel = controller.mediaListViewModel;
-                com.adjust.sdk.network.a_2.d(viewModel.repository.removeFavorite(mediaIdStr).subscribeOn(SchedulerProvider.io)).subscribe(new MediaPlaybackController.MediaClickHandler.RemoveFavoriteCallback(outerHolder));
+                com.adjust.sdk.network.a_2.d(viewModel.repository.removeFavorite(mediaIdStr).subscribeOn(Schedulers.io())).subscribe(new MediaPlaybackController.MediaClickHandler.RemoveFavoriteCallback(outerHolder));
                 // The icon flips without waiting for the request. The online path never touches
                 // favoriteLabel and shows no toast.
                 outerHolder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -45,7 +45,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
             AppLogger.tree.e("Added To Watchlist", new Object[0]);
             String mediaIdStr2 = String.valueOf(this.featured.getFeaturedId());
             MediaListViewModel viewModel2 = controller.mediaListViewModel;
-            com.adjust.sdk.network.a_2.d(viewModel2.repository.addFavorite(mediaIdStr2).subscribeOn(SchedulerProvider.io)).subscribe(new MediaPlaybackController.MediaClickHandler.AddFavoriteCallback(outerHolder));
+            com.adjust.sdk.network.a_2.d(viewModel2.repository.addFavorite(mediaIdStr2).subscribeOn(Schedulers.io())).subscribe(new MediaPlaybackController.MediaClickHandler.AddFavoriteCallback(outerHolder));
             outerHolder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             return;
         }
@@ -56,18 +56,18 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
         int mediaId = Integer.parseInt(String.valueOf(this.featured.getFeaturedId()));
         // This lookup runs on the calling thread. Only the add and remove actions below are moved
         // to the io scheduler.
-        if (library.seriesDaoHelper.isSerieFavorite(mediaId)) {
+        if (library.seriesDaoHelper.hasSerie(mediaId)) {
             AppLogger.tree.e("Removed From Watchlist", new Object[0]);
             // The write is kept in compositeDisposable, so clearing it cancels a write that has
             // not yet run.
-            controller.compositeDisposable.add(new ActionCompletable(new com.criteo.publisher.y0_2(outerHolder, 3)).subscribeOn(SchedulerProvider.io).subscribe());
+            controller.compositeDisposable.add(new CompletableFromAction(new com.criteo.publisher.y0_2(outerHolder, 3)).subscribeOn(Schedulers.io()).subscribe());
             outerHolder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             outerHolder.binding.favoriteLabel.setText(controller.context.getText(R.string.add_to_my_list_player));
             Toast.makeText(controller.context, controller.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
             return;
         }
         AppLogger.tree.e("Added To Watchlist", new Object[0]);
-        controller.compositeDisposable.add(new ActionCompletable(new com.applovin.impl.adview.z_2(outerHolder, 5)).subscribeOn(SchedulerProvider.io).subscribe());
+        controller.compositeDisposable.add(new CompletableFromAction(new com.applovin.impl.adview.z_2(outerHolder, 5)).subscribeOn(Schedulers.io()).subscribe());
         outerHolder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         outerHolder.binding.favoriteLabel.setText(controller.context.getText(R.string.added_mylist));
         Toast.makeText(controller.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();

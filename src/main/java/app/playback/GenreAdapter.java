@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.dialog.MediaClickListener;
 import app.ui2.AppUtils;
@@ -20,23 +20,24 @@ import app.ui2.ItemAnimations;
 import com.norviro.norviro.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged poster-grid adapter for genre results, with an entry animation that runs only until the
  * first scroll.
  */
-public final class GenreAdapter extends b6.d0_2 {
-    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+public final class GenreAdapter extends PagedListAdapter {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Contents are compared with Media.equals, so its definition decides when a row is
             // rebound.
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Media oldMedia = (Media) oldItem;
             Media newMedia = (Media) newItem;
             // Items are identified by id; a null id on the old item throws NullPointerException.
@@ -73,7 +74,7 @@ public final class GenreAdapter extends b6.d0_2 {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GenreViewHolder viewHolder = (GenreViewHolder) holder;
         // Paged items can be null placeholders; these are left unbound until the data loads.
-        Media media = (Media) e(position);
+        Media media = (Media) getItem(position);
         if (media != null) {
             ImageView imageView = viewHolder.image;
             String url = media.getPosterPath();

@@ -6,7 +6,7 @@ import android.view.View;
 import app.home.HomeFragment;
 import home.HomeListener;
 import managers.ActionListener;
-import managers.AppComponent;
+import app.managers.AppComponent;
 import holder.Descriptor;
 import app.streams.StreamAdapter;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.norviro.norviro.data.local.entity.Media;
 
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
 
@@ -52,7 +52,7 @@ public final class LinkChoiceListener implements DialogInterface.OnClickListener
                 presenter.startCasting(media, ((MediaLink) media.getVideos().get(i)).getLink());
             } else {
                 MediaAdapter2 adapter = presenter.this$0;
-                if (adapter.settingsManager.getSettings().getExternalPlayers() == 1) {
+                if (adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
                     presenter.startStreamFromExternalLaunchers(media, ((MediaLink) media.getVideos().get(i)).getLink(),
                             ((MediaLink) media.getVideos().get(i)).getServer(), (MediaLink) media.getVideos().get(i));
                 } else {

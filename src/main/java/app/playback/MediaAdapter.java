@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemMovieBinding;
-import app.di.AppComponent;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 import app.ui2.ObservableState;
 import com.norviro.norviro.data.local.entity.Media;
@@ -44,7 +44,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
         // Layout mode 1 is written into the shared loading flag, so every card reads the same
         // value and each new holder overwrites it.
-        viewModel.loading.set(listener.getSettings().getLayoutMode() == 1);
+        viewModel.loading.set(listener.getSettings().getCardStyle() == 1);
         // Boolean.TRUE.equals treats a null flag as false instead of throwing on unboxing.
         AppUtils.setupCard(context.getApplicationContext(), binding.container, Boolean.TRUE.equals(viewModel.loading.get()));
         return new MediaViewHolder(binding);
@@ -78,7 +78,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             h.binding.hdBadge.setVisibility(View.GONE);
         }
 
-        AppUtils.loadImage(context, media.getPosterUrl(), h.binding.posterView);
+        AppUtils.loadImage(context, media.getPosterPath(), h.binding.posterView);
         String releaseDate = media.getReleaseDate();
         // Only the year of the release date is shown
         if (releaseDate != null && !releaseDate.trim().isEmpty()) {

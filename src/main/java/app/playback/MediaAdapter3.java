@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemMovieBinding;
-import app.di.AppComponent;
+import app.managers.AppComponent;
 import app.listeners.DetailsNavigationClickListener;
 import app.ui2.AppUtils;
 import app.ui2.ObservableState;
@@ -61,7 +61,7 @@ public final class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.Medi
 
         // context is a public field that is not set in the constructor, so it must be assigned
         // before rows are bound.
-        AppUtils.loadPoster(context, media.getPosterUrl(), binding.posterImage);
+        AppUtils.loadPoster(context, media.getPosterPath(), binding.posterImage);
         try
         {
             String rdate = media.getReleaseDate();
@@ -92,7 +92,7 @@ public final class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.Medi
         binding.setViewState(viewModel);
         // This writes the shared state object, so every row created afterwards sees the same
         // loading value; list mode 1 turns it on.
-        viewModel.loading.set(settings.get().getListMode() == 1);
+        viewModel.loading.set(settings.getSettings().getCardStyle() == 1);
         CardView inflaterView = binding.getRoot().findViewById(R.id.rootLayout);
         // Boolean.TRUE.equals treats a null loading value as false.
         AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), inflaterView, Boolean.TRUE.equals(viewModel.loading.value));

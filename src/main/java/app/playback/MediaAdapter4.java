@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemMovieBinding;
-import app.settings.AppComponent;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 import app.ui2.ObservableState;
 import com.norviro.norviro.R;

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
-import rx.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens the anime details screen for the emitted media.
  */
-public final class MediaAnimeDetailsObserver implements CommentsObserver {
+public final class MediaAnimeDetailsObserver implements Observer {
 
     public final RewardAdManager.RewardAdHolder holder;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import app.player.MediaIntentFactory;
+import model.MediaIntentFactory;
 
 /**
  * Launches the built-in player for one link of the first episode of the first season, then hides
@@ -59,7 +59,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         // Every link field comes from the same index "position", which must be within the first
         // episode's link list. runtime and resumePosition are unboxed here, so a null for either
         // throws before the player starts. The type argument is fixed to "anime".
-        mediaViewHolder.adapter.mediaKey = MediaIntentFactory.build(media.getId(), (String) null, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getQualityLabel(), "anime", this.sourceCode, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getLink(), this.host, (String) null, this.seasonId, this.subtitle, this.year, this.imdbId, this.tmdbId, this.overview, (String) null, this.poster, media.getPlayFlag(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getSourceId(), (String) null, this.backdrop, this.runtime.intValue(), this.resumePosition.intValue(), mediaViewHolder.adapter.progressKey, media.getName(), this.rate, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getHost(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getProvider(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getPriority());
+        mediaViewHolder.adapter.mediaKey = MediaIntentFactory.create(media.getId(), (String) null, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getQuality(), "anime", this.sourceCode, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getLink(), this.host, (String) null, this.seasonId, this.subtitle, this.year, this.imdbId, this.tmdbId, this.overview, (String) null, this.poster, media.getPremium(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getServerId(), (String) null, this.backdrop, this.runtime.intValue(), this.resumePosition.intValue(), mediaViewHolder.adapter.progressKey, media.getName(), this.rate, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getServer(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getProvider(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getPriority());
         MediaAdapter2 mediaAdapter2 = mediaViewHolder.adapter;
         Intent intent = new Intent(mediaAdapter2.context, (Class<?>) EasyPlexMainPlayer.class);
         // The player receives both the built key and the Media itself; the key is also kept on the

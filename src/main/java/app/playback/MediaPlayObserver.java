@@ -3,8 +3,8 @@ package app.playback;
 import com.norviro.norviro.data.local.entity.Media;
 
 import adapters.MediaAdapter.MediaViewHolder;
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 import app.ui2.NetworkUtils;
@@ -13,7 +13,7 @@ import app.ui2.NetworkUtils;
  * Observer that reacts to a single loaded Media for a list row; only a() does work, the other
  * callbacks are left empty on purpose.
  */
-public final class MediaPlayObserver implements j_2 {
+public final class MediaPlayObserver implements Observer {
     public final MediaViewHolder owner;
 
     public MediaPlayObserver(MediaViewHolder owner) {
@@ -21,11 +21,11 @@ public final class MediaPlayObserver implements j_2 {
     }
 
     @Override
-    public final void b(b_2 d) {
+    public final void onSubscribe(Disposable d) {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onNext(Object obj) {
         final Media movie = (Media) obj;
 
         // When direct play is set to 1 the stream lists are not checked at all and playback starts

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.ui2.AppUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class MediaSourceAltClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Needs at least one season with one episode; index selects a video there, cast to
     // EpisodeLink.
-    AppUtils.openStreamLinkWithSettings(holder.outer.context,((EpisodeLink)media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getLink(),
+    AppUtils.openStreamLinkWithSettings(holder.outer.context,((EpisodeLink)media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index)).getLink(),
         media.getSeasons().get(0).getEpisodes().get(0), holder.outer.settingsManager);
     dialog.hide();
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.ui2.AppUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Assumes the media has at least one season and one episode; index selects among that
     // episode's videos, each cast to EpisodeLink.
-    AppUtils.openStreamLink(holder.outer.context,((EpisodeLink)media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getLink(),
+    AppUtils.openStreamLink(holder.outer.context,((EpisodeLink)media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index)).getLink(),
         media.getSeasons().get(0).getEpisodes().get(0));
      dialog.hide();
   }

@@ -11,8 +11,8 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposable.Disposable;
-import app.observer.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 import app.ui2.NetworkUtils;
@@ -21,7 +21,7 @@ import app.window.WindowUtils;
 /**
  * Receives a loaded Media and picks how to play it from the app settings.
  */
-public final class MediaStreamObserver implements CommentsObserver {
+public final class MediaStreamObserver implements Observer {
     public final MediaAdapter2.MediaViewHolder owner;
 
     public MediaStreamObserver(MediaAdapter2.MediaViewHolder mediaViewHolder) {
@@ -55,7 +55,7 @@ public final class MediaStreamObserver implements CommentsObserver {
         }
         // Availability is checked before embed mode, so unavailable media never reaches the embed
         // page.
-        if (media.isAvailable() != 1) {
+        if (media.getEnableStream() != 1) {
             Toast.makeText(mediaViewHolder.adapter.context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
         } else if (mediaViewHolder.adapter.appComponent.getSettings().getEmbedMode() == 1) {
             // The embed link is built from the IMDb id alone. A null id yields a URL ending in
@@ -64,16 +64,16 @@ public final class MediaStreamObserver implements CommentsObserver {
             Intent intent = new Intent(mediaViewHolder.adapter.context, (Class<?>) EmbedActivity.class);
             intent.putExtra("link", embedLink);
             mediaViewHolder.adapter.context.startActivity(intent);
-        } else if (media.getServers() != null && !media.getServers().isEmpty()) {
+        } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
             // The branches below are ordered, and the first match wins. Both of the first two play
             // directly when the check returns 1, for play flag 1 or 0 alike.
-            if (media.getPlayFlag() == 1 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1) {
+            if (media.getPremium() == 1 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1) {
                 mediaViewHolder.adapter.loader.hideLoader();
                 mediaViewHolder.playMedia(media);
-            } else if (media.getPlayFlag() == 0 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1) {
+            } else if (media.getPremium() == 0 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1) {
                 mediaViewHolder.adapter.loader.hideLoader();
                 mediaViewHolder.playMedia(media);
-            } else if (mediaViewHolder.adapter.appComponent.getSettings().getDialogMode() == 1) {
+            } else if (mediaViewHolder.adapter.appComponent.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(mediaViewHolder.adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.episode_webview, false), 0);
                 WindowUtils.copyAttributes(dialog, layoutParams);
@@ -86,11 +86,11 @@ public final class MediaStreamObserver implements CommentsObserver {
                 mediaViewHolder.adapter.adTimer = new AdWebViewTimer(this, dialog, media).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-            } else if (mediaViewHolder.adapter.appComponent.getSettings().getAutoQuality() == 1 && media.getPlayFlag() != 1 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 0) {
+            } else if (mediaViewHolder.adapter.appComponent.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 0) {
                 MediaAdapter2.MediaViewHolder.showOptionsPopup(media, "movie", mediaViewHolder);
-            } else if (mediaViewHolder.adapter.appComponent.getSettings().getAutoQuality() == 0 && media.getPlayFlag() == 0) {
+            } else if (mediaViewHolder.adapter.appComponent.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 mediaViewHolder.playMedia(media);
-            } else if (androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1 && media.getPlayFlag() == 0) {
+            } else if (androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1 && media.getPremium() == 0) {
                 mediaViewHolder.playMedia(media);
             } else {
                 DialogHelper.showNoStreamDialog(mediaViewHolder.adapter.context);

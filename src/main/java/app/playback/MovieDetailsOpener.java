@@ -8,11 +8,13 @@ import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import app.ui2.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that opens the movie details screen with the emitted Media.
  */
-public final class MovieDetailsOpener implements mq.j_2 {
+public final class MovieDetailsOpener implements Observer {
     public final MediaClickHandler owner;
 
     public MovieDetailsOpener(MediaClickHandler owner) {
@@ -20,11 +22,11 @@ public final class MovieDetailsOpener implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void a(Object m) {
+    public void onNext(Object m) {
         // The cast assumes the source emits Media; any other type throws ClassCastException here.
         Media media = (Media) m;
         MediaClickHandler clickHandler = owner;

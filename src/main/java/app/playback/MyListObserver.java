@@ -3,9 +3,9 @@ package app.playback;
 import com.norviro.norviro.R;
 
 import app.databinding.ItemMediaBinding;
-import app.disposables.Disposable;
-import app.model.media.SerieFavoriteState;
-import app.reactive.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Updates the My List label and icon from the favorite status it receives. Errors and completion
  * are ignored.
  */
-public final class MyListObserver implements CommentsObserver {
+public final class MyListObserver implements Observer {
     public final MediaAdapter2.MediaViewHolder holder;
 
     public MyListObserver(MediaAdapter2.MediaViewHolder holder) {

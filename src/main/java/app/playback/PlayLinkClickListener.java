@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.model.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.data.local.entity.Media;
@@ -29,8 +29,8 @@ public final class PlayLinkClickListener implements View.OnClickListener
     {
         Context context = holder.outer.context;
         // index must be a valid position in the media's stream list, otherwise get throws.
-        String url = media.getStreams().get(index).getUrl();
-        MediaLink link = media.getStreams().get(index);
+        String url = media.getVideos().get(index).getLink();
+        MediaLink link = media.getVideos().get(index);
         AppUtils.openMediaLink(context, url, media);
         // hide keeps the dialog object rather than dismissing it.
         dialog.hide();

@@ -17,12 +17,15 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Observer that picks how to play an emitted Media from the remote settings, network state,
  * premium flag and user session.
  */
-public final class PlayMediaObserver implements mq.j_2 {
+public final class PlayMediaObserver implements Observer {
     public final MediaClickHandler owner;
 
     public PlayMediaObserver(MediaClickHandler owner) {
@@ -30,37 +33,37 @@ public final class PlayMediaObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void a(@NotNull Object m) {
+    public void onNext(@NotNull Object m) {
         Media media = (Media) m;
         MediaClickHandler clickHandler = owner;
         MediaPlaybackController controller = clickHandler.controller;
 
         // External launch takes priority over every other setting. The wifi_check preference
         // blocks launching on mobile data.
-        if (controller.settings.getSettings().getExternalLaunch() == 1) {
+        if (controller.settings.getSettings().getPlayerChoice() == 1) {
             if (controller.preferences.getBoolean("wifi_check", false)) {
                 if (NetworkUtils.isMobileNetwork(controller.context)) {
                     DialogHelper.showWifiDialog(controller.context);
                 } else {
-                    AppUtils.launchMedia(controller.context, media.getMediaId(), media.getName(), media.getPosterPath(), clickHandler.controller.settings, media.getBackdropPath());
+                    AppUtils.launchMedia(controller.context, media.getId(), media.getName(), media.getPosterPath(), clickHandler.controller.settings, media.getBackdropPath());
                 }
             } else {
-                AppUtils.launchMedia(controller.context, media.getMediaId(), media.getName(), media.getPosterPath(), clickHandler.controller.settings, media.getBackdropPath());
+                AppUtils.launchMedia(controller.context, media.getId(), media.getName(), media.getPosterPath(), clickHandler.controller.settings, media.getBackdropPath());
             }
 
         } else if (controller.settings.getSettings().getVidsrcEmbed() == 1) {
             // Builds the embed URL from the IMDb id and the first episode of the first season.
             // This throws if seasons or episodes are empty.
             String fullUrl = a2.a_2.e("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId() + "&season=" + media.getSeasons().get(0).getSeasonNumber() + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
-            qz.a_2.a.e(fullUrl);
+            Timber.e(fullUrl);
             Intent embedIntent = new Intent(controller.context, EmbedActivity.class);
             embedIntent.putExtra("link", fullUrl);
             controller.context.startActivity(embedIntent);
-        } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        } else if (media.getSeasons().get(0).getEpisodes().get(0).getLinks() != null && media.getSeasons().get(0).getEpisodes().get(0).getLinks().isEmpty()) {
             DialogHelper.showNoStreamDialog(controller.context);
 
         } else if (media.getPremium() == 1 && androidx.fragment.app.g0_2.c(controller.userSession) == 1) {
@@ -90,9 +93,9 @@ public final class PlayMediaObserver implements mq.j_2 {
                 // Window attributes are applied after show() so that the full-screen bottom layout
                 // takes effect.
                 dialog.getWindow().setAttributes(layoutParams);
-            } else if (controller.settings.getSettings().getEnableAds() == 1 && media.getPremium() != 1 && androidx.fragment.app.g0_2.c(controller.userSession) == 0) {
+            } else if (controller.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && androidx.fragment.app.g0_2.c(controller.userSession) == 0) {
                 MediaClickHandler.showRewardedAd(media, "serie", clickHandler);
-            } else if (controller.settings.getSettings().getEnableAds() == 0 && media.getPremium() == 0) {
+            } else if (controller.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 clickHandler.loadStream(media);
             } else if (androidx.fragment.app.g0_2.c(controller.userSession) == 1 && media.getPremium() == 0) {
                 clickHandler.loadStream(media);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.listeners.EpisodeActionClickListener3;
 import app.listeners.EpisodeOptionClickListener;
 import helpers.DialogWindowHelper;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import adlisteners.DelayedActionClickListener;
 
 /**
@@ -38,7 +38,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
   public final void onClick(DialogInterface dialogInterface, int index) {
     QualityCallback callback = holder;
     // When enabled in the settings, let the user pick the player first
-    if (callback.owner.outer.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
+    if (callback.owner.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
       final Dialog dialog = new Dialog(holder.owner.outer.context);
       WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(
           com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);

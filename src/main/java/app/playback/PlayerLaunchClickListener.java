@@ -9,8 +9,8 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import models.MediaIntentFactory;
-import quality.QualityOption;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Builds the player's media model from the chosen link and launches the main player activity with
@@ -97,7 +97,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         this.streamKey,
         this.media.getContentFlag(),
         this.position,
-        this.media.getImageUrl(),
+        this.media.getPosterPath(),
         this.quality,
         this.duration,
         this.startTime,

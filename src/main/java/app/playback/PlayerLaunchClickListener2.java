@@ -9,10 +9,10 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeLink;
-import app.media.player.MediaIntentFactory;
-import app.seasons.SeasonItem;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 
 /**
  * Launches the main player for one link of the first episode of the first season, using the values
@@ -97,7 +97,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         String str = adapter.serverName;
         String name = media.getName();
         String linkTitle = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks()
-                .get(episodeIndex).getTitle();
+                .get(episodeIndex).getServer();
         String linkDescription = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks()
                 .get(episodeIndex).getDescription();
         int linkFlags = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks()

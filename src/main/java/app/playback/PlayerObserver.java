@@ -6,9 +6,9 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.bundle.BundleAdapter;
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.logging.AppLogger;
-import app.observer.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.text.UrlBuilder;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
@@ -22,22 +22,22 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Chooses how to play each Media it receives, based on settings, login state and premium status.
  */
-public final class PlayerObserver implements CommentsObserver {
+public final class PlayerObserver implements Observer {
     public final MediaAdapter2.MediaViewHolder owner;
 
     public PlayerObserver(MediaAdapter2.MediaViewHolder mediaViewHolder) {
         this.owner = mediaViewHolder;
     }
 
-    @Override // app.observer.CommentsObserver
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // app.observer.CommentsObserver
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(@NotNull Throwable e) {
     }
 
-    @Override // app.observer.CommentsObserver
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(@NotNull Object obj) {
         // Every emitted item must be a Media, or this cast throws ClassCastException.
         Media media = (Media) obj;
@@ -47,12 +47,12 @@ public final class PlayerObserver implements CommentsObserver {
 
         // The login requirement is checked before anything else, so a guest never reaches a
         // stream, embed or ad.
-        if (adapter.settings.get().loginMode() == 1 && adapter.session.get().getUser() == null) {
+        if (adapter.settings.getSettings().getLoginRequired() == 1 && adapter.session.get().getUser() == null) {
             Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
         } else {
             // Only the first enabled mode runs: streamMode, then embedMode, then the per-episode
             // paths.
-            if (adapter.settings.get().streamMode() == 1) {
+            if (adapter.settings.getSettings().getStreamMode() == 1) {
                 if (adapter.preferences.getBoolean("wifi_check", false)) {
                     if (NetworkUtils.isOnMobileData(adapter.context)) {
                         DialogHelper.showWifiDialog(adapter.context);
@@ -62,7 +62,7 @@ public final class PlayerObserver implements CommentsObserver {
                 AppUtils.startStreaming(adapter.context, media.getLink(), media.getName(), media.getPosterPath(), adapter.settings, media.getStreamType());
                 return;
 
-            } else if (adapter.settings.get().embedMode() == 1) {
+            } else if (adapter.settings.getSettings().getEmbedMode() == 1) {
                 // Always takes the first season's first episode, so empty lists throw. For
                 // example, imdb tt1, season 2, episode 3 gives "tv?imdb=tt1&season=2&episode=3".
                 String url = UrlBuilder.build("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId() + "&season=" + media.getSeasons().get(0).getSeasonNumber() + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
@@ -74,7 +74,7 @@ public final class PlayerObserver implements CommentsObserver {
                 intent.putExtra("link", url);
                 adapter.context.startActivity(intent);
 
-            } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+            } else if (media.getSeasons().get(0).getEpisodes().get(0).getLinks() != null && media.getSeasons().get(0).getEpisodes().get(0).getLinks().isEmpty()) {
                 // Shown only when the video list is non-null and empty; a null list goes on to
                 // playback.
                 DialogHelper.showNoStreamDialog(adapter.context);
@@ -88,7 +88,7 @@ public final class PlayerObserver implements CommentsObserver {
                     return;
                 }
 
-                if (adapter.settings.get().popupMode() == 1) {
+                if (adapter.settings.getSettings().getWebviewDelay() == 1) {
                     Dialog dialog = new Dialog(adapter.context);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
                     WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.episode_webview, false), 0);
@@ -107,14 +107,14 @@ public final class PlayerObserver implements CommentsObserver {
 
                 // For free media, playback continues from RewardCallback with type "anime" once
                 // the ad finishes.
-                if (adapter.settings.get().adMode() == 1 && media.getPremium() != 1) {
+                if (adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1) {
                     if (androidx.fragment.app.g0_2.c(adapter.activity) == 0) {
                         MediaAdapter2.MediaViewHolder.showRewardedAd(media, "anime", holder);
                         return;
                     }
                 }
 
-                if (adapter.settings.get().adMode() == 0 && media.getPremium() == 0) {
+                if (adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                     holder.playAnime(media);
                     return;
 
@@ -130,7 +130,7 @@ public final class PlayerObserver implements CommentsObserver {
         }
     }
 
-    @Override // app.observer.CommentsObserver
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

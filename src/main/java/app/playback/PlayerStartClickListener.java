@@ -7,11 +7,11 @@ import android.view.View;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
-import media.MediaIntentFactory;
-import quality.QualityOption;
-import seasons.SeasonItem;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,13 +89,13 @@ public final class PlayerStartClickListener implements View.OnClickListener {
         MediaAdapter2 adapter = holder.this$0;
         Media media = this.media;
         String id = media.getId();
-        List<EpisodeLink> links = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
+        List<EpisodeLink> links = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks();
         String server = links.get(sourceIndex).getServer();
         // Always the first server's URL, whichever quality was offered. An empty list throws
         // before the player starts.
         String url = ((QualityOption) servers.get(0)).url;
         Integer premium = media.getPremium();
-        int hls = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos()
+        int hls = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks()
                 .get(sourceIndex)).getHls();
         String mediaTmdbId = media.getTmdbId();
         // Unboxing throws a NullPointerException if season or episodeNumber was passed as null.
@@ -104,10 +104,10 @@ public final class PlayerStartClickListener implements View.OnClickListener {
         String genre = adapter.mediaGenre;
         String name = media.getName();
         String drmUuid = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
-                .getVideos().get(sourceIndex)).getDrmUuid();
+                .getLinks().get(sourceIndex)).getDrmUuid();
         String drmLicenseUri = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
-                .getVideos().get(sourceIndex)).getDrmLicenseUri();
-        int drm = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos()
+                .getLinks().get(sourceIndex)).getDrmLicenseUri();
+        int drm = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks()
                 .get(sourceIndex)).getDrm();
         // language goes in the fifth position, the slot where the quality-based call passes the
         // title.

@@ -7,8 +7,9 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.extractor.CastHelper.DownloaderCallbackHolder;
-import app.extractor.model.QualityOption;
+import resolver.CastHelper.DownloaderCallbackHolder;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the extracted stream links for one episode row and either plays the single link or asks
@@ -24,7 +25,7 @@ public final class QualityCallback implements DownloaderCallbackHolder {
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
         LatestEpisodes latestEpisodes = this.episodes;
         EpisodesAdapter.EpisodeViewHolder owner = this.owner;
         if (multipleQualities) {
@@ -36,14 +37,14 @@ public final class QualityCallback implements DownloaderCallbackHolder {
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(owner.adapter.context,
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.adapter.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The click listener gets the same list, so the chosen index resolves to that
                 // entry's URL.
-                builder.c(charSequenceArr, new PlayerChoiceClickListener(this, arrayList, latestEpisodes));
-                builder.m();
+                builder.setItems(charSequenceArr, new PlayerChoiceClickListener(this, arrayList, latestEpisodes));
+                builder.show();
                 return;
             }
             // A null list with several qualities reported shows a short toast and plays nothing.

@@ -7,7 +7,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppConstants;
 
 /**
@@ -35,34 +35,34 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     int i = 0;
     // A header or user agent is set only when present and non-empty, so an earlier value remains
     // in effect otherwise.
-    if (response.getEpisodes().get(0).getVideos().get(which).getHeader() != null && !response.getEpisodes().get(0).getVideos().get(which).getHeader().isEmpty()) {
+    if (response.getEpisodes().get(0).getLinks().get(which).getHeader() != null && !response.getEpisodes().get(0).getLinks().get(which).getHeader().isEmpty()) {
       AppConstants.streamHeader = response.getEpisodes().get
-          (0).getVideos().get(which).getHeader();
+          (0).getLinks().get(which).getHeader();
     }
 
-    if (response.getEpisodes().get(0).getVideos().get(which).getUserAgent() != null && !response.getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
+    if (response.getEpisodes().get(0).getLinks().get(which).getUserAgent() != null && !response.getEpisodes().get(0).getLinks().get(which).getUserAgent().isEmpty()) {
       AppConstants.streamUserAgent = response.getEpisodes().get
-          (0).getVideos().get(which).getUserAgent();
+          (0).getLinks().get(which).getUserAgent();
     }
     holder.holder.outer.selectedServer = episode.getServer();
     // Embed takes precedence over the options flag, and both over casting.
-    if (response.getEpisodes().get(i).getVideos().get(which).getEmbed() == 1) {
+    if (response.getEpisodes().get(i).getLinks().get(which).getEmbed() == 1) {
       EpisodeAdapter episodeAdapter =
           holder.holder.outer;
-      String link = response.getEpisodes().get(i).getVideos().get(which).getLink();
+      String link = response.getEpisodes().get(i).getLinks().get(which).getLink();
       Intent intent = new Intent(episodeAdapter.context, EmbedActivity.class);
       intent.putExtra("link", link);
       episodeAdapter.context.startActivity(intent);
-    } else if (response.getEpisodes().get(i).getVideos().get(which).getOptionsFlag() == 1) {
-      EpisodeAdapter.EpisodeAdHolder.showOptionsPopup(holder.holder, episode, response.getEpisodes().get(i).getVideos().get(which).getLink());
+    } else if (response.getEpisodes().get(i).getLinks().get(which).getSupportedHosts() == 1) {
+      EpisodeAdapter.EpisodeAdHolder.showOptionsPopup(holder.holder, episode, response.getEpisodes().get(i).getLinks().get(which).getLink());
     } else {
       // Casts only when a session exists and is connected; otherwise plays locally with the stored
       // index.
       CastSession castSession = com.facebook.appevents.f_2.e(holder.holder.outer.context);
       if (castSession != null && castSession.isConnected()) {
-        EpisodeAdapter.EpisodeAdHolder.startCasting(holder.holder, episode, castSession, response.getEpisodes().get(i).getVideos().get(which).getLink());
+        EpisodeAdapter.EpisodeAdHolder.startCasting(holder.holder, episode, castSession, response.getEpisodes().get(i).getLinks().get(which).getLink());
       } else {
-        EpisodeAdapter.EpisodeAdHolder.startPlayer(holder.holder, episode, index, response.getEpisodes().get(i).getVideos().get(which).getLink());
+        EpisodeAdapter.EpisodeAdHolder.startPlayer(holder.holder, episode, index, response.getEpisodes().get(i).getLinks().get(which).getLink());
       }
     }
 

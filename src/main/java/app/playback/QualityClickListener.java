@@ -7,7 +7,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Plays the chosen quality for an episode through the owner's view holder, starting at 0, then
@@ -32,7 +32,7 @@ public final class QualityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CastQualityListener castQualityListener = this.owner;
         // "position" must be a valid index into sourceList, which holds QualityOption items.
-        castQualityListener.owner.playEpisode(0, this.episode, ((QualityOption) this.sourceList.get(this.position)).link);
+        castQualityListener.owner.playEpisode(0, this.episode, ((QualityOption) this.sourceList.get(this.position)).url);
         this.dialog.hide();
     }
 }

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.OptionClickListener2;
-import app.media.MediaLink;
-import app.streams.CastHelper;
-import app.streams.model.QualityOption;
+import com.norviro.norviro.data.model.links.MediaLink;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui.dialog.MxPlayerClickListener;
 import app.ui.handlers.DialogCloseListener;
 import com.norviro.norviro.R;
@@ -56,7 +56,7 @@ public final class QualityPickCallback implements CastHelper.DownloaderCallbackH
 
                 String[] items = new String[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    items[i] = String.valueOf(qualities.get(i).label);
+                    items[i] = String.valueOf(qualities.get(i).quality);
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
@@ -76,7 +76,7 @@ public final class QualityPickCallback implements CastHelper.DownloaderCallbackH
         } else {
 
             // Player choice 1 lets the user pick the player in a bottom sheet
-            if (holder.outer.preferences.getConfig().getPlayerChoice() == 1) {
+            if (holder.outer.preferences.getSettings().getPlayerChoice() == 1) {
 
                 Dialog alertDialog = new Dialog(holder.outer.context);
                 alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -120,7 +120,7 @@ public final class QualityPickCallback implements CastHelper.DownloaderCallbackH
 
             } else {
                 QualityOption first = qualities.get(0);
-                MediaPlaybackController.MediaClickHandler.playStream(holder, movie, first.url, first.label, position);
+                MediaPlaybackController.MediaClickHandler.playStream(holder, movie, first.url, first.quality, position);
             }
         }
 

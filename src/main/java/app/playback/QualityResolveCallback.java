@@ -15,12 +15,13 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.listeners.DetailsDialogDismissListener;
-import app.extractor.CastHelper;
-import app.model.quality.QualityOption;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.player.actions.PlayerChooserClickListener;
 import app.player.actions.VlcOrEpisodeClickListener;
 import adlisteners.MultiClickListener;
 import app.window.WindowHelper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives resolved qualities for an episode. With selection set, it asks the user to pick a
@@ -45,18 +46,18 @@ public final class QualityResolveCallback implements CastHelper.DownloaderCallba
             if (qualityOptions != null) {
                 CharSequence[] options = new CharSequence[qualityOptions.size()];
                 for (int i = 0; i < qualityOptions.size(); i++) {
-                    options[i] = qualityOptions.get(i).label;
+                    options[i] = qualityOptions.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(
+                AlertDialog.Builder builder = new AlertDialog.Builder(
                         holder.adapter.context,
                         R.style.MyAlertDialogTheme
                 );
                 builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
                 // Sets the builder's internal flag directly, not through a setter.
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.c(options, new QualityChoiceListener(this, episode, qualityOptions));
-                builder.m();
+                builder.setItems(options, new QualityChoiceListener(this, episode, qualityOptions));
+                builder.show();
             } else {
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -73,7 +74,7 @@ public final class QualityResolveCallback implements CastHelper.DownloaderCallba
                 DownloadItemAdapter.DownloadItemViewHolder.castEpisode(holder, episode, qualityOptions.get(0).url);
             } else {
                 DownloadItemAdapter.DownloadItemViewHolder viewHolder = holder;
-                if (viewHolder.adapter.appConfig.getSettings().getExternalPlayerChooser() == 1) {
+                if (viewHolder.adapter.appConfig.getSettings().getPlayerChoice() == 1) {
                     Dialog dialog = new Dialog(viewHolder.adapter.context);
                     WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(
                             dialog,

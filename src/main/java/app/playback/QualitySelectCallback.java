@@ -5,8 +5,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.logging.AppLogger;
-import app.streams.CastHelper;
-import app.streams.model.QualityOption;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
@@ -41,7 +41,7 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
                 // Offer every quality in a picker dialog
                 CharSequence[] items = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    items[i] = qualities.get(i).label;
+                    items[i] = qualities.get(i).quality;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(refHost.outer.context, R.style.MyAlertDialogTheme);

@@ -8,8 +8,8 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.model.media.MediaIntentFactory;
-import app.model.quality.QualityOption;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Builds the player launch for the quality chosen in a dialog. The index received in onClick
@@ -119,9 +119,9 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 adapter.sessionKey,
                 media.getName()
                 ,rating,
-                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamTag()
-                ,media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamExtra()
-                ,media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamType()
+                media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getStreamTag()
+                ,media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getStreamExtra()
+                ,media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getStreamType()
 
         );
         intent = new Intent(adapter.context, EasyPlexMainPlayer.class);

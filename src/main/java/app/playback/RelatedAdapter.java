@@ -16,7 +16,7 @@ import com.norviro.norviro.util.GridItemImageView;
 import java.util.List;
 
 import app.databinding.RelatedItemBinding;
-import managers.AppComponent;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 import app.ui2.ObservableState;
 

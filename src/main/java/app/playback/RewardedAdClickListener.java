@@ -37,7 +37,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EpisodeAdapter.EpisodeViewHolder holder = this.holder;
         EpisodeAdapter adapter = holder.adapter;
-        String fetchAdsNetwork = adapter.appConfig.getSettings().getAdsNetwork();
+        String fetchAdsNetwork = adapter.appConfig.getSettings().getRewardedNetwork();
         LatestEpisodes episode = this.episode;
         int index = this.index;
 
@@ -67,8 +67,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
             adapter.applovinRewardedAd.setListener(new MaxRewardedAdListenerImpl(holder, episode, index));
         } else  if (adapter.context.getString(R.string.vungle).equals(fetchAdsNetwork)) {
-            Vungle.loadAd(adapter.appConfig.getSettings().getVunglePlacementId(), new VungleNoOpListener());
-            Vungle.playAd(adapter.appConfig.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(
+            Vungle.loadAd(adapter.appConfig.getSettings().getVungleInterstitialId(), new VungleNoOpListener());
+            Vungle.playAd(adapter.appConfig.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayListener(
                     holder,
                     episode,
                     index

@@ -101,7 +101,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
             // both the ad and the episode.
             InterstitialAd interstitialAd =
                     new InterstitialAd(episodeRepository.context,
-                            episodeRepository.appConfig.getSettings().getFacebookAdUnitId());
+                            episodeRepository.appConfig.getSettings().getFacebookInterstitialId());
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(
                     new InterstitialAdListenerImpl(
                             this.owner, interstitialAd,

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
-import disposables.Disposable;
-import rx.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens the serie details screen for the emitted media.
  */
-public final class SerieDetailsObserver implements CommentsObserver {
+public final class SerieDetailsObserver implements Observer {
 
     /**
      * Holder whose outer context starts the serie details screen.

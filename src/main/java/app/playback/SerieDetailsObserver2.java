@@ -7,13 +7,13 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for the Media value delivered by the subscription.
  */
-public final class SerieDetailsObserver2 implements j_2 {
+public final class SerieDetailsObserver2 implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
 
     public SerieDetailsObserver2(EpisodeAdapter.EpisodeViewHolder holder) {
@@ -21,7 +21,7 @@ public final class SerieDetailsObserver2 implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // The delivered value must be a Media, since the cast is unchecked.
         Media media = (Media) obj;
         EpisodeAdapter.EpisodeViewHolder holder = this.holder;
@@ -31,7 +31,7 @@ public final class SerieDetailsObserver2 implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

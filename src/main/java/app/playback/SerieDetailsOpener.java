@@ -6,12 +6,14 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen with the emitted Media, under the same "movie" extra key as
  * movies.
  */
-public final class SerieDetailsOpener implements mq.j_2 {
+public final class SerieDetailsOpener implements Observer {
     public final MediaClickHandler owner;
 
     public SerieDetailsOpener(MediaClickHandler owner) {
@@ -19,11 +21,11 @@ public final class SerieDetailsOpener implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void a(@NotNull Object m) {
+    public void onNext(@NotNull Object m) {
         Media media = (Media) m;
         MediaClickHandler clickHandler = owner;
         Intent is = new Intent(clickHandler.controller.context, SerieDetailsActivity.class);

@@ -12,12 +12,12 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.listeners.StreamActionClickListener;
-import media.MediaIntentFactory;
-import quality.QualityOption;
-import seasons.SeasonItem;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import app.streaming.DismissDialogClickListener;
 import window.DialogWindowHelper;
 
@@ -101,7 +101,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                     ((QualityOption) servers.get(i)).url, media);
         } else {
             // A setting of 1 opens the player chooser; any other value starts the built-in player.
-            int externalPlayers = holder.this$0.settingsManager.getSettings().getExternalPlayers();
+            int externalPlayers = holder.this$0.settingsManager.getSettings().getPlayerChoice();
             MediaAdapter2 adapter = holder.this$0;
             if (externalPlayers == 1) {
                 Dialog dialog = new Dialog(adapter.context);
@@ -137,11 +137,11 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 // episode's videos.
                 String id = media.getId();
                 String server = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
-                        .getVideos().get(sourceIndex)).getServer();
+                        .getLinks().get(sourceIndex)).getServer();
                 String url = ((QualityOption) servers.get(i)).url;
                 Integer premium = media.getPremium();
                 int hls = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
-                        .getVideos().get(sourceIndex)).getHls();
+                        .getLinks().get(sourceIndex)).getHls();
                 // Unboxing throws a NullPointerException if startTime or volume was passed as
                 // null.
                 int startTimeValue = startTime;
@@ -149,11 +149,11 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 String genre = adapter.mediaGenre;
                 String name = media.getName();
                 String drmUuid = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
-                        .getVideos().get(sourceIndex)).getDrmUuid();
+                        .getLinks().get(sourceIndex)).getDrmUuid();
                 String drmLicenseUri = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes()
-                        .get(0)).getVideos().get(sourceIndex)).getDrmLicenseUri();
+                        .get(0)).getLinks().get(sourceIndex)).getDrmLicenseUri();
                 int drm = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
-                        .getVideos().get(sourceIndex)).getDrm();
+                        .getLinks().get(sourceIndex)).getDrm();
                 // The model is stored on the adapter as well as in the intent, so it outlives this
                 // click.
                 adapter.mediaModel = MediaIntentFactory.create(id, null, server, type, title, url, subtitle, null, year,

@@ -35,7 +35,7 @@ public final class ServerClickListener implements View.OnClickListener {
         ta.a_2 server = ((ta.a_2) this.servers.get(this.index));
         String link = server.c;
         // episodeIndex selects the video entry passed with the link, and it must be in range.
-        MediaClickHandler.playEpisodeLink(owner.clickHandler, link, media.getSeasons().get(0).getEpisodes().get(0), this.media, this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.episodeIndex));
+        MediaClickHandler.playEpisodeLink(owner.clickHandler, link, media.getSeasons().get(0).getEpisodes().get(0), this.media, this.media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.episodeIndex));
         this.dialog.hide();
     }
 }

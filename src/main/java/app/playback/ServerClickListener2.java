@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.di.AppComponent;
-import app.model.MediaLink;
-import app.model.QualityOption;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.links.MediaLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.data.local.entity.Media;
@@ -40,7 +40,7 @@ public final class ServerClickListener2 implements View.OnClickListener
         // both must be in range.
         String url = ((QualityOption)streams.get(index)).url;
         AppComponent settings = owner.holder.outer.settings;
-        MediaLink link = media.getStreams().get(position);
+        MediaLink link = media.getVideos().get(position);
         // The URL opened is the chosen quality option's URL, not the stream entry read from the
         // media.
         AppUtils.openMediaLink(context, url, media);

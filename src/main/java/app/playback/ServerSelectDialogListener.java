@@ -15,7 +15,7 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 import adlisteners.PlayerAppClickListener;
 import app.listeners.OptionClickListener;
 import app.listeners.DialogActionClickListener;
-import app.streams.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.ui.clicks.DismissClickListener;
 import app.ui2.Constants;
 
@@ -51,12 +51,12 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
             embedIntent.putExtra("link", media.getVideos().get(i).getLink());
             owner.controller.context.startActivity(embedIntent);
             dialog.dismiss();
-        } else if (media.getVideos().get(i).getNeedsResolve() == 1) {
+        } else if (media.getVideos().get(i).getSupportedHosts() == 1) {
             MediaLink network = media.getVideos().get(i);
             // The callback must be set before resolving, because resolution reports back through
             // castHelper.b.
-            owner.controller.castHelper.b = new QualityPickCallback(owner, media, network, i);
-            owner.controller.castHelper.b(media.getVideos().get(i).getLink());
+            owner.controller.castHelper.callback = new QualityPickCallback(owner, media, network, i);
+            owner.controller.castHelper.resolve(media.getVideos().get(i).getLink());
         } else {
             CastSession castSession = this.castSession;
             // An active cast session sends the raw link to the receiver instead of any local
@@ -66,7 +66,7 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
             } else {
                 // A player chooser value of 1 shows a bottom sheet of external players; otherwise
                 // the built-in player starts.
-                if (owner.controller.settings.getSettings().getPlayerChooser() == 1) {
+                if (owner.controller.settings.getSettings().getPlayerChoice() == 1) {
                     Dialog dialog_list = new Dialog(owner.controller.context);
                     WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(
                             com.amazon.aps.ads.util.adview.d_2.d(dialog_list, 1, R.layout.dialog_bottom_stream, false), 0);

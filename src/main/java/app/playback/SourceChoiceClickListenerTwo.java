@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import di.AppComponent;
-import links.MediaLink;
-import quality.QualityOption;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.links.MediaLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import app.ui2.AppUtils;
 

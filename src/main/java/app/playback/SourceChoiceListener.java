@@ -14,12 +14,12 @@ import com.norviro.norviro.data.model.genres.Genre;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
-import cast.CastHelper;
-import episodes.Episode;
-import episodes.EpisodeLink;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.listeners.DialogDismissListener;
-import media.MediaIntentFactory;
-import seasons.SeasonItem;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import window.DialogWindowHelper;
 
 import java.util.Iterator;
@@ -48,11 +48,11 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                 (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0));
         String episodeName = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
         String episodeIdText = String.valueOf(((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
-                .getEpisodeId());
+                .getId());
         String seasonNumber = ((SeasonItem) media.getSeasons().get(0)).getSeasonNumber();
         String seasonNumberText = ((SeasonItem) media.getSeasons().get(0)).getSeasonNumber();
         String episodeIdText2 = String.valueOf(((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
-                .getEpisodeId());
+                .getId());
         String stillPath = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         // The title is built from "S0", the season number and "E", then the episode number, " : "
         // and the episode name.
@@ -80,26 +80,26 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             adapter.mediaGenre = iterator.next().getName();
         }
         // Embedded links open EmbedActivity with only the link.
-        if (((EpisodeLink) episode.getVideos().get(i)).getEmbed() == 1) {
+        if (((EpisodeLink) episode.getLinks().get(i)).getEmbed() == 1) {
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
-            intent.putExtra("link", ((EpisodeLink) episode.getVideos().get(i)).getLink());
+            intent.putExtra("link", ((EpisodeLink) episode.getLinks().get(i)).getLink());
             adapter.context.startActivity(intent);
         } else {
-            int supportedHosts = ((EpisodeLink) episode.getVideos().get(i)).getSupportedHosts();
+            int supportedHosts = ((EpisodeLink) episode.getLinks().get(i)).getSupportedHosts();
             CastSession castSession = this.castSession;
             // A value of 1 sends the link through castHelper.resolve. The listener must be
             // assigned before resolve is called because it receives the result. This branch wins
             // even when a cast session is connected.
             if (supportedHosts == 1) {
                 CastHelper castHelper = adapter.castHelper;
-                castHelper.listener = new MediaAdapter2.MediaViewHolder.ClickCaptureHolder(presenter, castSession, media,
+                castHelper.callback = new MediaAdapter2.MediaViewHolder.ClickCaptureHolder(presenter, castSession, media,
                         i, title, stillPath, episodeTmdbId, seasonNumber, episodeIdText2, seasonId, episodeName,
                         seasonNumberText, episodeIdText, posterPath, recapStart, hasRecap, voteAverage);
-                castHelper.resolve(((EpisodeLink) episode.getVideos().get(i)).getLink());
+                castHelper.resolve(((EpisodeLink) episode.getLinks().get(i)).getLink());
             } else if (castSession != null && castSession.isConnected()) {
                 presenter.castEpisode((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0),
-                        castSession, ((EpisodeLink) episode.getVideos().get(i)).getLink(), media);
-            } else if (adapter.settingsManager.getSettings().getExternalPlayers() == 1) {
+                        castSession, ((EpisodeLink) episode.getLinks().get(i)).getLink(), media);
+            } else if (adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
                         1, R.layout.dialog_bottom_stream, false), 0);
@@ -124,7 +124,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {
-                EpisodeLink link = (EpisodeLink) episode.getVideos().get(i);
+                EpisodeLink link = (EpisodeLink) episode.getLinks().get(i);
                 // The argument positions here hold episode values such as the still path, season
                 // number and recap values. These differ from what the quality-based call passes,
                 // so keep each call's order as it is.

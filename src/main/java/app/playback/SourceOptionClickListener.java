@@ -28,7 +28,7 @@ public final class SourceOptionClickListener implements android.view.View.OnClic
     public final void onClick(android.view.View ign) {
         // Always reads the first season and first episode; index must be a valid link position in
         // that episode.
-        app.ui2.AppUtils.openLink(holder.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index).getUrl(), media.getSeasons().get(0).getEpisodes().get(0));
+        app.ui2.AppUtils.openLink(holder.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index).getLink(), media.getSeasons().get(0).getEpisodes().get(0));
 
         // The dialog is hidden rather than dismissed, so it can be shown again.
         dialog.hide();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
-import app.response.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Handles a pick from the source-quality list built by EpisodeSourcesObserver; "which" indexes the
@@ -32,12 +32,12 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
         CommentsResponse commentsResponse = this.sources;
         // Only the first episode's links are read. Embed wins over direct when a link has both
         // flags set to 1; a link with neither is opened through openLink.
-        if (commentsResponse.getEpisodes().get(0).getLinks().get(which).isEmbed() == 1) {
+        if (commentsResponse.getEpisodes().get(0).getLinks().get(which).getEmbed() == 1) {
             EpisodesAdapter episodesAdapter = episodeViewHolder.adapter;
             Intent intent = new Intent(episodesAdapter.context, (Class<?>) EmbedActivity.class);
             intent.putExtra("link", commentsResponse.getEpisodes().get(0).getLinks().get(which).getLink());
             episodesAdapter.context.startActivity(intent);
-        } else if (commentsResponse.getEpisodes().get(0).getLinks().get(which).isDirect() == 1) {
+        } else if (commentsResponse.getEpisodes().get(0).getLinks().get(which).getSupportedHosts() == 1) {
             EpisodesAdapter.EpisodeViewHolder.showQueuePopup(episodeViewHolder, this.episode);
         } else {
             EpisodesAdapter.EpisodeViewHolder.openLink(episodeViewHolder, this.episode, commentsResponse.getEpisodes().get(0).getLinks().get(which).getLink());

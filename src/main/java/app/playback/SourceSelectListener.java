@@ -3,7 +3,7 @@ package app.playback;
 import android.app.Dialog;
 import android.view.View;
 
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ public final class SourceSelectListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QualityPickCallback qualityPickCallback = this.owner;
-        String str = ((QualityOption) this.items.get(this.position)).link;
-        String str1 = ((QualityOption) this.items.get(this.position)).label;
+        String str = ((QualityOption) this.items.get(this.position)).url;
+        String str1 = ((QualityOption) this.items.get(this.position)).quality;
         MediaAdapter2.MediaViewHolder.playSource(qualityPickCallback.holder, this.media, str, str1,
                 this.quality);
         this.dialog.hide();

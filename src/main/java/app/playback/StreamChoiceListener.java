@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.dialogs.DialogWindowHelper;
 import app.listeners.StreamActionClickListener;
-import app.model.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
@@ -34,7 +34,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
         // Player type 1 opens a bottom sheet of external player choices; any other type plays the
         // chosen stream directly.
-        if(holder.outer.settings.get().getPlayerType() == 1)
+        if(holder.outer.settings.getSettings().getPlayerChoice() == 1)
         {
             Dialog dialog = new Dialog(holder.outer.context);
             WindowManager.LayoutParams wlp = androidx.fragment.app.p0_2.b(

@@ -13,8 +13,8 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 
 import dialogs.CallbackListener3;
-import links.MediaLink;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.links.MediaLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             MediaPlaybackController controller = holder.controller;
             // Player type 1 opens a bottom sheet to choose a player; any other value plays the
             // stream in the app directly.
-            if (controller.appComponent.settings().getPlayerType() == 1) {
+            if (controller.appComponent.getSettings().getPlayerChoice() == 1) {
                 int adds= this.index;
                 Dialog dialog = new Dialog(controller.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(
@@ -101,7 +101,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             else {
                 // `sources.get(which)` throws if `which` is outside the list, so the list must not
                 // change while the chooser is open.
-                MediaPlaybackController.MediaClickHandler.playLocal(holder, media, ((QualityOption)sources.get(which)).url, ((QualityOption)sources.get(which)).label, this.index);
+                MediaPlaybackController.MediaClickHandler.playLocal(holder, media, ((QualityOption)sources.get(which)).url, ((QualityOption)sources.get(which)).quality, this.index);
             }
         }
     }

@@ -59,9 +59,9 @@ public final class StreamCountdownTimer extends CountDownTimer {
 
             // The configured ads URL is used when set; a null or empty value falls back to the
             // base URL with "webview".
-            if (outer.owner.adapter.preferences.getSettings().getAdsWebviewUrl() != null
-                    && !outer.owner.adapter.preferences.getSettings().getAdsWebviewUrl().isEmpty()) {
-                adsView.loadUrl(outer.owner.adapter.preferences.getSettings().getAdsWebviewUrl());
+            if (outer.owner.adapter.preferences.getSettings().getWebViewUrl() != null
+                    && !outer.owner.adapter.preferences.getSettings().getWebViewUrl().isEmpty()) {
+                adsView.loadUrl(outer.owner.adapter.preferences.getSettings().getWebViewUrl());
 
             } else {
                 adsView.loadUrl(AppConstants.baseUrl + "webview");

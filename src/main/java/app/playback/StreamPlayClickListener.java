@@ -9,10 +9,10 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import mediamodel.MediaIntentFactory;
-import quality.QualityOption;
-import seasons.SeasonItem;
+import com.norviro.norviro.data.model.episode.Episode;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 
 /**
  * Opens the main player for one video of the first episode of the first season.
@@ -70,7 +70,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         // This always reads seasons[0].episodes[0].videos[index] and links[linkIndex]. A shorter
         // list throws IndexOutOfBoundsException. The arguments are positional, so their order must
         // match create's parameters, nulls included.
-        controller.mediaModel = MediaIntentFactory.create(movie.getId(), null, ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index).getEpisodeId(), this.mediaType, this.server, ((QualityOption) this.links.get(this.linkIndex)).url, this.label, null, this.rating, this.title, this.subtitle, this.description, this.poster, this.backdrop, null, this.year, movie.getPremium(), ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index).getHls(), movie.getBackdropPath(), this.episodeTitle, this.seasonNumber, this.episodeCount, controller.mediaGenre, movie.getName(), this.duration, ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index).getEpisodeName(), ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index).getStillPath(), ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index).getEmbed());
+        controller.mediaModel = MediaIntentFactory.create(movie.getId(), null, ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.index).getEpisodeId(), this.mediaType, this.server, ((QualityOption) this.links.get(this.linkIndex)).url, this.label, null, this.rating, this.title, this.subtitle, this.description, this.poster, this.backdrop, null, this.year, movie.getPremium(), ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.index).getHls(), movie.getBackdropPath(), this.episodeTitle, this.seasonNumber, this.episodeCount, controller.mediaGenre, movie.getName(), this.duration, ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.index).getEpisodeName(), ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.index).getStillPath(), ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.index).getEmbed());
         Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
         // The player receives the model under "easyplex_media_key" and the Media under "movie".
         intent.putExtra("easyplex_media_key", controller.mediaModel);

@@ -7,8 +7,8 @@ import android.view.View;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import app.links.MediaLink;
-import app.media.player.MediaIntentFactory;
+import com.norviro.norviro.data.model.links.MediaLink;
+import model.MediaIntentFactory;
 
 /**
  * Launches the main player for a streaming link of the media.
@@ -43,7 +43,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
         String id = media.getId();
         MediaLink info = this.info;
-        String title = info.getTitle();
+        String title = info.getServer();
         String description = info.getDescription();
         int flags = info.getFlags();
         // The type is "streaming", the name and poster go in, the source is the URL, and resume

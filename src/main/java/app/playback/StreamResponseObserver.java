@@ -21,19 +21,20 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
-import casting.CastHelper;
-import disposables.Disposable;
+import resolver.CastHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.AppLogger;
-import responses.CommentsResponse;
-import rx.CommentsObserver;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
 import urls.UrlBuilder;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the stream response of an episode and opens it in the player chosen by the app settings.
  */
-public final class StreamResponseObserver implements CommentsObserver {
+public final class StreamResponseObserver implements Observer {
     public final EpisodeActions.EpisodeActionsHolder holder;
     public final LatestEpisodes episode;
 
@@ -54,16 +55,16 @@ public final class StreamResponseObserver implements CommentsObserver {
         CommentsResponse episode_response = (CommentsResponse) o;
         // A status of 1 means the stream can be played; any other value only shows the unavailable
         // toast.
-        if (episode_response.getEpisodes().get(0).getStatus() == 1) {
+        if (episode_response.getEpisodes().get(0).getEnableStream() == 1) {
             String vidsrcbaseurl = "https://vidsrc.xyz/embed/";
             // Player type 1 bypasses quality selection and all other settings and always opens the
             // embed page for the episode.
-            if (holder.outer.appConfig.getConfig().getPlayerType() == 1) {
+            if (holder.outer.appConfig.getSettings().getPlayerChoice() == 1) {
                // The season comes from the listed episode, while the episode number comes from the
                // response.
                String url2 = UrlBuilder.build(vidsrcbaseurl, "tv?"
                         + "imdb=" + episode.getImdbId()
-                        + "&season=" + episode.getSeason()
+                        + "&season=" + episode.getSeasonNumber()
                         + "&episode=" + episode_response.getEpisodes().get(0).getEpisodeNumber());
                 AppLogger.logger.log(url2);
                 Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
@@ -73,57 +74,57 @@ public final class StreamResponseObserver implements CommentsObserver {
             }
             // Quality mode 1 lets the user pick from every link of the episode; the picked index
             // goes to StreamSelectListener.
-            if (holder.outer.appConfig.getConfig().getQualityMode() == 1) {
+            if (holder.outer.appConfig.getSettings().getServerDialogSelection() == 1) {
                 // One label per link, in link order, so the index the dialog reports matches the
                 // link index.
                 String[] qualities  = new String[episode_response.getEpisodes().get(0).getLinks().size()];
                 for (int i = 0; i < episode_response.getEpisodes().get(0).getLinks().size(); i++) {
-                    qualities[i] = String.valueOf(episode_response.getEpisodes().get(0).getLinks().get(i).getQualityLabel());
+                    qualities[i] = String.valueOf(episode_response.getEpisodes().get(0).getLinks().get(i).getQuality());
                 }
-                androidx.appcompat.app.e_2.a_2 alertDialog = new androidx.appcompat.app.e_2.a_2(
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         holder.outer.context,
                         R.style.MyAlertDialogTheme
                 );
-                alertDialog.l(R.string.source_quality);
+                alertDialog.setTitle(R.string.source_quality);
                 // This field is set on the dialog builder before the dialog is shown; what it does
                 // is not visible here.
-                alertDialog.a.m = true;
-                alertDialog.c(qualities, new StreamSelectListener(this, episode_response, episode));
-                alertDialog.m();
+                alertDialog.setCancelable(true);
+                alertDialog.setItems(qualities, new StreamSelectListener(this, episode_response, episode));
+                alertDialog.show();
             } else {
                 LatestEpisodes latest_episode = episode;
                 // The poster and backdrop are only overwritten when present, so empty values keep
                 // the previous shared artwork.
-                if (latest_episode.getPosterUrl() != null && !latest_episode.getPosterUrl().isEmpty()) {
-                    AppConstants.posterUrl = latest_episode.getPosterUrl();
+                if (latest_episode.getPosterPath() != null && !latest_episode.getPosterPath().isEmpty()) {
+                    AppConstants.posterUrl = latest_episode.getPosterPath();
                 }
 
-                if (latest_episode.getBackdropUrl() != null && !latest_episode.getBackdropUrl().isEmpty()) {
-                    AppConstants.backdropUrl = latest_episode.getBackdropUrl();
+                if (latest_episode.getBackdropPath() != null && !latest_episode.getBackdropPath().isEmpty()) {
+                    AppConstants.backdropUrl = latest_episode.getBackdropPath();
                 }
 
-                String source = latest_episode.getStreamUrl();
+                String source = latest_episode.getLink();
                 // The referer is stored on the outer object before any player starts, so later
                 // playback can use it.
                 holder.outer.referer = latest_episode.getReferer();
                 // An embed flag of "1" opens the stream URL in the embed page instead of a player.
-                if (latest_episode.getEmbedFlag().equals("1")) {
+                if (latest_episode.getEmbed().equals("1")) {
                     Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
                     intent.putExtra("link", source);
                     holder.outer.context.startActivity(intent);
-                } else if (latest_episode.getCastFlag() == 1) {
+                } else if (latest_episode.getSupportedHosts() == 1) {
                     // Cast mode always plays the first link; an episode with no links throws here.
-                    String videoUrl = episode_response.getEpisodes().get(0).getLinks().get(0).getUrl();
+                    String videoUrl = episode_response.getEpisodes().get(0).getLinks().get(0).getLink();
                     CastHelper interCast = new CastHelper(holder.outer.context);
                     interCast.callback = new QualityResolveCallback(holder, latest_episode);
-                    interCast.loadCast(videoUrl);
+                    interCast.resolve(videoUrl);
                 } else {
                     Session castSession = com.facebook.appevents.f_2.e(holder.outer.context);
 
                     // With no connected cast session, the player chooser is shown only when web
                     // cast mode is 1; otherwise playback is local.
                     if (castSession == null || !castSession.isConnected()) {
-                        if (holder.outer.appConfig.getConfig().getWebCastMode() == 1) {
+                        if (holder.outer.appConfig.getSettings().getPlayerChoice() == 1) {
                             Dialog dialog = new Dialog(holder.outer.context);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -160,10 +161,10 @@ public final class StreamResponseObserver implements CommentsObserver {
                             // Return so local playback does not also start behind the chooser.
                             return;
                         }
-                        EpisodeActions.EpisodeActionsHolder.playEpisodeLocal(holder, latest_episode, latest_episode.getStreamUrl());
+                        EpisodeActions.EpisodeActionsHolder.playEpisodeLocal(holder, latest_episode, latest_episode.getLink());
                     } else {
                         // A connected cast session sends the stream URL to the cast device.
-                        EpisodeActions.EpisodeActionsHolder.castEpisode(holder, latest_episode, latest_episode.getStreamUrl());
+                        EpisodeActions.EpisodeActionsHolder.castEpisode(holder, latest_episode, latest_episode.getLink());
                     }
                 }
             }

@@ -19,18 +19,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import castqueue.CastQueueManager;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.AppLogger;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppConstants;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Receives an episode's stream response and decides how to play it. Errors and completion are
  * ignored, so a failed request shows nothing.
  */
-public final class StreamResponseObserver2 implements CommentsObserver {
+public final class StreamResponseObserver2 implements Observer {
 
   public final EpisodeAdapter.EpisodeAdHolder holder;
   public final LatestEpisodes episode;
@@ -50,7 +51,7 @@ public final class StreamResponseObserver2 implements CommentsObserver {
   public void onNext(@NotNull Object obj) {
     CommentsResponse mediaResponse = (CommentsResponse) obj;
     // Only a value of exactly 1 counts as available; every other value shows the toast and stops.
-    if (mediaResponse.getEpisodes().get(0).getStreamAvailable() != 1) {
+    if (mediaResponse.getEpisodes().get(0).getEnableStream() != 1) {
       Toast.makeText(holder.outer.context, holder.outer.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
     } else if (holder.outer.appConfig.getSettings().getVidsrcEmbed() == 1) {
       // Season number comes from the episode, episode number from the response. With season 2 and
@@ -63,12 +64,12 @@ public final class StreamResponseObserver2 implements CommentsObserver {
       intent.putExtra("link", link);
       holder.outer.context.startActivity(intent);
 
-    } else if (holder.outer.appConfig.getSettings().getQualitySelection() == 1) {
+    } else if (holder.outer.appConfig.getSettings().getServerDialogSelection() == 1) {
       // One entry per video, labelled by server; the dialog position matches the video index used
       // by QualityChoiceListener.
-      String[] quality = new String[mediaResponse.getEpisodes().get(0).getVideos().size()];
-      for (int i = 0; i < mediaResponse.getEpisodes().get(0).getVideos().size(); i++) {
-        quality[i] = String.valueOf(mediaResponse.getEpisodes().get(0).getVideos().get(i).getServer());
+      String[] quality = new String[mediaResponse.getEpisodes().get(0).getLinks().size()];
+      for (int i = 0; i < mediaResponse.getEpisodes().get(0).getLinks().size(); i++) {
+        quality[i] = String.valueOf(mediaResponse.getEpisodes().get(0).getLinks().get(i).getServer());
       }
       AlertDialog.Builder settingDialog = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
       settingDialog.setTitle(R.string.source_quality);
@@ -95,7 +96,7 @@ public final class StreamResponseObserver2 implements CommentsObserver {
         intent.putExtra("link", link);
         holder.outer.context.startActivity(intent);
       } else {
-        if (episode.getOptionsFlag() == 1) {
+        if (episode.getSupportedHosts() == 1) {
           EpisodeAdapter.EpisodeAdHolder.showOptionsPopup(holder, episode, episode.getLink());
         } else {
           Session castSession = com.facebook.appevents.f_2.e(holder.outer.context);
@@ -123,22 +124,22 @@ public final class StreamResponseObserver2 implements CommentsObserver {
             CastQueueManager castQueueManager = CastQueueManager.getInstance(holder.outer.context);
 
             //creating a popup menu
-            p.l0_2 popup = new p.l0_2(holder.outer.context, holder.binding.popupAnchor);
+            PopupMenu popup = new PopupMenu(holder.outer.context, holder.binding.popupAnchor);
             int menuResId = R.menu.detached_popup_add_to_queue;
             // The full queue menu is shown only when the queue is attached and already holds
             // items; otherwise the detached menu is used.
-            if (!castQueueManager.detached && castQueueManager.queueItems.size() != 0) {
+            if (!castQueueManager.detached && castQueueManager.queue.size() != 0) {
               menuResId = R.menu.popup_add_to_queue;
             }
 
-            popup.a().inflate(menuResId, popup.b);
+            popup.getMenuInflater().inflate(menuResId, popup.getMenu());
             //adding click listener
-            popup.e = new CastQueueMenuListener(holder, mediaInfo,remoteMediaClient);
+            popup.setOnMenuItemClickListener(new CastQueueMenuListener(holder, mediaInfo,remoteMediaClient));
             //showing popup menu
-            popup.c();
+            popup.show();
           } else {
             // Plays the first video of the response, not a chosen one.
-            EpisodeAdapter.EpisodeAdHolder.startPlayer(holder, episode, index, mediaResponse.getEpisodes().get(0).getVideos().get(0).getLink());
+            EpisodeAdapter.EpisodeAdHolder.startPlayer(holder, episode, index, mediaResponse.getEpisodes().get(0).getLinks().get(0).getLink());
           }
         }
       }

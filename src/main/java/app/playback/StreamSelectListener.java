@@ -17,8 +17,8 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 import app.listeners.DialogItemClickListener;
 import app.listeners.EpisodeActionClickListener4;
 import app.easyplex.EasyPlexClickListener;
-import app.extractor.CastHelper;
-import app.model.response.CommentsResponse;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.stream.WebCastClickListener;
 import app.ui2.AppConstants;
 import app.ui.handlers.DialogDismissListener;
@@ -46,13 +46,13 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         CommentsResponse comment = this.response;
         // Non-empty headers and user agent are written to global AppConstants. Empty or null
         // values leave the previous values in place.
-        if (comment.getEpisodes().get(0).getVideos().get(which).getHeaders() != null
-                && !comment.getEpisodes().get(0).getVideos().get(which).getHeaders().isEmpty()) {
-            AppConstants.headers = comment.getEpisodes().get(0).getVideos().get(which).getHeaders();
+        if (comment.getEpisodes().get(0).getLinks().get(which).getHeaders() != null
+                && !comment.getEpisodes().get(0).getLinks().get(which).getHeaders().isEmpty()) {
+            AppConstants.headers = comment.getEpisodes().get(0).getLinks().get(which).getHeaders();
         }
-        if (comment.getEpisodes().get(0).getVideos().get(which).getUserAgent() != null
-                && !comment.getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
-            AppConstants.userAgent = comment.getEpisodes().get(0).getVideos().get(which).getUserAgent();
+        if (comment.getEpisodes().get(0).getLinks().get(which).getUserAgent() != null
+                && !comment.getEpisodes().get(0).getLinks().get(which).getUserAgent().isEmpty()) {
+            AppConstants.userAgent = comment.getEpisodes().get(0).getLinks().get(which).getUserAgent();
 
         }
 
@@ -61,16 +61,16 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         DownloadItemAdapter adapter = viewHolder.adapter;
         LatestEpisodes episode = this.episode;
         // The selected media id is recorded before any playback path runs.
-        adapter.selectedMedia = episode.getMediaId();
+        adapter.selectedMedia = episode.getShowId();
         // Embedded links open in EmbedActivity. Resolvable links go through CastHelper, which
         // calls QualityResolveCallback. All other links play directly.
-        if (comment.getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
+        if (comment.getEpisodes().get(0).getLinks().get(which).getEmbed() == 1) {
             DownloadItemAdapter context = viewHolder.adapter;
             Intent intent = new Intent(context.context, EmbedActivity.class);
-            intent.putExtra("link",comment.getEpisodes().get(0).getVideos().get(which).getLink());
+            intent.putExtra("link",comment.getEpisodes().get(0).getLinks().get(which).getLink());
             context.context.startActivity(intent);
-        } else if (comment.getEpisodes().get(0).getVideos().get(which).getResolvable() == 1) {
-            String videoUrl = comment.getEpisodes().get(0).getVideos().get(which).getLink();
+        } else if (comment.getEpisodes().get(0).getLinks().get(which).getSupportedHosts() == 1) {
+            String videoUrl = comment.getEpisodes().get(0).getLinks().get(which).getLink();
             CastHelper castHelper = new CastHelper(viewHolder.adapter.context);
             castHelper.callback = new QualityResolveCallback(viewHolder, episode);
 
@@ -86,8 +86,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     && mcastSession.isConnected()
             ) {
                 DownloadItemAdapter.DownloadItemViewHolder.castEpisode(viewHolder, episode,
-                        comment.getEpisodes().get(0).getVideos().get(which).getLink());
-            } else if (viewHolder.adapter.appConfig.getSettings().getExternalPlayerChooser() == 1) {
+                        comment.getEpisodes().get(0).getLinks().get(which).getLink());
+            } else if (viewHolder.adapter.appConfig.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(viewHolder.adapter.context);
                 WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
                         1,
@@ -126,7 +126,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 w.setAttributes(lp);
             } else {
                 DownloadItemAdapter.DownloadItemViewHolder.playEpisode(viewHolder, episode,
-                        comment.getEpisodes().get(0).getVideos().get(which).getLink());
+                        comment.getEpisodes().get(0).getLinks().get(which).getLink());
             }
         }
     }

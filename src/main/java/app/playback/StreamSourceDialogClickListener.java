@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import dialogs.DialogAttributes;
 import app.listeners.MenuDismissClickListener;
 import app.listeners.QualityChoiceClickListener;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.streaming.ItemActionListener;
 
 /**
@@ -49,7 +49,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
             EpisodePlayerHost host = holder.host;
             // When external players are enabled, a bottom sheet offers four player choices. All of
             // them get the same index, dialog, episode, sources and callback.
-            if (host.settingsManager.getSettings().getEnableExternalPlayer() == 1) {
+            if (host.settingsManager.getSettings().getPlayerChoice() == 1) {
                 final Dialog dialog2 = new Dialog(host.context);
                 final WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogAttributes.copyWindowAttributes(dialog2, lp);

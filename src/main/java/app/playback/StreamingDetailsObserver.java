@@ -7,14 +7,14 @@ import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposable.Disposable;
-import app.observer.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the streaming details screen for the loaded Media. Errors are ignored, so a failed load
  * shows nothing.
  */
-public final class StreamingDetailsObserver implements CommentsObserver {
+public final class StreamingDetailsObserver implements Observer {
     public final MediaAdapter2.MediaViewHolder owner;
 
     public StreamingDetailsObserver(MediaAdapter2.MediaViewHolder mediaViewHolder) {

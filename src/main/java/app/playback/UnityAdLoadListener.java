@@ -26,7 +26,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String p) {
         // The ad is shown with the placement id from the app config, not the one passed in p.
-        UnityAds.show((BaseActivity) holder.outer.context, holder.outer.appConfig.getConfig().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) holder.outer.context, holder.outer.appConfig.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowStart(String p) { }
 

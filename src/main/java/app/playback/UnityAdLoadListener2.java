@@ -27,7 +27,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
         EpisodePlayerHost host = this.owner.host;
         // host.context must be a BaseActivity, otherwise the cast throws. The placement shown
         // comes from settings, not from the placementId that just loaded.
-        UnityAds.show((BaseActivity) host.context, host.settingsManager.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) host.context, host.settingsManager.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
 

@@ -7,7 +7,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**

@@ -22,7 +22,7 @@ public final class VungleLoadListener implements h0_2 {
         DownloadAdapter.DownloadItemViewHolder holder = this.holder;
         holder.loadEpisode(episodes);
         // A new ad is requested for the same placement so one can be ready for the next play.
-        Vungle.loadAd(holder.adapter.appConfig.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(holder.adapter.appConfig.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class VunglePlayCallback implements b0_2 {
     @Override
     public final void c(String id) {
         MediaAdapter2.MediaViewHolder holder = this.holder;
-        Vungle.playAd(holder.adapter.appConfig.getSettings().getVunglePlacementId(), new AdConfig(), new h0_2() {
+        Vungle.playAd(holder.adapter.appConfig.getSettings().getVungleInterstitialId(), new AdConfig(), new h0_2() {
             @Override
             public final void a(VungleException vungleException, String id) {
             }
@@ -40,7 +40,7 @@ public final class VunglePlayCallback implements b0_2 {
             // A new ad is requested for the same placement so the next play has one ready.
             @Override
             public final void i(String id) {
-                Vungle.loadAd(holder.adapter.appConfig.getSettings().getVunglePlacementId(), new VunglePreloadCallback());
+                Vungle.loadAd(holder.adapter.appConfig.getSettings().getVungleInterstitialId(), new VunglePreloadCallback());
             }
 
             @Override

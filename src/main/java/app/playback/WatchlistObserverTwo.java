@@ -2,16 +2,16 @@ package app.playback;
 
 import android.widget.Toast;
 
-import favorite.SerieFavoriteState;
-import mq.j_2;
-import nq.b_2;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer for a watchlist removal request; only a delivered result gives feedback to the user.
  */
-public final class WatchlistObserverTwo implements j_2 {
+public final class WatchlistObserverTwo implements Observer {
     public final MediaPlaybackController.MediaClickHandler parent;
 
     public WatchlistObserverTwo(MediaPlaybackController.MediaClickHandler parent) {
@@ -19,7 +19,7 @@ public final class WatchlistObserverTwo implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object response) {
+    public final void onNext(@NotNull Object response) {
         // The cast fails with ClassCastException if the result is not a SerieFavoriteState.
         SerieFavoriteState rep = (SerieFavoriteState)response;
         MediaPlaybackController.MediaClickHandler phc = this.parent;
@@ -30,7 +30,7 @@ public final class WatchlistObserverTwo implements j_2 {
      * Subscription, completion and errors are ignored, so a failed removal shows nothing.
      */
     @Override
-    public final void b(@NotNull b_2 v) {
+    public final void onSubscribe(@NotNull Disposable v) {
         // Empty method
     }
 

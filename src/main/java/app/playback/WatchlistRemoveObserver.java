@@ -2,14 +2,16 @@ package app.playback;
 
 import android.widget.Toast;
 
-import app.favorites.SerieFavoriteState;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a toast once removal from the watchlist succeeds. Errors are silently ignored.
  */
-public final class WatchlistRemoveObserver implements mq.j_2 {
+public final class WatchlistRemoveObserver implements Observer {
     public final WatchlistHandler handler;
 
     public WatchlistRemoveObserver(WatchlistHandler handler) {
@@ -17,11 +19,11 @@ public final class WatchlistRemoveObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void a(@NotNull Object b) {
+    public void onNext(@NotNull Object b) {
         // The cast checks that the emitted value is a SerieFavoriteState; the value itself is
         // unused.
         SerieFavoriteState state = (SerieFavoriteState) b;

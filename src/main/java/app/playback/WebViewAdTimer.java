@@ -58,9 +58,9 @@ public final class WebViewAdTimer extends android.os.CountDownTimer {
 
             // The configured URL is used when it is non-empty; otherwise the base URL plus
             // "webview" is loaded.
-            if (holder.outer.appConfig.getConfig().getWebViewUrl() != null
-                    && !holder.outer.appConfig.getConfig().getWebViewUrl().isEmpty()) {
-                webView.loadUrl(holder.outer.appConfig.getConfig().getWebViewUrl());
+            if (holder.outer.appConfig.getSettings().getWebViewUrl() != null
+                    && !holder.outer.appConfig.getSettings().getWebViewUrl().isEmpty()) {
+                webView.loadUrl(holder.outer.appConfig.getSettings().getWebViewUrl());
             } else {
                 webView.loadUrl(AppConstants.baseUrl + "webview");
             }

@@ -42,8 +42,8 @@ public final class WebViewTimer extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured URL that is non-empty wins. Otherwise the fallback is the base URL plus
             // "webview".
-            if (holder.handler.outer.preferences.getConfig().getWebViewUrl() != null && !holder.handler.outer.preferences.getConfig().getWebViewUrl().isEmpty()) {
-                webView.loadUrl(holder.handler.outer.preferences.getConfig().getWebViewUrl());
+            if (holder.handler.outer.preferences.getSettings().getWebViewUrl() != null && !holder.handler.outer.preferences.getSettings().getWebViewUrl().isEmpty()) {
+                webView.loadUrl(holder.handler.outer.preferences.getSettings().getWebViewUrl());
             } else {
                 webView.loadUrl(AppConstants.BASE_URL + "webview");
             }

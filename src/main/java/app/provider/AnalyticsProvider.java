@@ -1,7 +1,7 @@
 package app.provider;
 
-import inject.Factory;
-import tools.AnalyticsTracker;
+import dagger.internal.Factory;
+import app.device.DeviceInfoHelper;
 
 /**
  * Each get() returns a new AnalyticsTracker, with no shared state.
@@ -16,6 +16,6 @@ public final class AnalyticsProvider implements Factory {
     @Override
     public final Object get() {
         module.getClass();
-        return new AnalyticsTracker();
+        return new DeviceInfoHelper();
     }
 }

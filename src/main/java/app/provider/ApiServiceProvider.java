@@ -1,11 +1,11 @@
 package app.provider;
 
-import api.ApiService;
-import httpclient.HttpClient;
-import inject.Factory;
-import mainapi.MainClients;
-import mainapi.MainInterceptor;
-import restclient.RestClient;
+import app.network.ApiClient;
+import app.network.CommentApi;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import app.network.JsonAcceptInterceptor;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,20 +21,20 @@ public final class ApiServiceProvider implements Factory {
         module.getClass();
         // The builder starts from the shared client, so the interceptor and 60 second timeouts
         // apply only to this service's client.
-        HttpClient.Builder builder = MainClients.httpClient.newBuilder();
-        builder.addInterceptor(new MainInterceptor());
+        OkHttpClient.Builder builder = ApiClient.okHttpClient.newBuilder();
+        builder.addInterceptor(new JsonAcceptInterceptor());
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(60L, unit);
         builder.readTimeout(60L, unit);
         builder.writeTimeout(60L, unit);
-        HttpClient client = new HttpClient(builder);
-        RestClient restClient = MainClients.restClient;
+        OkHttpClient client = new OkHttpClient(builder);
+        Retrofit restClient = ApiClient.retrofit;
         restClient.getClass();
-        RestClient.Builder restBuilder = new RestClient.Builder(restClient);
-        restBuilder.client = client;
+        Retrofit.Builder restBuilder = restClient.newBuilder();
+        restBuilder.client(client);
         // The rest builder copies the shared rest client and swaps in the new HTTP client before
         // building the ApiService.
-        ApiService service = restBuilder.build().create(ApiService.class);
+        CommentApi service = restBuilder.build().create(CommentApi.class);
         com.ibm.icu.text.v0_2.f(service);
         return service;
     }

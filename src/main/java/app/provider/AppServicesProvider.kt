@@ -2,18 +2,16 @@ package app.provider
 
 import android.content.Context
 import com.google.android.instantapps.InstantApps
-import ir.ContextProvider
+import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
-import kp.Provider
-
-class AppServicesProvider(val module: Any, val provider: ContextProvider<*>, val id: Int) :
+class AppServicesProvider(val module: Any, val provider: Provider<*>, val id: Int) :
     Provider<Any> {
 
     /**
      * The work context provider becomes module and id is fixed at 2, so get() always takes the
      * else branch.
      */
-    constructor(provider: ContextProvider<*>, workContextProvider: ContextProvider<*>) :
+    constructor(provider: Provider<*>, workContextProvider: Provider<*>) :
         this(workContextProvider, provider, 2)
 
     // id selects which dependency this provider creates
@@ -22,7 +20,7 @@ class AppServicesProvider(val module: Any, val provider: ContextProvider<*>, val
         1 -> InstantApps.a(provider.get() as Context)
         else -> {
             val context = provider.get() as Context
-            val workContext = (module as ContextProvider<*>).get() as CoroutineContext
+            val workContext = (module as Provider<*>).get() as CoroutineContext
             c0.ContextWorkFactory(1, context, workContext)
         }
     }

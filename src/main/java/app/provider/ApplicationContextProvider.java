@@ -3,9 +3,9 @@ package app.provider;
 import android.app.Application;
 import android.content.Context;
 
-import inject.Factory;
-import playback.PlaybackManager;
-import providers.Provider;
+import dagger.internal.Factory;
+import app.playback.GenreAdapter;
+import javax.inject.Provider;
 
 /**
  * Picks one of two bindings by id. Id 0 builds a PlaybackManager and any other id returns the
@@ -33,7 +33,7 @@ public final class ApplicationContextProvider implements Factory {
                     // The settings manager is built here but not passed on. PlaybackManager gets
                     // only the application context.
                     AppModule.provideSettingsManager(application);
-                    return new PlaybackManager(applicationContext);
+                    return new GenreAdapter(applicationContext);
                 }
             default:
                 {

@@ -3,9 +3,9 @@ package app.provider;
 import android.app.Application;
 import android.content.Context;
 
-import inject.Factory;
-import providers.Provider;
-import remote.RemoteContext;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import resolver.CastHelper;
 
 /**
  * Wraps the application context, not the Application itself, in a new RemoteContext on each call.
@@ -23,6 +23,6 @@ public final class ApplicationInfoProvider implements Factory {
     public final Object get() {
         Context context = (Application) applicationProvider.get();
         module.getClass();
-        return new RemoteContext(context.getApplicationContext());
+        return new CastHelper(context.getApplicationContext());
     }
 }

@@ -1,7 +1,7 @@
 package app.provider;
 
-import inject.Factory;
-import util.AuthState;
+import dagger.internal.Factory;
+import app.ui2.Navigator;
 
 /**
  * Each get() returns a new AuthState, so no state is shared between callers.
@@ -16,6 +16,6 @@ public final class AuthProvider implements Factory {
     @Override
     public final Object get() {
         module.getClass();
-        return new AuthState();
+        return new Navigator();
     }
 }

@@ -1,9 +1,9 @@
 package app.provider;
 
-import inject.DelegateProvider;
-import inject.Factory;
-import providers.Provider;
-import source.ConfigSource;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import app.crypto.SecureCipher;
+import app.keys.SecureKeyStore;
 
 /**
  * Takes a DelegateProvider used as Provider<ConfigSource>. Each call returns a new
@@ -11,17 +11,17 @@ import source.ConfigSource;
  */
 public final class ConfigRepositoryProvider implements Factory {
     public final AppModule module;
-    public final Provider<ConfigSource> sourceProvider;
+    public final Provider<SecureKeyStore> sourceProvider;
 
-    public ConfigRepositoryProvider(AppModule module, DelegateProvider source) {
+    public ConfigRepositoryProvider(AppModule module, Provider source) {
         this.module = module;
         this.sourceProvider = source;
     }
 
     @Override
     public final Object get() {
-        ConfigSource source = sourceProvider.get();
+        SecureKeyStore source = sourceProvider.get();
         module.getClass();
-        return new ConfigRepository(source);
+        return new SecureCipher(source);
     }
 }

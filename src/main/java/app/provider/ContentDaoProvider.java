@@ -2,9 +2,9 @@ package app.provider;
 
 import com.norviro.norviro.data.local.EasyPlexDatabase;
 
-import dao.ContentDao;
-import inject.Factory;
-import providers.Provider;
+import app.dao.ContentDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out the ContentDao from the shared EasyPlexDatabase. Each get() asks the database instance

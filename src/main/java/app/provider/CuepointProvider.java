@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.stringcare.library.SC;
 
-import inject.Factory;
-import providers.Provider;
-import util.Constants;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.ui2.AppConstants;
 
 /**
  * Gives the stored "cuepoint" value, falling back to a default when the key was never written.
@@ -27,7 +27,7 @@ public final class CuepointProvider implements Factory {
         module.getClass();
         SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
         // The default is decoded on every call, even when the stored value is used.
-        String cuepoint = SC.b(Constants.DEFAULT_CUEPOINT);
+        String cuepoint = SC.b(AppConstants.DEFAULT_CUEPOINT);
         String string = preferences.getString("cuepoint", cuepoint);
         com.ibm.icu.text.v0_2.f(string);
         return string;

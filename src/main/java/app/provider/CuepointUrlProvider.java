@@ -3,12 +3,12 @@ package app.provider;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import inject.Factory;
-import providers.Provider;
-import util.Constants;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.ui2.AppConstants;
 
 /**
- * Gives the stored "cuepointUrl", or Constants.DEFAULT_CUEPOINT_URL when the key was never
+ * Gives the stored "cuepointUrl", or AppConstants.DEFAULT_CUEPOINT_URL when the key was never
  * written.
  */
 public final class CuepointUrlProvider implements Factory {
@@ -25,7 +25,7 @@ public final class CuepointUrlProvider implements Factory {
         Application application = (Application) applicationProvider.get();
         module.getClass();
         SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
-        String preferenceStoreUrl = Constants.DEFAULT_CUEPOINT_URL;
+        String preferenceStoreUrl = AppConstants.DEFAULT_CUEPOINT_URL;
         String string = preferences.getString("cuepointUrl", preferenceStoreUrl);
         com.ibm.icu.text.v0_2.f(string);
         return string;

@@ -1,10 +1,8 @@
 package app.provider
 
 import com.norviro.norviro.data.local.EasyPlexDatabase
-import ir.ContextProvider
-import kp.Provider
-
-class DatabaseAuthProvider(val module: Any, val provider: ContextProvider<*>, val id: Int) : Provider<Any> {
+import javax.inject.Provider
+class DatabaseAuthProvider(val module: Any, val provider: Provider<*>, val id: Int) : Provider<Any> {
 
     // id selects which dependency this provider creates
     override fun get(): Any = when (id) {

@@ -2,9 +2,9 @@ package app.provider;
 
 import com.norviro.norviro.data.local.EasyPlexDatabase;
 
-import dao.DatabaseDao;
-import inject.Factory;
-import providers.Provider;
+import app.dao.DatabaseDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out the DatabaseDao from the shared EasyPlexDatabase. Each get() asks the database

@@ -1,6 +1,7 @@
 package app.provider;
 
-import inject.Factory;
+import app.reachability.Connectivity;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new DeviceInfo, with no shared state.
@@ -15,6 +16,6 @@ public final class DeviceProvider implements Factory {
     @Override
     public final Object get() {
         module.getClass();
-        return new DeviceInfo();
+        return new Connectivity();
     }
 }

@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase;
 import com.norviro.norviro.data.local.EasyPlexDatabase;
 
 import database.DatabaseHooks;
-import inject.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Opens the Room database file "easyplex.db". A new builder is made on every call, so any sharing
@@ -29,12 +29,12 @@ public final class EasyPlexDatabaseProvider implements Factory {
         Application application = (Application) applicationProvider.get();
         module.getClass();
         RoomDatabase.Builder builder = Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");
-        builder.j = true;
+        builder.allowMainThreadQueries();
         // DatabaseHooks.DEFAULT is registered before build(), so it is attached to the database
         // this call returns.
-        builder.a(DatabaseHooks.DEFAULT);
-        builder.l = false;
-        builder.m = true;
+        builder.addCallback(DatabaseHooks.DEFAULT);
+        builder.fallbackToDestructiveMigration(true);
+        builder.fallbackToDestructiveMigrationOnDowngrade(true);
         return (EasyPlexDatabase) builder.build();
     }
 }

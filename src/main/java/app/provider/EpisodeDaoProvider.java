@@ -2,9 +2,9 @@ package app.provider;
 
 import com.norviro.norviro.data.local.EasyPlexDatabase;
 
-import dao.EpisodeDao;
-import inject.Factory;
-import providers.Provider;
+import app.dao.EpisodeDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out the EpisodeDao from the shared EasyPlexDatabase. Each get() asks the database instance

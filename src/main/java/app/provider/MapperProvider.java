@@ -1,7 +1,7 @@
 package app.provider;
 
-import inject.Factory;
-import mapping.Mapper;
+import dagger.internal.Factory;
+import app.settings.SettingsState;
 
 /**
  * Each get() returns a new Mapper, with no shared state.
@@ -16,6 +16,6 @@ public final class MapperProvider implements Factory {
     @Override
     public final Object get() {
         module.getClass();
-        return new Mapper();
+        return new SettingsState();
     }
 }

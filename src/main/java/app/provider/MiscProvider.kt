@@ -1,8 +1,6 @@
 package app.provider
 
-import ir.ContextProvider
-import kp.Provider
-
+import javax.inject.Provider
 class MiscProvider(val module: Any, val id: Int) : Provider<Any> {
 
     // id selects which dependency this provider creates
@@ -10,13 +8,13 @@ class MiscProvider(val module: Any, val id: Int) : Provider<Any> {
         0 -> ud.RateDialog()
         else -> {
             // Every id other than 0 takes this branch, and module must be a ContextProvider.
-            createPaymentSession(module as ContextProvider<*>)
+            createPaymentSession(module as Provider<*>)
         }
     }
     companion object {
 
         @JvmStatic
-        fun createPaymentSession(paymentConfiguration: ContextProvider<*>): g2.ProviderAdapter {
+        fun createPaymentSession(paymentConfiguration: Provider<*>): g2.ProviderAdapter {
             return g2.ProviderAdapter(paymentConfiguration, 3)
         }
     }

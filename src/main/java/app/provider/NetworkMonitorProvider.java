@@ -2,9 +2,9 @@ package app.provider;
 
 import android.app.Application;
 
-import inject.Factory;
-import playback.NetworkMonitor;
-import providers.Provider;
+import dagger.internal.Factory;
+import app.playback.PlaybackStateHolder;
+import javax.inject.Provider;
 import util.TaskRunner;
 
 /**
@@ -24,6 +24,6 @@ public final class NetworkMonitorProvider implements Factory {
     public final Object get() {
         Application application = applicationProvider.get();
         module.getClass();
-        return new NetworkMonitor(new TaskRunner(), AppModule.provideSettingsManager(application));
+        return new PlaybackStateHolder(new TaskRunner(), AppModule.provideSettingsManager(application));
     }
 }

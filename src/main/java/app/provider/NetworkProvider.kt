@@ -1,10 +1,8 @@
 package app.provider
 
 import android.content.Context
-import ir.ContextProvider
+import javax.inject.Provider
 import java.util.concurrent.TimeUnit
-import kp.Provider
-
 class NetworkProvider(val module: Any, val id: Int) : Provider<Any> {
 
     // id selects which dependency this provider creates
@@ -12,23 +10,23 @@ class NetworkProvider(val module: Any, val id: Int) : Provider<Any> {
         0 -> {
             // This builds a separate client from the shared one, with the interceptor and
             // 60-second connect, read and write timeouts.
-            val builder = ug.NetworkClients.httpClient.newBuilder()
-            builder.addInterceptor(ug.RequestInterceptor())
+            val builder = app.network.ApiClient.okHttpClient.newBuilder()
+            builder.addInterceptor(app.network.ApiHeaderInterceptor())
             val unit = TimeUnit.SECONDS
             builder.connectTimeout(60L, unit)
             builder.readTimeout(60L, unit)
             builder.writeTimeout(60L, unit)
-            val client = hw.HttpClient(builder)
-            val retrofit = ug.NetworkClients.retrofit
-            val retrofitBuilder = nz.RestClient.Builder(retrofit)
-            retrofitBuilder.client = client
-            val api = retrofitBuilder.build().create(xa.RemoteApi::class.java)
+            val client = builder.build()
+            val retrofit = app.network.ApiClient.retrofit
+            val retrofitBuilder = retrofit.newBuilder()
+            retrofitBuilder.client(client)
+            val api = retrofitBuilder.build().create(app.network.CommentApi::class.java)
             com.ibm.icu.text.v0_2.f(api)
             api
         }
         else -> {
             // Any id other than 0 wraps the package name of module's Context.
-            val context = (module as ContextProvider<*>).get() as Context
+            val context = (module as Provider<*>).get() as Context
             val packageName = context.packageName
             hl.AppPackage(packageName)
         }

@@ -3,9 +3,9 @@ package app.provider;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import mainapi.MainClients;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Reads the value stored under the MainClients key from the shared "Preferences" file.

@@ -2,9 +2,9 @@ package app.provider;
 
 import android.app.Application;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class PackageNameStringProvider implements Factory {
     public final AppModule module;

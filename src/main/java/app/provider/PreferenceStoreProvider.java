@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import inject.Factory;
-import providers.Provider;
-import settings.PreferenceStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.managers.Subscription;
 
 /**
  * Returns a fresh PreferenceStore. The editor opened here is discarded and no changes are
@@ -26,7 +26,7 @@ public final class PreferenceStoreProvider implements Factory {
         Context context = applicationProvider.get();
         module.getClass();
         SharedPreferences sharedPreferences = context.getSharedPreferences("Preferences", 0);
-        PreferenceStore store = new PreferenceStore();
+        Subscription store = new Subscription();
         sharedPreferences.edit();
         return store;
     }

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import config.ConfigManager;
-import inject.Factory;
-import providers.Provider;
-import settings.SettingsManager;
+import app.ui.clicks.CastAdapter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.managers.AppComponent;
 
 /**
  * Id 0 gives a ConfigManager and any other id gives the raw "Preferences" SharedPreferences.
@@ -30,9 +30,9 @@ public final class PreferencesProvider implements Factory {
                 {
                     Application application = (Application) applicationProvider.get();
                     module.getClass();
-                    SettingsManager settingsManager = AppModule.provideSettingsManager(application);
+                    AppComponent settingsManager = AppModule.provideSettingsManager(application);
                     Context applicationContext = application.getApplicationContext();
-                    return new ConfigManager(settingsManager, applicationContext);
+                    return new CastAdapter(settingsManager, applicationContext);
                 }
             default:
                 {

@@ -2,9 +2,9 @@ package app.provider;
 
 import android.app.Application;
 
-import inject.Factory;
-import providers.Provider;
-import settings.PreferencesReader;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.managers.ProfileStore;
 
 /**
  * Wraps the shared "Preferences" file for reading in a new PreferencesReader.
@@ -22,6 +22,6 @@ public final class PreferencesStoreProvider implements Factory {
     public final Object get() {
         Application application = (Application) applicationProvider.get();
         module.getClass();
-        return new PreferencesReader(application.getSharedPreferences("Preferences", 0));
+        return new ProfileStore(application.getSharedPreferences("Preferences", 0));
     }
 }

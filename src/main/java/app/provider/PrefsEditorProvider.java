@@ -3,12 +3,12 @@ package app.provider;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.norviro.norviro.ui.devices.DeviceRegistry;
+import com.norviro.norviro.ui.devices.DeviceManager;
 
-import inject.Factory;
-import media.MediaRepository;
-import providers.Provider;
-import settings.PrefsEditor;
+import dagger.internal.Factory;
+import app.media.viewmodel.MediaLibrary;
+import javax.inject.Provider;
+import app.managers.RegisterViewModel2;
 
 /**
  * Id 0 makes a DeviceRegistry, and its provider then yields a MediaRepository. Any other id yields
@@ -32,9 +32,9 @@ public final class PrefsEditorProvider implements Factory {
                 {
                     // Fetched only so the dependency is resolved. The registry is built without
                     // it.
-                    MediaRepository repository = (MediaRepository) applicationProvider.get();
+                    MediaLibrary repository = (MediaLibrary) applicationProvider.get();
                     module.getClass();
-                    return new DeviceRegistry();
+                    return new DeviceManager();
                 }
             default:
                 {
@@ -44,7 +44,7 @@ public final class PrefsEditorProvider implements Factory {
                     // The editor comes from a second lookup of the same "Preferences" file, so it
                     // writes to the same store that preferences reads.
                     SharedPreferences.Editor editor = application.getSharedPreferences("Preferences", 0).edit();
-                    PrefsEditor prefs = new PrefsEditor(0);
+                    RegisterViewModel2 prefs = new RegisterViewModel2(0);
                     prefs.preferences = preferences;
                     prefs.editor = editor;
                     return prefs;

@@ -2,8 +2,8 @@ package app.provider;
 
 import android.app.Application;
 
-import inject.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * True only when the premium flag setting is exactly 1. Any other value gives false.

@@ -2,8 +2,8 @@ package app.provider;
 
 import android.util.Base64;
 
-import httpclient.HttpClient;
-import inject.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 import mainapi.MainClients;
 
 import java.nio.charset.StandardCharsets;
@@ -21,7 +21,7 @@ public final class PrimaryDecodedStringProvider implements Factory {
     @Override
     public final Object get() {
         module.getClass();
-        HttpClient client = MainClients.httpClient;
+        OkHttpClient client = MainClients.httpClient;
         byte[] decoded = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);
         return new String(decoded);
     }

@@ -2,9 +2,9 @@ package app.provider;
 
 import android.app.Application;
 
-import inject.Factory;
-import profiles.ProfileRepository;
-import providers.Provider;
+import dagger.internal.Factory;
+import app.downloads.DownloadsManager;
+import javax.inject.Provider;
 import util.TaskRunner;
 
 /**
@@ -24,6 +24,6 @@ public final class ProfileRepositoryProvider implements Factory {
     public final Object get() {
         Application application = applicationProvider.get();
         module.getClass();
-        return new ProfileRepository(application.getApplicationContext(), new TaskRunner(), AppModule.provideSettingsManager(application));
+        return new DownloadsManager(application.getApplicationContext(), new TaskRunner(), AppModule.provideSettingsManager(application));
     }
 }

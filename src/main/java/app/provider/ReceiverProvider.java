@@ -4,8 +4,8 @@ import com.norviro.norviro.ui.receiver.NetworkChangeReceiver;
 
 import adapters.FeedSourceAdapter;
 import feeds.FeedSource;
-import inject.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Id 0 expects an AppModule and builds a NetworkChangeReceiver. Any other id expects a Provider of

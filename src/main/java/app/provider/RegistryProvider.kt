@@ -1,8 +1,6 @@
 package app.provider
 
-import ir.ContextProvider
-import kp.Provider
-
+import javax.inject.Provider
 class RegistryProvider(val module: Any, val id: Int) : Provider<Any> {
 
     // id selects which dependency this provider creates
@@ -10,7 +8,7 @@ class RegistryProvider(val module: Any, val id: Int) : Provider<Any> {
         // id 0 needs module to be an AppModule, and any other id needs a ContextProvider.
         0 -> ModuleBindings(module as AppModule)
         else -> {
-            val lazyRegistry = kp.DoubleCheck.lazy(module as ContextProvider<*>)
+            val lazyRegistry = dagger.internal.DoubleCheck.lazy(module as Provider<*>)
             pl.LazyRegistryHolder(lazyRegistry)
         }
     }

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Gets the default Remote Config instance and applies a fetch interval of 1000 and a timeout of

@@ -2,9 +2,9 @@ package app.provider;
 
 import android.app.Application;
 
-import inject.Factory;
-import providers.Provider;
-import repository.AppRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.ui.browse.GenresRepository;
 
 /**
  * Builds a new AppRepository from the Application and the settings manager from AppModule.
@@ -22,6 +22,6 @@ public final class RepositoryProvider implements Factory {
     public final Object get() {
         Application application = applicationProvider.get();
         module.getClass();
-        return new AppRepository(application, AppModule.provideSettingsManager(application));
+        return new GenresRepository(application, AppModule.provideSettingsManager(application));
     }
 }

@@ -2,8 +2,7 @@ package app.provider
 
 import android.content.res.Resources
 import bl.ResourcesRepository
-import ir.ContextProvider
-import kp.Provider
+import javax.inject.Provider
 import qe.AnalyticsTracker
 
 class ResourcesProvider(val module: Any, val id: Int) : Provider<Any> {
@@ -13,7 +12,7 @@ class ResourcesProvider(val module: Any, val id: Int) : Provider<Any> {
         0 -> AnalyticsTracker()
         1 -> sg.HighAccuracyProvider()
         else -> {
-            getInstance((module as ContextProvider<*>).get() as Resources)
+            getInstance((module as Provider<*>).get() as Resources)
         }
     }
 

@@ -1,11 +1,11 @@
 package app.provider;
 
-import httpclient.HttpClient;
-import inject.Factory;
-import remote.RemoteService;
-import restclient.RestClient;
-import secondaryapi.SecondaryClients;
-import secondaryapi.SecondaryInterceptor;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import app.remote.RetrofitAuth;
+import retrofit2.Retrofit;
+import app.network.ApiClient;
+import app.network.StaticAuthInterceptor;
 
 public final class RetrofitAuthProvider implements Factory {
     public final AppModule module;
@@ -19,14 +19,14 @@ public final class RetrofitAuthProvider implements Factory {
         module.getClass();
         // Same shape as ApiServiceProvider, but with the secondary clients and no timeout
         // overrides, so the shared client's timeouts stay in force.
-        HttpClient.Builder builder = SecondaryClients.httpClient.newBuilder();
-        builder.addInterceptor(new SecondaryInterceptor());
-        HttpClient client = new HttpClient(builder);
-        RestClient restClient = SecondaryClients.restClient;
+        OkHttpClient.Builder builder = ApiClient.okHttpClient.newBuilder();
+        builder.addInterceptor(new StaticAuthInterceptor());
+        OkHttpClient client = new OkHttpClient(builder);
+        Retrofit restClient = ApiClient.secondaryRetrofit;
         restClient.getClass();
-        RestClient.Builder restBuilder = new RestClient.Builder(restClient);
-        restBuilder.client = client;
-        RemoteService service = restBuilder.build().create(RemoteService.class);
+        Retrofit.Builder restBuilder = restClient.newBuilder();
+        restBuilder.client(client);
+        RetrofitAuth service = restBuilder.build().create(RetrofitAuth.class);
         com.ibm.icu.text.v0_2.f(service);
         return service;
     }

@@ -8,8 +8,8 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 
-import inject.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Arrays;
 import java.util.List;

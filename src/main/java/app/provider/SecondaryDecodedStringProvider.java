@@ -2,8 +2,8 @@ package app.provider;
 
 import android.util.Base64;
 
-import httpclient.HttpClient;
-import inject.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 import secondaryapi.SecondaryHttp;
 
 import java.nio.charset.StandardCharsets;
@@ -22,7 +22,7 @@ public final class SecondaryDecodedStringProvider implements Factory {
     @Override
     public final Object get() {
         module.getClass();
-        HttpClient client = SecondaryHttp.httpClient;
+        OkHttpClient client = SecondaryHttp.httpClient;
         byte[] decoded = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);
         return new String(decoded);
     }

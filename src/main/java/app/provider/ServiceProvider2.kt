@@ -2,10 +2,8 @@ package app.provider
 
 import android.content.Context
 import com.stripe.android.PaymentConfiguration
-import ir.ContextProvider
+import javax.inject.Provider
 import java.util.concurrent.TimeUnit
-import kp.Provider
-
 class ServiceProvider2(val module: Any, val id: Int) : Provider<Any> {
 
     // id selects which dependency this provider creates
@@ -13,16 +11,16 @@ class ServiceProvider2(val module: Any, val id: Int) : Provider<Any> {
         0 -> {
             // This is a new builder from the shared client, with the interceptor added and
             // 60-second connect, read and write timeouts.
-            val builder = xa.NetworkClients.httpClient.newBuilder()
-            builder.addInterceptor(xa.RequestInterceptor())
+            val builder = app.network.ApiClient.okHttpClient.newBuilder()
+            builder.addInterceptor(app.network.ApiHeaderInterceptor())
             val unit = TimeUnit.SECONDS
             builder.connectTimeout(60L, unit)
             builder.readTimeout(60L, unit)
             builder.writeTimeout(60L, unit)
-            val client = hw.HttpClient(builder)
-            val retrofit = xa.NetworkClients.retrofit
-            val retrofitBuilder = nz.RestClient.Builder(retrofit)
-            retrofitBuilder.client = client
+            val client = builder.build()
+            val retrofit = app.network.ApiClient.retrofit
+            val retrofitBuilder = retrofit.newBuilder()
+            retrofitBuilder.client(client)
             val api = retrofitBuilder.build().create(app.network.CommentApi::class.java)
             com.ibm.icu.text.v0_2.f(api)
             api
@@ -30,7 +28,7 @@ class ServiceProvider2(val module: Any, val id: Int) : Provider<Any> {
         else -> {
             // module must be a ContextProvider that yields a Context. Any other type throws
             // ClassCastException.
-            val context = (module as ContextProvider<*>).get() as Context
+            val context = (module as Provider<*>).get() as Context
             // A configuration stored earlier is reused, and preferences are read only while none
             // is stored.
             var configuration = PaymentConfiguration.d

@@ -1,6 +1,6 @@
 package app.provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns whatever AppModule.createSession() returns.

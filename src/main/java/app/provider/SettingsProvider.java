@@ -1,6 +1,6 @@
 package app.provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import mainapi.MainClients;
 
 /**

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the last signature of the package in char form, or null if the package isn't found.

@@ -2,8 +2,8 @@ package app.provider;
 
 import android.app.Application;
 
-import inject.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * True only when the subscription-check setting equals exactly "1". A null setting would throw

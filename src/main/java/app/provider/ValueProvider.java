@@ -2,11 +2,11 @@ package app.provider;
 
 import android.util.Base64;
 
-import httpclient.HttpClient;
-import inject.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 import mainapi.MainClients;
-import providers.Provider;
-import viewmodel.ViewModelFactory;
+import javax.inject.Provider;
+import app.factory.ViewModelFactoryMap;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class ValueProvider implements Factory {
             case 0:
                 AppModule module = (AppModule) source;
                 module.getClass();
-                HttpClient client = MainClients.httpClient;
+                OkHttpClient client = MainClients.httpClient;
                 // Base64 "MQ==" decodes to "1". The HTTP client read above is not used.
                 byte[] data = "MQ==".getBytes(StandardCharsets.UTF_8);
                 byte[] decoded = Base64.decode(data, 0);
@@ -40,7 +40,7 @@ public final class ValueProvider implements Factory {
                 return result;
             default:
                 Map input = (Map) ((Provider) source).get();
-                return new ViewModelFactory(input);
+                return new ViewModelFactoryMap(input);
         }
     }
 }

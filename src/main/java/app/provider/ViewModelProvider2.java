@@ -1,20 +1,20 @@
 package app.provider;
 
-import inject.Factory;
-import media.MediaRepository;
-import playback.PlaybackManager;
-import providers.Provider;
-import viewmodels.PlayerViewModel;
+import dagger.internal.Factory;
+import app.media.viewmodel.MediaLibrary;
+import app.playback.GenreAdapter;
+import javax.inject.Provider;
+import app.genres.GenreHelper;
 
 /**
  * Both dependencies are resolved before the module check. Each call returns a new PlayerViewModel.
  */
 public final class ViewModelProvider2 implements Factory {
     public final AppModule module;
-    public final Provider<MediaRepository> userProvider;
-    public final Provider<PlaybackManager> sessionProvider;
+    public final Provider<MediaLibrary> userProvider;
+    public final Provider<GenreAdapter> sessionProvider;
 
-    public ViewModelProvider2(AppModule module, Provider<MediaRepository> user, Provider<PlaybackManager> session) {
+    public ViewModelProvider2(AppModule module, Provider<MediaLibrary> user, Provider<GenreAdapter> session) {
         this.module = module;
         this.userProvider = user;
         this.sessionProvider = session;
@@ -22,9 +22,9 @@ public final class ViewModelProvider2 implements Factory {
 
     @Override
     public final Object get() {
-        MediaRepository repository = userProvider.get();
-        PlaybackManager manager = sessionProvider.get();
+        MediaLibrary repository = userProvider.get();
+        GenreAdapter manager = sessionProvider.get();
         module.getClass();
-        return new PlayerViewModel(repository, manager);
+        return new GenreHelper(repository, manager);
     }
 }

@@ -8,14 +8,14 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import extractor.CastHelper;
-import injection.AppComponent;
-import links.MediaLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.MediaAdapter2;
 import observers.CommentsObserver;
-import seasons.SeasonItem;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaAdapter2.MediaViewHolder mediaViewHolder = ((MediaAdapter2.MediaViewHolder.SourcesCallback) this.callback).val$d;
                 // kind 1 uses index on the sources, always with the first episode of the first
                 // season.
-                AppUtils.openWebCasterForSeries(mediaViewHolder.this$0.context, ((QualityOption) this.sources.get(this.index)).url, (Episode) ((SeasonItem) this.media.getSeasons().get(0)).getSeasonEpisodes().get(0), mediaViewHolder.this$0.settingsManager);
+                AppUtils.openWebCasterForSeries(mediaViewHolder.this$0.context, ((QualityOption) this.sources.get(this.index)).url, (Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0), mediaViewHolder.this$0.settingsManager);
                 this.dialog.hide();
                 return;
         }

@@ -55,7 +55,7 @@ public final class AdCountdownTimer extends CountDownTimer{
       // New windows and script-opened popups are disabled so the page stays inside this WebView.
       webSettings.setSupportMultipleWindows(false);
       webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-      webView.loadUrl(holder.host.appComponent.getSettings().getAdWebViewUrl());
+      webView.loadUrl(holder.host.appComponent.getSettings().getWebViewUrl());
       holder.host.webViewLoaded = true;
     }
   }

@@ -31,7 +31,7 @@ import app.playback.UnityAdsLoadHandler;
 import app.playback.VungleLoadListener2;
 import app.playback.VungleNoOpListenerTwo;
 import app.ui2.AppUtils;
-import ta.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * The fields are Object because their types depend on the mode. In mode 0, source is a
@@ -76,7 +76,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                 if (string.equals(adNetwork)) {
                     // A new MAX instance is fetched and loaded on every click, and it is shown
                     // only if isReady is already true at this point.
-                    episodesAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodesAdapter.appComponent.getSettings().getAppLovinAdUnitId(), (BaseActivity) episodesAdapter.context);
+                    episodesAdapter.maxRewardedAd = MaxRewardedAd.getInstance(episodesAdapter.appComponent.getSettings().getApplovinRewardUnitId(), (BaseActivity) episodesAdapter.context);
                     episodesAdapter.maxRewardedAd.loadAd();
                     if (episodesAdapter.maxRewardedAd.isReady()) {
                         episodesAdapter.maxRewardedAd.showAd();
@@ -85,22 +85,22 @@ public final class AdShowClickListener implements View.OnClickListener {
                 } else if (string2.equals(adNetwork)) {
                     // A new Zenvovel ad is created for each click and replaces any earlier one held
                     // by the adapter.
-                    episodesAdapter.rewardedAd = new RewardedAd(episodesAdapter.context, episodesAdapter.appComponent.getSettings().getZenvovelAdUnitId());
+                    episodesAdapter.rewardedAd = new RewardedAd(episodesAdapter.context, episodesAdapter.appComponent.getSettings().getZenvovelInterstitialId());
                     episodesAdapter.rewardedAd.loadAd();
                     episodesAdapter.rewardedAd.showAd();
                     episodesAdapter.rewardedAd.setListener(new RewardAdListener2(episodeViewHolder, (String) this.media, (LatestEpisodes) this.qualities, this.index));
                 } else if ("Vungle".equals(adNetwork)) {
                     // The load result goes to a listener with no behaviour; the reward path runs
                     // through the listener passed to playAd.
-                    Vungle.loadAd(episodesAdapter.appComponent.getSettings().getVunglePlacementId(), new VungleNoOpListenerTwo());
-                    Vungle.playAd(episodesAdapter.appComponent.getSettings().getVunglePlacementId(), new AdConfig(), new VungleLoadListener2(episodeViewHolder, (String) this.media, (LatestEpisodes) this.qualities, this.index));
+                    Vungle.loadAd(episodesAdapter.appComponent.getSettings().getVungleInterstitialId(), new VungleNoOpListenerTwo());
+                    Vungle.playAd(episodesAdapter.appComponent.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleLoadListener2(episodeViewHolder, (String) this.media, (LatestEpisodes) this.qualities, this.index));
                 } else if ("Ironsource".equals(adNetwork)) {
-                    IronSource.showRewardedVideo(episodesAdapter.appComponent.getSettings().getIronSourcePlacementId());
+                    IronSource.showRewardedVideo(episodesAdapter.appComponent.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayEpisodeRewardListener(episodeViewHolder, (String) this.media, (LatestEpisodes) this.qualities, this.index));
                 } else if ("UnityAds".equals(adNetwork)) {
                     // Unity is only loaded here; showing and rewarding are left to
                     // UnityAdsLoadHandler.
-                    UnityAds.load(episodesAdapter.appComponent.getSettings().getUnityPlacementId(), new UnityAdsLoadHandler(episodeViewHolder, (String) this.media, (LatestEpisodes) this.qualities, this.index));
+                    UnityAds.load(episodesAdapter.appComponent.getSettings().getUnityInterstitialId(), new UnityAdsLoadHandler(episodeViewHolder, (String) this.media, (LatestEpisodes) this.qualities, this.index));
                 } else if ("Admob".equals(adNetwork)) {
                     // The AdMob ad must already be loaded into the adapter. If it is not, only a
                     // toast appears, and the dialog still closes.
@@ -111,7 +111,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                         episodesAdapter.admobAd.show((BaseActivity) episodesAdapter.context, new RewardEarnedListener2(episodeViewHolder, (String) this.media, (LatestEpisodes) this.qualities, this.index));
                     }
                 } else if ("Facebook".equals(adNetwork)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(episodesAdapter.context, episodesAdapter.appComponent.getSettings().getFacebookPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(episodesAdapter.context, episodesAdapter.appComponent.getSettings().getFacebookInterstitialId());
                     // The Facebook interstitial is loaded here, and showing it is left to
                     // InterstitialAdHandler, which receives the ad instance.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdHandler(episodeViewHolder, interstitialAd, (String) this.media, (LatestEpisodes) this.qualities, this.index)).build());

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
       // Cleared first so a dismissed ad cannot be shown again while the new one loads.
       streamingHost.admobRewardedAd = null;
       AdRequest build = new AdRequest.Builder().build();
-      String admob_reward_unit_id2 =  streamDialogHost.host.appComponent.getSettings().getAdmobRewardUnitId();
+      String admob_reward_unit_id2 =  streamDialogHost.host.appComponent.getSettings().getAdmobRewardedUnitId();
       AdmobRewardLoader rewardedAdLoadCallback2 = new AdmobRewardLoader(streamDialogHost);
 
       RewardedAd.load(streamingHost.context, admob_reward_unit_id2, build,rewardedAdLoadCallback2 );

@@ -6,11 +6,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import injection.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import app.managers.AppComponent;
 import observers.CommentsObserver;
-import responses.CommentsResponse;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**

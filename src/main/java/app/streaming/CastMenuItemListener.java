@@ -17,14 +17,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
 import castutil.QueueItemFactory;
-import popup.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 import app.ui2.AppUtils;
 
 /**
  * Adds the media to the cast queue according to the menu choice, then opens controls or web caster
  * as needed.
  */
-public final class CastMenuItemListener implements MenuPopup.OnMenuItemClickListener {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final PlayerDialogs.PlaybackController owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;
@@ -49,8 +49,8 @@ public final class CastMenuItemListener implements MenuPopup.OnMenuItemClickList
         mediaQueueItemArr[0] = build;
         boolean z = false;
         String string = null;
-        boolean z2 = queueManager.queueReloadNeeded;
-        CopyOnWriteArrayList<MediaQueueItem> copyOnWriteArrayList = queueManager.queueItems;
+        boolean z2 = queueManager.detached;
+        CopyOnWriteArrayList<MediaQueueItem> copyOnWriteArrayList = queueManager.queue;
         RemoteMediaClient remoteMediaClient = this.client;
         Context context = playerDialogs.context;
         // A reload is only needed when flagged and the local queue is non-empty; otherwise the
@@ -65,7 +65,7 @@ public final class CastMenuItemListener implements MenuPopup.OnMenuItemClickList
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     remoteMediaClient.queueInsertAndPlayItem(build, itemId, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
-                    int d = queueManager.indexOfItem(itemId);
+                    int d = queueManager.indexOf(itemId);
                     // When the current item is last, play-next becomes an append, since there is
                     // no next item to insert before.
                     if (d == copyOnWriteArrayList.size() - 1) {
@@ -85,7 +85,7 @@ public final class CastMenuItemListener implements MenuPopup.OnMenuItemClickList
         } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
             // Starts at size(), the new item's index once the list gets it added, e.g. 3 queued
             // items mean index 3.
-            remoteMediaClient.queueLoad(QueueItemFactory.withItem(copyOnWriteArrayList, build), copyOnWriteArrayList.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemFactory.buildAll(copyOnWriteArrayList, build), copyOnWriteArrayList.size(), 0, null);
         } else {
             return z;
         }

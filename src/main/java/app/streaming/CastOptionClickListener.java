@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ui2.AppUtils;
-import episodes.Episode;
-import links.QualityOption;
-import remote.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /** Opens the chosen link for the server's first episode. */
 public final class CastOptionClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class CastOptionClickListener implements View.OnClickListener {
         AppUtils.openPlayer(
                 parent.owner.playerHost.streamingHost.context,
                 ((QualityOption) sources.get(position)).url,
-                (Episode) server.episodes().get(0),
+                (Episode) server.getEpisodes().get(0),
                 parent.owner.playerHost.streamingHost.appComponent);
         // Hidden after the player call, so a failure in openPlayer leaves the dialog visible.
         dialog.hide();

@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ui2.AppUtils;
-import episodes.Episode;
-import links.QualityOption;
-import remote.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /** Streams the chosen link for the server's first episode. */
 public final class CastQualityClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class CastQualityClickListener implements View.OnClickListener {
         AppUtils.openStream(parent.parent.playerHost
                         .streamingHost.context,
                 ((QualityOption) sources.get(position)).url,
-                (Episode) server.episodes().get(0));
+                (Episode) server.getEpisodes().get(0));
         // Hidden after openStream returns; a throw leaves it visible.
         dialog.hide();
     }

@@ -12,16 +12,18 @@ import com.norviro.norviro.ui.viewmodels.MovieDetailViewModel;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import observers.CallbackObserver;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import reactive.CommentsObserver;
-import reactive.SingleTask;
+import io.reactivex.rxjava3.core.Observable;
 import reports.ReportObserver;
-import responses.CommentsResponse;
-import schedulers.SchedulerProvider;
-import settings.AppComponent;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Kind 0 opens the first link of the first episode. Any other kind submits a report using the text
@@ -72,11 +74,11 @@ public final class CommentSubmitListener implements View.OnClickListener {
                     String token = viewModel.tokenManager.getToken().accessToken;
                     // The request is subscribed on the background scheduler, and its result
                     // reaches reportData through the success and error callbacks.
-                    SingleTask task = com.adjust.sdk.network.a_2.d(viewModel.repository.apiService.submitReport(token, (String) this.id, message).subscribeOn(SchedulerProvider.background));
-                    androidx.lifecycle.p0_2<Report> reportData = viewModel.reportData;
+                    Observable task = com.adjust.sdk.network.a_2.d(viewModel.repository.apiService.submitReport(token, (String) this.id, message).subscribeOn(Schedulers.newThread()));
+                    MutableLiveData<Report> reportData = viewModel.reportData;
                     r_2 onSuccess = new r_2(reportData, 2);
                     com.appodeal.consent.b_2 onError = new com.appodeal.consent.b_2(viewModel, 3);
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     task.subscribe(observer);
                     // Adding the observer to the view model's disposables lets it be cancelled
                     // when they are cleared.

@@ -10,9 +10,11 @@ import java.util.ArrayList;
 
 import adlisteners.DetailsController;
 import adlisteners.ReportSentObserver;
-import app.quality.QualityOption;
-import app.repository.MediaRepository;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import app.media.viewmodel.MediaLibrary;
 import app.ui2.AppUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Mode 0 launches the first quality of a media item; any other mode submits a report from the
@@ -55,12 +57,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
         // Only a null Editable is skipped; an empty report text is still sent.
         if (adult.getText() != null) {
           DetailsController controller = adapter.controller;
-          MediaRepository repository = controller.repository;
-          String token = controller.tokenManager.getToken().accessToken;
+          MediaLibrary repository = controller.mediaLibrary;
+          String token = controller.tokenManager.getToken().getAccessToken();
           String text = adult.getText().toString();
-          // The request is subscribed on er.a_2.b, and results are delivered on lq.b_2.a() to
+          // The request is subscribed on Schedulers.io(), and results are delivered on the main thread to
           // ReportSentObserver, which receives the dialog.
-          repository.apiService.submitReport(token, id, text).g(er.a_2.b).e(lq.b_2.a()).c(new ReportSentObserver(adapter, dialog));
+          repository.trendingRepository.submitReport(token, id, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(adapter, dialog));
         }
         break;
     }

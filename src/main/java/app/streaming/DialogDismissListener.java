@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import lists.ListSettings;
-import paging.PageList;
+import androidx.paging.PagedList;
 
 /**
  * Every kind dismisses the dialog. kind only selects the branch, never the outcome.
@@ -31,7 +31,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                PageList.Config pageConfig = ListSettings.pageConfig;
+                PagedList.Config pageConfig = ListSettings.pageConfig;
                 this.dialog.dismiss();
                 return;
         }

@@ -18,12 +18,13 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.collections.MediaCollection;
 import com.norviro.norviro.ui.base.BaseActivity;
 
-import config.AppComponent;
+import app.managers.AppComponent;
 
 import genres.GenresDialogHost;
 import genres.GenresObserver;
 
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared click handler; av selects the branch and the meaning of the three Object fields.
@@ -50,9 +51,9 @@ public final class DialogOptionListener implements View.OnClickListener {
                 StreamingHost.PlayerHost request = ((NestedSourceOwner) this.source).playerHost;
                 Context media = request.host.context;
                 Media record = (Media) this.desc;
-                String link = ((MediaLink) record.getLinks().get(0)).getLink();
+                String link = ((MediaLink) record.getVideos().get(0)).getLink();
                 AppComponent k = request.host.appComponent;
-                AppUtils.downloadMediaLink(media, link, record, (MediaLink) record.getLinks().get(0));
+                AppUtils.downloadMediaLink(media, link, record, (MediaLink) record.getVideos().get(0));
                 ((Dialog) this.div).hide();
                 return;
             }
@@ -72,11 +73,11 @@ public final class DialogOptionListener implements View.OnClickListener {
                 RecyclerView divider = (RecyclerView) moviesDialog.findViewById(R.id.rv_movies_genres);
                 TextView item = (TextView) moviesDialog.findViewById(R.id.movietitle);
                 item.setText((String) this.desc);
-                androidx.lifecycle.p0_2<String> text = dialog.liveData;
+                MutableLiveData<String> text = dialog.liveData;
                 // Setting the LiveData value triggers the mapped pager, so the observer below
                 // receives the list for this total.
                 text.setValue(String.valueOf(((MediaCollection) this.div).getTotal()));
-                androidx.lifecycle.p1_2.a(text, new ListPagerFunction(dialog, 1))
+                Transformations.switchMap(text, new ListPagerFunction(dialog, 1))
                         .observe((BaseActivity) dialog.context, new GenresObserver(0, divider, holder));
                 moviesDialog.show();
                 moviesDialog.getWindow().setAttributes(lp);

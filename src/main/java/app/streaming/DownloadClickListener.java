@@ -8,9 +8,9 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.MediaAdapter2;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**

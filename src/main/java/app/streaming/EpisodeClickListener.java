@@ -7,11 +7,11 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.di.AppComponent;
-import app.episodes.Episode;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.playback.EpisodeAdapter;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 
 /**

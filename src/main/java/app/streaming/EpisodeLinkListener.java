@@ -6,11 +6,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import reactive.CommentsObserver;
-import responses.CommentsResponse;
-import settings.AppComponent;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 
 /**

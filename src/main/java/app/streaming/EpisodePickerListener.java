@@ -16,18 +16,18 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
-import config.AppComponent;
+import app.managers.AppComponent;
 
-import downloads.DownloadFactory;
+import resolver.DownloadFactory;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 
-import network.NetworkUtils;
+import app.ui2.NetworkUtils;
 
 import resolver.CastHelper;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Picker for the links of the first episode in a series response; the tapped row i is the link
@@ -54,16 +54,16 @@ public final class EpisodePickerListener implements DialogInterface.OnClickListe
                 && !((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getStreamUrl().isEmpty()) {
             AppConstants.streamUrl = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getStreamUrl();
         }
-        if (((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getStreamReferer() != null
-                && !((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getStreamReferer().isEmpty()) {
-            AppConstants.streamReferer = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getStreamReferer();
+        if (((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getReferer() != null
+                && !((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getReferer().isEmpty()) {
+            AppConstants.streamReferer = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getReferer();
         }
-        int hostType = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getHostType();
+        int hostType = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getEmbed();
         StreamingHost.PlayerHost playerHost = nestedEpisodeOwner.playerHost;
         // Host type 1 goes straight to EmbedActivity with the link URL and bypasses the player
         // choice.
         if (hostType == 1) {
-            String url = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getUrl();
+            String url = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getLink();
             // Read but unused; reading it still loads the host class.
             int defaultIndex = StreamingHost.PlayerHost.defaultIndex;
             StreamingHost streamingHost;
@@ -71,7 +71,7 @@ public final class EpisodePickerListener implements DialogInterface.OnClickListe
             intent.putExtra("link", url);
             streamingHost.context.startActivity(intent);
         } else {
-            int playerType = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getPlayerType();
+            int playerType = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getSupportedHosts();
             History history = this.history;
             // Player type 1 resolves sources via CastHelper; EpisodeSourceCallback carries on with
             // index i.
@@ -81,14 +81,14 @@ public final class EpisodePickerListener implements DialogInterface.OnClickListe
                 AppComponent appComponent = streamingHost.appComponent;
                 // The static downloader is replaced only when a cast app id exists and the device
                 // is online.
-                if (appComponent.settings().getCastAppId() != null && !NetworkUtils.isOffline(appComponent)) {
-                    CastHelper.downloader = DownloadFactory.create(appComponent, streamingHost.castHelper);
+                if (appComponent.getSettings().getServerKey() != null && !NetworkUtils.isOffline(appComponent)) {
+                    CastHelper.apiKey = DownloadFactory.create(appComponent, streamingHost.castHelper);
                 }
-                CastHelper.receiverId = AppConstants.appKey;
+                CastHelper.appKey = AppConstants.appKey;
                 CastHelper castHelper = streamingHost.castHelper;
                 castHelper.callback = new EpisodeSourceCallback(nestedEpisodeOwner, commentsResponse, history, i);
-                castHelper.loadSource(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getUrl());
-            } else if (playerHost.host.appComponent.settings().getPlayerChoice() == 1) {
+                castHelper.resolve(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getLink());
+            } else if (playerHost.host.appComponent.getSettings().getPlayerChoice() == 1) {
                 // Bottom sheet listing the external players
                 Dialog dialog = new Dialog(playerHost.host.context);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
@@ -114,7 +114,7 @@ public final class EpisodePickerListener implements DialogInterface.OnClickListe
                 dialog.getWindow().setAttributes(layoutParams);
             } else {
                 StreamingHost.PlayerHost.playEpisode(playerHost, commentsResponse, history, i,
-                        ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getUrl());
+                        ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(i)).getLink());
             }
         }
     }

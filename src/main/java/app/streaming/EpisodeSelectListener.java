@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.History;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 
 import java.util.List;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Plays link index of the first episode in the response through the in-app player path.
@@ -37,7 +37,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
         List<EpisodeLink> links = ((Episode) commentsResponse.getEpisodes().get(0)).getLinks();
         int i = this.index;
         // The index must be valid for episode 0's links or this throws and the dialog stays open.
-        String url = links.get(i).getUrl();
+        String url = links.get(i).getLink();
         StreamingHost.PlayerHost.playEpisode(nestedEpisodeOwner.playerHost, commentsResponse, this.history, i, url);
         // hide(), not dismiss(), matching the other sheet buttons.
         this.dialog.hide();

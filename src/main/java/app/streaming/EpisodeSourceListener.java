@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
-import responses.CommentsResponse;
-import settings.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class EpisodeSourceListener implements View.OnClickListener {
         Context context = playerHost.outer.context;
         CommentsResponse response = this.episodes;
         // index must lie within the first episode's links. An empty episode list throws.
-        String url = ((EpisodeLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(this.index)).getUrl();
+        String url = ((EpisodeLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(this.index)).getLink();
         Episode episode = (Episode) response.getEpisodes().get(0);
         AppComponent appComponent = playerHost.outer.appComponent;
         // Goes through openEpisode, not startEpisode, unlike the kind 0 cast listener path.

@@ -8,7 +8,7 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import ta.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Plays the chosen quality of a media item from position 0 with the given history, then hides the

@@ -8,7 +8,7 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Click handler on a source dialog that plays a media entry from history and then hides the

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.History;
 
-import completables.ActionCompletable;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs the history work off the main thread and closes the dialog at once.
@@ -26,7 +26,7 @@ public final class HistoryRemoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The work runs on the background scheduler. Its disposable goes to outer so it is cleared
         // along with outer's others.
-        this.owner.outer.disposables.add(new ActionCompletable(new WatchHistorySaver(this.owner, this.history)).subscribeOn(SchedulerProvider.background).subscribe());
+        this.owner.outer.disposables.add(new CompletableFromAction(new WatchHistorySaver(this.owner, this.history)).subscribeOn(Schedulers.newThread()).subscribe());
         // Dismissed right away, without waiting for the background work to finish.
         this.dialog.dismiss();
     }

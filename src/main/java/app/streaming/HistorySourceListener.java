@@ -7,8 +7,8 @@ import com.norviro.norviro.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Plays the first episode entry for a history record with the first link, then hides the dialog.

@@ -10,10 +10,10 @@ import app.ui2.AppUtils;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
-import config.AppComponent;
+import app.managers.AppComponent;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
 import latest.EpisodeQualityListener;
 import latest.LatestEpisodesAdapter;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * One listener class for two buttons; the constructor used fixes kbd and how the Object and
@@ -68,7 +68,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 List<EpisodeLink> links = ((Episode) url.getEpisodes().get(0)).getLinks();
                 // av indexes the links of episode 0; out of range throws before the dialog hides.
                 int index = this.av;
-                String div2 = links.get(index).getUrl();
+                String div2 = links.get(index).getLink();
                 StreamingHost.PlayerHost.playEpisodeSource(send.playerHost, url, (History) this.callback, index, div2);
                 this.tv.hide();
                 return;

@@ -7,9 +7,10 @@ import com.norviro.norviro.R;
 import java.util.ArrayList;
 
 import qz.AppLogger;
-import ra.CastHelper;
-import ta.QualityOption;
-import td.CommentsResponse;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives resolved quality options for one source set. It either lets the user pick one or plays
@@ -25,7 +26,7 @@ public final class ListItemHolder implements CastHelper.DownloaderCallbackHolder
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<QualityOption> arrayList, boolean showChooser) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean showChooser) {
         int i = 0;
         // With the chooser, every option's label becomes a row in a list dialog whose choice goes
         // to QualityChoiceListener.
@@ -33,14 +34,14 @@ public final class ListItemHolder implements CastHelper.DownloaderCallbackHolder
             if (arrayList != null) {
                 CharSequence[] labels = new CharSequence[arrayList.size()];
                 while (i < arrayList.size()) {
-                    labels[i] = ((QualityOption) arrayList.get(i)).label;
+                    labels[i] = ((QualityOption) arrayList.get(i)).quality;
                     i++;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.owner.owner.host.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.owner.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.owner.host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(labels, new QualityChoiceListener(this, arrayList, this.sources, this.owner.history));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(labels, new QualityChoiceListener(this, arrayList, this.sources, this.owner.history));
+                builder.show();
                 return;
             }
             // A null list with the chooser requested only shows a toast, and nothing plays.

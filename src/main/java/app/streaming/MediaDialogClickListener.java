@@ -8,7 +8,7 @@ import app.ui2.AppUtils;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 /**
  * Downloads a movie's first link and hides the sheet that held the button.
@@ -29,7 +29,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
         Context request = source.playerHost.host.context;
         Media content = div;
         // Always link 0; a media with no links throws here.
-        String episodes = ((MediaLink) content.getLinks().get(0)).getLink();
+        String episodes = ((MediaLink) content.getVideos().get(0)).getLink();
         AppUtils.downloadMedia(request, episodes, content);
         tv.hide();
     }

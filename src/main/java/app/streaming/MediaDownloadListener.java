@@ -8,11 +8,11 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import reactive.CommentsObserver;
-import settings.AppComponent;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
-import videos.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 /**
  * index picks the quality link and quality separately picks the media video link, so both must be
@@ -44,7 +44,7 @@ public final class MediaDownloadListener implements View.OnClickListener {
         Media media = this.media;
         // Both the chosen url and the matching MediaLink are passed. The url comes from links, not
         // from the MediaLink.
-        AppUtils.openMediaLink(context, url, media, (MediaLink) media.getVideoLinks().get(this.quality));
+        AppUtils.openMediaLink(context, url, media, (MediaLink) media.getVideos().get(this.quality));
         // hide() keeps the dialog reusable.
         this.dialog.hide();
     }

@@ -6,8 +6,10 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class MediaObserver implements mq.j_2 {
+public final class MediaObserver implements Observer {
 
     public final StreamingHost.PlayerHost owner;
 
@@ -16,7 +18,7 @@ public final class MediaObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     /**
@@ -24,7 +26,7 @@ public final class MediaObserver implements mq.j_2 {
      * it under the "movie" extra.
      */
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media movie = (Media) o;
         Intent intent = new Intent(owner.streamingHost.context,
                 SerieDetailsActivity.class);

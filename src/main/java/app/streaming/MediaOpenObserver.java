@@ -7,24 +7,24 @@ import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that opens the anime details screen for each item it receives; subscription, completion
  * and errors are ignored.
  */
-public final class MediaOpenObserver implements j_2 {
+public final class MediaOpenObserver implements Observer {
   public final PlayerHost holder;
   public MediaOpenObserver(PlayerHost holder) {
     this.holder=holder;
   }
 
   @Override
-  public void b(@NotNull b_2 d) {}
+  public void onSubscribe(@NotNull Disposable d) {}
 
   @Override
-  public void a(@NotNull Object item) {
+  public void onNext(@NotNull Object item) {
     // The cast throws ClassCastException if the stream emits anything other than a Media.
     Media movie = (Media) item;
     Intent intent = new Intent(holder.host.context, (Class<?>) AnimeDetailsActivity.class);

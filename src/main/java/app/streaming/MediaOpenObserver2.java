@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 
-import mq.CommentsObserver;
-import nq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the details screen for each emitted Media, passed under the "movie" extra. Errors are
  * ignored, so a failed lookup opens nothing.
  */
-public final class MediaOpenObserver2 implements CommentsObserver {
+public final class MediaOpenObserver2 implements Observer {
     public final PlayerHost host;
 
     public MediaOpenObserver2(PlayerHost host) {

@@ -8,11 +8,11 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import reactive.CommentsObserver;
-import settings.AppComponent;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
-import videos.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 /**
  * Looks up both a quality link and a media video link. Either index out of range throws before
@@ -43,7 +43,7 @@ public final class MediaShareListener implements View.OnClickListener {
         AppComponent appComponent = commentsObserver.parent.outer.appComponent;
         Media media = this.media;
         // Fetched only for the range check. openMedia receives the url and media, not this link.
-        MediaLink mediaLink = (MediaLink) media.getVideoLinks().get(this.quality);
+        MediaLink mediaLink = (MediaLink) media.getVideos().get(this.quality);
         // Goes through openMedia, not openMediaLink as in the download listener.
         AppUtils.openMedia(context, url, media);
         // hide() keeps the dialog reusable.

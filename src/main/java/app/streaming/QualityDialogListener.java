@@ -17,9 +17,9 @@ import com.norviro.norviro.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Handles a tap in the quality list for an episode; index is the episode link position, the tapped
@@ -44,7 +44,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         QualitySelectCallback qualitySelectCallback = this.owner;
         StreamingHost.PlayerHost playerHost = qualitySelectCallback.parent.playerHost;
-        int playerChoice = playerHost.host.appComponent.settings().getPlayerChoice();
+        int playerChoice = playerHost.host.appComponent.getSettings().getPlayerChoice();
         ArrayList arrayList = this.list;
         CommentsResponse commentsResponse = this.seriesDetails;
         History history = this.history;

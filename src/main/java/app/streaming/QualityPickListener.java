@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import common.BottomSheetDismissListener;
 import observers.CommentsObserver;
-import responses.CommentsResponse;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.bundle.BundleAdapter;
 
 /**
@@ -36,7 +36,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         SourceSelectCallback AdMobSkipTimerHolder2 = this.owner;
         CommentsObserver observer = AdMobSkipTimerHolder2.owner;
-        int playerType = observer.this$1.this$0.appComponent.settings().playerType();
+        int playerType = observer.this$1.this$0.appComponent.getSettings().getPlayerChoice();
         ArrayList sources = this.sources;
         CommentsResponse episode = this.episode;
         History history = this.history;

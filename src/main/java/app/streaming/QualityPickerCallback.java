@@ -15,8 +15,9 @@ import com.norviro.norviro.ui.streaming.StreamOptionListener;
 import java.util.ArrayList;
 
 import app.hosts.HostResolver.DownloaderCallbackHolder;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Called once qualities are resolved; it either shows a picker, casts, shows the player chooser or
@@ -45,13 +46,13 @@ public final class QualityPickerCallback implements DownloaderCallbackHolder {
       if (qualities != null) {
         CharSequence[] items = new CharSequence[qualities.size()];
         for (int i = 0; i < qualities.size(); i++) {
-          items[i] =qualities.get(i).label;
+          items[i] =qualities.get(i).quality;
         }
-        androidx.appcompat.app.e_2.a_2 builder2 = new androidx.appcompat.app.e_2.a_2(holder.host.context, R.style.MyAlertDialogTheme);
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(holder.host.context, R.style.MyAlertDialogTheme);
         builder2.setTitle(holder.host.context.getString(R.string.select_qualities));
-        builder2.a.m = true;
-        builder2.c(items, new QualitySelectListener(this, streamSource, qualities, history, position));
-        builder2.m();
+        builder2.setCancelable(true);
+        builder2.setItems(items, new QualitySelectListener(this, streamSource, qualities, history, position));
+        builder2.show();
 
       } else {
         Toast.makeText(holder.host.context, "NULL", 0).show();
@@ -65,7 +66,7 @@ public final class QualityPickerCallback implements DownloaderCallbackHolder {
       } else {
         // Stream dialog mode 1 shows a bottom sheet of player choices; any other value starts the
         // first quality in the built-in player.
-        if (holder.host.appComponent.getSettings().getStreamDialogMode() == 1) {
+        if (holder.host.appComponent.getSettings().getPlayerChoice() == 1) {
 
 
           Dialog dialog=   new Dialog(holder.host.context);

@@ -17,7 +17,7 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import resolver.CastHelper;
 
@@ -45,15 +45,15 @@ public final class QualityPickerCallback2 implements CastHelper.DownloaderCallba
             if (qualities != null) {
                 CharSequence[] selectedItems = new CharSequence[qualities.size()];
                 for (; i < qualities.size(); i++) {
-                    selectedItems[i] = qualities.get(i).label;
+                    selectedItems[i] = qualities.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(loaderHost.playerHost.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(loaderHost.playerHost.host.context.getString(R.string.select_qualities));
                 // Sets a field on the builder's internal params directly; the same Builder
                 // instance is then shown by m().
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(selectedItems, new StreamQualityDialogListener(this, tv, qualities, grid, loaderHost.history));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(loaderHost.playerHost.host.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -65,7 +65,7 @@ public final class QualityPickerCallback2 implements CastHelper.DownloaderCallba
             if (session != null && session.isConnected()) {
                 StreamingHost.PlayerHost.castStream(loaderHost.playerHost, session, qualities.get(0).url, media);
             } else {
-                int playerChoice = loaderHost.playerHost.host.appComponent.settings().getPlayerChoice();
+                int playerChoice = loaderHost.playerHost.host.appComponent.getSettings().getPlayerChoice();
                 StreamingHost.PlayerHost listener = loaderHost.playerHost;
                 if (playerChoice == 1) {
                     // Bottom sheet listing the external players

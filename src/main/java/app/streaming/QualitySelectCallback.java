@@ -12,13 +12,13 @@ import com.norviro.norviro.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import extractor.CastHelper;
-import responses.CommentsResponse;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.listeners.DismissDialogListener;
 import app.listeners.MediaActionClickListener;
 import app.listeners.RewardedAdClickListener2;
 import series.WebCastOptionListener;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.bundle.BundleAdapter;
 
 /**
@@ -39,7 +39,7 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<QualityOption> list, boolean isCast) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean isCast) {
         int i2 = 0;
         // A cast request always goes through a quality picker first, so the user chooses which
         // source is sent.
@@ -63,7 +63,7 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
                 // list without a null check.
                 Toast.makeText(owner.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
             }
-        } else if (owner.this$1.this$0.appComponent.settings().playerType() == 1) {
+        } else if (owner.this$1.this$0.appComponent.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(owner.this$1.this$0.context);
             WindowManager.LayoutParams b = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             BundleAdapter.applyWindowAttributes(dialog, b);

@@ -7,8 +7,8 @@ import com.norviro.norviro.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import ta.QualityOption;
-import td.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Click handler for one row of a quality list. It plays that row's URL from position 0 for the

@@ -13,8 +13,8 @@ import app.playback.GenreAdapter;
 import app.playback.RelatedAdapter;
 
 import config.AppKeys;
-import paging.PageList;
-import responses.CommentsResponse;
+import androidx.paging.PagedList;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
 
@@ -44,23 +44,23 @@ public final class ResumeObserver implements Observer {
                 // The resume bar is shown only for a record of the signed-in user on this device.
                 // A null record, progress or user id, or a different user or device hides the time
                 // text instead.
-                if (resume == null || resume.getProgress() == null || playerHost.outer.authManager.getUser().getId() == null || playerHost.outer.authManager.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(AppUtils.getDeviceId(playerHost.outer.context))) {
+                if (resume == null || resume.getResumePosition() == null || playerHost.outer.authManager.getUser().getId() == null || playerHost.outer.authManager.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(AppUtils.getDeviceId(playerHost.outer.context))) {
                     itemBinding.timeRemaining.setVisibility(8);
                     return;
                 }
                 // Multiplying by 100.0 forces floating division. Progress 1800 of duration 5400
                 // gives 33.33, drawn as 33.
-                double percent = (resume.getProgress().intValue() * 100.0d) / resume.getDuration().intValue();
+                double percent = (resume.getResumePosition().intValue() * 100.0d) / resume.getDuration().intValue();
                 itemBinding.resumeLayout.setVisibility(0);
                 itemBinding.resumeProgress.setProgress((int) percent);
                 String timeText = et_2.b(resume, resume.getDuration());
                 itemBinding.timeRemaining.setText(AppUtils.formatDuration(timeText, true));
                 return;
             case 1:
-                PageList pageList = (PageList) obj;
+                PagedList pageList = (PagedList) obj;
                 // A null page is skipped rather than submitted.
                 if (pageList != null) {
-                    ((GenreAdapter) this.target).submitPage(pageList);
+                    ((GenreAdapter) this.target).submitList(pageList);
                 }
                 return;
             default:

@@ -10,26 +10,26 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ItemHistoryBinding;
 import app.ui2.AppUtils;
-import mq.j_2;
-import nq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows resume progress for a history row, but only for the same profile and device.
  */
-public final class ResumeProgressObserver implements j_2 {
+public final class ResumeProgressObserver implements Observer {
   public final PlayerHost parent;
 
   public ResumeProgressObserver(  PlayerHost parent) {
     this.parent=parent;
   }
 
-  @Override public void b(@NotNull b_2 d) {
+  @Override public void onSubscribe(@NotNull Disposable d) {
 
   }
 
   @SuppressLint("TimberArgCount")
   @Override
-  public void a(@NotNull Object item) {
+  public void onNext(@NotNull Object item) {
 
     Resume obj = (Resume) item;
     boolean isFirstValidMedia = obj != null && obj.getResumePosition() != null;
@@ -40,12 +40,12 @@ public final class ResumeProgressObserver implements j_2 {
     if (isFirstValidMedia && isValidUser && holder.host.accountProvider.getProfile().getId().intValue() == obj.getUserId() && obj.getDeviceId().equals(AppUtils.getDeviceId(holder.host.context))) {
       // Percent watched, for example 1800 of 7200 gives 25.0, shown as 25; a zero duration gives
       // Infinity or NaN before the int cast.
-      double progress = (obj.getResumePosition().intValue() * 100.0d) / obj.getMovieDuration().intValue();
+      double progress = (obj.getResumePosition().intValue() * 100.0d) / obj.getDuration().intValue();
       ItemHistoryBinding binding=holder.binding;
       binding.resumeProgressLayout.setVisibility(View.VISIBLE);
       binding.resumeProgressBar.setProgress((int) progress);
 
-      binding.timeRemaining.setText(AppUtils.formatTime(et_2.b(obj,obj.getMovieDuration().intValue()),  true));
+      binding.timeRemaining.setText(AppUtils.formatTime(et_2.b(obj,obj.getDuration().intValue()),  true));
 
     } else {
       // Only the remaining-time text is hidden here, not the progress layout.

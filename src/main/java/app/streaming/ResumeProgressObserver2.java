@@ -7,12 +7,12 @@ import com.norviro.norviro.data.model.media.Resume;
 
 import app.databinding.ProgressBinding;
 import app.ui2.AppUtils;
-import mq.CommentsObserver;
-import nq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResumeProgressObserver2 implements CommentsObserver {
+public final class ResumeProgressObserver2 implements Observer {
     public final PlayerHost host;
 
     public ResumeProgressObserver2(PlayerHost host) {
@@ -25,11 +25,11 @@ public final class ResumeProgressObserver2 implements CommentsObserver {
         // Progress is shown only when a saved position exists, the current item has an id equal to
         // the resume's media id, and the resume belongs to the active profile.
         Resume resume = (Resume) obj;
-        Integer progress = resume.getProgress();
+        Integer progress = resume.getResumePosition();
         if (progress != null && this.host.host.session.getCurrent().getId() != null && this.host.host.session.getCurrent().getId().intValue() == resume.getMediaId() && resume.getProfileId().equals(AppUtils.getProfileId(this.host.host.context))) {
             // The percentage is taken of the duration. For example, 1500 of 6000 gives 25.0, and
             // the bar gets 25. A zero duration gives Infinity or NaN here, not an exception.
-            double intValue = (((double) resume.getProgress().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
+            double intValue = (((double) resume.getResumePosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
             ProgressBinding progressBinding = this.host.binding;
             progressBinding.progressLayout.setVisibility(0);
             progressBinding.progressBar.setProgress((int) intValue);

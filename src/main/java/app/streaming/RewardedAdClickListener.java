@@ -23,6 +23,7 @@ import downloads.DownloadActions;
 import app.player.actions.DownloadsFragment;
 import app.home.HomeFragment;
 import app.media.viewmodel.MediaLibrary;
+import androidx.lifecycle.LiveData;
 
 /**
  * One click handler for two unrelated roles; type picks the role and fixes how holder, item and
@@ -49,7 +50,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             case 0 -> {
                 PlayerDialogs.PlaybackController playback = (PlayerDialogs.PlaybackController) this.holder;
                 PlayerDialogs dialogs = playback.this$0;
-                String adNetwork = dialogs.appComponent.settings().adNetwork();
+                String adNetwork = dialogs.appComponent.getSettings().getRewardedNetwork();
 
                 Context context = dialogs.context;
                 History history = (History) this.item;
@@ -67,14 +68,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
                     // Vungle loads and plays the same placement straight away, so playback relies
                     // on an ad that was already cached.
-                    Vungle.loadAd(dialogs.appComponent.settings().vunglePlacement(), new VungleHistoryCallback());
-                    Vungle.playAd(dialogs.appComponent.settings().vunglePlacement(), new AdConfig(), new DownloadPlayerHost(playback, history));
+                    Vungle.loadAd(dialogs.appComponent.getSettings().getVungleRewardPlacementId(), new VungleHistoryCallback());
+                    Vungle.playAd(dialogs.appComponent.getSettings().getVungleRewardPlacementId(), new AdConfig(), new DownloadPlayerHost(playback, history));
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
-                    IronSource.showRewardedVideo(dialogs.appComponent.settings().ironSourceId());
+                    IronSource.showRewardedVideo(dialogs.appComponent.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new MaxRewardedAdListener2(playback, history));
                 } else if (context.getString(R.string.unityads).equals(adNetwork)) {
                     // Unity only loads here; showing the ad is left to the load listener.
-                    UnityAds.load(dialogs.appComponent.settings().unityAdId(), new UnityLoadListener(playback, history));
+                    UnityAds.load(dialogs.appComponent.getSettings().getUnityRewardPlacementId(), new UnityLoadListener(playback, history));
                 } else if (context.getString(R.string.admob).equals(adNetwork)) {
                     // AdMob needs a rewarded ad that was preloaded; without one the user gets a
                     // toast and nothing plays.
@@ -85,7 +86,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         dialogs.rewardedAd.show((BaseActivity) context, new com.norviro.norviro.ui.streaming.StreamRewardListener(playback, history, 1));
                     }
                 } else if (context.getString(R.string.facebook).equals(adNetwork)) {
-                    InterstitialAd interstitialAdFB = new InterstitialAd(context, dialogs.appComponent.settings().facebookPlacementId());
+                    InterstitialAd interstitialAdFB = new InterstitialAd(context, dialogs.appComponent.getSettings().getFacebookInterstitialId());
                     FacebookAdListener adListener = new FacebookAdListener(playback, interstitialAdFB, history);
                     // Facebook loads a new interstitial on each click; the listener is attached
                     // through the load config.
@@ -116,7 +117,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // The download id must be a numeric string, or parseInt throws
                 // NumberFormatException.
                 int id = Integer.parseInt(downloadItem.info.id);
-                androidx.lifecycle.k0_2 liveData = library.filterFactory.observeDownload(id);
+                LiveData liveData = library.filterFactory.observeDownload(id);
 
                 liveData.observe((BaseActivity) context, new DownloadsFragment(itemHolder, context, downloadItem));
             }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 import app.playback.MediaAdapter2;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
-import quality.QualityOption;
-import seasons.SeasonItem;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import servers.ServerOptions;
 import app.ui2.AppUtils;
 

@@ -7,8 +7,8 @@ import com.norviro.norviro.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
-import remote.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /** Opens the chosen link of the server and hides the dialog. */
 public final class ServerSelectClickListener implements View.OnClickListener {

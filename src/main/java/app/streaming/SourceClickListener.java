@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.History;
 
-import episodes.Episode;
-import episodes.EpisodeVideo;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import observers.CommentsObserver;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Plays the first video link of the first episode and then hides the chooser dialog.
@@ -33,7 +33,7 @@ public final class SourceClickListener implements View.OnClickListener {
         // Both lists must be non-empty, or get(0) throws.
         Episode nestedEpisode = (Episode) this.episode.getEpisodes().get(0);
         int i = 0;
-        String url = ((EpisodeVideo) nestedEpisode.getVideoLinks().get(i)).getLink();
+        String url = ((EpisodeLink) nestedEpisode.getLinks().get(i)).getLink();
         // Index 0 is passed on as the position, matching the link that was chosen.
         PlayerDialogs.PlaybackController.playEpisodeUrl(commentsObserver.this$1, this.episode, this.history, i, url);
         // hide() keeps the dialog alive for reuse, unlike dismiss().

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import app.playback.MediaAdapter2;
 import app.ui2.AppUtils;
-import de.SeasonItem;
-import fe.MediaLink;
-import ra.CastHelper;
-import ta.QualityOption;
-import yd.Episode;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
+import com.norviro.norviro.data.model.links.MediaLink;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Mode 0 plays a movie link; any other mode plays the first episode of the first season. The

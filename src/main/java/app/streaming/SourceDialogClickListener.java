@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import app.playback.MediaAdapter2;
 import app.ui2.AppUtils;
-import episodes.Episode;
-import hosts.CastHelper;
-import links.QualityOption;
-import seasons.SeasonItem;
-import streams.MediaLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 /** Opens the first link as a media link, or for the first episode of the first season. */
 public final class SourceDialogClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class SourceDialogClickListener implements View.OnClickListener {
             case 0:
                 AppUtils.openMediaLink(((QualityPickerCallback2) host).owner.playerHost
                                 .streamingHost.context, ((QualityOption) sources.get(0)).url, media,
-                        (MediaLink) media.getMediaLinks().get(0));
+                        (MediaLink) media.getVideos().get(0));
                 dialog.hide();
                 break;
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import app.ui2.AppUtils;
 
-import config.AppComponent;
+import app.managers.AppComponent;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Download button for one episode link; av indexes the links of the first episode in the response.
@@ -35,7 +35,7 @@ public final class SourceDownloadListener implements View.OnClickListener {
         Context context = info.host.context;
         CommentsResponse grid = this.chart;
         // Only episode 0 is read; an empty episode list or an av past its link count throws.
-        String mode = ((EpisodeLink) ((Episode) grid.getEpisodes().get(0)).getLinks().get(this.av)).getUrl();
+        String mode = ((EpisodeLink) ((Episode) grid.getEpisodes().get(0)).getLinks().get(this.av)).getLink();
         Episode callable = (Episode) grid.getEpisodes().get(0);
         AppComponent appComponent = info.host.appComponent;
         AppUtils.downloadEpisode(context, mode, callable);

@@ -6,12 +6,12 @@ import android.view.View;
 
 import app.ui2.AppUtils;
 
-import config.AppComponent;
+import app.managers.AppComponent;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Saves one episode link; av indexes the links of the first episode only.
@@ -35,7 +35,7 @@ public final class SourceOpenListener implements View.OnClickListener {
         Context context = playerHost.host.context;
         CommentsResponse episodes = this.chart;
         // An empty episode list, or av beyond the link list, throws here.
-        String link = ((EpisodeLink) ((Episode) episodes.getEpisodes().get(0)).getLinks().get(this.av)).getUrl();
+        String link = ((EpisodeLink) ((Episode) episodes.getEpisodes().get(0)).getLinks().get(this.av)).getLink();
         AppComponent afterLoad = playerHost.host.appComponent;
         // Unlike the download listener, this passes the app component on to the save call.
         AppUtils.saveEpisode(context, link, (Episode) episodes.getEpisodes().get(0), afterLoad);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import movies.CloseDialogListener;
 import observers.CommentsObserver;
-import streams.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.bundle.BundleAdapter;
 
 /**
@@ -75,7 +75,7 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
         if (session == null || !session.isConnected()) {
             // The player setting is only read when no connected cast session exists; a connected
             // session always casts.
-            int playerType = observer.this$1.this$0.appComponent.settings().playerType();
+            int playerType = observer.this$1.this$0.appComponent.getSettings().getPlayerChoice();
             int position = this.position;
             History history = this.history;
             PlayerDialogs.PlaybackController controller = observer.this$1;

@@ -16,9 +16,9 @@ import com.norviro.norviro.R;
 import java.util.ArrayList;
 
 import app.player.CommentClickListener;
-import hosts.CastHelper;
-import links.QualityOption;
-import remote.CommentsResponse;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /** Handles the links resolved for a server's sources. */
 public final class SourceSelectCallback implements
@@ -34,7 +34,7 @@ public final class SourceSelectCallback implements
     }
 
     @Override
-    public void onSourcesLoaded(ArrayList<QualityOption> sources,
+    public void onQualitiesLoaded(ArrayList<QualityOption> sources,
                                 boolean multipleLinks) {
         Dialog dialog;
         var res = server;
@@ -45,7 +45,7 @@ public final class SourceSelectCallback implements
                 // Labels follow list order so the tapped index maps straight into sources.
                 CharSequence[] charSequenceItems = new CharSequence[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
-                    charSequenceItems[i] = (sources.get(i).label);
+                    charSequenceItems[i] = (sources.get(i).quality);
                 }
                 AlertDialog.Builder mBuilder =
                         new AlertDialog.Builder
@@ -66,7 +66,7 @@ public final class SourceSelectCallback implements
         } else {
             // Unlike the media callback, no Cast check here; only the player setting decides.
             int playerMode = owner.playerHost.streamingHost
-                    .appComponent.settings().playerMode();
+                    .appComponent.getSettings().getPlayerChoice();
 
             // Show player dialog
             if (playerMode == 1) {

@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import reactive.CommentsObserver;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 
 /**

@@ -7,12 +7,12 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.di.AppComponent;
-import app.episodes.Episode;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.hosts.HostResolver.DownloaderCallbackHolder;
-import app.links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.MediaAdapter2;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**

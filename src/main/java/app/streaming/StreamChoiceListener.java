@@ -11,13 +11,13 @@ import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
 import app.bundle.BundleAdapter;
-import b6.DownloadFactory;
-import bz.NetworkUtils;
-import ra.CastHelper;
-import td.CommentsResponse;
-import yd.Episode;
-import yd.EpisodeLink;
-import yf.AppComponent;
+import resolver.DownloadFactory;
+import app.ui2.NetworkUtils;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import app.managers.AppComponent;
 import app.ui2.AppConstants;
 
 /**
@@ -41,36 +41,36 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         CommentsResponse commentsResponse = this.sources;
         // Subtitle and audio URLs go into global AppConstants fields only when they are non-empty,
         // so a value set earlier stays when the chosen link has none.
-        if (!(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getSubtitles() == null || ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getSubtitles().isEmpty())) {
-            AppConstants.subtitleUrl = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getSubtitles();
+        if (!(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getSubtitleUrl() == null || ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getSubtitleUrl().isEmpty())) {
+            AppConstants.subtitleUrl = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getSubtitleUrl();
         }
         if (!(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getAudioTrack() == null || ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getAudioTrack().isEmpty())) {
             AppConstants.audioUrl = ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getAudioTrack();
         }
         // Links of kind 1 open in EmbedActivity, and this check comes before the player type
         // check.
-        if (((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getKind() == 1) {
+        if (((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getEmbed() == 1) {
             Intent intent = new Intent(this.owner.owner.host.context, EmbedActivity.class);
             intent.putExtra("link", ((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getLink());
             this.owner.owner.host.context.startActivity(intent);
-        } else if (((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getPlayerType() == 1) {
+        } else if (((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getSupportedHosts() == 1) {
             PlayerHost playerHost = this.owner.owner;
             playerHost.host.castHelper = new CastHelper(playerHost.host.context);
             StreamingHost streamingHost = playerHost.host;
             AppComponent appComponent = streamingHost.appComponent;
             // The DownloadFactory instance is installed only when a download URL is configured and
             // NetworkUtils.isConnected returns false.
-            if (!(appComponent.getSettings().getDownloadUrl() == null || NetworkUtils.isConnected(appComponent))) {
-                CastHelper.instance = DownloadFactory.create(appComponent, streamingHost.castHelper);
+            if (!(appComponent.getSettings().getServerKey() == null || NetworkUtils.isConnected(appComponent))) {
+                CastHelper.apiKey = DownloadFactory.create(appComponent, streamingHost.castHelper);
             }
             CastHelper castHelper = streamingHost.castHelper;
             String str = AppConstants.baseUrl;
             castHelper.getClass();
             // The referer is static, so it applies to every CastHelper, not only this one.
-            CastHelper.referer = str;
+            CastHelper.baseUrl = str;
             // The callback must be set before load, so that the results of this load reach it.
             streamingHost.castHelper.callback = new QualitySelectCallback(this.owner, commentsResponse, this.history, which);
-            streamingHost.castHelper.load(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getLink());
+            streamingHost.castHelper.resolve(((EpisodeLink) ((Episode) commentsResponse.getEpisodes().get(0)).getLinks().get(which)).getLink());
         } else {
             PlayerHost playerHost2 = this.owner.owner;
             // Stream mode 1 offers a bottom sheet of player choices instead of playing at once.

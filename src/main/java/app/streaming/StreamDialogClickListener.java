@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import app.dialogs.CloseButtonListener;
 import app.dialogs.DialogOptionsListener;
 import app.listeners.DownloadOptionClickListener;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Handles a quality choice from the picker, where i2 is the index of the chosen quality.
@@ -40,7 +40,7 @@ public final class StreamDialogClickListener implements android.content.DialogIn
     PlayerHostOwner streamDialogHost=owner;
     PlayerHost holder=streamDialogHost.observer.player;
     // Mode 1 shows the bottom player-chooser sheet, and each option receives the chosen index i2.
-    boolean style=holder.host.appComponent.getSettings().getStreamDialogMode() == 1;
+    boolean style=holder.host.appComponent.getSettings().getPlayerChoice() == 1;
     if (style) {
       CommentsResponse streamSource=source;
       Dialog dialog=  new Dialog(holder.host.context);

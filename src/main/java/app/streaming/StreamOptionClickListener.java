@@ -8,7 +8,7 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /** Plays the chosen link of a media item and hides the dialog. */
 public final class StreamOptionClickListener implements View.OnClickListener {

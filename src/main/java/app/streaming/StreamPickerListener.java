@@ -19,17 +19,17 @@ import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
-import config.AppComponent;
+import app.managers.AppComponent;
 
-import downloads.DownloadFactory;
+import resolver.DownloadFactory;
 
 import java.util.ArrayList;
 
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
-import network.NetworkUtils;
+import app.ui2.NetworkUtils;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import resolver.CastHelper;
 
@@ -63,24 +63,24 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
                 Media div = (Media) this.tv;
                 // arc is the tapped row, so it must be a valid index into the media's link list;
                 // an out-of-range value throws.
-                if (((MediaLink) div.getLinks().get(arc)).getStreamUrl() != null && !((MediaLink) div.getLinks().get(arc)).getStreamUrl().isEmpty()) {
+                if (((MediaLink) div.getVideos().get(arc)).getStreamUrl() != null && !((MediaLink) div.getVideos().get(arc)).getStreamUrl().isEmpty()) {
                     // Written to shared static state, and only when non-empty, so a link without
                     // its own stream URL leaves the previous selection's value in place.
-                    AppConstants.streamUrl = ((MediaLink) div.getLinks().get(arc)).getStreamUrl();
+                    AppConstants.streamUrl = ((MediaLink) div.getVideos().get(arc)).getStreamUrl();
                 }
-                if (((MediaLink) div.getLinks().get(arc)).getStreamReferer() != null && !((MediaLink) div.getLinks().get(arc)).getStreamReferer().isEmpty()) {
-                    AppConstants.streamReferer = ((MediaLink) div.getLinks().get(arc)).getStreamReferer();
+                if (((MediaLink) div.getVideos().get(arc)).getReferer() != null && !((MediaLink) div.getVideos().get(arc)).getReferer().isEmpty()) {
+                    AppConstants.streamReferer = ((MediaLink) div.getVideos().get(arc)).getReferer();
                 }
-                int hostType = ((MediaLink) div.getLinks().get(arc)).getHostType();
+                int hostType = ((MediaLink) div.getVideos().get(arc)).getEmbed();
                 StreamingHost.PlayerHost playerHost = move2.playerHost;
                 // Host type 1 opens the link in EmbedActivity and skips every player and cast
                 // choice below.
                 if (hostType == 1) {
                     Intent builder = new Intent(playerHost.host.context, EmbedActivity.class);
-                    builder.putExtra("link", ((MediaLink) div.getLinks().get(arc)).getLink());
+                    builder.putExtra("link", ((MediaLink) div.getVideos().get(arc)).getLink());
                     playerHost.host.context.startActivity(builder);
                 } else {
-                    int playerType = ((MediaLink) div.getLinks().get(arc)).getPlayerType();
+                    int playerType = ((MediaLink) div.getVideos().get(arc)).getSupportedHosts();
                     CastSession session = (CastSession) this.grid;
                     History history = (History) this.six;
                     // Player type 1 resolves the link through CastHelper first; playback then
@@ -92,16 +92,16 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
                         // The downloader is replaced only with a cast app id set and the network
                         // online; otherwise the static downloader keeps whatever value it already
                         // had.
-                        if (next.settings().getCastAppId() != null && !NetworkUtils.isOffline(next)) {
-                            CastHelper.downloader = DownloadFactory.create(next, list2.castHelper);
+                        if (next.getSettings().getServerKey() != null && !NetworkUtils.isOffline(next)) {
+                            CastHelper.apiKey = DownloadFactory.create(next, list2.castHelper);
                         }
-                        CastHelper.receiverId = AppConstants.appKey;
+                        CastHelper.appKey = AppConstants.appKey;
                         CastHelper castHelper = list2.castHelper;
                         castHelper.callback = new StreamSourceCallback(move2, session, div, arc, history);
-                        castHelper.loadSource(((MediaLink) div.getLinks().get(arc)).getLink());
+                        castHelper.resolve(((MediaLink) div.getVideos().get(arc)).getLink());
                     } else if (session != null && session.isConnected()) {
-                        StreamingHost.PlayerHost.castStream(playerHost, session, ((MediaLink) div.getLinks().get(arc)).getLink(), div);
-                    } else if (playerHost.host.appComponent.settings().getPlayerChoice() == 1) {
+                        StreamingHost.PlayerHost.castStream(playerHost, session, ((MediaLink) div.getVideos().get(arc)).getLink(), div);
+                    } else if (playerHost.host.appComponent.getSettings().getPlayerChoice() == 1) {
                         // Bottom sheet listing the external players
                         Dialog doc = new Dialog(playerHost.host.context);
                         WindowManager.LayoutParams subject = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(doc,
@@ -128,7 +128,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
                         doc.show();
                         doc.getWindow().setAttributes(subject);
                     } else {
-                        StreamingHost.PlayerHost.playMedia(playerHost, div, arc, history, ((MediaLink) div.getLinks().get(arc)).getLink());
+                        StreamingHost.PlayerHost.playMedia(playerHost, div, arc, history, ((MediaLink) div.getVideos().get(arc)).getLink());
                     }
                 }
                 // Runs on every case-0 path, so the picker closes even when a second sheet or

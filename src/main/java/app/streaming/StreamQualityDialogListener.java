@@ -16,7 +16,7 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /** Handles a quality picked from the list dialog. */
 public final class StreamQualityDialogListener implements DialogInterface.OnClickListener {
@@ -54,7 +54,7 @@ public final class StreamQualityDialogListener implements DialogInterface.OnClic
                     ((QualityOption) sources.get(which)).url, media);
         } else {
             int playerMode = parent.owner.playerHost.streamingHost.appComponent
-                    .settings().playerMode();
+                    .getSettings().getPlayerChoice();
 
             // Let the user choose a player
             if (playerMode == 1) {

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import app.player.MxPlayerStreamListener;
 import app.listeners.RewardAdClickListener;
-import hosts.CastHelper;
-import links.QualityOption;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /** Handles the links resolved for a media item. */
 public final class StreamSourceCallback implements
@@ -48,7 +48,7 @@ public final class StreamSourceCallback implements
      * directly, so sources must then be non-null and non-empty.
      */
     @Override
-    public void onSourcesLoaded(ArrayList<QualityOption> sources,
+    public void onQualitiesLoaded(ArrayList<QualityOption> sources,
                                 boolean multipleLinks) {
         CastSession mCastSession = castSession;
         Media media = this.media;
@@ -60,7 +60,7 @@ public final class StreamSourceCallback implements
                 // Show dialog of links
                 CharSequence[] charSequenceItems = new CharSequence[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
-                    charSequenceItems[i] = sources.get(i).label;
+                    charSequenceItems[i] = sources.get(i).quality;
                 }
                 AlertDialog.Builder mBuilder =
                         new AlertDialog.Builder
@@ -90,7 +90,7 @@ public final class StreamSourceCallback implements
             } else {
                 // Mode 1 shows the player choice sheet; any other value plays in-app at once.
                 int playerMode = owner.playerHost.streamingHost
-                        .appComponent.settings().playerMode();
+                        .appComponent.getSettings().getPlayerChoice();
 
                 // Let the user choose a player
                 if (playerMode == 1) {

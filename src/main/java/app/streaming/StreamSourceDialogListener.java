@@ -18,8 +18,8 @@ import app.listeners.MxPlayClickListener;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.bundle.BundleAdapter;
 
 /**
@@ -48,7 +48,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
         if (castSession == null || !castSession.isConnected()) {
             // A default player setting of 1 shows a chooser of player apps instead of playing
             // directly.
-            if (this.owner.commentsObserver.parent.outer.appComponent.getSettings().getDefaultPlayer() == 1) {
+            if (this.owner.commentsObserver.parent.outer.appComponent.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(this.owner.commentsObserver.parent.outer.context);
                 WindowManager.LayoutParams params = p0_2.b(d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 BundleAdapter.applyAttributes(dialog, params);

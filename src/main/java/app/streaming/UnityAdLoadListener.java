@@ -22,7 +22,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String str) {
         StreamingHost streamingHost = this.host.host;
-        UnityAds.show((BaseActivity) streamingHost.context, streamingHost.appComponent.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) streamingHost.context, streamingHost.appComponent.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowClick(String str) {
             }

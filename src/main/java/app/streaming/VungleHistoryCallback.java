@@ -39,7 +39,7 @@ public final class VungleHistoryCallback implements h0_2 {
    */
   @Override public void g(  String str,   boolean z, boolean z2) {
     holder.onAdFinished( history);
-    Vungle.loadAd(holder.host.appComponent.getSettings().getVunglePlacementId(),new VungleLoadCallback());
+    Vungle.loadAd(holder.host.appComponent.getSettings().getVungleInterstitialId(),new VungleLoadCallback());
   }
 
   @Override public void h(String placementReferenceId) {

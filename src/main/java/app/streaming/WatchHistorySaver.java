@@ -2,13 +2,14 @@ package app.streaming;
 
 import com.norviro.norviro.data.local.entity.History;
 
-import app.database.HistoryDao;
-import app.repository.MediaRepository;
+import app.dao.HistoryDao;
+import app.media.viewmodel.MediaLibrary;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Deletes this history entry from storage for the active account.
  */
-public final class WatchHistorySaver implements pq.a_2 {
+public final class WatchHistorySaver implements Action {
   public final History history;
   public final PlayerHost parent;
   public WatchHistorySaver(PlayerHost playerHost,  History history) {
@@ -23,10 +24,10 @@ public final class WatchHistorySaver implements pq.a_2 {
     boolean mainAccount = holder.host.preferences.getBoolean("main_account", false);
     StreamingHost host=  holder.host;
     if (mainAccount) {
-      MediaRepository repository = host.library;
+      MediaLibrary repository = host.library;
       String id = history.getId();
       int profileId = host.accountProvider.getProfile().getId();
-      boolean repositoryMainAccount = repository.preferences.getBoolean("main_account", false);
+      boolean repositoryMainAccount = repository.sharedPreferences.getBoolean("main_account", false);
       HistoryDao historyDao = repository.historyDao;
       // Which DAO delete runs is chosen by the repository's own main_account flag, read separately
       // from the host's flag.
@@ -36,10 +37,10 @@ public final class WatchHistorySaver implements pq.a_2 {
         historyDao.deleteForUser(profileId, id);
       }
     } else {
-      MediaRepository repository = host.library;
+      MediaLibrary repository = host.library;
       String id = history.getId();
       int userId = host.accountProvider.getUser().getId();
-      boolean repositoryMainAccount = repository.preferences.getBoolean("main_account", false);
+      boolean repositoryMainAccount = repository.sharedPreferences.getBoolean("main_account", false);
       HistoryDao historyDao = repository.historyDao;
       if (repositoryMainAccount) {
         historyDao.deleteForProfile(userId, id);

@@ -7,8 +7,8 @@ import com.norviro.norviro.data.model.media.Resume;
 
 import app.databinding.ProgressBinding;
 import app.ui2.AppUtils;
-import mq.CommentsObserver;
-import nq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress for the current item, using the same checks and arithmetic as
  * ResumeProgressObserver2.
  */
-public final class WatchProgressObserver implements CommentsObserver {
+public final class WatchProgressObserver implements Observer {
     public final PlayerHost host;
 
     public WatchProgressObserver(PlayerHost host) {
@@ -27,7 +27,7 @@ public final class WatchProgressObserver implements CommentsObserver {
     @SuppressLint("TimberArgCount")
     public final void onNext(@NotNull Object obj) {
         Resume resume = (Resume) obj;
-        Integer progress = resume.getProgress();
+        Integer progress = resume.getResumePosition();
         // If any check fails, only the text is hidden; the progress layout's visibility is left as
         // it was.
         if ((progress == null || this.host.host.session.getCurrent().getId() == null || this.host.host.session.getCurrent().getId().intValue() != resume.getMediaId()) || !resume.getProfileId().equals(AppUtils.getProfileId(this.host.host.context))) {
@@ -36,7 +36,7 @@ public final class WatchProgressObserver implements CommentsObserver {
         }
         // For example, a progress of 1500 against a duration of 6000 gives 25.0, and the bar gets
         // 25. A zero duration gives Infinity or NaN, not an exception.
-        double intValue = (((double) resume.getProgress().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
+        double intValue = (((double) resume.getResumePosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
         ProgressBinding progressBinding = this.host.binding;
         progressBinding.progressLayout.setVisibility(0);
         progressBinding.progressBar.setProgress((int) intValue);

@@ -16,11 +16,11 @@ import com.norviro.norviro.ui.animes.AnimeStreamHolder;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import episodes.EpisodeLink;
-import quality.QualityOption;
-import responses.CommentsResponse;
-import settings.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class WebCastClickListener implements View.OnClickListener {
                 CommentsResponse response = (CommentsResponse) this.source;
                 // index picks a link of the first episode only, so both the episode and link lists
                 // must reach it.
-                String url = ((EpisodeLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(this.index)).getUrl();
+                String url = ((EpisodeLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(this.index)).getLink();
                 Episode episode = (Episode) response.getEpisodes().get(0);
                 AppComponent appComponent = playerHost.outer.appComponent;
                 AppUtils.startEpisode(context, url, episode);

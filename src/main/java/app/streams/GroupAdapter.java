@@ -17,7 +17,7 @@ import holder.Bucket;
 import java.util.List;
 
 import listeners.ActionListener;
-import listeners.AppComponent;
+import app.managers.AppComponent;
 import listeners.RegisterViewModel2;
 
 /**

@@ -13,7 +13,7 @@ import com.appodeal.ads.segments.t_2;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 import holder.Descriptor;
 

@@ -33,12 +33,12 @@ import java.util.List;
 
 import app.ui2.AppUtils;
 
-import media.MediaIntentFactory;
+import model.MediaIntentFactory;
 
 import logging.AppLogger;
 
 import listeners.ActionListener;
-import listeners.AppComponent;
+import app.managers.AppComponent;
 import listeners.RegisterViewModel2;
 
 /**
@@ -77,7 +77,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
         }
         AppComponent primary = this.primaryListener;
         // Only setting value 1 shows the chooser; every other value plays in EasyPlex.
-        if (primary.getSettings().getPlayerSelection() == 1) {
+        if (primary.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = com.facebook.g_2.d(context, 1, R.layout.dialog_bottom_stream, false);
             WindowManager.LayoutParams lp = p0_2.b(dialog.getWindow(), 0);
             BundleAdapter.copyWindowAttributes(dialog, lp);
@@ -116,10 +116,10 @@ public final class StreamAdapter extends RecyclerView.Adapter {
     public final void playWithEasyPlex(Descriptor descriptor) {
         Media media = new Media();
         media.setTitle(descriptor.key);
-        media.setThumbnail(descriptor.label);
+        media.setPosterPath(descriptor.label);
         // Read from a freshly created Media, so these hold whatever a new Media defaults to, not
         // data from the descriptor.
-        String description = media.getDescription();
+        String description = media.getOverview();
         String name = media.getName();
         AppLogger.instance.log(descriptor.value, new Object[0]);
         Context context = this.context;

@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import timber.log.Timber;
 
 public final class AppSignatureUtil {
 
@@ -39,7 +40,7 @@ public final class AppSignatureUtil {
 
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             // Log the error
-            qz.a_2.a("TAG").d(e, "Error retrieving APK signature SHA-256 hash");
+            Timber.tag("TAG").d(e, "Error retrieving APK signature SHA-256 hash");
             // Callers get null rather than an exception when the package or digest algorithm is
             // unavailable.
             return null;

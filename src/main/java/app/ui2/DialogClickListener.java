@@ -25,7 +25,7 @@ import com.norviro.norviro.data.model.auth.UserAuthInfo;
 import com.norviro.norviro.ui.base.BaseClickListener;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
-import com.norviro.norviro.ui.streaming.StreamingClickListener;
+import com.norviro.norviro.ui.streaming.StreamingMultiClickListener;
 
 /**
  * {@code DialogClickListener} handles onClick of the views contained in the dialogs.
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(
-                        new StreamingClickListener(homeFragment, (UserAuthInfo) data, dialog, 3));
+                        new StreamingMultiClickListener(homeFragment, (UserAuthInfo) data, dialog, 3));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(
                         new DismissDialogClickListener(dialog, 2));
                 dialog.show();

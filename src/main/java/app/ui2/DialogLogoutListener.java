@@ -12,6 +12,8 @@ import app.home.SignOutObserver;
 
 import com.facebook.login.LoginManager;
 import com.norviro.norviro.ui.splash.SplashActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * {@code DialogLogoutListener} handles onClick of the views contained in the dialogs.
@@ -48,9 +50,9 @@ public final class DialogLogoutListener implements View.OnClickListener {
                 // Server logout runs asynchronously; local data is cleared without waiting for its
                 // result.
                 home.repository.api.logout()
-                        .g(er.a_2.b)
-                        .e(lq.b_2.a())
-                        .c(new SignOutObserver());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SignOutObserver());
 
                 LoginManager.getInstance().logOut();
                 home.userProvider.clear();

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import ta.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Passes the chosen option's value, with key and title, on to the shared selection handler.
@@ -27,7 +27,7 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The which index must be valid in items, and every element must be a QualityOption.
-        final String value = ((QualityOption) items.get(which)).value;
+        final String value = ((QualityOption) items.get(which)).url;
         AppUtils.handleSelection(context, key, value, title);
     }
 }

@@ -1,8 +1,9 @@
 package app.ui2;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.BaseObservable;
 
-public final class ObservableState extends androidx.databinding.a_2 {
+public final class ObservableState extends BaseObservable {
     public final ObservableField<Boolean> loading;
 
     public final ObservableField<Boolean> hasError;

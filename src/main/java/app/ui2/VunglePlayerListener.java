@@ -4,7 +4,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import yf.AppComponent;
+import app.managers.AppComponent;
 
 /**
  * Loads, then plays, a Vungle ad; failures are ignored.
@@ -25,7 +25,7 @@ public final class VunglePlayerListener implements com.vungle.warren.b0_2 {
     public void c(String string2) {
         // Plays the ad as soon as this callback fires, using the placement id from the app
         // settings.
-        Vungle.playAd(provider.getSettings().getVunglePlacementId(), new AdConfig(), new com.vungle.warren.h0_2() {
+        Vungle.playAd(provider.getSettings().getVungleInterstitialId(), new AdConfig(), new com.vungle.warren.h0_2() {
             @Override
             public void a(VungleException vungleException, String string) {
             }

@@ -4,38 +4,38 @@ import app.model.paging.PagedMediaResponse;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.InitialLoadCallback;
-import paging.KeyedPagedSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Delivers the first page of media; an unsuccessful response or a failure leaves the callback
  * uncalled.
  */
-public final class MediaPageCallback implements ApiCallback<PagedMediaResponse> {
-    public final KeyedPagedSource.InitialCallback callback;
+public final class MediaPageCallback implements Callback<PagedMediaResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public MediaPageCallback(InitialLoadCallback callback) {
+    public MediaPageCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<PagedMediaResponse> call, @NotNull ApiResponse<PagedMediaResponse> callResponse) {
+    public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> callResponse) {
         // Non-successful HTTP responses are dropped silently, so the load never completes.
-        if (callResponse.raw.successful) {
-            List<Media> media = callResponse.body.getMedia();
-            this.callback.onResult(media);
+        if (callResponse.raw().isSuccessful()) {
+            List<Media> media = callResponse.body().getMedia();
+            this.callback.onResult(media, null, 2);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
     }
 }

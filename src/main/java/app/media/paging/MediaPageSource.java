@@ -7,16 +7,16 @@ import app.network.CommentApi;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import paging.InitialLoadCallback;
-import paging.KeyedPagedSource;
-import paging.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import session.RegisterViewModel2;
 
 /**
  * Pages media for one IMDb id and language, keyed by page number.
  */
-public final class MediaPageSource extends KeyedPagedSource<Integer, Media> {
+public final class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
     public final String imdbId;
     public final String language;
     public final RegisterViewModel2 apiClient;
@@ -28,17 +28,17 @@ public final class MediaPageSource extends KeyedPagedSource<Integer, Media> {
     }
 
     @Override
-    public final void loadInitial(@NonNull KeyedPagedSource.InitialParams params, @NonNull InitialLoadCallback callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull LoadInitialCallback callback) {
         ((CommentApi) ApiClient.createAuthService(this.apiClient)).getMediaPage(this.imdbId, this.language, 1).enqueue(new MediaPageCallback(callback));
     }
 
     @Override
-    public final void loadBefore(@NonNull KeyedPagedSource.LoadParams params, @NonNull PageLoadCallback callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback callback) {
         ((CommentApi) ApiClient.createAuthService(this.apiClient)).getMediaPage(this.imdbId, this.language, (Integer) params.key).enqueue(new NextPageCallback(params, callback));
     }
 
     @Override
-    public final void loadAfter(@NonNull KeyedPagedSource.LoadParams params, @NonNull PageLoadCallback callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback callback) {
         ((CommentApi) ApiClient.createAuthService(this.apiClient)).getMediaPage(this.imdbId, this.language, (Integer) params.key).enqueue(new PrevPageCallback(params, callback));
     }
 }

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import paging.PagedSource;
+import androidx.paging.DataSource;
 
-import session.AppComponent;
+import app.managers.AppComponent;
 import session.RegisterViewModel2;
 
 /**
  * Builds a fresh MediaPageSource on each create call, as paging requires once a source is
  * invalidated.
  */
-public final class MediaPageSourceFactory extends PagedSource.Factory {
+public final class MediaPageSourceFactory extends DataSource.Factory {
     public final RegisterViewModel2 apiClient;
     public final String imdbId;
     public final String language;
@@ -29,7 +29,7 @@ public final class MediaPageSourceFactory extends PagedSource.Factory {
 
     @NonNull
     @Override
-    public final PagedSource<Integer, Media> create() {
+    public final DataSource<Integer, Media> create() {
         return new MediaPageSource(this.imdbId, this.language, this.apiClient);
     }
 }

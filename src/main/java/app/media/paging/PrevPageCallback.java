@@ -5,42 +5,42 @@ import app.model.paging.PagedMediaResponse;
 import com.applovin.impl.pv_2;
 import com.norviro.norviro.data.local.entity.Media;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.KeyedPagedSource;
-import paging.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 /**
  * Handles loadAfter responses, passing the key below the current page as the adjacent key.
  */
-public final class PrevPageCallback implements ApiCallback<PagedMediaResponse> {
-    public final KeyedPagedSource.LoadCallback callback;
-    public final KeyedPagedSource.LoadParams params;
+public final class PrevPageCallback implements Callback<PagedMediaResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public PrevPageCallback(KeyedPagedSource.LoadParams params, PageLoadCallback callback) {
+    public PrevPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<PagedMediaResponse> call, @NotNull ApiResponse<PagedMediaResponse> response) {
+    public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
         // Unsuccessful responses and failures never call back.
-        if (response.raw.successful) {
-            KeyedPagedSource.LoadParams params = this.params;
+        if (response.raw().isSuccessful()) {
+            PageKeyedDataSource.LoadParams params = this.params;
             // no previous page before the first one
             Integer previousPage = ((Integer) params.key).intValue() > 1 ? pv_2.d((Integer) params.key, 1) : null;
-            List<Media> media = response.body.getMedia();
-            this.callback.onResult(previousPage, media);
+            List<Media> media = response.body().getMedia();
+            this.callback.onResult(media, previousPage);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
     }
 }

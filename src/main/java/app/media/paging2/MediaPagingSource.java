@@ -2,19 +2,21 @@ package app.media.paging2;
 
 import androidx.annotation.NonNull;
 
-import app.core.AppComponent;
+import app.managers.AppComponent;
 import app.model.paging.PagedMediaResponse;
 import app.network.ApiClient;
 import app.network.CommentApi;
 
 import com.norviro.norviro.data.local.entity.Media;
+import retrofit2.Call;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Page source keyed by Integer page numbers, loading Media of one mediaType through getMediaPage.
  * The settings token is read again on every load, so a changed token takes effect on the next page
  * request.
  */
-public final class MediaPagingSource extends b6.v_2<Integer, Media> {
+public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media> {
 
     public final AppComponent service;
     public final String mediaType;
@@ -25,42 +27,42 @@ public final class MediaPagingSource extends b6.v_2<Integer, Media> {
     }
 
     @Override
-    public void c(@NonNull b6.v_2.d_2 loadParams,
-                  @NonNull b6.w_2 pageCallback) {
+    public void loadBefore(@NonNull PageKeyedDataSource.LoadParams loadParams,
+                  @NonNull PageKeyedDataSource.LoadCallback pageCallback) {
         // Cast and token lookup are repeated in each load method; all three share the same request
         // shape and differ only in key and callback.
         CommentApi mediaService = (CommentApi) ApiClient.getApiService();
-        var token = service.getSettings().token;
+        var token = service.getSettings().apiToken;
         // The requested page number arrives in loadParams.a and goes to the request unchanged.
-        final var loadKey = (Integer) loadParams.a;
+        final var loadKey = (Integer) loadParams.key;
 
-        nz.b_2<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
-        call.k(new LoadBeforeCallback(loadParams, pageCallback));
+        Call<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
+        call.enqueue(new LoadBeforeCallback(loadParams, pageCallback));
     }
 
     @Override
-    public void d(@NonNull b6.v_2.d_2 loadParams,
-                  @NonNull b6.w_2 pageCallback) {
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams loadParams,
+                  @NonNull PageKeyedDataSource.LoadCallback pageCallback) {
         CommentApi mediaService = (CommentApi) ApiClient.getApiService();
-        var token = service.getSettings().token;
+        var token = service.getSettings().apiToken;
 
         // Same request as c, but the result is handed to NextPageLoadCallback.
-        final var loadKey = (Integer) loadParams.a;
+        final var loadKey = (Integer) loadParams.key;
 
-        nz.b_2<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
-        call.k(new NextPageLoadCallback(loadParams, pageCallback));
+        Call<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
+        call.enqueue(new NextPageLoadCallback(loadParams, pageCallback));
     }
 
     @Override
-    public void e(@NonNull b6.v_2.c_2 loadParams,
-                  @NonNull b6.x_2 pageCallback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams loadParams,
+                  @NonNull PageKeyedDataSource.LoadInitialCallback pageCallback) {
         CommentApi mediaService = (CommentApi) ApiClient.getApiService();
-        var token = service.getSettings().token;
+        var token = service.getSettings().apiToken;
         // the first page is always requested initially
         var loadKey = 1;
         // The result of this first request goes to InitialPageCallback, which takes only the page
         // callback and no key.
-        nz.b_2<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
-        call.k(new InitialPageCallback(pageCallback));
+        Call<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
+        call.enqueue(new InitialPageCallback(pageCallback));
     }
 }

@@ -2,15 +2,16 @@ package app.media.paging2;
 
 import androidx.annotation.NonNull;
 
-import app.core.AppComponent;
+import app.managers.AppComponent;
 
 import com.norviro.norviro.data.local.entity.Media;
+import androidx.paging.DataSource;
 
 /**
  * Builds a fresh MediaPagingSource on each a() call, passing the same mediaType and service to
  * every instance.
  */
-public final class MediaPagingSourceFactory extends b6.e_2.b_2<Integer, Media> {
+public final class MediaPagingSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final AppComponent service;
     public final String mediaType;
@@ -22,7 +23,7 @@ public final class MediaPagingSourceFactory extends b6.e_2.b_2<Integer, Media> {
 
     @NonNull
     @Override
-    public b6.e_2<Integer, Media> a() {
+    public DataSource<Integer, Media> create() {
         return new MediaPagingSource(mediaType, service);
     }
 }

@@ -4,37 +4,40 @@ import app.model.paging.PagedMediaResponse;
 
 import com.applovin.impl.pv_2;
 
-import nz.a0_2;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Delivers a page fetched before the current one, along with the key for the page before it.
  */
-public final class PreviousPageCallback implements nz.d_2<PagedMediaResponse> {
-    public final b6.v_2.a_2 pageCallback;
-    public final b6.v_2.d_2 loadParams;
+public final class PreviousPageCallback implements Callback<PagedMediaResponse> {
+    public final PageKeyedDataSource.LoadCallback pageCallback;
+    public final PageKeyedDataSource.LoadParams loadParams;
 
-    public PreviousPageCallback(b6.v_2.d_2 loadParams,
-                                b6.w_2 pageCallback) {
+    public PreviousPageCallback(PageKeyedDataSource.LoadParams loadParams,
+                                PageKeyedDataSource.LoadCallback pageCallback) {
         this.loadParams = loadParams;
         this.pageCallback = pageCallback;
     }
 
     @Override
-    public void a(@NotNull nz.b_2<PagedMediaResponse> call,
-                  @NotNull a0_2<PagedMediaResponse> response) {
+    public void onResponse(@NotNull Call<PagedMediaResponse> call,
+                  @NotNull Response<PagedMediaResponse> response) {
         // Only runs when response.a.q is true; on failure b is empty, so pageCallback receives
         // nothing.
-        if (response.a.q) {
+        if (response.raw().isSuccessful()) {
             // there is no page before the first one
-            var loadKey = ((Integer) loadParams.a).intValue() > 1 ? pv_2.d((Integer) loadParams.a, 1) : null;
-            var data = response.b.getData();
-            pageCallback.a(loadKey, data);
+            var loadKey = ((Integer) loadParams.key).intValue() > 1 ? pv_2.d((Integer) loadParams.key, 1) : null;
+            var data = response.body().getData();
+            pageCallback.onResult(data, loadKey);
         }
     }
 
     @Override
-    public void b(@NotNull nz.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
     }
 }

@@ -2,31 +2,34 @@ package app.media.paging2;
 
 import app.model.paging.PagedMediaResponse;
 
-import nz.a0_2;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Passes one page of data to the listener with no key attached.
  */
-public final class UpcomingMediaCallback implements nz.d_2<PagedMediaResponse> {
+public final class UpcomingMediaCallback implements Callback<PagedMediaResponse> {
 
-    public final b6.v_2.b_2 listener;
+    public final PageKeyedDataSource.LoadInitialCallback listener;
 
-    public UpcomingMediaCallback(b6.x_2 listener) {
+    public UpcomingMediaCallback(PageKeyedDataSource.LoadInitialCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(@NotNull nz.b_2<PagedMediaResponse> call, @NotNull a0_2<PagedMediaResponse> response) {
+    public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
         // The listener gets data only when response.a.q is true; b ignores failures.
-        if (response.a.q) {
-            var data = response.b.getData();
-            listener.a(data);
+        if (response.raw().isSuccessful()) {
+            var data = response.body().getData();
+            listener.onResult(data, null, 2);
         }
     }
 
     @Override
-    public void b(@NotNull nz.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
     }
 }

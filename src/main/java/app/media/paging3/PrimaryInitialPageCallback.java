@@ -2,16 +2,16 @@ package app.media.paging3;
 
 import app.model.paging.PagedMediaResponse;
 
-import paging.LoadInitialCallback;
-import paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PrimaryInitialPageCallback implements Callback<PagedMediaResponse> {
 
-    public final PagedDataSource.InitialCallback callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
     public PrimaryInitialPageCallback(LoadInitialCallback callback) {
         this.callback = callback;
@@ -30,9 +30,9 @@ public final class PrimaryInitialPageCallback implements Callback<PagedMediaResp
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
         // Only a successful HTTP status reaches the paging callback; any other status returns
         // without calling onResult.
-        if (response.raw.successful) {
-            List<Media> items = response.body.getData();
-            callback.onResult(items);
+        if (response.raw().isSuccessful()) {
+            List<Media> items = response.body().getData();
+            callback.onResult(items, null, 2);
         }
     }
 

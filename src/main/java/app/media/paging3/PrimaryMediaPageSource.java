@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 
 import app.network.CommentApi;
 
-import paging.LoadCallback;
-import paging.LoadInitialCallback;
-import paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import core.AppComponent;
+import app.managers.AppComponent;
 
 /**
  * Page-numbered source over fetchPage; each load reads the current session token and passes on the
  * page key it was given.
  */
-public final class PrimaryMediaPageSource extends PagedDataSource<Integer, Media> {
+public final class PrimaryMediaPageSource extends PageKeyedDataSource<Integer, Media> {
 
     public final AppComponent repository;
     public final CommentApi api;
@@ -30,7 +30,7 @@ public final class PrimaryMediaPageSource extends PagedDataSource<Integer, Media
     public final void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
         // The token is read at each call rather than cached, so a changed session applies to the
         // next page.
-        String token = repository.getSession().token;
+        String token = repository.getSettings().apiToken;
         Integer page = (Integer) params.key;
         // The requested key is fetched as is; PrimaryNextPageCallback works out the key that
         // follows it.
@@ -39,7 +39,7 @@ public final class PrimaryMediaPageSource extends PagedDataSource<Integer, Media
 
     @Override
     public final void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
-        String token = repository.getSession().token;
+        String token = repository.getSettings().apiToken;
         Integer page = (Integer) params.key;
         // The requested key is fetched as is; PrimaryPreviousPageCallback works out the key before
         // it.
@@ -48,7 +48,7 @@ public final class PrimaryMediaPageSource extends PagedDataSource<Integer, Media
 
     @Override
     public final void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback callback) {
-        String token = repository.getSession().token;
+        String token = repository.getSettings().apiToken;
         // Loading always starts at page 1, which is why the previous-page callback stops at 1.
         Integer page = 1;
         api.fetchPage(token, page).enqueue(new PrimaryInitialPageCallback(callback));

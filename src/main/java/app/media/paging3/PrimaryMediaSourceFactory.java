@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.CommentApi;
 
-import paging.DataSource;
-import paging.PagedDataSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import core.AppComponent;
+import app.managers.AppComponent;
 
 /**
  * Builds a new PrimaryMediaPageSource on each create call and publishes it to observers.
  */
-public final class PrimaryMediaSourceFactory extends DataSource.SourceFactory {
-    public final MutableLiveData<PagedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+public final class PrimaryMediaSourceFactory extends DataSource.Factory {
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
     public final CommentApi api;
     public final AppComponent repository;
 

@@ -2,16 +2,16 @@ package app.media.paging3;
 
 import app.model.paging.PagedMediaResponse;
 
-import paging.LoadCallback;
-import paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,10 +19,10 @@ import org.jetbrains.annotations.NotNull;
  * Completes a forward load, reporting the page after the requested one as the next key.
  */
 public final class PrimaryNextPageCallback implements Callback<PagedMediaResponse> {
-    public final PagedDataSource.AdjacentCallback callback;
-    public final PagedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public PrimaryNextPageCallback(PagedDataSource.LoadParams params, LoadCallback callback) {
+    public PrimaryNextPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -30,12 +30,12 @@ public final class PrimaryNextPageCallback implements Callback<PagedMediaRespons
     @Override
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
         // An unsuccessful status skips onResult entirely.
-        if (response.raw.successful) {
-            List<Media> items = response.body.getData();
+        if (response.raw().isSuccessful()) {
+            List<Media> items = response.body().getData();
             // The next key is always the requested key plus one, whatever the page holds; key 4
             // gives 5.
             Integer adjacentKey = (Integer) params.key + 1;
-            callback.onResult(adjacentKey, items);
+            callback.onResult(items, adjacentKey);
         }
     }
 

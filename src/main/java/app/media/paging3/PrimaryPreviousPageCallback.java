@@ -2,16 +2,16 @@ package app.media.paging3;
 
 import app.model.paging.PagedMediaResponse;
 
-import paging.LoadCallback;
-import paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
  * for.
  */
 public final class PrimaryPreviousPageCallback implements Callback<PagedMediaResponse> {
-    public final PagedDataSource.LoadParams params;
-    public final PagedDataSource.AdjacentCallback callback;
-    public PrimaryPreviousPageCallback(PagedDataSource.LoadParams params, LoadCallback callback) {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public PrimaryPreviousPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -30,15 +30,15 @@ public final class PrimaryPreviousPageCallback implements Callback<PagedMediaRes
     @Override
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
         // An unsuccessful status skips onResult entirely.
-        if (response.raw.successful) {
+        if (response.raw().isSuccessful()) {
             // the first page has no page before it
             Integer adjacentKey = (Integer) params.key > 1
                     ? (Integer) params.key - 1
                     : null;
             // The key is worked out before the body is read; with key 3 the adjacent key is 2,
             // with key 1 it is null.
-            List<Media> items = response.body.getData();
-            callback.onResult(adjacentKey, items);
+            List<Media> items = response.body().getData();
+            callback.onResult(items, adjacentKey);
         }
     }
 

@@ -2,23 +2,23 @@ package app.media.paging3;
 
 import app.model.paging.PagedMediaResponse;
 
-import paging.LoadInitialCallback;
-import paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hands the items of the first page to the paging list once the request completes, nothing else.
  */
 public final class QuaternaryInitialPageCallback implements Callback<PagedMediaResponse> {
 
-    public final PagedDataSource.InitialCallback callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
     public QuaternaryInitialPageCallback(LoadInitialCallback callback) {
         this.callback = callback;
@@ -28,9 +28,9 @@ public final class QuaternaryInitialPageCallback implements Callback<PagedMediaR
     public final void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
         // Only a successful HTTP status reaches the paging callback; other statuses return without
         // onResult.
-        if (response.raw.successful) {
-            List<Media> items = response.body.getData();
-            callback.onResult(items);
+        if (response.raw().isSuccessful()) {
+            List<Media> items = response.body().getData();
+            callback.onResult(items, null, 2);
         }
     }
 

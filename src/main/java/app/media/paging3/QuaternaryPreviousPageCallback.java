@@ -2,24 +2,24 @@ package app.media.paging3;
 
 import app.model.paging.PagedMediaResponse;
 
-import paging.LoadCallback;
-import paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Completes a backward load, reporting the page before the requested one as the next key.
  */
 public final class QuaternaryPreviousPageCallback implements Callback<PagedMediaResponse> {
-    public final PagedDataSource.LoadParams params;
-    public final PagedDataSource.AdjacentCallback callback;
-    public QuaternaryPreviousPageCallback(PagedDataSource.LoadParams params, LoadCallback callback) {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public QuaternaryPreviousPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -27,15 +27,15 @@ public final class QuaternaryPreviousPageCallback implements Callback<PagedMedia
     @Override
     public final void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
         // An unsuccessful status skips onResult entirely.
-        if (response.raw.successful) {
+        if (response.raw().isSuccessful()) {
             // the first page has no page before it
             Integer adjacentKey = (Integer) params.key > 1
                     ? (Integer) params.key - 1
                     : null;
             // The key is worked out before the body is read; with key 3 the adjacent key is 2,
             // with key 1 it is null.
-            List<Media> items = response.body.getData();
-            callback.onResult(adjacentKey, items);
+            List<Media> items = response.body().getData();
+            callback.onResult(items, adjacentKey);
         }
     }
 

@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.CommentApi;
 
-import paging.DataSource;
-import paging.PagedDataSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import core.AppComponent;
+import app.managers.AppComponent;
 
 /**
  * Builds a new TertiaryMediaPageSource on each create call and publishes it to observers.
  */
-public final class TertiaryMediaSourceFactory extends DataSource.SourceFactory {
+public final class TertiaryMediaSourceFactory extends DataSource.Factory {
 
     public final AppComponent repository;
     public final CommentApi api;
-    public final MutableLiveData<PagedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public TertiaryMediaSourceFactory(CommentApi api, AppComponent repository) {
         this.api = api;

@@ -1,41 +1,44 @@
 package app.media.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.RequestResult;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
-import nz.a0_2;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import timber.log.Timber;
 
 /**
  * Branches on response.a.q instead of on the body being null.
  */
-public final class AuthCallback implements nz.d_2<UserAuthInfo> {
-    public final p0_2 liveData;
+public final class AuthCallback implements Callback<UserAuthInfo> {
+    public final MutableLiveData liveData;
 
-    public AuthCallback(p0_2 liveData) {
+    public AuthCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(@NotNull nz.b_2<UserAuthInfo> call,
-                  @NotNull a0_2<UserAuthInfo> response) {
-        if (response.a.q) {
+    public void onResponse(@NotNull Call<UserAuthInfo> call,
+                  @NotNull Response<UserAuthInfo> response) {
+        if (response.raw().isSuccessful()) {
             // On success the body is passed on even if it is null.
-            liveData.setValue(RequestResult.success(response.b));
+            liveData.setValue(RequestResult.success(response.body()));
         } else {
             // On the other branch response.b is passed to error, then logged.
-            UserAuthInfo erroBody = response.b;
+            UserAuthInfo erroBody = response.body();
             liveData.setValue(RequestResult.error(erroBody));
-            qz.a_2.a.e("Errror" + erroBody);
+            Timber.e("Errror" + erroBody);
         }
     }
 
     @Override
-    public void b(@NotNull nz.b_2<UserAuthInfo> call,
+    public void onFailure(@NotNull Call<UserAuthInfo> call,
                   @NotNull Throwable t) {
         String str = t.getMessage();
         // A failed call emits error(null), with no throwable detail.

@@ -2,19 +2,19 @@ package app.media.viewmodel;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.core.AppComponent;
+import app.managers.AppComponent;
 import app.core.RegisterViewModel2;
 import app.data.CloseDialogListener;
-import app.data.FilterDao;
-import app.data.GenreDao;
-import app.data.HistoryDao;
+import app.dao.DatabaseDao;
+import app.dao.EpisodeDao;
+import app.dao.HistoryDao;
 import app.data.HistoryRepository;
-import app.data.MediaDao;
-import app.data.MediaFilterDao;
-import app.data.SeriesDao;
-import app.data.SeriesDaoHelper;
+import app.dao.MediaDao;
+import app.dao.SessionDao;
+import app.dao.SeriesDao;
+import app.dao.SeriesDao;
 import app.filter.MediaFilter;
 import app.network.CommentApi;
 
@@ -22,6 +22,8 @@ import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.local.entity.Series;
 import com.norviro.norviro.data.model.genres.GenresByID;
+import io.reactivex.rxjava3.core.Observable;
+import timber.log.Timber;
 
 /**
  * Groups DAOs and repositories for media, series, history and genres.
@@ -58,34 +60,34 @@ public final class MediaLibrary {
     public SharedPreferences sharedPreferences;
     public final MediaDao mediaDao;
 
-    public final FilterDao filterFactory;
+    public final DatabaseDao filterFactory;
 
     public final HistoryDao historyDao;
 
     public final SeriesDao seriesDao;
 
-    public final GenreDao genreDao;
+    public final EpisodeDao genreDao;
 
-    public final SeriesDaoHelper seriesDaoHelper;
+    public final SeriesDao seriesDaoHelper;
 
-    public final MediaFilterDao mediaFilter;
+    public final SessionDao mediaFilter;
 
     public final HistoryRepository historyRepository;
 
     public MediaLibrary(MediaDao mediaDao,
-                        FilterDao filterFactory,
+                        DatabaseDao filterFactory,
 
                         CommentApi trendingRepository,
                         CommentApi popularRepository,
                         HistoryDao historyDao,
                         SeriesDao seriesDao,
-                        GenreDao genreDao,
-                        SeriesDaoHelper seriesDaoHelper,
-                        MediaFilterDao mediaFilter,
+                        EpisodeDao genreDao,
+                        SeriesDao seriesDaoHelper,
+                        SessionDao mediaFilter,
                         ra.a_2 tmdbClient,
                         HistoryRepository historyRepository, SharedPreferences sharedPreferences, CloseDialogListener sharedEvents) {
         // The p0_2 created here is not stored.
-        new p0_2<>();
+        new MutableLiveData<>();
 
         this.mediaDao = mediaDao;
         this.filterFactory = filterFactory;
@@ -110,15 +112,15 @@ public final class MediaLibrary {
      * Reads the settings token and passes it to getGenres; session must be set or this throws
      * NullPointerException.
      */
-    public mq.h_2<GenresByID> getGenres() {
-        var language = session.getSettings().token;
+    public Observable<GenresByID> getGenres() {
+        var language = session.getSettings().apiToken;
         return trendingRepository.getGenres(language);
     }
 
     /**
      * Uses fetchMedia on trendingRepository with the session language; session must be set first.
      */
-    public mq.h_2<Media> searchMedia(String query) {
+    public Observable<Media> searchMedia(String query) {
         var language = session.getSettings().getLanguage();
         return trendingRepository.fetchMedia(query, language);
     }
@@ -137,7 +139,7 @@ public final class MediaLibrary {
     public void removeMedia(Media media) {
         Object[] arrayOfByte = new Object[1];
         arrayOfByte[0] = media.getTitle();
-        qz.a_2.a.e("Removing %s to database", arrayOfByte);
+        Timber.e("Removing %s to database", arrayOfByte);
         mediaDao.delete(media);
     }
 
@@ -148,7 +150,7 @@ public final class MediaLibrary {
     public void removeSeries(Series series) {
         Object[] arrayOfByte = new Object[1];
         arrayOfByte[0] = series.getTitle();
-        qz.a_2.a.e("Removing %s to database", arrayOfByte);
+        Timber.e("Removing %s to database", arrayOfByte);
         seriesDaoHelper.delete(series);
     }
 }

@@ -1,13 +1,14 @@
 package app.media.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.CommentApi;
+import androidx.paging.PagedList;
 
 public final class MediaListViewModel {
 
-    public final p0_2<String> queryLiveData = new p0_2<>();
-    public final b6.y_2.b_2 pagingConfig;
+    public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
+    public final PagedList.Config pagingConfig;
     public final CommentApi localCache;
     public MediaLibrary mediaSearcher;
     public CommentApi repository;
@@ -18,13 +19,13 @@ public final class MediaListViewModel {
         
         
         // All builder values are set before a() builds pagingConfig, and every size value is 12.
-        var lib = new b6.y_2.b_2.a_2();
-        lib.d = true;
-        lib.b(12);
-        lib.b = 12;
-        lib.c = 12;
+        var lib = new PagedList.Config.Builder();
+        lib.setEnablePlaceholders(true);
+        lib.setPageSize(12);
+        lib.setPrefetchDistance(12);
+        lib.setInitialLoadSizeHint(12);
         // pagingConfig is final, so this configuration is fixed for the life of the view model.
-        this.pagingConfig = lib.a();
+        this.pagingConfig = lib.build();
 
         this.repository = repository;
         this.localCache = localCache;

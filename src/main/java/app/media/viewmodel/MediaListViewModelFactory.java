@@ -2,32 +2,34 @@ package app.media.viewmodel;
 
 import app.core.RegisterViewModel2;
 import app.network.CommentApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Fills the view model in two steps: constructor arguments first, then field overrides.
  */
-public final class MediaListViewModelFactory implements kp.d_2 {
-  public final ir.a_2<CommentApi> repositoryProvider;
+public final class MediaListViewModelFactory implements Factory {
+  public final Provider<CommentApi> repositoryProvider;
 
-  public final ir.a_2<RegisterViewModel2> registerViewModelProvider;
+  public final Provider<RegisterViewModel2> registerViewModelProvider;
 
-  public final ir.a_2<CommentApi> localCacheProvider;
+  public final Provider<CommentApi> localCacheProvider;
 
-  public final ir.a_2<MediaLibrary> mediaSearcherProvider;
+  public final Provider<MediaLibrary> mediaSearcherProvider;
 
-  public final ir.a_2<CommentApi> repositoryProvider2;
+  public final Provider<CommentApi> repositoryProvider2;
 
-  public final ir.a_2<RegisterViewModel2> registerViewModelProvider2;
+  public final Provider<RegisterViewModel2> registerViewModelProvider2;
 
-  public final ir.a_2<MediaLibrary> mediaSearcherProvider2;
+  public final Provider<MediaLibrary> mediaSearcherProvider2;
 
   public MediaListViewModelFactory(
-      ir.a_2<CommentApi> repositoryProvider,
-      ir.a_2<RegisterViewModel2> registerViewModelProvider,
-      ir.a_2<CommentApi> localCacheProvider,
-      ir.a_2<MediaLibrary> mediaSearcherProvider, ir.a_2<CommentApi> repositoryProvider2,
-      ir.a_2<RegisterViewModel2> registerViewModelProvider2,
-      ir.a_2<MediaLibrary> mediaSearcherProvider2) {
+      Provider<CommentApi> repositoryProvider,
+      Provider<RegisterViewModel2> registerViewModelProvider,
+      Provider<CommentApi> localCacheProvider,
+      Provider<MediaLibrary> mediaSearcherProvider, Provider<CommentApi> repositoryProvider2,
+      Provider<RegisterViewModel2> registerViewModelProvider2,
+      Provider<MediaLibrary> mediaSearcherProvider2) {
     this.repositoryProvider = repositoryProvider;
     this.registerViewModelProvider = registerViewModelProvider;
     this.localCacheProvider = localCacheProvider;

@@ -1,11 +1,12 @@
 package app.media.viewmodel;
 
-import app.core.AppComponent;
-import app.data.MediaDao;
-import app.data.MediaFilterDao;
+import app.managers.AppComponent;
+import app.dao.MediaDao;
+import app.dao.SessionDao;
 import app.network.CommentApi;
 
 import com.norviro.norviro.data.local.entity.Media;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class MediaSearcher {
 
@@ -17,11 +18,11 @@ public final class MediaSearcher {
      * getSettings() throws NullPointerException.
      */
     public AppComponent session;
-    public final MediaFilterDao connectivity;
+    public final SessionDao connectivity;
 
     public MediaSearcher(CommentApi repository,
                          MediaDao localeProvider,
-                         MediaFilterDao connectivity) {
+                         SessionDao connectivity) {
         this.repository = repository;
         this.localeProvider = localeProvider;
         this.connectivity = connectivity;
@@ -30,7 +31,7 @@ public final class MediaSearcher {
     /**
      * Searches repository with the query and the language from the session settings.
      */
-    public mq.h_2<Media> searchMedia(String query) {
+    public Observable<Media> searchMedia(String query) {
         var language = session.getSettings().getLanguage();
         return repository.searchMedia(query, language);
     }

@@ -1,33 +1,35 @@
 package app.media.viewmodel;
 
-import app.core.AppComponent;
+import app.managers.AppComponent;
 import app.core.RegisterViewModel2;
-import app.data.MediaDao;
-import app.data.MediaFilterDao;
+import app.dao.MediaDao;
+import app.dao.SessionDao;
 import app.network.CommentApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MediaSearcher, then sets localCache and session on it after construction.
  */
-public final class MediaSearcherFactory implements kp.d_2 {
-  public final ir.a_2<CommentApi> repositoryProvider;
+public final class MediaSearcherFactory implements Factory {
+  public final Provider<CommentApi> repositoryProvider;
 
-  public final ir.a_2<MediaDao> localeProviderProvider;
+  public final Provider<MediaDao> localeProviderProvider;
 
-  public final ir.a_2<MediaFilterDao> connectivityProvider;
+  public final Provider<SessionDao> connectivityProvider;
 
-  public final ir.a_2<CommentApi> localCacheProvider;
+  public final Provider<CommentApi> localCacheProvider;
 
-  public final ir.a_2<AppComponent> sessionProvider;
+  public final Provider<AppComponent> sessionProvider;
 
-  public final ir.a_2<RegisterViewModel2> registerViewModelProvider;
+  public final Provider<RegisterViewModel2> registerViewModelProvider;
 
   public MediaSearcherFactory(
-      ir.a_2<CommentApi> repositoryProvider,
-      ir.a_2<MediaDao> localeProviderProvider,
-      ir.a_2<MediaFilterDao> connectivityProvider,
-      ir.a_2<CommentApi> localCacheProvider, ir.a_2<AppComponent> sessionProvider,
-      ir.a_2<RegisterViewModel2> registerViewModelProvider) {
+      Provider<CommentApi> repositoryProvider,
+      Provider<MediaDao> localeProviderProvider,
+      Provider<SessionDao> connectivityProvider,
+      Provider<CommentApi> localCacheProvider, Provider<AppComponent> sessionProvider,
+      Provider<RegisterViewModel2> registerViewModelProvider) {
     this.repositoryProvider = repositoryProvider;
     this.localeProviderProvider = localeProviderProvider;
     this.connectivityProvider = connectivityProvider;

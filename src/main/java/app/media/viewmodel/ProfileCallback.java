@@ -1,36 +1,38 @@
 package app.media.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.RequestResult;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
-import nz.a0_2;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns a UserAuthInfo response into a RequestResult on liveData.
  */
-public final class ProfileCallback implements nz.d_2<UserAuthInfo> {
-    public final p0_2 liveData;
+public final class ProfileCallback implements Callback<UserAuthInfo> {
+    public final MutableLiveData liveData;
 
-    public ProfileCallback(p0_2 liveData) {
+    public ProfileCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(@NotNull nz.b_2<UserAuthInfo> call,
-                  @NotNull a0_2<UserAuthInfo> response) {
+    public void onResponse(@NotNull Call<UserAuthInfo> call,
+                  @NotNull Response<UserAuthInfo> response) {
         // A null body emits nothing, so observers keep their previous value.
-        if (response.b != null) {
-            liveData.setValue(RequestResult.success(response.b));
+        if (response.body() != null) {
+            liveData.setValue(RequestResult.success(response.body()));
         }
     }
 
     @Override
-    public void b(@NotNull nz.b_2<UserAuthInfo> call,
+    public void onFailure(@NotNull Call<UserAuthInfo> call,
                   @NotNull Throwable t) {
         String str = t.getMessage();
         // Every failure emits error(null); no detail from the throwable is passed on.

@@ -1,36 +1,38 @@
 package app.media.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ApiResponse;
 import app.network.RequestResult;
 
-import nz.a0_2;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Maps an ApiResponse to success or error depending on response.a.q.
  */
-public final class VideoCallback implements nz.d_2<ApiResponse> {
-    public final p0_2 liveData;
+public final class VideoCallback implements Callback<ApiResponse> {
+    public final MutableLiveData liveData;
 
-    public VideoCallback(p0_2 liveData) {
+    public VideoCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(@NotNull nz.b_2<ApiResponse> call, @NotNull a0_2<ApiResponse> response) {
-        if (response.a.q) {
-            liveData.setValue(RequestResult.success(response.b));
+    public void onResponse(@NotNull Call<ApiResponse> call, @NotNull Response<ApiResponse> response) {
+        if (response.raw().isSuccessful()) {
+            liveData.setValue(RequestResult.success(response.body()));
         } else {
             // The error result carries response.b, which may be null.
-            liveData.setValue(RequestResult.error(response.b));
+            liveData.setValue(RequestResult.error(response.body()));
         }
     }
 
     @Override
-    public void b(@NotNull nz.b_2<ApiResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<ApiResponse> call, @NotNull Throwable t) {
         String str = t.getMessage();
         // A thrown failure emits error(null).
         liveData.setValue(RequestResult.error(null));

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerConfig;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Resumes playback once the interstitial is closed. All other callbacks, including load and

@@ -4,7 +4,7 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerConfig;
-import responses.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Playback starts only from onInterstitialClosed. A failed load, failed show or expiry starts

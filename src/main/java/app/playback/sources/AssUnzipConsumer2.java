@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import archives.ArchiveBase;
-import archives.SubtitleArchive;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
-import ziputil.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Extracts from zipFile into the player's external files directory under the fixed name "1.ass".
@@ -28,11 +28,11 @@ public final class AssUnzipConsumer2 implements Consumer {
     @Override
     public final void accept(Object entries) {
         MediaSubtitleObserver fn;
-        ArchiveBase keys = (SubtitleArchive) entries;
+        AbstractFileHeader keys = (FileHeader) entries;
         try {
-            ZipArchive zipFile2 = new ZipArchive(this.zipFile);
+            ZipFile zipFile2 = new ZipFile(this.zipFile);
             fn = this.owner;
-            zipFile2.extractFile(keys.password, String.valueOf(fn.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            zipFile2.extractFile(keys.getFileName(), String.valueOf(fn.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -3,8 +3,7 @@ package app.playback.sources
 import app.bundle.BundleAdapter
 import app.player.actions.AccountPresenter
 
-import actions.Action
-
+import io.reactivex.rxjava3.functions.Action
 import com.applovin.impl.ax_2
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveFullScreenAdRewardedListener
@@ -13,27 +12,22 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.StripeEditText
 
-import functions.Consumer
-
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Objects
 
-import mainthread.MainThreadSchedulers
-
-import observers.ConsumerObserver
-
-import operators.MapSource
-import operators.ObserveOnSource
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import org.bidon.sdk.adapter.AdEvent
 
-import scheduling.WorkerSchedulers
-
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 /**
  * One adapter serving five callback interfaces; each callback casts target to the type it expects,
  * so a target of the wrong type throws ClassCastException only when that callback fires.
  */
 class CallbackAdapter(val target: Any) :
-    Consumer<Any?>,
+    Consumer<Any>,
     OnSuccessListener<Any?>,
     InneractiveFullScreenAdRewardedListener,
     Action, StripeEditText.a_2 {
@@ -42,18 +36,18 @@ class CallbackAdapter(val target: Any) :
     override fun accept(value: Any?) {
         val presenter = target as AccountPresenter
         val source = presenter.interactor.repository.remote.api().fetchStatus()
-            .subscribeOn(WorkerSchedulers.io)
+            .subscribeOn(Schedulers.io())
         val mapper = com.applovin.impl.sdk.nativeAd.c_2(presenter, 8)
-        val mapped = MapSource(source, mapper)
-        val scheduler = MainThreadSchedulers.main()
-        val observed = ObserveOnSource(mapped, scheduler)
+        val mapped = ObservableMap(source, mapper)
+        val scheduler = AndroidSchedulers.mainThread()
+        val observed = mapped.observeOn(scheduler)
         val view = presenter.view
         // Fails here, before subscribing, if the presenter has no view, so no request is started
         // without a receiver.
         Objects.requireNonNull(view)
         val onSuccess = ax_2(view, 9)
         val onError = BundleAdapter(11)
-        val observer = ConsumerObserver(onSuccess, onError)
+        val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observed.subscribe(observer)
         // Kept in the presenter's disposables so clearing them cancels an in-flight status
         // request.

@@ -6,21 +6,11 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
 
 import config.PagingConfigs
 
-import dispatchers.ExecutorDispatchers
-
-import executors.TaskExecutors
-
-import kotlinx.coroutines.CoroutineDispatcher
-
 import librarysources.LibrarySourceFactory
 
-import paging.LivePagedData
-import paging.PagingSourceFactoryAdapter
-import paging.SuspendingSourceFactory
-
 import playersources.PlayerSourceFactory
-
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 
 /**
  * Builds a paged live data for a document id; kind 0 expects an EasyPlexMainPlayer owner, any
@@ -40,17 +30,11 @@ class ContentSourceFactory(
                 val config = player.relatedPagingConfig
                 // The same IO executor is passed as both the checked value and the result source,
                 // with labels used by the check.
-                val ioExecutor = TaskExecutors.ioExecutor
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // Data is fetched on the IO executor and delivered on the main executor.
-                val fetchDispatcher: CoroutineDispatcher =
-                    ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
                 // The adapter and the suspending factory share fetchDispatcher, so source creation
                 // and loading both stay off the main thread.
-                val pagingSourceFactory = PagingSourceFactoryAdapter(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = SuspendingSourceFactory(fetchDispatcher, pagingSourceFactory)
-                val mainExecutor = TaskExecutors.mainExecutor
-                val notifyDispatcher: CoroutineDispatcher = ExecutorDispatchers.from(mainExecutor)
-                return LivePagedData(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
             else -> {
                 // Every kind other than 0 takes this branch, so an unexpected kind still casts
@@ -59,14 +43,8 @@ class ContentSourceFactory(
                 val dataSourceFactory = LibrarySourceFactory(docId, session)
                 // Uses the shared default config rather than a per-owner one.
                 val config = PagingConfigs.DEFAULT
-                val ioExecutor = TaskExecutors.ioExecutor
-                val fetchDispatcher: CoroutineDispatcher =
-                    ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val pagingSourceFactory = PagingSourceFactoryAdapter(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = SuspendingSourceFactory(fetchDispatcher, pagingSourceFactory)
-                val mainExecutor = TaskExecutors.mainExecutor
-                val notifyDispatcher: CoroutineDispatcher = ExecutorDispatchers.from(mainExecutor)
-                return LivePagedData(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

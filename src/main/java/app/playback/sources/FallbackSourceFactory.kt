@@ -5,19 +5,9 @@ import app.media.paging2.QuerySourceFactory
 
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
 
-import dispatchers.ExecutorDispatchers
-
-import executors.TaskExecutors
-
-import kotlinx.coroutines.CoroutineDispatcher
-
 import librarysources.LibrarySourceFactory
-
-import paging.LivePagedData
-import paging.PagingSourceFactoryAdapter
-import paging.SuspendingSourceFactory
-
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 
 /**
  * Builds a paged live data for a document id; kind 0 queries through the player, any other kind
@@ -34,32 +24,20 @@ class FallbackSourceFactory(val owner: Any, val kind: Int) :
                 // Uses the player's mediaPagingConfig, the same config the movie search uses.
                 val dataSourceFactory = QuerySourceFactory(docId, apiService)
                 val config = player.mediaPagingConfig
-                val ioExecutor = TaskExecutors.ioExecutor
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // Data is fetched on the IO executor and delivered on the main executor.
-                val fetchDispatcher: CoroutineDispatcher =
-                    ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val pagingSourceFactory = PagingSourceFactoryAdapter(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = SuspendingSourceFactory(fetchDispatcher, pagingSourceFactory)
-                val mainExecutor = TaskExecutors.mainExecutor
-                val notifyDispatcher: CoroutineDispatcher = ExecutorDispatchers.from(mainExecutor)
-                return LivePagedData(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
             else -> {
                 val apiService = (owner as HomeFragment).homeRepository.apiService
                 // The library source is built from the home repository's API service here, not
                 // from a session as in ContentSourceFactory.
                 val dataSourceFactory = LibrarySourceFactory(docId, apiService)
-                val config = HomeFragment.PAGING_CONFIG
-                val ioExecutor = TaskExecutors.ioExecutor
-                val fetchDispatcher: CoroutineDispatcher =
-                    ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val pagingSourceFactory = PagingSourceFactoryAdapter(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = SuspendingSourceFactory(fetchDispatcher, pagingSourceFactory)
-                val mainExecutor = TaskExecutors.mainExecutor
-                val notifyDispatcher: CoroutineDispatcher = ExecutorDispatchers.from(mainExecutor)
+                val config = HomeFragment.adConfig
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // Fetch and notify dispatchers are passed separately so pages load on IO and post
                 // on the main thread.
-                return LivePagedData(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

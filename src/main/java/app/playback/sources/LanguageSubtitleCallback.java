@@ -14,16 +14,16 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.handlers.SubtitleDownloadCallback;
-import observer.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.media.remote.SubtitleInfo;
 import app.ui2.SubtitleDownloadTask;
 
 /**
  * Language-specific subtitle loader callback - handles subtitle loading for specific language
  */
-public final class LanguageSubtitleCallback implements CommentsObserver {
+public final class LanguageSubtitleCallback implements Observer {
     public final EasyPlexMainPlayer player;
     public final String lang;
 

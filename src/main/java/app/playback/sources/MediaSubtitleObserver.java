@@ -22,17 +22,17 @@ import app.media.remote.ServerLink;
 import app.ui2.AppUtils;
 import app.ui2.SubtitleDownloadTask;
 import controller.PlayerConfig;
-import disposables.Disposable;
-import intents.MediaIntentFactory;
+import io.reactivex.rxjava3.disposables.Disposable;
+import model.MediaIntentFactory;
 import mediastate.MediaStateProvider;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Applies a subtitle to the loaded media. A zipped link is downloaded to subs.zip and finished by
  * a delayed task. A plain link restarts playback right away with the resolved subtitle path.
  */
-public final class MediaSubtitleObserver implements CommentsObserver {
+public final class MediaSubtitleObserver implements Observer {
     public final String subtitleLanguage;
     public final EasyPlexMainPlayer player;
 
@@ -84,7 +84,7 @@ public final class MediaSubtitleObserver implements CommentsObserver {
                         // start position, offsets, quality rating and flags. The chosen language
                         // and resolved local path are swapped in. Duration is null here, and all
                         // null slots are positional.
-                        Intent intent = MediaIntentFactory.create(remoteid, serverLink.getLang(), movieId, streamType, titleText, urlText, posterText, String.valueOf(AppUtils.resolvePath(activity, Uri.parse(serverLink.getLink()))), null, null, null, null, null, null, null, null, ((PlayerConfig) activity.getMediaStateProvider()).getSeasonNumber(), ((PlayerConfig) activity.getMediaStateProvider()).startPosition.value, ((PlayerConfig) activity.getMediaStateProvider()).getGenre(), ((PlayerConfig) activity.getMediaStateProvider()).getYear(), ((PlayerConfig) activity.getMediaStateProvider()).subtitleOffset.value, ((PlayerConfig) activity.getMediaStateProvider()).audioOffset.value, ((PlayerConfig) activity.getMediaStateProvider()).getRating(), null, ((PlayerConfig) activity.getMediaStateProvider()).qualityRating.value, ((PlayerConfig) activity.getMediaStateProvider()).getHeaderAgent(), ((PlayerConfig) activity.getMediaStateProvider()).getPosterPath(), ((PlayerConfig) activity.getMediaStateProvider()).playbackFlags.value);
+                        MediaIntentFactory intent = MediaIntentFactory.create(remoteid, serverLink.getLang(), movieId, streamType, titleText, urlText, posterText, String.valueOf(AppUtils.resolvePath(activity, Uri.parse(serverLink.getLink()))), null, null, null, null, null, null, null, null, ((PlayerConfig) activity.getMediaStateProvider()).getSeasonNumber(), ((PlayerConfig) activity.getMediaStateProvider()).startPosition.value, ((PlayerConfig) activity.getMediaStateProvider()).getGenre(), ((PlayerConfig) activity.getMediaStateProvider()).getYear(), ((PlayerConfig) activity.getMediaStateProvider()).subtitleOffset.value, ((PlayerConfig) activity.getMediaStateProvider()).audioOffset.value, ((PlayerConfig) activity.getMediaStateProvider()).getRating(), null, ((PlayerConfig) activity.getMediaStateProvider()).qualityRating.value, ((PlayerConfig) activity.getMediaStateProvider()).getHeaderAgent(), ((PlayerConfig) activity.getMediaStateProvider()).getPosterPath(), ((PlayerConfig) activity.getMediaStateProvider()).playbackFlags.value);
                         // playbackData is updated before resumePlayback, and the subtitle language
                         // is stored only after subtitles are refreshed.
                         activity.playbackData = intent;
@@ -122,7 +122,7 @@ public final class MediaSubtitleObserver implements CommentsObserver {
                     Integer integer = ((PlayerConfig) activity.getMediaStateProvider()).getSeasonNumber();
                     // fFlag holds the current start position.
                     int fFlag = ((PlayerConfig) activity.getMediaStateProvider()).startPosition.value;
-                    Intent c = MediaIntentFactory.create(remoteid, lang, movieId, streamType, titleText, urlText, posterText, linkText, null, null, null, null, null, null, null, null, integer, fFlag, ((PlayerConfig) activity.getMediaStateProvider()).getGenre(), ((PlayerConfig) activity.getMediaStateProvider()).getYear(), ((PlayerConfig) activity.getMediaStateProvider()).subtitleOffset.value, ((PlayerConfig) activity.getMediaStateProvider()).audioOffset.value, ((PlayerConfig) activity.getMediaStateProvider()).getRating(), null, ((PlayerConfig) activity.getMediaStateProvider()).qualityRating.value, ((PlayerConfig) activity.getMediaStateProvider()).getHeaderAgent(), ((PlayerConfig) activity.getMediaStateProvider()).getPosterPath(), ((PlayerConfig) activity.getMediaStateProvider()).playbackFlags.value);
+                    MediaIntentFactory c = MediaIntentFactory.create(remoteid, lang, movieId, streamType, titleText, urlText, posterText, linkText, null, null, null, null, null, null, null, null, integer, fFlag, ((PlayerConfig) activity.getMediaStateProvider()).getGenre(), ((PlayerConfig) activity.getMediaStateProvider()).getYear(), ((PlayerConfig) activity.getMediaStateProvider()).subtitleOffset.value, ((PlayerConfig) activity.getMediaStateProvider()).audioOffset.value, ((PlayerConfig) activity.getMediaStateProvider()).getRating(), null, ((PlayerConfig) activity.getMediaStateProvider()).qualityRating.value, ((PlayerConfig) activity.getMediaStateProvider()).getHeaderAgent(), ((PlayerConfig) activity.getMediaStateProvider()).getPosterPath(), ((PlayerConfig) activity.getMediaStateProvider()).playbackFlags.value);
                     activity.playbackData = c;
                     activity.resumePlayback(c);
 

@@ -4,18 +4,8 @@ import app.home.HomeFragment
 import app.media.paging2.TypedSourceFactory
 
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
-
-import dispatchers.ExecutorDispatchers
-
-import executors.TaskExecutors
-
-import kotlinx.coroutines.CoroutineDispatcher
-
-import paging.LivePagedData
-import paging.PagingSourceFactoryAdapter
-import paging.SuspendingSourceFactory
-
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 
 /**
  * Builds a paged live data for a keyword; kind 0 searches movies through the player's API service,
@@ -32,31 +22,19 @@ class MovieSourceFactory(val owner: Any, val kind: Int) :
                 // The type string "movie" fixes this branch to movie results.
                 val dataSourceFactory = TypedSourceFactory(keyword, "movie", apiService)
                 val config = player.mediaPagingConfig
-                val ioExecutor = TaskExecutors.ioExecutor
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // Data is fetched on the IO executor and delivered on the main executor.
-                val fetchDispatcher: CoroutineDispatcher =
-                    ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val pagingSourceFactory = PagingSourceFactoryAdapter(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = SuspendingSourceFactory(fetchDispatcher, pagingSourceFactory)
-                val mainExecutor = TaskExecutors.mainExecutor
-                val notifyDispatcher: CoroutineDispatcher = ExecutorDispatchers.from(mainExecutor)
-                return LivePagedData(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
             else -> {
                 val dataSourceFactory =
                     (owner as HomeFragment).homeRepository.categorySourceFactory(keyword, true, false)
-                // Home pages share the static HomeFragment.PAGING_CONFIG.
-                val config = HomeFragment.PAGING_CONFIG
-                val ioExecutor = TaskExecutors.ioExecutor
-                val fetchDispatcher: CoroutineDispatcher =
-                    ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val pagingSourceFactory = PagingSourceFactoryAdapter(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = SuspendingSourceFactory(fetchDispatcher, pagingSourceFactory)
-                val mainExecutor = TaskExecutors.mainExecutor
-                val notifyDispatcher: CoroutineDispatcher = ExecutorDispatchers.from(mainExecutor)
+                // Home pages share the static HomeFragment.adConfig.
+                val config = HomeFragment.adConfig
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // Results are delivered on the main executor while loading stays on the IO
                 // dispatcher.
-                return LivePagedData(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import archives.ArchiveBase;
-import archives.SubtitleArchive;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
-import ziputil.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 public final class SrtUnzipCallback implements Consumer {
     public final MediaSubtitleObserver owner;
@@ -23,11 +23,11 @@ public final class SrtUnzipCallback implements Consumer {
     @Override
     public final void accept(Object obj) {
         MediaSubtitleObserver observer;
-        ArchiveBase subtitleRemoteModel = (SubtitleArchive) obj;
+        AbstractFileHeader subtitleRemoteModel = (FileHeader) obj;
         try {
-            ZipArchive zipArchive = new ZipArchive(this.zipFile);
+            ZipFile zipArchive = new ZipFile(this.zipFile);
             observer = owner;
-            zipArchive.extractFile(subtitleRemoteModel.password, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            zipArchive.extractFile(subtitleRemoteModel.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }

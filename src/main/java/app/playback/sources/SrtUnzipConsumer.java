@@ -9,8 +9,8 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.SubtitleArchive;
-import zip.ZipArchive;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Extracts the chosen archive entry as an SRT subtitle into the app's external files directory.
@@ -28,10 +28,10 @@ public final class SrtUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         SubtitleLoadCallback adapter2 = this.owner;
         File file = this.zipFile;
-        SubtitleArchive subtitleArchive = (SubtitleArchive) obj;
+        FileHeader subtitleArchive = (FileHeader) obj;
         try {
             // Extract the entry into the app's files directory as 1.srt
-            new ZipArchive(file).extract(subtitleArchive.path, String.valueOf(adapter2.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            new ZipFile(file).extractFile(subtitleArchive.getFileName(), String.valueOf(adapter2.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             // A failed extraction is only printed; the completion log below still runs, so it does
             // not prove that 1.srt exists.

@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import archives.ArchiveBase;
-import archives.SubtitleArchive;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
-import ziputil.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Extracts from zipFile into the player's external files directory under the fixed name "1.srt".
@@ -27,10 +27,10 @@ public final class SrtUnzipConsumer2 implements Consumer {
     @Override
     public final void accept(Object obj) {
         MediaSubtitleObserver sl = this.owner;
-        ArchiveBase subtitleRemoteModel = (SubtitleArchive) obj;
+        AbstractFileHeader subtitleRemoteModel = (FileHeader) obj;
         try {
-            ZipArchive zipArchive = new ZipArchive(this.zipFile);
-            zipArchive.extractFile(subtitleRemoteModel.password, String.valueOf(sl.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            ZipFile zipArchive = new ZipFile(this.zipFile);
+            zipArchive.extractFile(subtitleRemoteModel.getFileName(), String.valueOf(sl.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -7,9 +7,9 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import controller.PlayerConfig;
-import intents.MediaIntentFactory;
-import quality.QualityOption;
-import responses.CommentsResponse;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Starts playback from the server picked in the dialog. The episode at sourceIndex in
@@ -57,14 +57,14 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         EasyPlexMainPlayer activity=parentDialog.outer;
         String imdbCode = ((PlayerConfig)activity.getMediaStateProvider()).getMediaId();
         // i must be a valid index into serverEntries, and every entry must be a QualityOption.
-        String serverName = ((QualityOption)this.serverEntries.get(i)).name;
+        String serverName = ((QualityOption)this.serverEntries.get(i)).quality;
         String baseUrl = this.streamSources.getEpisodes().get(this.sourceIndex).getBaseUrl();
         Integer epNumber = this.streamSources.getEpisodes().get(this.sourceIndex).getEpisodeNumber();
         String seasonName = ((PlayerConfig)activity.getMediaStateProvider()).getShowName();
         // stationUri and epUrl both hold the episode number as text. A null number becomes the
         // string "null".
         String stationUri = String.valueOf(this.streamSources.getEpisodes().get(this.sourceIndex).getEpisodeNumber());
-        String episodeTitle = this.streamSources.getEpisodes().get(this.sourceIndex).getTitle();
+        String episodeTitle = this.streamSources.getEpisodes().get(this.sourceIndex).getName();
         String showName = ((PlayerConfig)activity.getMediaStateProvider()).getShowName();
         Integer sourceIndex =this.sourceIndex;
         String epUrl = String.valueOf(this.streamSources.getEpisodes().get(this.sourceIndex).getEpisodeNumber());
@@ -74,7 +74,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         String rating = ((PlayerConfig)activity.getMediaStateProvider()).getRating();
         String duration = ((PlayerConfig)activity.getMediaStateProvider()).getDuration();
         // A null rating or a non-numeric one throws before playback starts.
-        float qualityRating = Float.parseFloat(this.streamSources.getEpisodes().get(this.sourceIndex).getQualityRating());
+        float qualityRating = Float.parseFloat(this.streamSources.getEpisodes().get(this.sourceIndex).getVoteAverage());
         String posterUrl = this.posterUrl;
         int playbackFlags = this.playbackFlags;
         // The argument list is positional: 28 slots, with nulls holding unused places. Moving one

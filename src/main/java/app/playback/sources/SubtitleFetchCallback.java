@@ -16,15 +16,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
-import observer.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.media.remote.SubtitleInfo;
 import app.ui2.SubtitleDownloadTask;
 
 /**
  * Subtitle fetch callback - handles automatic subtitle fetching based on default language
  */
-public final class SubtitleFetchCallback implements CommentsObserver {
+public final class SubtitleFetchCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleFetchCallback(EasyPlexMainPlayer player) {

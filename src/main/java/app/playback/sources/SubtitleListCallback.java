@@ -2,7 +2,7 @@ package app.playback.sources;
 
 import android.annotation.SuppressLint;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
@@ -13,14 +13,14 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
-import observer.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.media.remote.SubtitleInfo;
 
 /**
  * Subtitle list loader callback - shows the subtitle selection dialog for the received list
  */
-public final class SubtitleListCallback implements CommentsObserver {
+public final class SubtitleListCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleListCallback(EasyPlexMainPlayer player) {
@@ -86,12 +86,12 @@ public final class SubtitleListCallback implements CommentsObserver {
         }
 
         // Show subtitle selection dialog
-        final e_2.a_2 builder = new e_2.a_2(player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        builder.a.m = true;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
         // The listener gets this same list instance, which keeps tap indexes aligned with the
         // labels.
-        builder.c(languageOptions, new SubtitleChoiceListener(this, arrayList));
-        builder.m();
+        builder.setItems(languageOptions, new SubtitleChoiceListener(this, arrayList));
+        builder.show();
     }
 }

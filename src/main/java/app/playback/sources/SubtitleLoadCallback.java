@@ -18,18 +18,18 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import controller.PlayerConfig;
-import disposable.Disposable;
-import media.MediaIntentFactory;
-import observer.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import model.MediaIntentFactory;
+import io.reactivex.rxjava3.core.Observer;
 import app.media.remote.ServerLink;
-import responses.EpisodeLink;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.ui2.AppUtils;
 import app.ui2.SubtitleDownloadTask;
 
 /**
  * Subtitle loader callback - applies the subtitle link matching the requested language
  */
-public final class SubtitleLoadCallback implements CommentsObserver {
+public final class SubtitleLoadCallback implements Observer {
     public final EasyPlexMainPlayer player;
     public final String lang;
 

@@ -8,15 +8,15 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import disposables.Disposable;
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Only onError has an effect: a short toast saying there are no subtitles. Successful emissions
  * change nothing.
  */
-public final class SubtitleLoadObserver implements CommentsObserver {
+public final class SubtitleLoadObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleLoadObserver(EasyPlexMainPlayer paramPlayer)

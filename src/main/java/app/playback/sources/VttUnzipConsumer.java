@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import archives.ArchiveBase;
-import archives.SubtitleArchive;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
-import ziputil.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Casts the emitted value to SubtitleArchive and extracts from zipFile into the player's external
@@ -26,10 +26,10 @@ public final class VttUnzipConsumer implements Consumer {
 
     @Override
     public final void accept(Object subtitle){
-        ArchiveBase entries=(SubtitleArchive)subtitle;
+        AbstractFileHeader entries=(FileHeader)subtitle;
         try {
-            ZipArchive zipFile = new ZipArchive(this.zipFile);
-            zipFile.extractFile(entries.password, String.valueOf(owner.player
+            ZipFile zipFile = new ZipFile(this.zipFile);
+            zipFile.extractFile(entries.getFileName(), String.valueOf(owner.player
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();}

@@ -15,8 +15,8 @@ import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.castqueue.CastQueueManager;
-import app.castutil.QueueItemFactory;
+import castqueue.CastQueueManager;
+import castutil.QueueItemFactory;
 import app.popup.PopupMenuHost;
 
 /**
@@ -52,7 +52,7 @@ public final class CastQueueMenuListener implements PopupMenuHost.OnMenuItemClic
 
         MediaQueueItem[] queueItems = new MediaQueueItem[]{queueItem};
 
-        boolean isConnected = queueManager.isConnected;
+        boolean isConnected = queueManager.detached;
         CopyOnWriteArrayList<MediaQueueItem> queue = queueManager.queue;
 
         String msg = null;

@@ -47,7 +47,7 @@ public final class MxPlayerAltClickListener implements View.OnClickListener {
         o_2.i(url, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", download.getTitle());
 
-        intent.putExtra("poster", download.getPoster());
+        intent.putExtra("poster", download.getPosterPath());
 
         // Headers are sent under both the standard extra key and "headers", covering receivers
         // that read either key.

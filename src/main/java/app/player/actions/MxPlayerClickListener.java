@@ -45,7 +45,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         o_2.i(url, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", download.getTitle());
 
-        intent.putExtra("poster", download.getPoster());
+        intent.putExtra("poster", download.getPosterPath());
 
         // Headers are placed under both the standard extra key and "headers" so either key is
         // found.

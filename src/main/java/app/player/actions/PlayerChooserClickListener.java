@@ -15,12 +15,12 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.config.AppComponent;
+import app.managers.AppComponent;
 import app.playback.CastQualityListener;
 import app.playback.DownloadItemAdapter;
 import app.playback.EpisodeAdapter;
 import app.playback.QualityResolveCallback;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**
@@ -66,7 +66,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download.getTitle());
 
-                intent.putExtra("poster", download.getPoster());
+                intent.putExtra("poster", download.getPosterPath());
 
                 Bundle headers = new Bundle();
                 pv_2.g(owner.helper.outer.headerSource, headers, "User-Agent");

@@ -15,10 +15,10 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.config.AppComponent;
+import app.managers.AppComponent;
 import app.playback.DownloadItemAdapter;
 import app.playback.QualityResolveCallback;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class VlcOrEpisodeClickListener implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", download.getTitle());
 
-                intent.putExtra("poster", download.getPoster());
+                intent.putExtra("poster", download.getPosterPath());
 
                 Bundle headers = new Bundle();
                 pv_2.g(owner.helper.outer.headerSource, headers, "User-Agent");

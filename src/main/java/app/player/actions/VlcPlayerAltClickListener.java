@@ -47,7 +47,7 @@ public final class VlcPlayerAltClickListener implements View.OnClickListener {
         o_2.i(url, intent, "video/*", "org.videolan.vlc");
         intent.putExtra("title", download.getTitle());
 
-        intent.putExtra("poster", download.getPoster());
+        intent.putExtra("poster", download.getPosterPath());
 
         // Headers go under both the standard extra key and "headers" so receivers reading either
         // key get them.

@@ -45,7 +45,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         o_2.i(url, intent, "video/*", "org.videolan.vlc");
         intent.putExtra("title", download.getTitle());
 
-        intent.putExtra("poster", download.getPoster());
+        intent.putExtra("poster", download.getPosterPath());
 
         // Header bundle is supplied under the standard extra key and under "headers", so either
         // lookup works.

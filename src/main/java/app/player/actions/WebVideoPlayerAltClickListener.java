@@ -45,7 +45,7 @@ public final class WebVideoPlayerAltClickListener implements View.OnClickListene
         o_2.i(url, intent, "video/*", "com.instantbits.cast.webvideo");
         intent.putExtra("title", download.getTitle());
 
-        intent.putExtra("poster", download.getPoster());
+        intent.putExtra("poster", download.getPosterPath());
 
         // Headers are copied into both the standard extra key and the plain "headers" key, since
         // receivers may read either one.

@@ -45,7 +45,7 @@ public final class WebVideoPlayerClickListener implements View.OnClickListener {
         o_2.i(url, intent, "video/*", "com.instantbits.cast.webvideo");
         intent.putExtra("title", download.getTitle());
 
-        intent.putExtra("poster", download.getPoster());
+        intent.putExtra("poster", download.getPosterPath());
 
         // The same header bundle goes under both the Android standard extra key and the plain
         // "headers" key, so receivers reading either key get it.

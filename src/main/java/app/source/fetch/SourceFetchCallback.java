@@ -2,15 +2,15 @@ package app.source.fetch;
 
 import download.Downloader;
 
-import http.Call;
-import http.Response;
-import http.SourceCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 
 import parser.LinkParser;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Reports each fetch to the listener exactly once: onResult with a non-empty list, otherwise
  * onError.
  */
-public final class SourceFetchCallback implements SourceCallback<SourceItem> {
+public final class SourceFetchCallback implements Callback<SourceItem> {
 
     public final Downloader.DownloaderCallbackHolder listener;
 
@@ -27,13 +27,13 @@ public final class SourceFetchCallback implements SourceCallback<SourceItem> {
     }
 
     @Override
-    public void onSuccess(@NotNull Call<SourceItem> call,
+    public void onResponse(@NotNull Call<SourceItem> call,
                           @NotNull Response<SourceItem> response) {
         ArrayList<QualityOption> links = new ArrayList<>();
         // The body is read only for a successful response; any other status leaves the list empty
         // and ends in onError.
-        if (response.raw.successful) {
-            LinkParser.addQualityLink(response.body.getUrl(), "Normal", links);
+        if (response.raw().isSuccessful()) {
+            LinkParser.addQualityLink(response.body().getUrl(), "Normal", links);
         }
         if (!links.isEmpty()) {
             listener.onResult(links, false);

@@ -3,7 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging.GenreItemsPager;
 
@@ -32,7 +32,7 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         // The id is stored as a string because genreId holds strings. The pager below is built
         // with the "anime" type and keyed on this value.
         fragment.viewModel.genreId.setValue(String.valueOf(genreId));
-        p1_2.a(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "anime"))
+        Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "anime"))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 2));
     }

@@ -24,7 +24,7 @@ import com.norviro.norviro.di.Injectable;
 import com.norviro.norviro.ui.base.BaseActivity;
 
 import app.databinding.BrowseBinding;
-import app.settings.AppComponent;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 
 /**
@@ -52,7 +52,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         // anime is enabled.
         if (this.preferences.getSettings().getSimpleMode() == 1) {
             this.pagerAdapter.addFragment(new GenresListFragment());
-            if (this.preferences.getSettings().getNetworksEnabled() == 1) {
+            if (this.preferences.getSettings().getEnableNetworks() == 1) {
                 // "Layout1" selects NetworksFragment, and any other value uses the compact
                 // variant. getNetworksLayout must not return null here.
                 if (this.preferences.getSettings().getNetworksLayout().equals("Layout1")) {
@@ -61,7 +61,7 @@ public class BrowseFragment extends Fragment implements Injectable {
                     this.pagerAdapter.addFragment(new NetworksCompactFragment());
                 }
             }
-            if (this.preferences.getSettings().getLanguagesEnabled() == 1) {
+            if (this.preferences.getSettings().getEnableLanguages() == 1) {
                 this.pagerAdapter.addFragment(new LanguagesFragment());
             }
         } else {
@@ -69,17 +69,17 @@ public class BrowseFragment extends Fragment implements Injectable {
             this.pagerAdapter.addFragment(new GenresSortFragment());
             // getAnimeEnabled is unboxed with intValue, so a null setting throws
             // NullPointerException.
-            if (this.preferences.getSettings().getAnimeEnabled().intValue() == 1) {
+            if (this.preferences.getSettings().getEnableAnime() == 1) {
                 this.pagerAdapter.addFragment(new GenresFragment());
             }
-            if (this.preferences.getSettings().getNetworksEnabled() == 1) {
+            if (this.preferences.getSettings().getEnableNetworks() == 1) {
                 if (this.preferences.getSettings().getNetworksLayout().equals("Layout1")) {
                     this.pagerAdapter.addFragment(new NetworksFragment());
                 } else {
                     this.pagerAdapter.addFragment(new NetworksCompactFragment());
                 }
             }
-            if (this.preferences.getSettings().getLanguagesEnabled() == 1) {
+            if (this.preferences.getSettings().getEnableLanguages() == 1) {
                 this.pagerAdapter.addFragment(new LanguagesFragment());
             }
         }
@@ -97,7 +97,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         this.binding.tabLayout.a(new EmptyTabSelectedListener());
         this.preferences.getSettings();
         this.preferences.getSettings();
-        this.preferences.getSettings().getAnimeEnabled().intValue();
+        this.preferences.getSettings().getEnableAnime();
         // Enabling the options menu lets onPrepareOptionsMenu clear inherited items and routes
         // item clicks to onOptionsItemSelected.
         setHasOptionsMenu(true);

@@ -3,7 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging.GenreItemsPager;
 
@@ -32,9 +32,9 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         // The id is stored as a string because genreId holds strings. The pager below is built
         // with the "movie" type.
         fragment.viewModel.genreId.setValue(String.valueOf(i));
-        p1_2.a(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie"))
+        Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie"))
                 .observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.home.activities.e_2(this, 4));
+                        new com.paypal.pyplcheckout.ui.feature.home.activities.ActivityUpdateObserver(this, 4));
     }
 
     @Override

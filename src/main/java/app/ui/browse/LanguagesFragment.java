@@ -22,8 +22,8 @@ import app.ui2.GridSpacingDecoration;
 import com.norviro.norviro.R;
 import com.norviro.norviro.di.Injectable;
 
-import rx.android.AndroidSchedulers;
-import rx.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Browse tab that lists languages in a four-column grid. adapter and viewModel are read directly
@@ -47,9 +47,9 @@ public class LanguagesFragment extends Fragment implements Injectable {
         MediaLibrary mediaLibrary = this.viewModel;
         // The settings key is passed to getLanguages. The fetch runs on the io scheduler, and
         // results come back on the main thread because ListSubscriber touches the adapter there.
-        String userId = mediaLibrary.settingsManager.getSettings().key;
+        String userId = mediaLibrary.settingsManager.getSettings().apiToken;
         mediaLibrary.repository.getLanguages(userId)
-                .subscribeOn(SchedulerProvider.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListSubscriber(this));
         return this.binding.getRoot();

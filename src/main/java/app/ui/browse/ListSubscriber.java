@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.languages.LanguageAdapter;
 
-import rx.core.CommentsObserver;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Hands the fetched language list and the activity context to the fragment's adapter.
  * Subscription, errors and completion are ignored.
  */
-public final class ListSubscriber implements CommentsObserver {
+public final class ListSubscriber implements Observer {
     public final LanguagesFragment owner;
 
     public ListSubscriber(LanguagesFragment owner) {

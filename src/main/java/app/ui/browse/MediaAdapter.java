@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.MediaClickListener;
-import app.pagedlist.RewardAdManager;
-import app.settings.AppComponent;
+import androidx.paging.PagedListAdapter;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 import app.ui2.ItemAnimations;
 
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged two-column grid adapter for Media items. Each item animates in once, until the user first
  * scrolls.
  */
-public final class MediaAdapter extends RewardAdManager {
+public final class MediaAdapter extends PagedListAdapter {
     /**
      * a compares whole contents and b compares ids. Both cast to Media, so only Media items may be
      * submitted.
@@ -37,12 +37,12 @@ public final class MediaAdapter extends RewardAdManager {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object media, @NotNull Object media2) {
+        public final boolean areContentsTheSame(Object media, @NotNull Object media2) {
             return ((Media) media).equals((Media) media2);
         }
 
         @Override
-        public final boolean b(Object media, Object media2) {
+        public final boolean areItemsTheSame(Object media, Object media2) {
             return ((Media) media).getId().equals(((Media) media2).getId());
         }
     };

@@ -3,7 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging.GenreItemsPager;
 import app.ui.listeners.ProfileObserver;
@@ -33,7 +33,7 @@ public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelect
         // Stored as a string because genreId holds string ids. The "movie" pager below is keyed on
         // this value.
         fragment.viewModel.genreId.setValue(String.valueOf(genreId));
-        p1_2.a(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie"))
+        Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie"))
                 .observe(fragment.getViewLifecycleOwner(), new ProfileObserver(this, 6));
     }
 

@@ -1,5 +1,6 @@
 package app.ui.browse;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -7,13 +8,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CategoryItemBinding;
+import app.databinding.RowItemCategoryBinding;
 import app.listeners.MultiActionClickListener;
 import app.media.viewmodel.MediaLibrary;
-import app.pagedlist.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.playback.GenreAdapter;
 import app.ui2.AppUtils;
 
@@ -29,16 +30,16 @@ import java.util.List;
 public final class NetworkAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Network> networks;
-    public final CastDetailsModel.AdConfig2 imageOptions;
+    public final PagedList.Config imageOptions;
     public GenreAdapter adapter;
-    public final p0_2<String> liveQuery;
+    public final MutableLiveData<String> liveQuery;
     public MediaLibrary viewModel;
 
     public final class NetworkViewHolder extends RecyclerView.ViewHolder {
         public final NetworkAdapter adapter;
-        public final CategoryItemBinding binding;
+        public final RowItemCategoryBinding binding;
 
-        public NetworkViewHolder(@NonNull CategoryItemBinding binding) {
+        public NetworkViewHolder(@NonNull RowItemCategoryBinding binding) {
             super(binding.getRoot());
             this.adapter = NetworkAdapter.this;
             this.binding = binding;
@@ -48,15 +49,15 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
     }
 
     public NetworkAdapter() {
-        CastDetailsModel.AdConfig2.Builder builder = new CastDetailsModel.AdConfig2.Builder();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         // Paging config: page size, prefetch distance and initial load hint are all 12, with
         // placeholders off.
-        builder.enablePlaceholders = false;
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         this.imageOptions = builder.build();
-        this.liveQuery = new p0_2<>();
+        this.liveQuery = new MutableLiveData<>();
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
         // list.
         Network item = this.networks.get(position);
         Context context = this.context;
-        CategoryItemBinding binding = viewHolder.binding;
+        RowItemCategoryBinding binding = viewHolder.binding;
         ImageView imageView = binding.categoryImage;
         String imageUrl = item.getLogoPath();
         AppUtils.loadImage(context, imageUrl, imageView);
@@ -88,7 +89,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The view is not attached to the parent here because RecyclerView adds item views itself.
         // The parent still supplies the layout params.
-        CategoryItemBinding binding = (CategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
+        RowItemCategoryBinding binding = (RowItemCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false, null);
         return new NetworkViewHolder(binding);
     }
 }

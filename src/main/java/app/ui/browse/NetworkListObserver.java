@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pagedlist.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -25,7 +25,7 @@ public final class NetworkListObserver implements Observer {
     @Override
     public void onChanged(Object value) {
 
-        CastDetailsModel model= (CastDetailsModel) value;
+        PagedList model= (PagedList) value;
         NetworkAdapter adapter = this.holder.adapter;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(adapter.context, 3);
         RecyclerView recyclerView = this.recyclerView;

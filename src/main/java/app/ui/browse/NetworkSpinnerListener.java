@@ -3,7 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging.ListPagerFunction;
 import app.observers.GridObserver;
@@ -32,7 +32,7 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         // The id is stored as a string because networkId holds strings. The pager below is keyed
         // on this value.
         fragment.viewModel.networkId.setValue(String.valueOf(networkObj.getId()));
-        p1_2.a(fragment.viewModel.networkId, new ListPagerFunction(fragment.viewModel, 0))
+        Transformations.switchMap(fragment.viewModel.networkId, new ListPagerFunction(fragment.viewModel, 0))
                 .observe(fragment.getViewLifecycleOwner(), new GridObserver(this, 2));
     }
 

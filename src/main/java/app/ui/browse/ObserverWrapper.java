@@ -2,7 +2,7 @@ package app.ui.browse;
 
 import androidx.lifecycle.Observer;
 
-import app.pagedlist.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.data.model.media.Resume;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
@@ -26,7 +26,7 @@ public final class ObserverWrapper implements Observer {
         switch (kind) {
             case 0:
 
-                CastDetailsModel castDetailsModel= (CastDetailsModel) value;
+                PagedList castDetailsModel= (PagedList) value;
                 DetailsFragment fragment = (DetailsFragment) this.target;
                 fragment.owner.adapter.submitList(castDetailsModel);
 

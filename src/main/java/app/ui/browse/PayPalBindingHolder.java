@@ -44,7 +44,7 @@ public final class PayPalBindingHolder implements AdapterView.OnItemSelectedList
                 String titleItem4 = fragment.sortLabels.get(3);
                 fragment.binding.selectedSort.setText(titleItem4);
                 fragment.viewModel.animesByYear.observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.home.customviews.w_2(this, 2));
+                        new com.paypal.pyplcheckout.ui.feature.home.customviews.BooleanChangeListener(this, 2));
                 break;
             case 4:
                 String titleItem5 = fragment.sortLabels.get(4);

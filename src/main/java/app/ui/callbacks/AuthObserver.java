@@ -11,8 +11,8 @@ import com.norviro.norviro.ui.splash.SplashActivity;
 
 import java.io.IOException;
 
-import disposables.Disposable;
-import reactive.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  * Login result handler: on success it stores the token and restarts the app from the splash
  * screen.
  */
-public final class AuthObserver implements CommentsObserver {
+public final class AuthObserver implements Observer {
 
     public final SettingsActivity activity;
     public final Dialog dialog;
@@ -67,7 +67,7 @@ public final class AuthObserver implements CommentsObserver {
             HttpException httpEx = (HttpException) th;
             try {
                 // error body text of the HTTP response
-                String res = httpEx.b.c.j();
+                String res = httpEx.response().errorBody().string();
                 JSONObject json = new JSONObject(res);
                 String message = json.getString("message");
                 Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();

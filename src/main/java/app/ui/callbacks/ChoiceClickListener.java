@@ -10,11 +10,11 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 
-import cast.CastHelper;
-import connectivity.ConnectionUtils;
+import resolver.CastHelper;
+import app.ui2.NetworkUtils;
 import dialog.AppLovinRewardListener;
 import dialog.CastCallback;
-import playback.MediaIntentFactory;
+import model.MediaIntentFactory;
 import app.ui2.AppConstants;
 
 import java.util.List;
@@ -70,11 +70,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
                 // User agent and referer are process-wide statics; an empty or null value keeps
                 // whatever an earlier link set instead of resetting it.
-                if (media.getLinks().get(which).getUserAgent() != null && !media.getLinks().get(which).getUserAgent().isEmpty()) {
-                    AppConstants.userAgent = media.getLinks().get(which).getUserAgent();
+                if (media.getVideos().get(which).getUserAgent() != null && !media.getVideos().get(which).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = media.getVideos().get(which).getUserAgent();
                 }
-                if (media.getLinks().get(which).getReferer() != null && !media.getLinks().get(which).getReferer().isEmpty()) {
-                    AppConstants.referer = media.getLinks().get(which).getReferer();
+                if (media.getVideos().get(which).getReferer() != null && !media.getVideos().get(which).getReferer().isEmpty()) {
+                    AppConstants.referer = media.getVideos().get(which).getReferer();
                 }
                 // Only the last genre's name survives the loop; with no genres genreName keeps its
                 // previous value.
@@ -84,32 +84,32 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
                 // Embed links take priority over player type, so a link with embed type 1 never
                 // reaches casting or the local player.
-                if (media.getLinks().get(which).getEmbedType() == 1) {
+                if (media.getVideos().get(which).getEmbed() == 1) {
 
                     Intent watchIntent = new Intent(md.context, EmbedActivity.class);
 
-                    watchIntent.putExtra("link", media.getLinks().get(which).getLink());
+                    watchIntent.putExtra("link", media.getVideos().get(which).getLink());
                     watchIntent.putExtra("movie", media);
 
                     md.context.startActivity(watchIntent);
-                } else if (media.getLinks().get(which).getPlayerType() == 1) {
+                } else if (media.getVideos().get(which).getSupportedHosts() == 1) {
 
                     CastHelper italiasm2 = new CastHelper(md.context);
 
                     // The receiver id is only replaced when the config has one and the
                     // connectivity check returns false; otherwise the previous static value stays.
-                    if (md.appComponent.getConfig().getCastReceiverId() != null && !ConnectionUtils.isConnected(md.appComponent)) {
-                        CastHelper.receiverId = md.appComponent.getConfig().getCastReceiverId();
+                    if (md.appComponent.getSettings().getServerKey() != null && !NetworkUtils.isConnected(md.appComponent)) {
+                        CastHelper.apiKey = md.appComponent.getSettings().getServerKey();
                     }
-                    CastHelper.appId = AppConstants.defaultAppId;
+                    CastHelper.appKey = AppConstants.defaultAppId;
                     italiasm2.callback = new CastCallback(md, media, which);
-                    italiasm2.cast(media.getLinks().get(which).getLink());
+                    italiasm2.resolve(media.getVideos().get(which).getLink());
 
                 } else {
                     // The player branch casts the context to EasyPlexMainPlayer, so this listener
                     // must be created from that activity for non-cast, non-embed links.
-                    MediaIntentFactory mediaIntentFactory = MediaIntentFactory.create(media.getId(), null, media.getLinks().get(which).getQuality(), "0", media.getYear(), media.getLinks().get(which).getLink(), media.getPoster(), null, null, null, null, null, null, null, null, null, media.getRating(), media.getLinks().get(which).getFileSize(),
-                            media.getDuration(), media.getReleaseDate(), media.getCountry(), media.getNetwork(), md.genreName, null, media.getTrailer(), media.getLinks().get(which).getSubtitleUrl(), media.getLinks().get(which).getSubtitleLang(),media.getLinks().get(which).getTitle());
+                    MediaIntentFactory mediaIntentFactory = MediaIntentFactory.create(media.getId(), null, media.getVideos().get(which).getQuality(), "0", media.getReleaseYear(), media.getVideos().get(which).getLink(), media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getVoteAverage(), media.getVideos().get(which).getFileSize(),
+                            media.getDuration(), media.getReleaseDate(), media.getCountry(), media.getNetwork(), md.genreName, null, media.getTrailerUrl(), media.getVideos().get(which).getSubtitleUrl(), media.getVideos().get(which).getSubtitleLang(),media.getVideos().get(which).getServer());
 
                     ((EasyPlexMainPlayer) md.context).play(mediaIntentFactory);
 

@@ -33,7 +33,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
 
                 // Session, billing, config and analytics are cleared before any cache files are
                 // removed.
-                activity.userSession.clearSession();
+                activity.userSession.clear();
                 activity.billingState.clear();
                 activity.appConfig.clear();
                 activity.analytics.reset();

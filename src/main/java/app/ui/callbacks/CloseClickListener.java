@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.databinding.DataBindingUtil;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import app.databinding.ClearMylistBinding;
 import app.ui2.AppUtils;
 
 import dialogs.DialogWindows;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * 0 shows the clear-list confirmation from settings. 1 saves the session key and schedules the
@@ -48,7 +50,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = activity.getLayoutInflater();
 
-                ClearMylistBinding contentView = (ClearMylistBinding) androidx.databinding.p_2.inflateInternal(inflater,
+                ClearMylistBinding contentView = (ClearMylistBinding) DataBindingUtil.inflate(inflater,
                         R.layout.clear_mylist, null, false, null);
                 dialog.setContentView(contentView.getRoot());
 

@@ -8,6 +8,7 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 import java.util.ArrayList;
 
 import app.ui.browse.GenresGridFragment;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 0 shows the subtitle background color choice. Any other value clicks the genres grid sort
@@ -47,11 +48,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     ColorArray[i] = String.valueOf(subsBackground.get(i));
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.bg_font_color);
-                builder.a.m = true;
-                builder.c(ColorArray, new SubsBackgroundChoiceListener(activity, subsBackground));
-                builder.m();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.bg_font_color);
+                builder.setCancelable(true);
+                builder.setItems(ColorArray, new SubsBackgroundChoiceListener(activity, subsBackground));
+                builder.show();
             }
             default -> {
                 GenresGridFragment fragment = (GenresGridFragment) target;

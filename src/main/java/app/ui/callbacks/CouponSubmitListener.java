@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class CouponSubmitListener implements View.OnClickListener {
 
@@ -39,7 +39,7 @@ public final class CouponSubmitListener implements View.OnClickListener {
                 // The request runs on the IO scheduler, and results arrive on the main thread,
                 // where AuthObserver uses the activity and dialog. getUserInfo() must be non-null
                 // here.
-                activity.repository.api.applyCoupon(coupon, String.valueOf(activity.billingState.getUserInfo().getId())).subscribeOn(SchedulerProvider.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthObserver(activity, dialog));
+                activity.repository.api.applyCoupon(coupon, String.valueOf(activity.billingState.getUserInfo().getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthObserver(activity, dialog));
             }
 
         }

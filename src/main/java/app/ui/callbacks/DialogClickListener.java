@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // No separator is added between the two parts. Example: a resource "Version: " and
                 // a name "2.1" give "Version: 2.1".
-                app_version.setText(activity.getString(R.string.version) + activity.appConfig.getConfig().getVersionName());
+                app_version.setText(activity.getString(R.string.version) + activity.appConfig.getSettings().getLatestVersion());
 
                 AppUtils.loadLogo(activity, logo);
 

@@ -2,15 +2,15 @@ package app.ui.callbacks;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
-import disposables.Disposable;
-import reactive.CommentsObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer that accepts a login result and ignores it, including errors.
  */
-public final class EmptyAuthObserver implements CommentsObserver {
+public final class EmptyAuthObserver implements Observer {
 
     @Override
     public final void onNext(Object obj) {

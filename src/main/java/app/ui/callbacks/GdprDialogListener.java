@@ -40,7 +40,7 @@ public final class GdprDialogListener implements View.OnClickListener {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-            ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.appConfig.getConfig().getGdprText());
+            ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.appConfig.getSettings().getGdprText());
 
             // Accept and decline use different listener classes, and both are given the dialog.
             dialog.findViewById(R.id.bt_accept).setOnClickListener(new MovieDialogDismissListener(dialog, 0));

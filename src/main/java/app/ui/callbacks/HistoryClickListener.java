@@ -13,8 +13,8 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 import app.ui.dialog.EpisodeDialogs;
 import app.ui.dialog.StreamObserver;
 
-import lq.AndroidSchedulers;
-import er.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared click listener; action decides how owner and extra are cast, and a mismatch throws
@@ -47,7 +47,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 EpisodeDialogs episodeDialogs = cb.outer;
 
                 // A missing token only blocks playback when the settings demand login.
-                if (episodeDialogs.settings.get().getLoginRequired() == 1 &&
+                if (episodeDialogs.settings.getSettings().getLoginRequired() == 1 &&
                         episodeDialogs.user.get().getToken() == null) {
                     Toast.makeText(episodeDialogs.context,
                             R.string.you_must_be_logged_in_to_watch_the_stream,
@@ -59,9 +59,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The media is fetched on io and its result delivered on the main thread, because
                 // the observer works with UI.
                 episodeDialogs.mediaRepository.fetchById(info.getId())
-                        .g(SchedulerProvider.io)
-                        .e(AndroidSchedulers.mainThread())
-                        .c(new StreamObserver(cb, info));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new StreamObserver(cb, info));
                 break;
 
             // Any other action shows the certification's rating as a short toast.

@@ -22,10 +22,10 @@ import app.streaming.SettingsCommentsClickListener;
 import app.streaming.StreamingHost;
 import app.tasks.ModelTask;
 import app.ui2.DialogHelper;
-import er.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import qz.AppLogger;
-import sq.Disposable;
-import tq.CompletableTask;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.norviro.norviro.R;
@@ -73,13 +73,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 StreamingHost.PlayerHost caller = (StreamingHost.PlayerHost) owner;
                 StreamingHost streamingHost = caller.outer;
                 // Offline mode makes the click do nothing, with no message.
-                if (streamingHost.appComponent.get().getOfflineMode() == 1) {
+                if (streamingHost.appComponent.getSettings().getStreamingDisabled() == 1) {
                     return;
                 }
 
                 // When login is required and there is no token, only a toast is shown and nothing
                 // plays.
-                if (streamingHost.appComponent.get().getLoginRequired() == 1 &&
+                if (streamingHost.appComponent.getSettings().getLoginRequired() == 1 &&
                         streamingHost.registerViewModel.get().getToken() == null) {
                     Toast.makeText(streamingHost.context,
                             R.string.you_must_be_logged_in_to_download_the_stream,
@@ -92,7 +92,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                             g0_2.c(streamingHost.actionListener) == 1) {
                         streamingHost.registerViewModel.get();
                         caller.play(history);
-                    } else if (streamingHost.appComponent.get().getAdsEnabled() == 1) {
+                    } else if (streamingHost.appComponent.getSettings().getWebviewDelay() == 1) {
                         Dialog dialog = com.facebook.g_2.d(streamingHost.context, 1, R.layout.episode_webview, false);
                         WindowManager.LayoutParams lp = p0_2.b(dialog.getWindow(), 0);
                         BundleAdapter.copyWindowAttributes(dialog, lp);
@@ -104,7 +104,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         streamingHost.countdownTimer = new AdCountdownTimer(dialog, history, caller).start();
                         dialog.show();
                         dialog.getWindow().setAttributes(lp);
-                    } else if (streamingHost.appComponent.get().getPremiumRequired() == 1 &&
+                    } else if (streamingHost.appComponent.getSettings().getWatchAdsToUnlock() == 1 &&
                             history.getPremium() != 1 &&
                             g0_2.c(streamingHost.actionListener) == 0) {
                         HomeFragment fragment = (HomeFragment) streamingHost.homeFragment;
@@ -132,7 +132,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         // Attributes are applied after show so the window exists with its final
                         // size.
                         dialog.getWindow().setAttributes(lp);
-                    } else if (streamingHost.appComponent.get().getPremiumRequired() == 0 &&
+                    } else if (streamingHost.appComponent.getSettings().getWatchAdsToUnlock() == 0 &&
                             history.getPremium() == 0) {
                         caller.play(history);
                     } else if (g0_2.c(streamingHost.actionListener) == 1 &&
@@ -166,8 +166,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                     if (activity.isFavorite) {
                         com.adjust.sdk.network.a_2.d(activity.mediaViewModel.repository.removeFavorite(currentMovie.getId())
-                                        .g(SchedulerProvider.io))
-                                .c(new AnimeDetailsActivity.RemoveFavoriteCallback(activity));
+                                        .subscribeOn(Schedulers.io()))
+                                .subscribe(new AnimeDetailsActivity.RemoveFavoriteCallback(activity));
 
                         // The flag and icon change at once, before the request finishes; its
                         // callbacks handle the result.
@@ -175,8 +175,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         com.adjust.sdk.network.a_2.d(activity.mediaViewModel.repository.addFavorite(currentMovie.getId())
-                                        .g(SchedulerProvider.io))
-                                .c(new AnimeDetailsActivity.AddFavoriteCallback(activity));
+                                        .subscribeOn(Schedulers.io()))
+                                .subscribe(new AnimeDetailsActivity.AddFavoriteCallback(activity));
 
                         activity.isFavorite = true;
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -196,8 +196,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         ModelTask newTask = new ModelTask(3, viewModel, anime);
                         // Each subscription is added to the view model's disposables so it can be
                         // disposed with the view model.
-                        Disposable disposable = new CompletableTask(newTask)
-                                .subscribeOn(SchedulerProvider.io).subscribe();
+                        Disposable disposable = new CompletableFromAction(newTask)
+                                .subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(disposable);
 
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
@@ -213,8 +213,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         Animes anime = currentAnime;
                         logger.info("Anime Added To Watchlist");
                         com.facebook.login.d_2 newTask = new com.facebook.login.d_2(viewModel, anime);
-                        Disposable disposable = new CompletableTask(newTask)
-                                .subscribeOn(SchedulerProvider.io).subscribe();
+                        Disposable disposable = new CompletableFromAction(newTask)
+                                .subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(disposable);
 
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -228,9 +228,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
             default:
                 MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) owner;
                 MediaAdapter2 adapter = holder.outer;
-                com.adjust.sdk.network.a_2.d(adapter.mediaLibrary.trendingRepository.fetchLocalized(String.valueOf(((Featured) extra).getId()), adapter.user.get().getLanguage())
-                                .g(SchedulerProvider.io))
-                        .c(new MediaPlayObserver(holder));
+                com.adjust.sdk.network.a_2.d(adapter.mediaLibrary.trendingRepository.fetchLocalized(String.valueOf(((Featured) extra).getFeaturedId()), adapter.user.get().getLanguage())
+                                .subscribeOn(Schedulers.io()))
+                        .subscribe(new MediaPlayObserver(holder));
                 break;
         }
     }

@@ -69,12 +69,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 DownloadAdapter.DownloadItemViewHolder holder = (DownloadAdapter.DownloadItemViewHolder) target;
                 DownloadAdapter adapter = holder.outer;
                 // Offline mode makes the click do nothing, with no message.
-                if (adapter.settings.get().getOfflineMode() == 1) {
+                if (adapter.settings.getSettings().getStreamingDisabled() == 1) {
                     return;
                 }
 
                 // A missing token only blocks playback when the settings demand login.
-                if (adapter.settings.get().getLoginRequired() == 1 &&
+                if (adapter.settings.getSettings().getLoginRequired() == 1 &&
                         adapter.user.get().getToken() == null) {
                     Toast.makeText(adapter.context,
                             R.string.you_must_be_logged_in_to_watch_the_stream,
@@ -85,18 +85,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 LatestEpisodes episode = (LatestEpisodes) extra;
                 // Branch order matters: availability, then links, then the premium shortcut,
                 // before ads or subscription prompts are considered.
-                if (episode.getStatus() != 1) {
+                if (episode.getEnableStream() != 1) {
                     Toast.makeText(adapter.context,
                             adapter.context.getString(
                                     R.string.stream_is_currently_not_available_for_this_media),
                             Toast.LENGTH_SHORT).show();
-                } else if (episode.getLinks().isEmpty()) {
+                } else if (episode.getLink().isEmpty()) {
                     DialogHelper.showNoStreamDialog(adapter.context);
                 } else if (episode.getPremium() == 1 &&
                         g0_2.c(adapter.session) == 1) {
                     adapter.user.get();
                     holder.play(episode);
-                } else if (adapter.settings.get().getAdsEnabled() == 1) {
+                } else if (adapter.settings.getSettings().getWebviewDelay() == 1) {
                     Dialog dialog = new Dialog(adapter.context);
                     Window window = com.amazon.aps.ads.util.adview.d_2
                             .d(dialog, 1, R.layout.episode_webview, false);
@@ -110,7 +110,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     dialog.show();
                     // Attributes are applied after show so the window exists with its final size.
                     dialog.getWindow().setAttributes(lp);
-                } else if (adapter.settings.get().getPremiumRequired() == 1 &&
+                } else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 1 &&
                         episode.getPremium() != 1 &&
                         g0_2.c(adapter.session) == 0) {
                     Dialog dialog = new Dialog(adapter.context);
@@ -129,7 +129,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             .setOnClickListener(new DismissClickListener(dialog, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                } else if (adapter.settings.get().getPremiumRequired() == 0 &&
+                } else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 0 &&
                         episode.getPremium() == 0) {
                     holder.play(episode);
                 } else if (g0_2.c(adapter.session) == 1 &&

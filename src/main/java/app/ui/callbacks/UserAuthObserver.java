@@ -11,14 +11,14 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observer for the user-info request made from settings.
  */
-public final class UserAuthObserver implements CommentsObserver {
+public final class UserAuthObserver implements Observer {
 
     public final SettingsActivity settings;
 
@@ -30,7 +30,7 @@ public final class UserAuthObserver implements CommentsObserver {
      * The cast throws if the payload is not a UserAuthInfo.
      */
     @Override
-    public void onUserInfo(Object o) {
+    public void onNext(Object o) {
         UserAuthInfo userInfo = (UserAuthInfo) o;
         Intent intent = new Intent(settings, UserDevicesManagement.class);
         settings.startActivity(intent);

@@ -11,11 +11,11 @@ import java.util.Arrays;
 import java.util.Date;
 
 import client.ApiClient;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.AppLogger;
-import reactive.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui2.AppUtils;
-import utils.NetworkUtils;
+import app.ui2.NetworkUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills the settings profile section from the signed-in user; errors switch the screen to the
  * logged-out state.
  */
-public final class UserInfoObserver implements CommentsObserver {
+public final class UserInfoObserver implements Observer {
 
     public final SettingsActivity activity;
 
@@ -35,7 +35,7 @@ public final class UserInfoObserver implements CommentsObserver {
     public final void onNext(Object obj) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
         this.activity.binding.emailView.setText(userAuthInfo.getEmail());
-        if (this.activity.appConfig.getConfig().getLoginMode() == 1) {
+        if (this.activity.appConfig.getSettings().getLoginMode() == 1) {
             NetworkUtils.getCountryCode(this.activity);
             // without a known country code the rest of the profile is left untouched
             if (NetworkUtils.getCountryCode(this.activity).equals("null")) {
@@ -46,7 +46,7 @@ public final class UserInfoObserver implements CommentsObserver {
         this.activity.settingsState.loading.setValue(Boolean.TRUE);
         this.activity.binding.planView.setVisibility(0);
         // isPremium is unboxed, so a null value throws here.
-        if (userAuthInfo.getIsPremium().intValue() == 1) {
+        if (userAuthInfo.getPremium().intValue() == 1) {
             this.activity.binding.planView.setText(userAuthInfo.getPlanName());
             this.activity.binding.loginButton.setVisibility(8);
             // An empty or missing type and any unknown type both fall back to the PayPal result
@@ -75,16 +75,16 @@ public final class UserInfoObserver implements CommentsObserver {
         this.activity.binding.avatarView.setVisibility(0);
         // getAvatarPath() must be non-null; a non-empty path uses billing info unless
         // "main_account" is set.
-        if (!userAuthInfo.getAvatarPath().isEmpty() && !this.activity.prefs.getBoolean("main_account", false)) {
+        if (!userAuthInfo.getAvatar().isEmpty() && !this.activity.prefs.getBoolean("main_account", false)) {
             this.activity.binding.nameView.setText(this.activity.billingState.getBillingInfo().getName());
             AppUtils.loadImage(this.activity.getApplicationContext(), this.activity.billingState.getBillingInfo().getAvatar(), this.activity.binding.avatarView);
         } else {
             this.activity.binding.nameView.setText(userAuthInfo.getName());
-            AppUtils.loadImage(this.activity.getApplicationContext(), userAuthInfo.getAvatarUrl(), this.activity.binding.avatarView);
+            AppUtils.loadImage(this.activity.getApplicationContext(), userAuthInfo.getAvatar(), this.activity.binding.avatarView);
         }
         this.activity.binding.phoneView.setText(userAuthInfo.getUsername());
         this.activity.binding.notLoggedView.setVisibility(8);
-        if (userAuthInfo.getIsPremium().intValue() == 1) {
+        if (userAuthInfo.getPremium().intValue() == 1) {
             // The key is spelled "premuim"; readers must use the same spelling.
             this.activity.prefsEditor.putInt("premuim", 1).apply();
             this.activity.binding.expiryView.setVisibility(0);

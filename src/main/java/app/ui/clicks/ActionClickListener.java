@@ -17,8 +17,8 @@ import handlers.DismissDialogListener;
 import handlers.HistoryHandler;
 import app.ui.callbacks.UserInfoObserver;
 
-import factory.DownloadFactory;
-import network.NetworkUtils;
+import resolver.DownloadFactory;
+import app.ui2.NetworkUtils;
 import dialogs.DialogWindowHelper;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
@@ -28,7 +28,7 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Stream;
 import com.norviro.norviro.ui.users.PhoneAuthActivity;
 import app.ui2.AppConstants;
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import resolver.CastHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -62,27 +62,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 // links take the same route either way.
                 if (adapter.config.getSettings().getEnableDownloadOptions()==1) {
                     // External links go to whatever app handles the URL, with no download.
-                    if (item.getExternal() == 1) {
+                    if (item.getEmbed() == 1) {
                         Intent webIntent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(item.getLink()));
                         adapter.context.startActivity(webIntent);
                     } else {
-                        if (item.getResolvable() == 1) {
+                        if (item.getSupportedHosts() == 1) {
                             // A fresh resolver per click replaces any earlier one held by the
                             // adapter.
                             adapter.imageLoader = new CastHelper(adapter.context);
                             // A token is set only when a resolver key exists and networking is not
                             // disabled.
-                            if (adapter.config.getSettings().getResolverKey() != null) {
+                            if (adapter.config.getSettings().getServerKey() != null) {
                                 if (!NetworkUtils.isDisabled(adapter.config)) {
-                                    adapter.imageLoader.token = DownloadFactory.createToken(adapter.config, adapter.imageLoader);
+                                    adapter.imageLoader.apiKey = DownloadFactory.create(adapter.config, adapter.imageLoader);
                                 }
                             }
                             adapter.imageLoader.userAgent = AppConstants.USER_AGENT;
                             // The callback keeps the row and link so the resolved result is tied
                             // to this click.
-                            adapter.imageLoader.listener = new ResolveCallback(viewHolder, item);
-                            adapter.imageLoader.find(item.getLink());
+                            adapter.imageLoader.callback = new ResolveCallback(viewHolder, item);
+                            adapter.imageLoader.resolve(item.getLink());
                         } else {
                             // Non-resolvable links with options enabled show a choice of download
                             // methods.
@@ -111,21 +111,21 @@ public final class ActionClickListener implements View.OnClickListener {
                             pInfo.getWindow().setAttributes(WMLP);
                         }
                     }
-                } else if (item.getExternal() == 1) {
+                } else if (item.getEmbed() == 1) {
                     Intent webIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(item.getLink()));
                     adapter.context.startActivity(webIntent);
                 } else {
-                    if (item.getResolvable() == 1) {
+                    if (item.getSupportedHosts() == 1) {
                         adapter.imageLoader = new CastHelper(adapter.context);
-                        if (adapter.config.getSettings().getResolverKey() != null) {
+                        if (adapter.config.getSettings().getServerKey() != null) {
                             if (!NetworkUtils.isDisabled(adapter.config)) {
-                                adapter.imageLoader.token = DownloadFactory.createToken(adapter.config, adapter.imageLoader);
+                                adapter.imageLoader.apiKey = DownloadFactory.create(adapter.config, adapter.imageLoader);
                             }
                         }
                         adapter.imageLoader.userAgent = AppConstants.USER_AGENT;
-                        adapter.imageLoader.listener = new ResolveDownloadCallback(viewHolder, item);
-                        adapter.imageLoader.find(item.getLink());
+                        adapter.imageLoader.callback = new ResolveDownloadCallback(viewHolder, item);
+                        adapter.imageLoader.resolve(item.getLink());
                     } else
                         viewHolder.startDownload(item, item.getLink());
                 }
@@ -175,10 +175,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A running countdown blocks resending until it clears.
                 if (parent2.countdownTimer == null) {
                     PhoneAuthProvider.ForceResendingToken resendingToken = parent2.resendToken;
-                    final FirebaseAuth auth = parent2.auth;
+                    final FirebaseAuth auth = parent2.firebaseAuth;
                     // The previous resend token forces a new code; verification times out after 60
                     // seconds.
-                    final PhoneAuthOptions phoneAuthOptions = new PhoneAuthOptions.Builder(auth).setPhoneNumber((String) this.data).setActivity(parent2).setTimeout(60L, TimeUnit.SECONDS).setCallbacks(parent2.callbacks).setForceResendingToken(resendingToken).build();
+                    final PhoneAuthOptions phoneAuthOptions = new PhoneAuthOptions.Builder(auth).setPhoneNumber((String) this.data).setActivity(parent2).setTimeout(60L, TimeUnit.SECONDS).setCallbacks(parent2.verificationCallbacks).setForceResendingToken(resendingToken).build();
 
                     Preconditions.checkNotNull(phoneAuthOptions);
 

@@ -16,7 +16,10 @@ import com.norviro.norviro.data.model.credits.Cast;
 
 import java.util.List;
 
-import config.AppComponent;
+import app.managers.AppComponent;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists cast members; the list stays null until setCasts is called.
@@ -57,10 +60,10 @@ public final class CastAdapter extends RecyclerView.Adapter {
         boolean enabled =preferences.getSettings().getCastSource() != null && !preferences.getSettings().getCastSource().equals("IMDB");
         String path =preferences.getSettings().getCastSource()!=null&& !preferences.getSettings().getCastSource().equals("IMDB") ? cast.getProfilePath() : preferences.getSettings().getImageBaseUrl() + cast.getProfilePath();
 
-        final com.bumptech.glide.l_2 requestBuilder = ((AppRequestBuilder) ((AppRequests) com.bumptech.glide.c_2.f(context)).j()
-            .T(path)).Z().W(v8.l_2.a);
+        final RequestBuilder requestBuilder = ((AppRequestBuilder) ((AppRequests) Glide.with(context)).asBitmap()
+            .load(path)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        requestBuilder.O(parent.binding.castImage);
+        requestBuilder.into(parent.binding.castImage);
 
         final View itemView = parent.binding.itemLayout;
         // A new listener per bind captures the current cast, so recycled rows never open a stale

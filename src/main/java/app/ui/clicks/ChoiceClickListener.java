@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import episodes.Episode;
-import responses.CommentsResponse;
-import settings.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import app.managers.AppComponent;
 import app.streaming.StreamingHost;
 import app.ui2.AppUtils;
 
@@ -56,7 +56,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Context context = host.context;
                 // Uses the first video of the first episode; an empty episode or video list throws
                 // IndexOutOfBoundsException.
-                String url = response.getEpisodes().get(0).getVideos().get(0).getLink();
+                String url = response.getEpisodes().get(0).getLinks().get(0).getLink();
                 Episode episode = response.getEpisodes().get(0);
                 AppComponent appComponent = playerHost.streamingHost.component;
                 AppUtils.startEpisodeStream(context, url, episode);

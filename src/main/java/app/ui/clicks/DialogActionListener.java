@@ -16,12 +16,12 @@ import dialogs.VlcPlayClickListener;
 import dialogs.VungleAdListener;
 import dialogs.WortiseAdListener;
 import dialogs.WortiseRewardListener;
-import episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.home.HomeFragment;
 import home.HomeObserver;
 import listeners.MediaListFragment;
 import app.playback.EpisodesAdapter;
-import settings.AppComponent;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 
 import com.appodeal.ads.Appodeal;
@@ -79,7 +79,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // IndexOutOfBoundsException here.
                 AppUtils.startEpisodePlayback(
                         ch.fragment.context,
-                        episode.getVideos().get(0).getLink(),
+                        episode.getLinks().get(0).getLink(),
                         episode,
                         ch.fragment.type
                 );
@@ -105,7 +105,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     rewardListener.interstitialAd.showAd();
                     rewardListener.interstitialAd.setListener(new AppLovinAdListener(clickHolder, item));
                 } else if (ctx.getString(R.string.vungle).equals(adNwType)) {
-                    Vungle.playAd(config.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(clickHolder, item));
+                    Vungle.playAd(config.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleAdListener(clickHolder, item));
                 } else if (ctx.getString(R.string.ironsource).equals(adNwType)) {
                     // This branch only starts a load; showing the ad is left to the listener
                     // registered next.
@@ -116,17 +116,17 @@ public final class DialogActionListener implements View.OnClickListener {
                     ((PlayerConfig) ((EasyPlexMainPlayer) ctx).getPlayerConfig()).setPlaying(false);
                     // A null unit id shows a message instead of loading; an empty id is not caught
                     // here.
-                    if (config.getSettings().getUnityAdUnitId() == null) {
+                    if (config.getSettings().getUnityInterstitialId() == null) {
                         AppUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(config.getSettings().getUnityAdUnitId(), new StreamPickerCallback(rewardListener, item));
+                        UnityAds.load(config.getSettings().getUnityInterstitialId(), new StreamPickerCallback(rewardListener, item));
                     }
                 } else if (ctx.getString(R.string.admob).equals(adNwType)) {
                     ((EasyPlexMainPlayer) rewardListener.host).pausePlayback();
                     AdRequest req = new AdRequest.Builder().build();
-                    InterstitialAd.load(ctx, config.getSettings().getAdmobUnitId(), req, new EasyplexPlayClickListener(rewardListener, item));
+                    InterstitialAd.load(ctx, config.getSettings().getAdmobInterstitialId(), req, new EasyplexPlayClickListener(rewardListener, item));
                 } else if (ctx.getString(R.string.facebook).equals(adNwType)) {
-                    com.facebook.ads.InterstitialAd fbIntAd = new com.facebook.ads.InterstitialAd(ctx, config.getSettings().getFacebookPlacementId());
+                    com.facebook.ads.InterstitialAd fbIntAd = new com.facebook.ads.InterstitialAd(ctx, config.getSettings().getFacebookInterstitialId());
                     VlcPlayClickListener fbListener = new VlcPlayClickListener(rewardListener, fbIntAd, item);
                     fbIntAd.loadAd(fbIntAd.buildLoadAdConfig().withAdListener(fbListener).build());
                 } else if ("Appodeal".equals(adNwType)) {
@@ -134,7 +134,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // this branch. The name is a literal, not a string resource.
                     Appodeal.setInterstitialCallbacks(new MxPlayerClickListener(rewardListener, item));
                 } else if (ctx.getString(R.string.zenvovel).equals(adNwType)) {
-                    com.zenvovel.ads.interstitial.InterstitialAd zenvovelInt = new com.zenvovel.ads.interstitial.InterstitialAd(ctx, config.getSettings().getZenvovelAdUnitId());
+                    com.zenvovel.ads.interstitial.InterstitialAd zenvovelInt = new com.zenvovel.ads.interstitial.InterstitialAd(ctx, config.getSettings().getZenvovelInterstitialId());
                     // The listener is set after loadAd, so a load that completes synchronously
                     // would not reach it.
                     zenvovelInt.loadAd();
@@ -171,7 +171,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 EpisodesAdapter.EpisodeViewHolder eh = (EpisodesAdapter.EpisodeViewHolder) holder;
                 LatestEpisodes ep = (LatestEpisodes) payload;
                 // Dismissing is left to the observer, which receives the dialog.
-                AppUtils.startLatestEpisodePlayback(eh.adapter.context, ep.getStreamLink(),  ep);
+                AppUtils.startLatestEpisodePlayback(eh.adapter.context, ep.getLink(),  ep);
                 d.hide();
                 break;
         }

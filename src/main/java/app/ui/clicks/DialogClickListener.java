@@ -9,7 +9,7 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 
 import app.ui2.AppUtils;
 import app.playback.EpisodesAdapter;
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 /**
  * Click handler for a download option, an external hg_2 click, or opening settings.

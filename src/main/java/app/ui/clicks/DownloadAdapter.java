@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adddownload.AddDownloadDialog;
 import app.bundle.BundleAdapter;
-import app.cast.CastHelper;
-import app.config.AppComponent;
+import resolver.CastHelper;
+import app.managers.AppComponent;
 import app.databinding.ItemDownloadBinding;
-import app.links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.media.viewmodel.MediaLibrary;
 import app.preferences.AppPreferences;
 import app.provider.AppPreferencesProvider;
@@ -37,6 +37,10 @@ import com.norviro.norviro.ui.downloadmanager.ui.adddownload.AddInitParams;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * Adapter for a list of media links; each row has a title and a button. The public fields are
@@ -56,7 +60,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     /**
      * Collects the subscriptions started by startDownload so they can be disposed together.
      */
-    public final nq.a_2 disposables = new nq.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public DownloadAdapter() {
     }
@@ -87,7 +91,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // Reads the list through the holder's enclosing adapter, so it must be the same list
         // getItemCount sized; a list swapped without a notify call can throw here.
         MediaLink item = viewHolder1.outer().items.get(position);
-        viewHolder1.binding.title.setText(item.getTitle());
+        viewHolder1.binding.title.setText(item.getServer());
 
         // A new listener is built on each bind, so a recycled holder always acts on the item now
         // shown, not the one it held before.
@@ -186,7 +190,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 if (addInitParams.fileName == null)
                     addInitParams.fileName = outer().media.getTitle().replaceAll("[^a-zA-Z0-9_-]", "");
                 if (addInitParams.title == null) addInitParams.title = outer().media.getTitle();
-                if (addInitParams.poster == null) addInitParams.poster = outer().media.getPoster();
+                if (addInitParams.poster == null) addInitParams.poster = outer().media.getPosterPath();
                 if (addInitParams.dirPath == null) addInitParams.dirPath = Uri.parse(prefs.getSaveDownloadsPath());
                 if (addInitParams.retry == null)
                     addInitParams.retry = sharedPreferences.getBoolean(outer().context.getString(R.string.add_download_retry_flag), true);
@@ -202,22 +206,22 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             }
 
             // The media id is passed in both id positions.
-            Download download = new Download(outer().media.getId(), outer().media.getId(), outer().media.getPoster(), outer().media.getTitle(), "");
+            Download download = new Download(outer().media.getId(), outer().media.getId(), outer().media.getPosterPath(), outer().media.getTitle(), "");
             outer().download = download;
             outer().download.status = "0";
             outer().download.setOverview(outer().media.getOverview());
             outer().download.setReleaseYear(outer().media.getReleaseYear());
             outer().download.setDuration(outer().media.getDuration());
-            outer().download.rating = outer().media.getRating();
-            outer().download.setUrl(item.getUrl());
+            outer().download.rating = outer().media.getVoteAverage();
+            outer().download.setUrl(item.getLink());
             outer().download.genre = outer().genreName;
             outer().download.setQuality(outer().media.getQuality());
 
             DownloadHolderAction action = new DownloadHolderAction(this, 0);
             // Runs the holder action as a disposable job that is added to the adapter's set so it
             // can be cancelled later.
-            sq.e_2 disposable = new tq.a_2(action).d(er.a_2.b).a();
-            outer().disposables.a(disposable);
+            Disposable disposable = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
+            outer().disposables.add(disposable);
         }
 
     }

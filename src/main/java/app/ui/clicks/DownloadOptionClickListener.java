@@ -3,7 +3,7 @@ package app.ui.clicks;
 import android.app.Dialog;
 import android.view.View;
 
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 /**
  * Starts the in-app download for a link and closes the options dialog.

@@ -3,10 +3,10 @@ package app.ui.clicks;
 import android.app.Dialog;
 import android.view.View;
 
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.listeners.EpisodeQualityCallback;
-import quality.QualityOption;
-import settings.AppComponent;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;

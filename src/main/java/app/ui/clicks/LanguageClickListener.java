@@ -12,9 +12,11 @@ import handlers.RemoveHistoryCallback;
 import language.LanguageAdapter;
 import app.ui2.AppUtils;
 import com.norviro.norviro.data.local.entity.Stream;
-import links.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 import java.util.Locale;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler shared by download, history and language rows; state decides the branch.
@@ -50,9 +52,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // Removal runs on a background scheduler and the result is delivered on another
                 // before the callback updates the row.
                 library.trendingRepository.removeFromHistory(streamId, profileId)
-                        .g(er.a_2.b)
-                        .e(lq.b_2.a())
-                        .c(new RemoveHistoryCallback(parent));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new RemoveHistoryCallback(parent));
                 break;
             }
 

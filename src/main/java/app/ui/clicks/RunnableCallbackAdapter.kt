@@ -43,7 +43,7 @@ class RunnableCallbackAdapter(
                 val adapter = (target as DownloadAdapter.DownloadViewHolder).adapter
                 val viewModel = adapter.viewModel
                 val download: Download = adapter.download
-                viewModel.mediaDao.process(download)
+                viewModel.mediaDao.insert(download)
             }
             else -> (target as HomeFragment).binding.panel.refresh()
         }

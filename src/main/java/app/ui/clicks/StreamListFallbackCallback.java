@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import links.MediaLink;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.links.MediaLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import resolver.CastHelper;
 
 import com.norviro.norviro.R;

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import controller.PlayerConfig;
 import dialogs.ItemBaseBinding;
 import dialogs.PlayerOptionsDialog;
-import links.MediaLink;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.links.MediaLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import resolver.CastHelper;
-import stream.MediaIntentFactory;
+import model.MediaIntentFactory;
 
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 

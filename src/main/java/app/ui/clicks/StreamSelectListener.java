@@ -2,8 +2,8 @@ package app.ui.clicks;
 
 import android.content.DialogInterface;
 
-import links.MediaLink;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.links.MediaLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 

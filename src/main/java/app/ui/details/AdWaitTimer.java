@@ -56,8 +56,8 @@ public final class AdWaitTimer extends CountDownTimer {
 
             // Falls back to the built-in "webview" path when the configured ad URL is null or
             // empty.
-            if (activity.settingsManager.getSettings().getWebviewAdUrl() != null && !activity.settingsManager.getSettings().getWebviewAdUrl().isEmpty()) {
-                mWebView.loadUrl(activity.settingsManager.getSettings().getWebviewAdUrl());
+            if (activity.settingsManager.getSettings().getWebViewUrl() != null && !activity.settingsManager.getSettings().getWebViewUrl().isEmpty()) {
+                mWebView.loadUrl(activity.settingsManager.getSettings().getWebViewUrl());
             } else {
                 mWebView.loadUrl(AppConstants.baseUrl + "webview");
             }

@@ -9,13 +9,13 @@ import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui2.AppUtils;
-import comments.CommentsResponse;
-import disposables.DisposableHandle;
-import observers.ResultObserver;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 // Shows the comment count, or hides the comments section
 // when there are no comments or loading them fails
-public final class CommentsObserver implements ResultObserver {
+public final class CommentsObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public CommentsObserver(MovieDetailsActivity activity) {
@@ -37,7 +37,7 @@ public final class CommentsObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -10,8 +10,8 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.ui2.AppUtils;
 
-import mainthread.MainThreadSchedulers;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class SubmitReviewListener implements View.OnClickListener {
     public final MovieDetailsActivity activity;
@@ -40,7 +40,7 @@ public final class SubmitReviewListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Checks the rating on media, but reads the value to add from activity.currentMedia.
-        if (media.getRating() != 0) {
+        if (media.getVoteAverage() != 0) {
             double main_event_rating = activity.currentMedia.getRating();
 
             double total_event_rating = AppUtils.computeRating(
@@ -58,8 +58,8 @@ public final class SubmitReviewListener implements View.OnClickListener {
             // token.
             if (activity.authManager.getAuthState().getAccessToken() != null) {
                activity.mediaRepository.apiService.submitRating(activity.currentMedia.getId(), final_rating, "movie")
-                        .subscribeOn(SchedulerProvider.background)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(new RatingUpdateObserver(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
@@ -73,8 +73,8 @@ public final class SubmitReviewListener implements View.OnClickListener {
                 // This branch uses RatingCreateObserver because the media had no rating yet; the
                 // other uses the update observer.
                 activity.mediaRepository.apiService.submitRating(media.getId(), movieRating, "movie")
-                        .subscribeOn(SchedulerProvider.background)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RatingCreateObserver(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));

@@ -52,7 +52,7 @@ class ActionClickListener(target: Any?, extra: Parcelable?, type: Int) : DialogI
                     ((media.getVideos()))[which].getServer(), null, null,
                     0, 0, null, null, 0.0f, ((media.getVideos()))[which].getHls(),
                     ((media.getVideos()))[which].getDrmUuid(),
-                    ((media.getVideos()))[which].getDrmLicenceUri())
+                    ((media.getVideos()))[which].getDrmLicenseUri())
                 (activity.context!! as EasyPlexMainPlayer).playMedia(intent)
             }
 

@@ -9,11 +9,11 @@ import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
 import app.ui2.AppUtils;
 import app.playback.sources.CommentMenuListener;
-import app.rx.schedulers.SchedulerProvider;
-import app.rx.android.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.popup.MenuController;
 import comments.CommentsAdapter;
-import app.comments.model.Comment;
+import com.norviro.norviro.data.model.comments.Comment;
 
 /**
  * One click listener shared by three screens. actionType decides how target and payload are cast,
@@ -47,7 +47,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                     String id = ((Media) payload).getId();
                     // The stream is fetched on the io scheduler and the result is delivered on the
                     // main thread, because the observer shows toasts and dialogs.
-                    controller.repository.fetchStream(id).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(streamHandler));
+                    controller.repository.fetchStream(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(streamHandler));
                 }
                 break;
             case 1:

@@ -15,12 +15,12 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.config.AppComponent;
-import app.episodes.Episode;
-import app.media.MediaLink;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.MediaAdapter2;
 import app.playback.QualityPickCallback;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui.dialog.EpisodeAdapter.EpisodeViewHolder;
 import app.ui2.AppUtils;
 
@@ -77,7 +77,7 @@ public final class AdClickListener implements View.OnClickListener  {
                 // throws.
                 String url = qualityOptions.get(0).url;
                 AppComponent appComponent = holder.adapter.appComponent;
-                MediaLink link = ((Media) media).getLinks()
+                MediaLink link = ((Media) media).getVideos()
                         .get(position);
 
               AppUtils.startDownload(context,
@@ -94,7 +94,7 @@ public final class AdClickListener implements View.OnClickListener  {
                 EpisodeAdapter adapter = (EpisodeAdapter) holder.adapter;
                 // adProvider selects the ad network. A value that matches none of the names below
                 // shows no ad and only closes the dialog.
-                String ads = adapter.adConfigProvider.settings().adProvider();
+                String ads = adapter.adConfigProvider.getSettings().getAdNetwork();
 
 
 
@@ -105,7 +105,7 @@ public final class AdClickListener implements View.OnClickListener  {
                 if (context.getString(R.string.applovin).equals(ads)) {
                     // A missing unit id shows the "ads not ready" message instead of an ad. The
                     // Unity and AdMob branches do the same.
-                    if (adapter.adConfigProvider.settings().applovinAdUnitId() == null) {
+                    if (adapter.adConfigProvider.getSettings().getApplovinInterstitialUnitId() == null) {
                         AppUtils.showMessage(context, context
                                 .getString(R.string.rewards_ads_not_ready));
                     } else {
@@ -116,17 +116,17 @@ public final class AdClickListener implements View.OnClickListener  {
                 } else if ("Vungle".equals(ads)) {
                     // A load is requested before playAd. EpisodeDialogHolder receives the
                     // position, context, holder and episode.
-                    Vungle.loadAd(adapter.adConfigProvider.settings().vunglePlacementId(), new DownloadChoiceCallback());
-                    Vungle.playAd(adapter.adConfigProvider.settings().vunglePlacementId(), new AdConfig(), new EpisodeDialogHolder(position, context, holder, (Episode) media));
+                    Vungle.loadAd(adapter.adConfigProvider.getSettings().getVungleInterstitialId(), new DownloadChoiceCallback());
+                    Vungle.playAd(adapter.adConfigProvider.getSettings().getVungleInterstitialId(), new AdConfig(), new EpisodeDialogHolder(position, context, holder, (Episode) media));
                 } else if ("Ironsource".equals(ads)) {
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener( new LockApi(position, context, holder, (Episode) media));
                 } else if ("UnityAds".equals(ads)) {
-                    if (adapter.adConfigProvider.settings().unityAdUnitId() == null) {
+                    if (adapter.adConfigProvider.getSettings().getUnityInterstitialId() == null) {
                         AppUtils.showMessage(context, context
                                 .getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(adapter.adConfigProvider.settings().unityAdUnitId(), new MediaListFragment(position, context, holder, (Episode) media));
+                        UnityAds.load(adapter.adConfigProvider.getSettings().getUnityInterstitialId(), new MediaListFragment(position, context, holder, (Episode) media));
                     }
                 } else if ("Admob".equals(ads)) {
 
@@ -150,7 +150,7 @@ public final class AdClickListener implements View.OnClickListener  {
 
                 } else if ("Facebook".equals(ads)) {
                     // A new Facebook interstitial is created on every click.
-                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adapter.adConfigProvider.settings().facebookPlacementId());
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adapter.adConfigProvider.getSettings().getFacebookInterstitialId());
 
                     // Create the interstitial load listener
                     var adLoadConfig = interstitialAd
@@ -169,7 +169,7 @@ public final class AdClickListener implements View.OnClickListener  {
                     Appodeal.setInterstitialCallbacks(callbacks);
                 } else if (context.getString(R.string.zenvovel).equals(ads)) {
 
-                    String id = adapter.adConfigProvider.settings().zenvovelAdUnitId();
+                    String id = adapter.adConfigProvider.getSettings().getZenvovelInterstitialId();
                     com.zenvovel.ads.interstitial.InterstitialAd interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(context, id);
                     interstitialAd.loadAd();
                     interstitialAd.setListener(new ZenvovelInterstitialListener(holder, (Episode) media, position, context, interstitialAd));

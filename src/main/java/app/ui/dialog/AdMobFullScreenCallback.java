@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
 public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     public final AdmobInterstitialCallback owner;
@@ -15,13 +16,13 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Object[] args = new Object[]{};
-        qz.a_2.a.a("The ad was dismissed.", args);
+        Timber.d("The ad was dismissed.", args);
         LiveTvAdapter.playMedia(owner.owner, owner.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         Object[] args = new Object[]{};
-        qz.a_2.a.a("The ad was shown.", args);
+        Timber.d("The ad was shown.", args);
     }
 }

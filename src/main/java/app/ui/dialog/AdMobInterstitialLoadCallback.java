@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Loads an AdMob interstitial in front of an episode click. The context must be EasyPlexMainPlayer

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 public final class AppLovinInterstitialListener implements MaxAdListener {
     public final EpisodeAdapter.EpisodeViewHolder owner;

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Shows the interstitial once it loads and passes the episode on when it closes. The other

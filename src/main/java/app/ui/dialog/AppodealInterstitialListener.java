@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Appodeal interstitial that stands in front of an episode click and continues that click once the

@@ -8,9 +8,9 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import link.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import model.MediaIntentFactory;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Plays the quality picked for one of the media's videos. position selects the video and which

@@ -24,17 +24,22 @@ import app.databinding.RowPlayerEpisodesBinding;
 import app.media.viewmodel.MediaLibrary;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
-import episodes.Episode;
-import episodes.EpisodeLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import managers.ActionListener;
-import managers.AppComponent;
+import app.managers.AppComponent;
 import managers.RegisterViewModel2;
-import playback.MediaIntentFactory;
+import model.MediaIntentFactory;
 import player.PlayerConfig;
 import resolver.CastHelper;
-import util.NetworkUtils;
+import app.ui2.NetworkUtils;
 
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * Lists the episodes of one season in the player's episode panel. Each row shows its resume
@@ -60,7 +65,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public History history;
     public final ActionListener settingsProvider;
     public MaxInterstitialAd interstitialAd;
-    public final nq.a_2 disposables = new nq.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
@@ -86,43 +91,43 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             // With quality selection set to 1 the user picks among all links; otherwise the first
             // link is used, so the episode needs at least one video or get(0) throws.
-            if (adConfigProvider.getSettings().getQualitySelection() == 1) {
+            if (adConfigProvider.getSettings().getServerDialogSelection() == 1) {
                 // Labels keep the order of getVideos(), so the tapped index is also the link
                 // index. Server "A" with quality "720p" gives "A - 720p".
-                String[] episodeLinksTitles = new String[episode.getVideos().size()];
-                for (int l = 0; l < episode.getVideos().size(); l++) {
-                    episodeLinksTitles[l] = ((EpisodeLink) episode.getVideos().get(l)).getServer() + " - "
-                            + ((EpisodeLink) episode.getVideos().get(l)).getQuality();
+                String[] episodeLinksTitles = new String[episode.getLinks().size()];
+                for (int l = 0; l < episode.getLinks().size(); l++) {
+                    episodeLinksTitles[l] = ((EpisodeLink) episode.getLinks().get(l)).getServer() + " - "
+                            + ((EpisodeLink) episode.getLinks().get(l)).getQuality();
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(context.getString(R.string.select_qualities));
-                dialog.a.m = true;
+                dialog.setCancelable(true);
                 dialog.setItems(episodeLinksTitles, new FacebookAdListener(position, context, this, episode));
-                dialog.m();
+                dialog.show();
             } else {
-                String videoLink = ((EpisodeLink) episode.getVideos().get(0)).getLink();
+                String videoLink = ((EpisodeLink) episode.getLinks().get(0)).getLink();
                 // Embed links skip the player and open EmbedActivity with the raw link.
-                if (((EpisodeLink) episode.getVideos().get(0)).getEmbed() == 1) {
+                if (((EpisodeLink) episode.getLinks().get(0)).getEmbed() == 1) {
                     Intent intent = new Intent(EpisodeAdapter.this.context, EmbedActivity.class);
                     intent.putExtra("link", videoLink);
                     EpisodeAdapter.this.context.startActivity(intent);
-                } else if (((EpisodeLink) episode.getVideos().get(0)).getSupportedHosts() == 1) {
+                } else if (((EpisodeLink) episode.getLinks().get(0)).getSupportedHosts() == 1) {
                     CastHelper castHelper = new CastHelper(context);
                     // apiKey and baseUrl are static, so they apply to every CastHelper instance.
                     // The key is only overwritten when a non-empty one is configured; otherwise
                     // the earlier value stays.
-                    if (adConfigProvider.getSettings().getHostsApiKey() != null && !NetworkUtils.isKeyEmpty(adConfigProvider)) {
-                        CastHelper.apiKey = adConfigProvider.getSettings().getHostsApiKey();
+                    if (adConfigProvider.getSettings().getServerKey() != null && !NetworkUtils.isKeyEmpty(adConfigProvider)) {
+                        CastHelper.apiKey = adConfigProvider.getSettings().getServerKey();
                     }
                     CastHelper.baseUrl = AppConstants.SERVER_BASE_URL;
                     // The resolved stream arrives through this callback, not as a return value of
                     // find.
                     castHelper.callback = new VlcClickListener(position, context, this, episode);
-                    castHelper.find(((EpisodeLink) episode.getVideos().get(0)).getLink());
+                    castHelper.resolve(((EpisodeLink) episode.getLinks().get(0)).getLink());
                 } else {
                     // Links that are neither embedded nor host-resolved are played as they are.
-                    playEpisode(position, ((EpisodeLink) episode.getVideos().get(0)).getLink(), episode,
-                            (EpisodeLink) episode.getVideos().get(0));
+                    playEpisode(position, ((EpisodeLink) episode.getLinks().get(0)).getLink(), episode,
+                            (EpisodeLink) episode.getLinks().get(0));
                 }
             }
         }
@@ -222,11 +227,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             com.applovin.impl.sdk.nativeAd.c_2 historyAction = new com.applovin.impl.sdk.nativeAd.c_2(this, 5);
 
-            sq.e_2 disposable = new tq.a_2(historyAction)
-                    .d(er.a_2.b)
-                    .a();
+            Disposable disposable = new CompletableFromAction(historyAction)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
 
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
 
     }
@@ -277,7 +282,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             } else if (context.getString(R.string.applovin).equals(adType)) {
                 // Each load replaces the previous MaxInterstitialAd instance held in
                 // interstitialAd.
-                interstitialAd = new MaxInterstitialAd(adConfigProvider.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) context);
+                interstitialAd = new MaxInterstitialAd(adConfigProvider.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 interstitialAd.loadAd();
             } else if (context.getString(R.string.ironsource).equals(adType) && adConfigProvider.getSettings().getIronsourceAppKey() != null) {
                 IronSource.init(context, adConfigProvider.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
@@ -294,12 +299,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // A resume-offline value of 1 reads the stored resume through LiveData bound to the
         // activity's lifecycle; any other value requests it from the API using the settings id.
         if (adConfigProvider.getSettings().getResumeOffline() == 1) {
-            episodeRepository.resumeDao.getResume(data.getSourceId()).observe((EasyPlexMainPlayer) context, new LiveDataObserverRouter(0, holder, data));
+            episodeRepository.resumeDao.getResume(data.getId()).observe((EasyPlexMainPlayer) context, new LiveDataObserverRouter(0, holder, data));
         } else {
-            episodeRepository.apiService.getResumeById(String.valueOf(data.getSourceId()), adConfigProvider.getSettings().id)
-                    .g(er.a_2.b)
-                    .e(lq.b_2.a())
-                    .c(new ResumeProgressObserver2(holder, data));
+            episodeRepository.apiService.getResumeById(String.valueOf(data.getId()), adConfigProvider.getSettings().apiToken)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResumeProgressObserver2(holder, data));
         }
 
         // A new listener per bind carries this row's episode and position, so recycled rows never

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.media.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Shows the interstitial as soon as it loads, then passes the episode to the dismiss handler once

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * AdMob load callback. It shows the interstitial immediately on load, with the player activity as

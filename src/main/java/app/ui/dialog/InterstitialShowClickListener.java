@@ -19,7 +19,7 @@ import com.vungle.warren.Vungle;
 
 import app.ui2.AppUtils;
 import app.playback.StreamResponseObserver;
-import session.AppComponent;
+import app.managers.AppComponent;
 import player.PlayerConfig;
 
 /**
@@ -97,7 +97,7 @@ public final class InterstitialShowClickListener implements View.OnClickListener
                 StreamResponseObserver observer = (StreamResponseObserver) data;
                 Context episodeContext = observer.holder.outer.context;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) payload;
-                String episodeLink = latestEpisodes.getEpisodeLink();
+                String episodeLink = latestEpisodes.getLink();
                 AppComponent episodeSession = observer.holder.outer.userSession;
                 AppUtils.openEpisode(episodeContext, episodeLink, latestEpisodes);
                 // The episode dialog is hidden, not dismissed as in the type 0 branch.

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 public final class IronSourceInterstitialListener implements LevelPlayInterstitialListener {
     public final EpisodeAdapter.EpisodeViewHolder owner;

@@ -6,11 +6,11 @@ import android.content.Intent;
 
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
-import app.cast.CastHelper;
-import app.episodes.Episode;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui.dialog.EpisodeAdapter.EpisodeViewHolder;
 import app.ui2.AppConstants;
-import app.util.NetworkUtils;
+import app.ui2.NetworkUtils;
 
 /**
  * Handles the choice of a link from an episode's link dialog.
@@ -44,39 +44,39 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
         EpisodeAdapter adapter = holder.adapter;
 
         // Find the link that was clicked
-        int linkType = items.getLinks().get(which).getKind();
+        int linkType = items.getLinks().get(which).getEmbed();
         // Links of kind 1 open their URL in EmbedActivity. They skip CastHelper and in-app
         // playback.
         if (linkType == 1) {
             // Embedded links open in the embed player
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
-            intent.putExtra("link", items.getLinks().get(which).getUrl());
+            intent.putExtra("link", items.getLinks().get(which).getLink());
             adapter.context.startActivity(intent);
         } else {
 
             // Type 1 links go through CastHelper. Its callback gets the holder, position and
             // which, so the result can be matched to this link.
-            if (items.getLinks().get(which).getType() == 1) {
+            if (items.getLinks().get(which).getEmbed() == 1) {
 
                 CastHelper castHelper = new CastHelper(context);
 
-                if (adapter.adConfigProvider.settings().castAppId() != null) {
+                if (adapter.adConfigProvider.getSettings().getServerKey() != null) {
                     if (!NetworkUtils.isConnected(adapter.adConfigProvider)) {
-                        CastHelper.appId = adapter.adConfigProvider.settings().castAppId();
+                        CastHelper.apiKey = adapter.adConfigProvider.getSettings().getServerKey();
                     }
                 }
 
                 // The default id is set on every click, whether or not a configured id was applied
                 // above.
-                CastHelper.defaultAppId = AppConstants.defaultAppId;
+                CastHelper.appKey = AppConstants.defaultAppId;
 
 
                 castHelper.callback = new DownloadCallback(holder, context, items, position, which);
-                castHelper.start(items.getLinks().get(which).getUrl());
+                castHelper.resolve(items.getLinks().get(which).getLink());
 
 
             } else {
-                holder.playEpisode(position, items.getLinks().get(which).getUrl(), items, items.getLinks().get(which));
+                holder.playEpisode(position, items.getLinks().get(which).getLink(), items, items.getLinks().get(which));
             }
 
 

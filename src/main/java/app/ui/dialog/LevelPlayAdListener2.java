@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * ironSource LevelPlay interstitial shown before an episode click. The click is handled only once

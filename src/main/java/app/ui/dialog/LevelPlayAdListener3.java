@@ -43,7 +43,7 @@ public final class LevelPlayAdListener3 implements LevelPlayInterstitialListener
      */
     @Override
     public final void onAdReady(AdInfo adInfo) {
-        IronSource.showInterstitial(holder.settings.getSettings().getIronsourceInterstitialId());
+        IronSource.showInterstitial(holder.settings.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.norviro.norviro.ui.login.LoginActivity;
 import app.databinding.EpisodeRowBinding;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
-import episode.Episode;
-import model.SerieFavoriteState;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.auth.SerieFavoriteState;
 
 /**
  * One observer for three unrelated LiveData streams. The mode decides how owner and argument are
@@ -44,7 +44,7 @@ implements Observer<Object> {
                 if (resume != null) {
                     // Progress shows only when the resume entry is for this episode and was saved
                     // on this device. Otherwise the bar is reset and hidden.
-                    if (resume.getEpisodeId() != null && resume.getResumePosition() != null && resume.getEpisodeId().equals(String.valueOf(((Episode)this.argument).getId())) && AppUtils.getDeviceId(episodeViewHolder.adapter.context).equals(resume.getDeviceId())) {
+                    if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(((Episode)this.argument).getId())) && AppUtils.getDeviceId(episodeViewHolder.adapter.context).equals(resume.getDeviceId())) {
                         // Percentage watched: position 1200 of 2400 gives 50.0, shown as 50. The
                         // int cast truncates, so 1199 of 2400 shows 49.
                         double progress = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();

@@ -29,8 +29,8 @@ import app.listeners.DetailsCloseListener;
 import app.managers.ActionListener;
 import app.managers.AppComponent;
 import app.managers.RegisterViewModel2;
-import app.playback.MediaIntentFactory;
-import app.support.PagedAdapter;
+import model.MediaIntentFactory;
+import androidx.paging.PagedListAdapter;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged list of live TV channels shown inside the player. Context and host are cast to
  * EasyPlexMainPlayer when playing or loading AppLovin ads, so both must be that activity.
  */
-public final class LiveTvAdapter extends PagedAdapter {
+public final class LiveTvAdapter extends PagedListAdapter {
     public final Context context;
     public MaxInterstitialAd interstitialAd;
     /**
@@ -140,9 +140,9 @@ public final class LiveTvAdapter extends PagedAdapter {
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                     builder.setTitle(context.getString(R.string.select_qualities));
-                    builder.a.m = true;
+                    builder.setCancelable(true);
                     builder.setItems(strArr, new ActionClickListener(adapter, media, 0));
-                    builder.m();
+                    builder.show();
                 } else {
                     // Without the picker the first video is used. Header and user agent are global
                     // and only overwritten when non-empty, so a blank value keeps the previous
@@ -160,7 +160,7 @@ public final class LiveTvAdapter extends PagedAdapter {
                         MediaIntentFactory mediaModel = MediaIntentFactory.create(media.getId(), null, null, "streaming", media.getName(),
                                 media.getVideos().get(0).getLink(), media.getPosterPath(), null, null, null, null, null, null, null, null,
                                 null, media.getPremium(), media.getVideos().get(0).getHls(), null, null, 0, 0, null, null, 0.0f,
-                                media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenceUri(),
+                                media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(),
                                 media.getVideos().get(0).getDrm());
                         ((EasyPlexMainPlayer) context).startPlayback(mediaModel);
                     }
@@ -210,7 +210,7 @@ public final class LiveTvAdapter extends PagedAdapter {
         // The ad load runs at most once until the flag is cleared, however many rows are bound.
         if (!this.interstitialLoaded) {
             AppComponent applicationPreferences = this.settings;
-            String str = applicationPreferences.getSettings().getInterstitialNetwork();
+            String str = applicationPreferences.getSettings().getAdNetwork();
             Context context4 = this.context;
             if (context4.getString(R.string.vungle).equals(str)) {
                 Vungle.loadAd(applicationPreferences.getSettings().getVungleInterstitialId(), new VungleInitListener());

@@ -44,9 +44,9 @@ public final class MediaClickListener implements View.OnClickListener {
                     if (movie.getPremium() == 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 1) {
                         adapter.getAdapter().rewardHelper.refresh();
                         LiveTvAdapter.playMedia(adapter.getAdapter(), movie);
-                    } else if (adapter.getAdapter().settings.getSettings().getUnlockMultiServersWithAds() == 1 && movie.getPremium() != 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 0) {
+                    } else if (adapter.getAdapter().settings.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 0) {
                         adapter.showUnlockDialog(movie);
-                    } else if (adapter.getAdapter().settings.getSettings().getUnlockMultiServersWithAds() == 0 && movie.getPremium() == 0) {
+                    } else if (adapter.getAdapter().settings.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0) {
                         LiveTvAdapter.playMedia(adapter.getAdapter(), movie);
                     } else if (androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) != 1 || movie.getPremium() != 0) {
                         DialogHelper.showPremiumDialog(adapter.getAdapter().context);
@@ -58,9 +58,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 } else if (movie.getPremium() == 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 1) {
                     adapter.getAdapter().rewardHelper.refresh();
                     LiveTvAdapter.playMedia(adapter.getAdapter(), movie);
-                } else if (adapter.getAdapter().settings.getSettings().getUnlockWithAds() == 1 && movie.getPremium() != 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 0) {
+                } else if (adapter.getAdapter().settings.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 0) {
                     adapter.showUnlockDialog(movie);
-                } else if (adapter.getAdapter().settings.getSettings().getUnlockWithAds() == 0 && movie.getPremium() == 0) {
+                } else if (adapter.getAdapter().settings.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0) {
                     LiveTvAdapter.playMedia(adapter.getAdapter(), movie);
                 } else if (androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) != 1 || movie.getPremium() != 0) {
                     DialogHelper.showPremiumDialog(adapter.getAdapter().context);

@@ -14,12 +14,14 @@ import app.ui.listeners2.DialogDismissListener;
 import app.ui.clicks.DialogActionListener;
 import app.ui2.DialogHelper;
 import window.WindowUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observes a media lookup and decides between playing, the watch-to-unlock dialog and the premium
  * dialog.
  */
-public final class MediaClickObserver implements mq.j_2 {
+public final class MediaClickObserver implements Observer {
     public final MovieAdapter.MovieViewHolder owner;
 
     public MediaClickObserver(MovieAdapter.MovieViewHolder owner) {
@@ -27,10 +29,10 @@ public final class MediaClickObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 disposable) { }
+    public void onSubscribe(@NotNull Disposable disposable) { }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         Media media = (Media) o;
         // The checks run in order and each branch returns, so the first match wins.
         if (media.getEnableStream() != 1) {

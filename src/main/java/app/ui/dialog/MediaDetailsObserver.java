@@ -10,22 +10,24 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
 import app.media.remote.ExternalIds;
 import app.ui2.AppConstants;
-import episodes.Episode;
-import episodes.EpisodeLink;
-import helpers.DownloadFactory;
-import playback.MediaIntentFactory;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import resolver.DownloadFactory;
+import model.MediaIntentFactory;
 import player.PlayerConfig;
 import resolver.CastHelper;
-import seasons.SeasonItem;
-import util.NetworkUtils;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
+import app.ui2.NetworkUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Plays the first link of the first episode of the first season of `media`. It needs at least one
  * season, episode and video, or get(0) throws.
  */
-public final class MediaDetailsObserver implements mq.j_2 {
+public final class MediaDetailsObserver implements Observer {
     public final PlayerMoviesAdapter.PlayerMovieViewHolder holder;
     public final Media media;
 
@@ -35,12 +37,12 @@ public final class MediaDetailsObserver implements mq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull nq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         ExternalIds ids = (ExternalIds) value;
         String seasonId = String.valueOf(((SeasonItem) this.media.getSeasons().get(0)).getId());
         Integer resolved = com.google.android.exoplayer2.source.w_2.d((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0));
@@ -50,22 +52,22 @@ public final class MediaDetailsObserver implements mq.j_2 {
         String playerName = ((SeasonItem) this.media.getSeasons().get(0)).getSeasonNumber();
         String tmdbIdCopy = String.valueOf(((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getTmdbId());
         String stillPath = ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
-        String linkTitle = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getServer();
+        String linkTitle = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
         // Season "1", episode 3 named "Intro" gives "S01E3 : Intro".
         String title = "S0" + serie + "E"
                 + ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : "
                 + ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-        String mediaUrl = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink();
+        String mediaUrl = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
         String qualityValue = ((PlayerConfig) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaBackdropPath();
         Integer playerVersion = ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
         Integer runtime = ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getResolution();
-        int size2 = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLinkNumber();
+        int size2 = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLinkNumber();
         // parseFloat throws on a null or non-numeric vote average, stopping playback before it
         // starts.
         float rating = Float.parseFloat(((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
-        int playerName2 = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLinkSize();
-        String packageName = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getSubtitleUrl();
-        String url = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getHeaders();
+        int playerName2 = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLinkSize();
+        String packageName = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSubtitleUrl();
+        String url = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeaders();
 
         // adUnitId ends up as the last genre's name and fills the genre slot of the request. An
         // empty genre list leaves its previous value.
@@ -74,22 +76,22 @@ public final class MediaDetailsObserver implements mq.j_2 {
         }
         // Routing matches EpisodeAdapter: embed links open EmbedActivity, host links are resolved
         // through CastHelper, and the rest play directly.
-        if (((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
+        if (((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getEmbed() == 1) {
             Intent intent = new Intent(holder.adapter.context, EmbedActivity.class);
             intent.putExtra("link", mediaUrl);
             holder.adapter.context.startActivity(intent);
-        } else if (((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getSupportedHosts() == 1) {
+        } else if (((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSupportedHosts() == 1) {
             // The helper is stored on the adapter; the apiKey and baseUrl set below are static and
             // shared by every instance.
             holder.adapter.adState = new CastHelper(holder.adapter.context);
-            if (holder.adapter.userSession.getSettings().getHostsApiKey() != null && !NetworkUtils.isKeyEmpty(holder.adapter.userSession)) {
-                CastHelper.apiKey = DownloadFactory.getApiKey(holder.adapter.userSession, holder.adapter.adState);
+            if (holder.adapter.userSession.getSettings().getServerKey() != null && !NetworkUtils.isKeyEmpty(holder.adapter.userSession)) {
+                CastHelper.apiKey = DownloadFactory.create(holder.adapter.userSession, holder.adapter.adState);
             }
             CastHelper.baseUrl = AppConstants.SERVER_BASE_URL;
             // The collected metadata is forwarded so the callback can build the same request once
             // the stream resolves.
             holder.adapter.adState.callback = new CastStreamCallback(this, linkTitle, title, stillPath, resolved, serie, tmdbIdCopy, seasonId, episodeName, playerName, episodeTmdbId, size2, qualityValue, playerVersion, runtime, rating, packageName, url, playerName2);
-            holder.adapter.adState.find(mediaUrl);
+            holder.adapter.adState.resolve(mediaUrl);
         } else {
             // This path marks the type "anime", while EpisodeAdapter uses "1". The request is kept
             // in detailsAdapter before playback starts.

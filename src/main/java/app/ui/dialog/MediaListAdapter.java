@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
 import app.ui.handlers.DialogActionClickListener;
-import di.AppComponent;
-import link.MediaLink;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.links.MediaLink;
 import model.MediaIntentFactory;
 
 /**

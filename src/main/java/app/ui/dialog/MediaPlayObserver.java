@@ -13,11 +13,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui2.DialogHelper;
 import window.WindowUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observes a series lookup and decides on playback from the first episode of the first season.
  */
-public final class MediaPlayObserver implements mq.j_2 {
+public final class MediaPlayObserver implements Observer {
     public final PlayerMovieAdapter.PlayerMovieViewHolder owner;
     public final Media media;
 
@@ -27,10 +29,10 @@ public final class MediaPlayObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 disposable) { }
+    public void onSubscribe(@NotNull Disposable disposable) { }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media item = (Media) o;
         // Assumes at least one season holding at least one episode. An empty list throws
         // IndexOutOfBoundsException.
@@ -40,8 +42,8 @@ public final class MediaPlayObserver implements mq.j_2 {
         }
         // A null video list passes this check, unlike an empty one, and falls through to the
         // premium rules.
-        if (item.getSeasons().get(0).getEpisodes().get(0).getVideos() != null
-                && item.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        if (item.getSeasons().get(0).getEpisodes().get(0).getLinks() != null
+                && item.getSeasons().get(0).getEpisodes().get(0).getLinks().isEmpty()) {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
             return;
         }

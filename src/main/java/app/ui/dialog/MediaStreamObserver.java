@@ -14,16 +14,16 @@ import app.bundle.BundleAdapter;
 import app.listeners.DismissClickListener;
 import app.ui.callbacks.SettingsClickListener;
 import app.ui2.DialogHelper;
-import app.rx.observers.CommentsObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import app.media.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Decides what follows once stream details arrive: a toast, a no-stream dialog, direct play, the
  * watch-to-unlock dialog, or the premium dialog.
  */
-public final class MediaStreamObserver implements CommentsObserver {
+public final class MediaStreamObserver implements Observer {
     public final PlaybackController.MediaViewHolder clickHandler;
 
 
@@ -41,7 +41,7 @@ public final class MediaStreamObserver implements CommentsObserver {
 
         // Only the first episode of the first season is checked. An empty season or episode list
         // throws here.
-        int streamStatus = streamData.getSeasons().get(0).getEpisodes().get(0).getStreamStatus();
+        int streamStatus = streamData.getSeasons().get(0).getEpisodes().get(0).getEnableStream();
         PlaybackController.MediaViewHolder streamHandler = this.clickHandler;
 
         if (streamStatus != 1) {  // Stream not available
@@ -50,7 +50,7 @@ public final class MediaStreamObserver implements CommentsObserver {
         }
 
         Episode episode = streamData.getSeasons().get(0).getEpisodes().get(0);
-        List<?> sources = episode.getSources();
+        List<?> sources = episode.getLinks();
         if (sources.isEmpty()) {  // No sources available
             DialogHelper.showNoStreamDialog(streamHandler.outer.context);
             return;
@@ -58,13 +58,13 @@ public final class MediaStreamObserver implements CommentsObserver {
 
         // Branch order matters. Access level 1 with the settings check at 1 plays at once, before
         // unlock mode is looked at.
-        if (streamData.getAccessLevel() == 1 && androidx.fragment.app.g0_2.c(streamHandler.outer.settings) == 1) {
+        if (streamData.getPremium() == 1 && androidx.fragment.app.g0_2.c(streamHandler.outer.settings) == 1) {
 
             streamHandler.outer.adsConfig.getUserSession();
             PlaybackController.playMedia(streamHandler.outer, streamData);
 
-        } else if (streamHandler.outer.prefs.getSettings().getUnlockMode() == 1 &&
-                streamData.getAccessLevel() != 1 && androidx.fragment.app.g0_2.c(streamHandler.outer.settings) == 0) {
+        } else if (streamHandler.outer.prefs.getSettings().getWatchAdsToUnlock() == 1 &&
+                streamData.getPremium() != 1 && androidx.fragment.app.g0_2.c(streamHandler.outer.settings) == 0) {
             // Unlock mode 1, with an access level other than 1 and the settings check at 0, offers
             // watching an ad, going pro, or closing.
             Dialog dialog = new Dialog(streamHandler.outer.context);
@@ -88,11 +88,11 @@ public final class MediaStreamObserver implements CommentsObserver {
             dialog.show();
             // The layout attributes are applied after show.
             dialog.getWindow().setAttributes(layoutParams);
-        } else if (streamHandler.outer.prefs.getSettings().getUnlockMode() == 0 && streamData.getAccessLevel() == 0) {
+        } else if (streamHandler.outer.prefs.getSettings().getWatchAdsToUnlock() == 0 && streamData.getPremium() == 0) {
             // Access level 0 plays when unlock mode is 0 or the settings check is 1. Anything else
             // reaching the end gets the premium dialog.
             PlaybackController.playMedia(streamHandler.outer, streamData);
-        } else if (androidx.fragment.app.g0_2.c(streamHandler.outer.settings) == 1 && streamData.getAccessLevel() == 0) {
+        } else if (androidx.fragment.app.g0_2.c(streamHandler.outer.settings) == 1 && streamData.getPremium() == 0) {
             PlaybackController.playMedia(streamHandler.outer, streamData);
         } else {
             DialogHelper.showPremiumDialog(streamHandler.outer.context);

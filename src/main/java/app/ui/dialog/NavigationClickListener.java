@@ -14,6 +14,7 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 import app.home.GenreTitleObserver;
 import app.home.HomeFragment;
 import app.playback.GenreAdapter;
+import androidx.lifecycle.LiveData;
 
 /**
  * Action 0 opens settings and dismisses the dialog. Action 1 shows the movies-by-genre dialog. Any
@@ -41,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment ctxt = (HomeFragment) this.target;
-                androidx.lifecycle.o0_2 mutableLiveData = androidx.lifecycle.p1_2.a(ctxt.genreTitleData, new GenreTitleObserver(ctxt));
+                LiveData mutableLiveData = Transformations.switchMap(ctxt.genreTitleData, new GenreTitleObserver(ctxt));
                 ctxt.showMoviesByGenreDialog((String) this.payload, mutableLiveData);
                 return;
             default:

@@ -12,12 +12,12 @@ import com.norviro.norviro.data.model.featureds.Featured;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.casts.CastDetailsActivity;
 
-import app.casts.CastMember;
+import com.norviro.norviro.data.model.casts.CastMember;
 import app.featured.AnimesAdapter;
 import app.featured.FeaturedAdapter;
 import app.featured.FeaturedDetailsObserver;
 import app.media.viewmodel.MediaLibrary;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener for several click kinds. clickType fixes the types of target and data: 0 is
@@ -45,14 +45,14 @@ public final class OnClickHandler implements View.OnClickListener {
                 PlayerMoviesAdapter2 adapter = holder.adapter;
                 // When login is forced and there is no access token, only a toast is shown and no
                 // request is sent.
-                if (adapter.settings.config().getForceLogin() == 1 && adapter.accountProvider.getAuth().getAccessToken() == null) {
+                if (adapter.settings.getSettings().getLoginRequired() == 1 && adapter.accountProvider.getAuth().getAccessToken() == null) {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     String id = String.valueOf(((Media) data).getId());
                     String apiKey = adapter.settings.config().apiKey;
                     // Details are fetched on the io scheduler, and MovieDetailsObserver handles
                     // the result for this holder.
-                    com.adjust.sdk.network.a_2.d(adapter.apiProvider.api.getMediaDetails(id, apiKey).subscribeOn(SchedulerProvider.io)).subscribe(new MovieDetailsObserver(holder));
+                    com.adjust.sdk.network.a_2.d(adapter.apiProvider.api.getMediaDetails(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new MovieDetailsObserver(holder));
                 }
                 return;
             }
@@ -73,10 +73,10 @@ public final class OnClickHandler implements View.OnClickListener {
                 FeaturedAdapter.FeaturedViewHolder holder = (FeaturedAdapter.FeaturedViewHolder) target;
                 FeaturedAdapter adapter = holder.adapter;
                 MediaLibrary library = adapter.mediaLibrary;
-                String id = String.valueOf(((Featured) data).getMediaId());
+                String id = String.valueOf(((Featured) data).getFeaturedId());
                 String apiKey = adapter.settings.config().apiKey;
                 // Same details request as case 0, keyed by the featured item's media id.
-                com.adjust.sdk.network.a_2.d(library.api.getMediaDetails(id, apiKey).subscribeOn(SchedulerProvider.io)).subscribe(new FeaturedDetailsObserver(holder));
+                com.adjust.sdk.network.a_2.d(library.api.getMediaDetails(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new FeaturedDetailsObserver(holder));
                 return;
             }
             // Every clickType other than 0 to 2 lands here.

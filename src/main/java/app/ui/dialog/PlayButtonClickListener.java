@@ -10,7 +10,7 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import app.bundle.BundleAdapter;
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.listeners.DialogDismissListener;
 import app.player.PlayerConfig;
 import app.ui2.DialogHelper;
@@ -29,17 +29,17 @@ public final class PlayButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EpisodeAdapter episodeAdapter = this.parent.outer;
-        if (episodeAdapter.adConfigProvider.settings().getWatchMode() != 1) {
+        if (episodeAdapter.adConfigProvider.getSettings().getWatchMode() != 1) {
             Context context = episodeAdapter.context;
-            if (episodeAdapter.adConfigProvider.settings().getAuthMode() != 1 || episodeAdapter.adsSettings.session().getToken() != null) {
-                if (this.streams.getStatus() != 1) {
+            if (episodeAdapter.adConfigProvider.getSettings().getFavoriteOnline() != 1 || episodeAdapter.adsSettings.session().getToken() != null) {
+                if (this.streams.getEnableStream() != 1) {
                     Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
-                } else if (this.streams.getStreams().isEmpty()) {
+                } else if (this.streams.getLinks().isEmpty()) {
                     DialogHelper.showNoStreamDialog(context);
                 } else if (((PlayerConfig) ((EasyPlexMainPlayer) context).getConfig()).getPlayerMode().intValue() == 1 && androidx.fragment.app.g0_2.c(episodeAdapter.settingsProvider) == 1) {
                     episodeAdapter.adsSettings.session();
                     this.parent.handleEpisodeClick(this.streams, this.position, context);
-                } else if (episodeAdapter.adConfigProvider.settings().getUnlockMode() == 1 && ((PlayerConfig) ((EasyPlexMainPlayer) context).getConfig()).getPlayerMode().intValue() != 1 && androidx.fragment.app.g0_2.c(episodeAdapter.settingsProvider) == 0) {
+                } else if (episodeAdapter.adConfigProvider.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerConfig) ((EasyPlexMainPlayer) context).getConfig()).getPlayerMode().intValue() != 1 && androidx.fragment.app.g0_2.c(episodeAdapter.settingsProvider) == 0) {
                     final Dialog dialog3 = new Dialog(context);
                     WindowManager.LayoutParams a10 = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog3, 1, R.layout.watch_to_unlock, false), 0);
                     BundleAdapter.copyWindowAttributes(dialog3, a10);
@@ -52,7 +52,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog3, 1));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(a10);
-                } else if (episodeAdapter.adConfigProvider.settings().getUnlockMode() == 0 && ((PlayerConfig) ((EasyPlexMainPlayer) context).getConfig()).getPlayerMode().intValue() == 0) {
+                } else if (episodeAdapter.adConfigProvider.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerConfig) ((EasyPlexMainPlayer) context).getConfig()).getPlayerMode().intValue() == 0) {
                     this.parent.handleEpisodeClick(this.streams, this.position, context);
                 } else if (androidx.fragment.app.g0_2.c(episodeAdapter.settingsProvider) == 1 && ((PlayerConfig) ((EasyPlexMainPlayer) context).getConfig()).getPlayerMode().intValue() == 0) {
                     this.parent.handleEpisodeClick(this.streams, this.position, context);

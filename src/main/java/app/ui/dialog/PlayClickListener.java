@@ -10,7 +10,7 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerController;
-import episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui.handlers.DialogDismissListener3;
 import app.ui2.DialogHelper;
 import window.WindowUtils;
@@ -36,7 +36,7 @@ public final class PlayClickListener implements View.OnClickListener {
         if (owner.adapter.settingsManager.getSettings().getStreamingDisabled() != 1) {
             // With forced login, a missing access token blocks playback before any other check
             // runs.
-            if (owner.adapter.settingsManager.getSettings().getForceLogin() == 1 && owner.adapter.tokenManager.getToken().getAccessToken() == null) {
+            if (owner.adapter.settingsManager.getSettings().getLoginRequired() == 1 && owner.adapter.tokenManager.getToken().getAccessToken() == null) {
                 Toast.makeText(owner.adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -44,7 +44,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 Toast.makeText(owner.adapter.context, owner.adapter.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (source.getVideos().isEmpty()) {
+            if (source.getLinks().isEmpty()) {
                 DialogHelper.showNoStreamDialog(owner.adapter.context);
                 return;
             }

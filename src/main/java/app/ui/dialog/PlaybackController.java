@@ -24,27 +24,27 @@ import com.vungle.warren.Vungle;
 
 import java.util.Objects;
 
-import app.base.BaseMediaAdapter;
-import app.base.DownloadFactory;
+import androidx.paging.PagedListAdapter;
+import resolver.DownloadFactory;
 import app.data.ActionListener;
-import app.data.AppComponent;
+import app.managers.AppComponent;
 import app.data.RegisterViewModel2;
 import app.databinding.RowPlayerMoviesListBinding;
-import app.episodes.Episode;
-import app.episodes.EpisodeLink;
-import app.extractor.CastHelper;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import resolver.CastHelper;
 import app.media.viewmodel.MediaLibrary;
-import app.model.MediaIntentFactory;
-import app.seasons.Season;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
-import app.util.NetworkUtils;
+import app.ui2.NetworkUtils;
 
 /**
  * List of related media inside the player. It preloads the configured interstitial once per bind
  * cycle and starts playback of a chosen item.
  */
-public final class PlaybackController extends BaseMediaAdapter {
+public final class PlaybackController extends PagedListAdapter {
     /**
      * Items are matched by id and their contents compared with equals, so a changed item with the
      * same id is animated as an update, not a remove and insert.
@@ -122,27 +122,27 @@ public final class PlaybackController extends BaseMediaAdapter {
         // Fails fast if getItem returns null for this position, rather than binding a null item.
         Objects.requireNonNull(media);
 
-        AppUtils.loadImage(this.context, media.getPoster(), holder.binding.poster);
+        AppUtils.loadImage(this.context, media.getPosterPath(), holder.binding.poster);
 
         if (!this.adLoaded) {
-            String adNetwork = this.prefs.getConfig().getAdNetwork();
+            String adNetwork = this.prefs.getSettings().getAdNetwork();
             if (this.context.getString(R.string.vungle).equals(adNetwork)) {
-                Vungle.loadAd(this.prefs.getConfig().getVunglePlacementId(), new VungleNoopLoadCallback());
+                Vungle.loadAd(this.prefs.getSettings().getVungleInterstitialId(), new VungleNoopLoadCallback());
             } else if (this.context.getString(R.string.applovin).equals(adNetwork)) {
                 // The context must be an EasyPlexMainPlayer. The cast throws for any other host,
                 // and the same applies to the IronSource and Appodeal branches.
-                MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(this.prefs.getConfig().getAppLovinInterstitialId(), (EasyPlexMainPlayer) this.context);
+                MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(this.prefs.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) this.context);
                 this.interstitialAd = maxInterstitialAd;
                 maxInterstitialAd.loadAd();
             } else if (this.context.getString(R.string.ironsource).equals(adNetwork)) {
 
-                if (this.prefs.getConfig().getIronSourceAppKey() != null) {
-                    IronSource.init((EasyPlexMainPlayer) this.context, this.prefs.getConfig().getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+                if (this.prefs.getSettings().getIronsourceAppKey() != null) {
+                    IronSource.init((EasyPlexMainPlayer) this.context, this.prefs.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
                     IronSource.loadInterstitial();
                 }
             } else if (this.context.getString(R.string.appodeal).equals(adNetwork)) {
-                if (this.prefs.getConfig().getAppodealAppKey() != null) {
-                    Appodeal.initialize((EasyPlexMainPlayer) this.context, this.prefs.getConfig().getAppodealAppKey(), 3);
+                if (this.prefs.getSettings().getAppodealAppKey() != null) {
+                    Appodeal.initialize((EasyPlexMainPlayer) this.context, this.prefs.getSettings().getAppodealAppKey(), 3);
                 }
             }
 
@@ -153,7 +153,7 @@ public final class PlaybackController extends BaseMediaAdapter {
 
         View badge = holder.binding.badge;
         // Only a premium flag of exactly 1 shows the badge.
-        if (media.getPremiumFlag() == 1) {
+        if (media.getPremium() == 1) {
             badge.setVisibility(View.VISIBLE);
         } else {
             badge.setVisibility(View.GONE);
@@ -179,15 +179,15 @@ public final class PlaybackController extends BaseMediaAdapter {
 
         // Mode 1 lets the user pick among all links of that episode. Any other mode plays link 0
         // directly.
-        if (playbackController.prefs.getConfig().getQualitySelectionMode() == 1) {
+        if (playbackController.prefs.getSettings().getServerDialogSelection() == 1) {
             // The array is sized to the link count, so an empty link list gives an empty dialog.
-            final String[] qualities = new String[((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size()];
-            for (int i = 0; i < ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size(); i++) {
-                if (playbackController.prefs.getConfig().getEpisodeTitleMode() == 1) {
+            final String[] qualities = new String[((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size()];
+            for (int i = 0; i < ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size(); i++) {
+                if (playbackController.prefs.getSettings().getEpisodeTitleMode() == 1) {
                     // With title mode 1, label "720p" and subtitle "EN" give "720p - EN".
-                    qualities[i] = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLabel() + " - " + ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getSubtitle();
+                    qualities[i] = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer() + " - " + ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getSubtitle();
                 } else {
-                    qualities[i] = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLabel();
+                    qualities[i] = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer();
                 }
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(playbackController.context, R.style.MyAlertDialogTheme);
@@ -200,37 +200,37 @@ public final class PlaybackController extends BaseMediaAdapter {
 
             // The global hosts are overwritten only by non-empty values. Otherwise the value from
             // an earlier item stays.
-            if (((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost() != null && !((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost().isEmpty()) {
-                AppConstants.primaryHost = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost();
+            if (((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost() != null && !((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost().isEmpty()) {
+                AppConstants.primaryHost = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPrimaryHost();
             }
 
 
-            if (((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost() != null && !((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost().isEmpty()) {
-                AppConstants.secondaryHost = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost();
+            if (((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost() != null && !((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost().isEmpty()) {
+                AppConstants.secondaryHost = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSecondaryHost();
             }
 
-            String seasonId = String.valueOf(((Season) media.getSeasons().get(0)).getSeasonId());
-            Integer episodeNumber = com.google.android.exoplayer2.source.w_2.d((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
-            String contentRating = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-            String description = String.valueOf(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-            String showName = ((Season) media.getSeasons().get(0)).getSeasonNumber();
-            String showImage = ((Season) media.getSeasons().get(0)).getSeasonNumber();
-            String streamType = String.valueOf(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-            String subtitle = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getSlug();
+            String seasonId = String.valueOf(((SeasonItem) media.getSeasons().get(0)).getId());
+            Integer episodeNumber = com.google.android.exoplayer2.source.w_2.d((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0));
+            String contentRating = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+            String description = String.valueOf(((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+            String showName = ((SeasonItem) media.getSeasons().get(0)).getSeasonNumber();
+            String showImage = ((SeasonItem) media.getSeasons().get(0)).getSeasonNumber();
+            String streamType = String.valueOf(((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+            String subtitle = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getSlug();
             // The rating string must parse as a float. Null or non-numeric text throws here.
-            float rating = (Float.parseFloat(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getRating()));
-            String streamUrl = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLabel();
-            final String videoUrl = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
+            float rating = (Float.parseFloat(((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage()));
+            String streamUrl = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
+            final String videoUrl = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
             // Season number "2", episode 5 and name "Pilot" give "S02E5 : Pilot". The "S0" prefix
             // is always added.
-            String title = "S0" + showName + "E" + ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " + ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-            String img = media.getPoster();
-            Integer startFrom = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStartPosition();
-            Integer endAt = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEndPosition();
-            int idLink = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServerId();
-            int source = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSourceId();
-            String serverName = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
-            String quality = ((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getQuality();
+            String title = "S0" + showName + "E" + ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " + ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+            String img = media.getPosterPath();
+            Integer startFrom = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getStartPosition();
+            Integer endAt = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getEndPosition();
+            int idLink = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServerId();
+            int source = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServerId();
+            String serverName = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
+            String quality = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getQuality();
             // Only the last genre's name is kept. An empty genre list leaves the previous item's
             // value.
             for (Genre items : media.getGenres()) {
@@ -239,26 +239,26 @@ public final class PlaybackController extends BaseMediaAdapter {
             }
             // Embed flag 1 opens the link in EmbedActivity. Otherwise remote flag 1 resolves it
             // through CastHelper, and anything else plays directly.
-            if (((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getEmbedFlag() == 1) {
+            if (((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getEmbed() == 1) {
                 Intent in = new Intent(playbackController.context, EmbedActivity.class);
                 in.putExtra("link", videoUrl);
                 playbackController.context.startActivity(in);
-            } else if (((EpisodeLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getRemoteFlag() == 1) {
+            } else if (((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getRemoteFlag() == 1) {
 
                 playbackController.castHelper = new CastHelper(playbackController.context);
 
                 // CastHelper.downloader is static. When there is no cast app id, or cast is
                 // disabled, the earlier downloader stays in place.
-                if (playbackController.prefs.getConfig().getCastAppId() != null && !NetworkUtils.isCastDisabled(playbackController.prefs)) {
-                    CastHelper.downloader = DownloadFactory.create(playbackController.prefs, playbackController.castHelper);
+                if (playbackController.prefs.getSettings().getServerKey() != null && !NetworkUtils.isCastDisabled(playbackController.prefs)) {
+                    CastHelper.apiKey = DownloadFactory.create(playbackController.prefs, playbackController.castHelper);
                 }
                 CastHelper.baseUrl = AppConstants.baseUrl;
                 // The callback is set before play so the resolved stream reaches PayloadBuilder.
                 playbackController.castHelper.callback = new PayloadBuilder(playbackController, media, streamUrl, title, subtitle, episodeNumber, showName, streamType, seasonId, contentRating, showImage, description, idLink, img, startFrom, endAt, rating, serverName, quality, source);
-                playbackController.castHelper.play(videoUrl);
+                playbackController.castHelper.resolve(videoUrl);
 
             } else {
-                ((EasyPlexMainPlayer) playbackController.context).playMedia(MediaIntentFactory.create(media.getId(), null, streamUrl, "1", title, videoUrl, subtitle, null, episodeNumber, showName, streamType, seasonId, contentRating, showImage, null, description, media.getPremiumFlag(), idLink, media.getYear(), img, startFrom, endAt, playbackController.genreName, media.getName(), rating, serverName, quality, source));
+                ((EasyPlexMainPlayer) playbackController.context).playMedia(MediaIntentFactory.create(media.getId(), null, streamUrl, "1", title, videoUrl, subtitle, null, episodeNumber, showName, streamType, seasonId, contentRating, showImage, null, description, media.getPremium(), idLink, media.getReleaseYear(), img, startFrom, endAt, playbackController.genreName, media.getName(), rating, serverName, quality, source));
             }
         }
     }

@@ -20,13 +20,13 @@ import com.vungle.warren.Vungle;
 import app.databinding.PlayerMovieBinding;
 import app.media.viewmodel.MediaLibrary;
 import app.media.viewmodel.MediaSearcher;
-import app.paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import app.ui.callbacks.HistoryClickListener;
 import app.ui2.AppUtils;
-import app.factory.MediaIntentFactory;
-import app.rx.schedulers.SchedulerProvider;
-import app.rx.android.AndroidSchedulers;
-import app.cast.CastHelper;
+import model.MediaIntentFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import resolver.CastHelper;
 import app.managers.ActionListener;
 import app.managers.AppComponent;
 import app.managers.RegisterViewModel2;
@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged list of related media inside the player. The first bind sets up the configured ad network,
  * and a click starts the chosen media.
  */
-public final class PlayerMoviesAdapter extends PagedItemAdapter {
+public final class PlayerMoviesAdapter extends PagedListAdapter {
     public MaxInterstitialAd applovinAd;
     public MediaIntentFactory detailsAdapter;
     /**
@@ -84,24 +84,24 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
         // Ad networks are set up once per attachment of the list
         if (!adapter.adLoaded) {
             AppComponent userSession = adapter.userSession;
-            String adProvider = userSession.getSettings().getAdProvider();
+            String adProvider = userSession.getSettings().getAdNetwork();
             Context context = adapter.context;
 
             // Vungle and AppLovin are set up without a key check. IronSource and Appodeal need a
             // non-null app key, or nothing is set up.
             if (context.getString(R.string.vungle).equals(adProvider)) {
 
-                Vungle.loadAd(userSession.getSettings().getVunglePlacementId(), new VungleEmptyListener());
+                Vungle.loadAd(userSession.getSettings().getVungleInterstitialId(), new VungleEmptyListener());
 
             } else if (context.getString(R.string.applovin).equals(adProvider)) {
 
                 // The context must be the player activity for this cast.
-                adapter.applovinAd = new MaxInterstitialAd(userSession.getSettings().getApplovinUnitId(), (EasyPlexMainPlayer) context);
+                adapter.applovinAd = new MaxInterstitialAd(userSession.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 adapter.applovinAd.loadAd();
 
-            } else if (context.getString(R.string.ironsource).equals(adProvider) && userSession.getSettings().getIronSourceAppKey() != null) {
+            } else if (context.getString(R.string.ironsource).equals(adProvider) && userSession.getSettings().getIronsourceAppKey() != null) {
 
-                IronSource.init(context, userSession.getSettings().getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.init(context, userSession.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
 
             } else if (context.getString(R.string.appodeal).equals(adProvider) && userSession.getSettings().getAppodealAppKey() != null) {
@@ -152,7 +152,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
             MediaLibrary repo = adapter.repository;
             // Details are fetched on io and handled on the main thread.
             repo.popularRepository.fetchDetails(media.getSlug(), repo.session.getSettings().getLanguage())
-                    .subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaDetailsObserver(holder, media));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaDetailsObserver(holder, media));
         }
 
         private PlayerMoviesAdapter outer() {

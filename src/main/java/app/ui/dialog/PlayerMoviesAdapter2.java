@@ -23,15 +23,15 @@ import com.vungle.warren.Vungle;
 
 import java.util.Objects;
 
-import app.adapters.ItemListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.databinding.MovieRowBinding;
 import app.managers.ActionListener;
 import app.managers.AppComponent;
 import app.managers.RegisterViewModel2;
 import app.media.viewmodel.MediaLibrary;
-import app.network.NetworkUtils;
-import app.playback.MediaIntentFactory;
-import app.resolver.CastHelper;
+import app.ui2.NetworkUtils;
+import model.MediaIntentFactory;
+import resolver.CastHelper;
 import app.ui.callbacks.ChoiceClickListener;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
@@ -42,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
  * Related-movies list shown inside the player. host and context are cast to EasyPlexMainPlayer, so
  * this adapter only works when created with that activity as both.
  */
-public final class PlayerMoviesAdapter2 extends ItemListAdapter {
+public final class PlayerMoviesAdapter2 extends PagedListAdapter {
 
     public final PlayerCallbacks host;
     public final ActionListener settingsProvider;
@@ -71,12 +71,12 @@ public final class PlayerMoviesAdapter2 extends ItemListAdapter {
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -145,41 +145,41 @@ public final class PlayerMoviesAdapter2 extends ItemListAdapter {
 
         // With multi-quality on, the user picks from all links; otherwise only the first link is
         // used.
-        if (provider.config().getMultiQuality() == 1) {
-            String[] linkNames = new String[media.getLinks().size()];
+        if (provider.getSettings().getServerDialogSelection() == 1) {
+            String[] linkNames = new String[media.getVideos().size()];
 
-            for (int i = 0; i < media.getLinks().size(); i++) {
+            for (int i = 0; i < media.getVideos().size(); i++) {
                 // With labels on, a link named "1080p" on server "Main" is listed as "1080p -
                 // Main".
-                if (provider.config().getTitleWithLabel() == 1) {
+                if (provider.getSettings().getEpisodeTitleMode() == 1) {
 
-                    linkNames[i] = media.getLinks().get(i).getName() + " - " + media.getLinks().get(i).getServerName();
+                    linkNames[i] = media.getVideos().get(i).getServer() + " - " + media.getVideos().get(i).getLang();
                 } else {
-                    linkNames[i] = media.getLinks().get(i).getName();
+                    linkNames[i] = media.getVideos().get(i).getServer();
                 }
             }
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(linkNames, new ChoiceClickListener(1, playback, media));
-            builder.m();
+            builder.show();
 
         } else {
 
 
             // Referer and origin are global and only overwritten when non-empty, so an empty value
             // keeps the previous one.
-            if (media.getLinks().get(0).getReferer() != null && !media.getLinks().get(0).getReferer().isEmpty()) {
-                AppConstants.referer = media.getLinks().get(0).getReferer();
+            if (media.getVideos().get(0).getReferer() != null && !media.getVideos().get(0).getReferer().isEmpty()) {
+                AppConstants.referer = media.getVideos().get(0).getReferer();
             }
 
-            if (media.getLinks().get(0).getOrigin() != null && !media.getLinks().get(0).getOrigin().isEmpty()) {
-                AppConstants.origin = media.getLinks().get(0).getOrigin();
+            if (media.getVideos().get(0).getOrigin() != null && !media.getVideos().get(0).getOrigin().isEmpty()) {
+                AppConstants.origin = media.getVideos().get(0).getOrigin();
             }
 
-            String url = media.getLinks().get(0).getUrl();
+            String url = media.getVideos().get(0).getLink();
 
 
             // Keeps the last genre. An empty genre list leaves the previous genreName in place.
@@ -190,19 +190,19 @@ public final class PlayerMoviesAdapter2 extends ItemListAdapter {
 
             // Format is checked before protocol. Format 1 opens the embed page, protocol 1
             // resolves the URL first, and anything else plays directly.
-            if(media.getLinks().get(0).getFormat() == 1){
+            if(media.getVideos().get(0).getEmbed() == 1){
                 Intent wIntent = new Intent(context, EmbedActivity.class);
                 wIntent.putExtra("link", url);
                 wIntent.putExtra("movie", media);
                 context.startActivity(wIntent);
 
-            }else if (media.getLinks().get(0).getProtocol() == 1) {
+            }else if (media.getVideos().get(0).getSupportedHosts() == 1) {
 
                 CastHelper download = new CastHelper(context);
                 // The proxy is static on CastHelper, so it stays set for later requests. It is
                 // only applied when configured and the device is not on a VPN.
-                if (provider.config().getProxy() != null && !NetworkUtils.isVpn(provider)) {
-                    CastHelper.proxy = provider.config().getProxy();
+                if (provider.getSettings().getServerKey() != null && !NetworkUtils.isVpn(provider)) {
+                    CastHelper.apiKey = provider.getSettings().getServerKey();
                 }
 
                 CastHelper.userAgent = AppConstants.userAgent;
@@ -210,7 +210,7 @@ public final class PlayerMoviesAdapter2 extends ItemListAdapter {
                 // The callback is set before connect so the resolved result reaches
                 // QualityResolverCallback.
                 download.callback = new QualityResolverCallback(playback, media);
-                download.connect(url);
+                download.resolve(url);
 
 
             } else {
@@ -245,24 +245,24 @@ public final class PlayerMoviesAdapter2 extends ItemListAdapter {
             MovieRowBinding binding = this.binding;
 
 
-            AppUtils.loadImage(context, movie.getPosterUrl(), binding.poster);
+            AppUtils.loadImage(context, movie.getPosterPath(), binding.poster);
 
             // adLoaded becomes true even when no provider matches or a key is null, so later binds
             // do not retry.
             if (!adLoaded) {
 
-                String adProviderName = settings.config().getAdProvider();
+                String adProviderName = settings.getSettings().getAdNetwork();
 
                 if (context.getString(R.string.vungle).equals(adProviderName)) {
-                    Vungle.loadAd(settings.config().getVungleId(), new PlayerVungleLoadCallback());
+                    Vungle.loadAd(settings.getSettings().getVungleRewardPlacementId(), new PlayerVungleLoadCallback());
                 } else if (context.getString(R.string.applovin).equals(adProviderName)) {
-                    interstitialAd = new MaxInterstitialAd(settings.config().getApplovinUnitId(), (EasyPlexMainPlayer) context);
+                    interstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                     interstitialAd.loadAd();
-                } else if (context.getString(R.string.ironsource).equals(adProviderName) && settings.config().getIronSourceKey() != null) {
-                    IronSource.init((EasyPlexMainPlayer) context, settings.config().getIronSourceKey(), IronSource.AD_UNIT.INTERSTITIAL);
+                } else if (context.getString(R.string.ironsource).equals(adProviderName) && settings.getSettings().getIronsourceRewardPlacementName() != null) {
+                    IronSource.init((EasyPlexMainPlayer) context, settings.getSettings().getIronsourceRewardPlacementName(), IronSource.AD_UNIT.INTERSTITIAL);
                     IronSource.loadInterstitial();
-                }else if (context.getString(R.string.appodeal).equals(adProviderName) && settings.config().getAppodealKey() != null) {
-                    Appodeal.initialize((EasyPlexMainPlayer) context, settings.config().getAppodealKey(), Appodeal.INTERSTITIAL, new AppodealInitCallback3());
+                }else if (context.getString(R.string.appodeal).equals(adProviderName) && settings.getSettings().getAppodealAppKey() != null) {
+                    Appodeal.initialize((EasyPlexMainPlayer) context, settings.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL, new AppodealInitCallback3());
                 }
                 adLoaded = true;
             }
@@ -285,18 +285,18 @@ public final class PlayerMoviesAdapter2 extends ItemListAdapter {
         Media movie = data;
 
 
-        String description = movie.getDescription();
-        String serverName = data.getLinks().get(0).getName();
-        int qualityID = data.getLinks().get(0).getQualityId();
+        String description = movie.getOverview();
+        String serverName = data.getVideos().get(0).getServer();
+        int qualityID = data.getVideos().get(0).getId();
 
         MediaIntentFactory builder = MediaIntentFactory.create(movie.getId(), null, serverName,
                 "0", movie.getTitle(), url, description,
                 null, null, null,
                 null, null, null,
                 null, null, null,
-                movie.getBackdropUrl(), qualityID, movie.getRating(), movie.getPosterUrl(),
+                movie.getBackdropPath(), qualityID, movie.getVoteAverage(), movie.getPosterPath(),
                 movie.getReleaseYear(), movie.getRuntime(), genreName,
-                null, movie.getImdbId(), movie.getLinks().get(0).getSubtitleUrl(), movie.getLinks().get(0).getSubtitleFormat(), movie.getLinks().get(0).getSubtitleLang());
+                null, movie.getImdbId(), movie.getVideos().get(0).getSubtitleUrl(), movie.getVideos().get(0).getSubtitleFormat(), movie.getVideos().get(0).getSubtitleLang());
 
         ((EasyPlexMainPlayer) context).startPlayback(builder);
     }

@@ -16,7 +16,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import app.media.remote.ServerLink;
 import app.ui2.AppUtils;
 import app.ui2.SubtitleDownloadTask;
-import media.MediaIntentFactory;
+import model.MediaIntentFactory;
 import player.PlayerConfig;
 
 /**

@@ -10,9 +10,9 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.MediaIntentFactory;
+import model.MediaIntentFactory;
 import resolver.CastHelper;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Receives the qualities CastHelper resolves for one link and either offers them in a dialog or
@@ -80,7 +80,7 @@ public final class QualityCallback implements CastHelper.DownloaderCallbackHolde
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this.host.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(this.host.context.getString(R.string.select_qualities));
-                dialog.a.m = true;
+                dialog.setCancelable(true);
                 dialog.setItems(_data, new MediaPlaybackController(this,
                         media,
                         linkTitle,
@@ -102,7 +102,7 @@ public final class QualityCallback implements CastHelper.DownloaderCallbackHolde
                         referer,
                         headers,
                         quality));
-                dialog.m();
+                dialog.show();
             } else {
                 // A null list shows a toast and nothing plays.
                 Toast.makeText(this.host.context, "NULL", Toast.LENGTH_SHORT).show();

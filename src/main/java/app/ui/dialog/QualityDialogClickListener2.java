@@ -6,10 +6,10 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import links.MediaLink;
-import playback.MediaIntentFactory;
+import com.norviro.norviro.data.model.links.MediaLink;
+import model.MediaIntentFactory;
 import player.PlayerConfig;
-import sources.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Handles a choice in the quality dialog. It rebuilds the request from the running player's

@@ -10,14 +10,15 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import model.MediaIntentFactory;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import resolver.CastHelper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles qualities resolved for a media item and starts the item in EasyPlexMainPlayer. It holds
  * every playback setting so the stream can be built once the qualities arrive.
  */
-public final class QualityLoadListener implements CastHelper.QualityCallback {
+public final class QualityLoadListener implements CastHelper.DownloaderCallbackHolder {
     public final PlaybackController controller;
     public final Media settingsMedia;
     public final String type;
@@ -79,13 +80,13 @@ public final class QualityLoadListener implements CastHelper.QualityCallback {
                     charSequenceArr[i5] = arrayList.get(i5).quality;
                 }
                 Context context = this.controller.context;
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // All settings are forwarded unchanged. The chosen quality then plays with the
                 // same values as the single-quality path below.
-                builder.c(charSequenceArr, new QualitySelectListener(this, this.settingsMedia, this.type, this.server, arrayList, this.referer, this.episodeNumber, this.seasonId, this.episodeId, this.episodeName, this.seasonNumber, this.episodePosition, this.showName, this.position, this.codec, this.skipTimeMin, this.skipTimeMax, this.playbackSpeed, this.defaultSubtitle, this.token, this.extra));
-                builder.m();
+                builder.setItems(charSequenceArr, new QualitySelectListener(this, this.settingsMedia, this.type, this.server, arrayList, this.referer, this.episodeNumber, this.seasonId, this.episodeId, this.episodeName, this.seasonNumber, this.episodePosition, this.showName, this.position, this.codec, this.skipTimeMin, this.skipTimeMax, this.playbackSpeed, this.defaultSubtitle, this.token, this.extra));
+                builder.show();
                 return;
             }
             Toast.makeText(this.controller.context, "NULL", 0).show();

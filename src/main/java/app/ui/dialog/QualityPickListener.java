@@ -6,7 +6,7 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Plays the quality the user tapped.

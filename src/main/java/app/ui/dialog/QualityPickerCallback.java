@@ -9,10 +9,10 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.extractor.CastHelper;
-import app.extractor.model.QualityOption;
-import app.links.MediaLink;
-import app.model.MediaIntentFactory;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import com.norviro.norviro.data.model.links.MediaLink;
+import model.MediaIntentFactory;
 import app.player.PlayerConfig;
 
 /**
@@ -37,7 +37,7 @@ public final class QualityPickerCallback implements CastHelper.DownloaderCallbac
             if (qualities != null) {
                 CharSequence[] labels = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    labels[i] = qualities.get(i).label;
+                    labels[i] = qualities.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.parent.owner.context.getString(R.string.select_qualities));
@@ -57,7 +57,7 @@ public final class QualityPickerCallback implements CastHelper.DownloaderCallbac
         String title = ((PlayerConfig) ((EasyPlexMainPlayer) this.parent.owner.context).getPlayerConfig()).getTitle();
         String position = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) this.parent.owner.context).getPlayerConfig()).getPosition());
         // Uses the url of quality 0, so the list must be non-null and non-empty on this path.
-        this.parent.owner.languageInfo = MediaIntentFactory.create(mediaId, null, title, mediaType, ((PlayerConfig) ((EasyPlexMainPlayer) this.parent.owner.context).getPlayerConfig()).getDescription(), qualities.get(0).url, position, null, null, null, null, null, null, null, null, null, null, this.mediaInfo.getServerName(), null, null, 0, 0, null, null, 0.0f, this.mediaInfo.getQuality(), this.mediaInfo.getHost(), this.mediaInfo.getToken());
+        this.parent.owner.languageInfo = MediaIntentFactory.create(mediaId, null, title, mediaType, ((PlayerConfig) ((EasyPlexMainPlayer) this.parent.owner.context).getPlayerConfig()).getDescription(), qualities.get(0).url, position, null, null, null, null, null, null, null, null, null, null, this.mediaInfo.getServer(), null, null, 0, 0, null, null, 0.0f, this.mediaInfo.getQuality(), this.mediaInfo.getServer(), this.mediaInfo.getToken());
         ((EasyPlexMainPlayer) this.parent.owner.context).resumePlayback(this.parent.owner.languageInfo);
         ((EasyPlexMainPlayer) this.parent.owner.streamHelper).hideNextEpisodePanel();
     }

@@ -7,8 +7,9 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.cast.CastHelper;
-import app.quality.QualityOption;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Resolves the qualities for media. It lets the user pick one when a list exists, and otherwise
@@ -32,13 +33,13 @@ public final class QualityResolverCallback implements CastHelper.DownloaderCallb
                 // to the same entry.
                 CharSequence[] subtitleList = new CharSequence[qualities.size()];
                 for (int p_0 = 0; p_0 < qualities.size(); p_0++) {
-                    subtitleList[p_0] = qualities.get(p_0).label;
+                    subtitleList[p_0] = qualities.get(p_0).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 mBuilder = new androidx.appcompat.app.e_2.a_2(this.owner.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(this.owner.context.getString(R.string.select_qualities));
-                mBuilder.a.m = true;
-                mBuilder.c(subtitleList, new QualityPickListener(this, this.media, qualities));
-                mBuilder.m();
+                mBuilder.setCancelable(true);
+                mBuilder.setItems(subtitleList, new QualityPickListener(this, this.media, qualities));
+                mBuilder.show();
                 return;
             }
             // hasQualities was true but the list was null, so only a toast is shown.

@@ -8,7 +8,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import model.MediaIntentFactory;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Click handler for the quality chooser built by QualityLoadListener. It carries that listener's

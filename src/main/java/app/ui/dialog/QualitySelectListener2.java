@@ -9,10 +9,10 @@ import com.norviro.norviro.R;
 
 import java.util.ArrayList;
 
-import cast.CastHelper;
-import episode.Episode;
-import episode.EpisodeLink;
-import quality.QualityOption;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Callback for loaded qualities; either shows a quality selection dialog or auto-selects the first quality.
@@ -39,16 +39,16 @@ public final class QualitySelectListener2 implements CastHelper.DownloaderCallba
             if (qualities != null) {
                 CharSequence[] labels = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    labels[i] = qualities.get(i).label;
+                    labels[i] = qualities.get(i).quality;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // serverIndex becomes the dialog listener's position and position becomes its
                 // qualityIndex, so the chosen link stays fixed whatever quality is picked.
                 builder.setItems(labels, new QualityDialogListener(this, this.source, qualities, this.serverIndex, this.position));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import app.cast.CastHelper;
-import app.media.MediaLink;
+import resolver.CastHelper;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.player.PlayerConfig;
-import app.quality.QualityOption;
-import app.stream.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import model.MediaIntentFactory;
 import app.ui.clicks.StreamPickListener;
 import app.ui.dialog.SubtitleAdapter.SubtitleViewHolder;
 
@@ -53,17 +53,17 @@ public final class QualitySelectionCallback implements CastHelper.DownloaderCall
                     // qualityOptions given to StreamPickListener.
                     CharSequence[] items = new CharSequence[qualityOptions.size()];
                     for (int i = 0; i < qualityOptions.size(); i++) {
-                        items[i] = qualityOptions.get(i).label;
+                        items[i] = qualityOptions.get(i).quality;
                     }
 
                     AlertDialog.Builder builder =
                             new AlertDialog.Builder(viewHolder.adapter.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(viewHolder.adapter.context.getString(R.string.select_qualities));
 
-                    builder.a.m = true;
+                    builder.setCancelable(true);
                     builder.setItems(items, new StreamPickListener(this, qualityOptions, qualities));
 
-                    builder.m();
+                    builder.show();
 
                 } else {
 
@@ -99,7 +99,7 @@ public final class QualitySelectionCallback implements CastHelper.DownloaderCall
                         ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getConfig()).getSeason(),
                         ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context)
                                 .getConfig())
-                                .getBackdropUrl(), qualities.getUrl(),
+                                .getBackdropUrl(), qualities.getLink(),
                         ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context)
                                 .getConfig())
                                 .getQuality(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context)

@@ -8,9 +8,10 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.cast.CastHelper;
-import app.media.MediaIntentFactory;
-import app.quality.QualityOption;
+import resolver.CastHelper;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Resolves the qualities for the link at media_pos. It either lets the user pick one or plays the
@@ -35,13 +36,13 @@ public final class QualitySelectionCallback2 implements CastHelper.DownloaderCal
                 // QualityOption.
                 CharSequence[] mqualities = new CharSequence[qualities.size()];
                 for (int p_0 = 0; p_0 < qualities.size(); p_0++) {
-                    mqualities[p_0] = qualities.get(p_0).label;
+                    mqualities[p_0] = qualities.get(p_0).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 mBuilder = new androidx.appcompat.app.e_2.a_2(this.PlayerMoviesAdapter2.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(this.PlayerMoviesAdapter2.context, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(this.PlayerMoviesAdapter2.context.getString(R.string.select_qualities));
-                mBuilder.a.m = true;
-                mBuilder.c(mqualities, new DownloadQualityClickListener(this, this.media, this.media_pos, qualities));
-                mBuilder.m();
+                mBuilder.setCancelable(true);
+                mBuilder.setItems(mqualities, new DownloadQualityClickListener(this, this.media, this.media_pos, qualities));
+                mBuilder.show();
                 return;
             }
             // hasQualities was true but no list came back, so the user gets a toast and nothing
@@ -52,7 +53,7 @@ public final class QualitySelectionCallback2 implements CastHelper.DownloaderCal
         // This runs when hasQualities is false. qualities must still be non-null and non-empty,
         // because entry 0 supplies the URL. Source, quality, subtitles, audio and duration all
         // come from the link at media_pos.
-        MediaIntentFactory player = MediaIntentFactory.create(this.media.getId(), null, this.media.getLinks().get(this.media_pos).getSource(), "0", this.media.getTitle(), qualities.get(0).url, this.media.getSlug(), null, null, null, null, null, null, null, null, null, this.media.getYear(), this.media.getLinks().get(this.media_pos).getQuality(), this.media.getRuntime(), this.media.getReleaseDate(), this.media.getLanguage(), this.media.getRating(), this.PlayerMoviesAdapter2.genreName, null, this.media.getPoster(), this.media.getLinks().get(this.media_pos).getSubtitles(), this.media.getLinks().get(this.media_pos).getAudioTrack(), this.media.getLinks().get(this.media_pos).getDuration());
+        MediaIntentFactory player = MediaIntentFactory.create(this.media.getId(), null, this.media.getVideos().get(this.media_pos).getServer(), "0", this.media.getTitle(), qualities.get(0).url, this.media.getSlug(), null, null, null, null, null, null, null, null, null, this.media.getReleaseYear(), this.media.getVideos().get(this.media_pos).getQuality(), this.media.getRuntime(), this.media.getReleaseDate(), this.media.getLanguage(), this.media.getVoteAverage(), this.PlayerMoviesAdapter2.genreName, null, this.media.getPosterPath(), this.media.getVideos().get(this.media_pos).getSubtitleUrl(), this.media.getVideos().get(this.media_pos).getAudioTrack(), this.media.getVideos().get(this.media_pos).getDuration());
         this.PlayerMoviesAdapter2.getClass();
         ((EasyPlexMainPlayer) this.PlayerMoviesAdapter2.context).startPlayback(player);
     }

@@ -9,10 +9,10 @@ import com.norviro.norviro.R;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeLink;
-import app.qualities.QualityOption;
-import app.resolver.CastHelper;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import resolver.CastHelper;
 
 /**
  * Receives resolved qualities for one episode. With isSabr, the user picks a quality in a dialog.
@@ -33,7 +33,7 @@ public final class QualitySelectionCallback3 implements CastHelper.DownloaderCal
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<QualityOption> qualities, boolean isSabr) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isSabr) {
         int position = this.position;
         Episode sourceHolder = this.sourceHolder;
 
@@ -43,18 +43,18 @@ public final class QualitySelectionCallback3 implements CastHelper.DownloaderCal
             if (qualities != null) {
                 CharSequence[] items = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    items[i] = qualities.get(i).label;
+                    items[i] = qualities.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 // The listener gets the full list and position so the chosen index can be mapped
                 // back to a URL.
                 builder.setItems(items, new ServerSelectDialogListener(this, sourceHolder, qualities, position));
 
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             }

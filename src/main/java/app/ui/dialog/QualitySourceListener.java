@@ -7,17 +7,18 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import link.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 import model.MediaIntentFactory;
 import player.PlayerConfig;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 import resolver.CastHelper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the resolved qualities for a link picked in MediaListAdapter. It either lets the user
  * choose a quality or plays the only one.
  */
-public final class QualitySourceListener implements CastHelper.QualityCallback {
+public final class QualitySourceListener implements CastHelper.DownloaderCallbackHolder {
     public final MediaListAdapter.SubtitleViewHolder holder;
     public final MediaLink itemMedia;
 
@@ -38,11 +39,11 @@ public final class QualitySourceListener implements CastHelper.QualityCallback {
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.holder.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new QualityDialogClickListener2(this, arrayList, this.itemMedia));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualityDialogClickListener2(this, arrayList, this.itemMedia));
+                builder.show();
                 return;
             }
             Toast.makeText(this.holder.adapter.context, "NULL", 0).show();

@@ -6,9 +6,9 @@ import android.view.View;
 import com.applovin.impl.et_2;
 import com.norviro.norviro.data.model.media.Resume;
 
-import app.disposables.SubscriptionHandle;
-import app.episodes.Episode;
-import app.rx.StreamObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.norviro.norviro.data.model.episode.Episode;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows an episode row's resume progress from a Resume record.
  */
-public final class ResumeProgressObserver2 implements StreamObserver {
+public final class ResumeProgressObserver2 implements Observer {
 
 
     public final EpisodeAdapter.EpisodeViewHolder callback;
@@ -30,7 +30,7 @@ public final class ResumeProgressObserver2 implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -42,12 +42,12 @@ public final class ResumeProgressObserver2 implements StreamObserver {
 
         // Progress is shown only when the record is for this episode and belongs to the current
         // user. Both the id and position must be non-null.
-        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId()))
+        if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId()))
                 && AppUtils.getCurrentUserId(callback.adapter.context).equals(resume.getUserId())) {
 
             // Percent watched: position 1500 of duration 6000 gives 25. A zero duration gives NaN
             // or Infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
-            double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
+            double progress = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
 
             callback.binding.progressBar.setVisibility(View.VISIBLE);
             callback.binding.progressBar.setProgress((int) progress);

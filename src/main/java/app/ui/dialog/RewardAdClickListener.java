@@ -14,10 +14,10 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.comments.CommentsResponse;
-import app.data.AppComponent;
-import app.episodes.Episode;
-import app.episodes.EpisodeLink;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.playback.EpisodeRepository;
 import app.playback.StreamResponseObserver;
 import app.ui2.AppUtils;
@@ -58,7 +58,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // The network name is compared with string resources, so the config value must
                 // equal one of them exactly. An unmatched value starts no ad, but the dialog is
                 // still dismissed below.
-                String adNetwork = appComponent.getConfig().getAdNetwork();
+                String adNetwork = appComponent.getSettings().getAdNetwork();
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
                     rewardAdHolder.owner.interstitialAd.showAd();
                     // The listener gets the index, context, holder and episode, so the ad
@@ -67,39 +67,39 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
                     // A missing placement id shows the "not ready" toast instead of calling the
                     // SDK. The IronSource, Unity and AdMob branches follow the same rule.
-                    if (appComponent.getConfig().getVunglePlacementId() == null) {
+                    if (appComponent.getSettings().getVungleInterstitialId() == null) {
                         AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        Vungle.loadAd(appComponent.getConfig().getVunglePlacementId(), new VungleErrorCallback());
-                        Vungle.playAd(appComponent.getConfig().getVunglePlacementId(), new AdConfig(), new VungleRetryListener(index, context, rewardAdHolder, episode));
+                        Vungle.loadAd(appComponent.getSettings().getVungleInterstitialId(), new VungleErrorCallback());
+                        Vungle.playAd(appComponent.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleRetryListener(index, context, rewardAdHolder, episode));
                     }
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
-                    if (appComponent.getConfig().getIronSourceId() == null) {
+                    if (appComponent.getSettings().getIronsourceAppKey() == null) {
                         AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         IronSource.loadInterstitial();
                         IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(index, context, rewardAdHolder, episode));
                     }
                 } else if (context.getString(R.string.unityads).equals(adNetwork)) {
-                    if (appComponent.getConfig().getUnityPlacementId() == null) {
+                    if (appComponent.getSettings().getUnityInterstitialId() == null) {
                         AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(appComponent.getConfig().getUnityPlacementId(), new UnityShowLoadListener(index, context, rewardAdHolder, episode));
+                        UnityAds.load(appComponent.getSettings().getUnityInterstitialId(), new UnityShowLoadListener(index, context, rewardAdHolder, episode));
                     }
                 } else if (context.getString(R.string.admob).equals(adNetwork)) {
-                    if (appComponent.getConfig().getAdMobInterstitialId() == null) {
+                    if (appComponent.getSettings().getAdmobInterstitialId() == null) {
                         AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        InterstitialAd.load(context, appComponent.getConfig().getAdMobInterstitialId(), adRequest, new AdMobInterstitialLoadCallback(index, context, rewardAdHolder, episode));
+                        InterstitialAd.load(context, appComponent.getSettings().getAdmobInterstitialId(), adRequest, new AdMobInterstitialLoadCallback(index, context, rewardAdHolder, episode));
                     }
                 } else if (context.getString(R.string.facebook).equals(adNetwork)) {
-                    com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(context, appComponent.getConfig().getFacebookPlacementId());
+                    com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(context, appComponent.getSettings().getFacebookInterstitialId());
                     facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new FacebookRewardListener(rewardAdHolder, facebookAd, episode, index, context)).build());
                 } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks2(index, context, rewardAdHolder, episode));
                 } else if (context.getString(R.string.zenvovel).equals(adNetwork)) {
-                    com.zenvovel.ads.interstitial.InterstitialAd zenvovelAd = new com.zenvovel.ads.interstitial.InterstitialAd(context, appComponent.getConfig().getZenvovelInterstitialId());
+                    com.zenvovel.ads.interstitial.InterstitialAd zenvovelAd = new com.zenvovel.ads.interstitial.InterstitialAd(context, appComponent.getSettings().getZenvovelInterstitialId());
                     zenvovelAd.loadAd();
                     zenvovelAd.setListener(new ZenvovelDismissListener(rewardAdHolder, episode, index, context, zenvovelAd));
                 }
@@ -111,7 +111,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 StreamResponseObserver streamResponseObserver = (StreamResponseObserver) this.adHolder;
                 // Takes item 0 of the response as an Episode and picks the link at position. An
                 // empty list or an out-of-range position throws.
-                String link = ((EpisodeLink) ((Episode) ((CommentsResponse) this.item).getItems().get(0)).getLinks().get(this.position)).getLink();
+                String link = ((EpisodeLink) ((Episode) ((CommentsResponse) this.item).getEpisodes().get(0)).getLinks().get(this.position)).getLink();
                 EpisodeRepository.DownloadItemViewHolder.enqueueDownload(streamResponseObserver.holder, (LatestEpisodes) this.target, link);
                 // This path hides the dialog instead of dismissing it.
                 this.dialog.hide();

@@ -6,10 +6,10 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.links.MediaLink;
-import app.media.MediaIntentFactory;
+import com.norviro.norviro.data.model.links.MediaLink;
+import model.MediaIntentFactory;
 import app.player.PlayerConfig;
-import app.quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Rebuilds the current playback with the quality the user picked. Everything else is copied from
@@ -40,7 +40,7 @@ public final class ServerSelectClickListener implements DialogInterface.OnClickL
         // i indexes qualities in the same order the dialog labels were built.
         String str = ((QualityOption) qualities.get(i)).url;
         MediaLink mediaLink = this.server;
-        MediaIntentFactory player = MediaIntentFactory.create(mediaId, null, link, showName, stringEpisode, str, stringSeason, null, null, null, null, null, null, null, null, null, null, mediaLink.getQuality(), null, null, 0, 0, null, null, 0.0f, mediaLink.getSubtitles(), mediaLink.getAudioTrack(), mediaLink.getDuration());
+        MediaIntentFactory player = MediaIntentFactory.create(mediaId, null, link, showName, stringEpisode, str, stringSeason, null, null, null, null, null, null, null, null, null, null, mediaLink.getQuality(), null, null, 0, 0, null, null, 0.0f, mediaLink.getSubtitleUrl(), mediaLink.getAudioTrack(), mediaLink.getDuration());
         // Stored on the adapter before resuming, so later reads of languageInfo see the new
         // selection.
         subtitleAdapter2.languageInfo = player;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import episode.Episode;
-import episode.EpisodeLink;
-import quality.QualityOption;
+import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * Forwards the option chosen in the dialog to the callback.

@@ -10,6 +10,7 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 import app.home.HomeFragment;
 import app.playback.sources.FallbackSourceFactory;
 import app.playback.MediaAdapter2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Opens the settings screen, or shows the movies of a genre.
@@ -52,8 +53,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 HomeFragment fragment = (HomeFragment) context;
 
-                androidx.lifecycle.o0_2 pager =
-                        androidx.lifecycle.p1_2.a(fragment.genreTitleData,
+                LiveData pager =
+                        Transformations.switchMap(fragment.genreTitleData,
                                 new FallbackSourceFactory(fragment,
                                         1));
 

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
 import app.managers.AppComponent;
-import app.playback.MediaIntentFactory;
-import app.streams.MediaLink;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 /**
  * Lists stream links by server name.

@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
 import app.ui.handlers.MediaItemClickListener;
-import app.factory.MediaIntentFactory;
-import app.media.links.MediaLink;
+import model.MediaIntentFactory;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.managers.AppComponent;
 
 /**
@@ -41,7 +41,7 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
         SubtitleRowBinding binding = viewHolder.binding;
 
         // Row text is "title - language", for example "Main - en".
-        binding.title.setText(playerDataSource.getTitle() + " - " + playerDataSource.getLanguage());
+        binding.title.setText(playerDataSource.getServer() + " - " + playerDataSource.getLang());
 
         // State 1 shows the indicator and any other state hides it. Setting it both ways also
         // clears the indicator on recycled rows.

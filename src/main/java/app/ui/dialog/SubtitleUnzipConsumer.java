@@ -7,9 +7,9 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import app.unzip.ZipArchive;
-import app.unzip.headers.ArchiveBase;
-import app.unzip.headers.SubtitleArchive;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -29,11 +29,11 @@ public final class SubtitleUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         SubtitleAdapter3.SubtitleViewHolder holder = this.adapter;
         File file = this.file;
-        ArchiveBase header = (SubtitleArchive) obj;
+        AbstractFileHeader header = (FileHeader) obj;
         // Extracts the archive entry as "1.srt" into the app's external files directory
         try {
-            new ZipArchive(file)
-                    .extractFile(header.fileName,
+            new ZipFile(file)
+                    .extractFile(header.getFileName(),
                     String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
         } catch (ZipException e) {

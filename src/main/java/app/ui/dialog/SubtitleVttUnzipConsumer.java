@@ -8,9 +8,9 @@ import java.io.File;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
-import archive.ArchiveBase;
-import archive.SubtitleArchive;
-import unzip.ZipArchive;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.ZipFile;
 
 public final class SubtitleVttUnzipConsumer implements Consumer {
     public final SubtitleAdapter3.SubtitleViewHolder playerHolder;
@@ -30,9 +30,9 @@ public final class SubtitleVttUnzipConsumer implements Consumer {
     public final void accept(Object o) {
         SubtitleAdapter3.SubtitleViewHolder subtitleViewHolder = playerHolder;
         File file = zipFile;
-        ArchiveBase archive = (SubtitleArchive) o;
+        AbstractFileHeader archive = (FileHeader) o;
         try {
-            new ZipArchive(file).extractFile(archive.fileName, String.valueOf(subtitleViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            new ZipFile(file).extractFile(archive.getFileName(), String.valueOf(subtitleViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
         }

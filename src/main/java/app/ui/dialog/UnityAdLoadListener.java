@@ -26,7 +26,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String s) {
         UnityAds.show(
                 (EasyPlexMainPlayer) this.owner.adapter.context,
-                this.owner.adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(),
+                this.owner.adapter.settingsManager.getSettings().getUnityInterstitialId(),
                 new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) { }

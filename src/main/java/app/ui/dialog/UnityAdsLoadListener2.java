@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Shows the ad once it loads and resumes the episode click when the ad finishes.
@@ -28,7 +28,7 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         // The placement comes from settings, not from the placementId reported as loaded.
-        UnityAds.show((EasyPlexMainPlayer) this.context, this.parent.outer.adConfigProvider.settings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((EasyPlexMainPlayer) this.context, this.parent.outer.adConfigProvider.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
 
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {

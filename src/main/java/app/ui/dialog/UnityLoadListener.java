@@ -25,7 +25,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
         // owner.context must be an EasyPlexMainPlayer. The unityAdUnitId setting is what gets
         // shown, not the placementId that loaded.
-        UnityAds.show((EasyPlexMainPlayer) owner.context, owner.settings.settings().unityAdUnitId(), new IUnityAdsShowListener() {
+        UnityAds.show((EasyPlexMainPlayer) owner.context, owner.settings.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String p, UnityAds.UnityAdsShowError unityAdsShowError, String s) {
 

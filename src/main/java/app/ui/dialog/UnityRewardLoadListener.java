@@ -21,7 +21,7 @@ public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         // The placement comes from owner.prefs, not from the placementId argument.
-        UnityAds.show((EasyPlexMainPlayer) this.owner.context, this.owner.prefs.settings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((EasyPlexMainPlayer) this.owner.context, this.owner.prefs.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
 
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.ui.dialog.EpisodeRewardAdapter.RewardAdHolder;
 
 /**
@@ -37,7 +37,7 @@ public final class UnityShowLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
         // context must be an EasyPlexMainPlayer. The configured unityAdUnitId is shown, not the
         // placementId that loaded.
-        UnityAds.show((EasyPlexMainPlayer) context, holder.adapter.adConfigProvider.settings().unityAdUnitId(), new IUnityAdsShowListener() {
+        UnityAds.show((EasyPlexMainPlayer) context, holder.adapter.adConfigProvider.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String p, UnityAds.UnityAdsShowError unityAdsShowError, String s) {
 

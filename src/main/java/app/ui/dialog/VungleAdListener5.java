@@ -57,7 +57,7 @@ public final class VungleAdListener5 implements h0_2 {
         PlayerController.playMedia(holder.playback, media);
 
 
-        Vungle.loadAd(holder.playback.prefs.config().getVungleId(), new VungleLoadCallback());
+        Vungle.loadAd(holder.playback.prefs.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
     }
 
     @Override

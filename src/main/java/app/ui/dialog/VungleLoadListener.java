@@ -59,8 +59,8 @@ public final class VungleLoadListener implements com.vungle.warren.h0_2 {
         PlayerMoviesAdapter2.playMedia(owner.adapter, media);
         // Pre-load next
         Vungle.loadAd(owner.adapter.settings
-                .settings()
-                .vunglePlacementId(), new VungleShowCallback());
+                .getSettings()
+                .getVungleInterstitialId(), new VungleShowCallback());
 
     }
 

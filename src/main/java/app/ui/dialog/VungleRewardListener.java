@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vungle.warren.error.VungleException;
 
-import app.episodes.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Resumes the episode click only from g. Every other callback, including the error one, does

@@ -39,7 +39,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
         ((EasyPlexMainPlayer) controller.listener).hideRelatedPanel();
         // The provider is matched against string resources. An unmatched value starts no ad, but
         // the dialog is still dismissed.
-        String adProvider = controller.prefs.getSettings().getAdProvider();
+        String adProvider = controller.prefs.getSettings().getAdNetwork();
 
         if (controller.context.getString(R.string.applovin).equals(adProvider)) {
             controller.applovinInterstitial.showAd();
@@ -51,7 +51,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
             ((EasyPlexMainPlayer) controller.listener).hideRelatedPanel();
             ((PlayerConfig) ((EasyPlexMainPlayer) controller.context).getPlayerConfig()).setAdsEnabled(false);
             // The player's own ads are switched off just before this ad starts.
-            Vungle.playAd(controller.prefs.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener5(streamHandler, media));
+            Vungle.playAd(controller.prefs.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleAdListener5(streamHandler, media));
 
 
         } else if (controller.context.getString(R.string.ironsource).equals(adProvider)) {
@@ -70,7 +70,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
             ((PlayerConfig) ((EasyPlexMainPlayer) controller.context).getPlayerConfig()).setAdsEnabled(false);
 
 
-            String placementId = controller.prefs.getSettings().getUnityPlacementId();
+            String placementId = controller.prefs.getSettings().getUnityInterstitialId();
             // Without a placement id the user only sees a "not ready" message and no ad is loaded.
             if (placementId == null) {
                 AppUtils.showMessage(controller.context, controller.context.getString(R.string.rewards_ads_not_ready));
@@ -88,7 +88,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
             // The interstitial is loaded on demand. What happens after the load is up to the
             // callback.
             InterstitialAd.load(controller.context,
-                    controller.prefs.getSettings().getAdmobUnitId(),
+                    controller.prefs.getSettings().getAdmobInterstitialId(),
                     adRequest, new AdmobInterstitialLoadCallback(controller, media));
 
         } else if (controller.context.getString(R.string.facebook).equals(adProvider)) {
@@ -96,7 +96,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
             // A new ad object is created per click. Its listener receives the same object.
             com.facebook.ads.InterstitialAd interstitialRewardedVideoAd = new com.facebook.ads.InterstitialAd(
                     controller.context,
-                    controller.prefs.getSettings().getFacebookPlacementId());
+                    controller.prefs.getSettings().getFacebookInterstitialId());
 
             com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig interstitialAdLoadConfig = interstitialRewardedVideoAd
                     .buildLoadAdConfig()
@@ -114,7 +114,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
 
             com.zenvovel.ads.interstitial.InterstitialAd zenvovelAds
                     = new com.zenvovel.ads.interstitial.InterstitialAd(controller.context,
-                    controller.prefs.getSettings().getZenvovelPlacementId());
+                    controller.prefs.getSettings().getZenvovelInterstitialId());
 
             // loadAd runs before setListener. The listener also keeps the ad object.
             zenvovelAds.loadAd();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.interstitial.InterstitialAd;
 
-import episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 public final class ZenvovelDismissListener implements InterstitialAd.Listener {
     public final EpisodeAdapter.EpisodeViewHolder owner;

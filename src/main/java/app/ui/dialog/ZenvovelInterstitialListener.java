@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.interstitial.InterstitialAd;
 
-import episode.Episode;
+import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Zenvovel interstitial flow for an episode tap. The ad shows once it has loaded, and the episode

@@ -16,16 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bundle.BundleAdapter;
 import comments.CommentsAdapter;
 import app.home.HomeFragment;
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.model.ErrorConsumer;
-import app.rx.CompletableTask;
-import app.rx.TaskScheduler;
-import app.rx.android.MainSchedulers;
-import app.rx.completable.ActionCompletable;
-import app.rx.completable.ObserveOnCompletable;
-import app.rx.completable.SubscribeOnCompletable;
-import app.rx.observers.CallbackObserver;
-import app.rx.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.DismissClickListener2;
 import app.ui.clicks.DeferredAction;
 import app.ui.details.CommentsLoadObserver;
@@ -96,17 +95,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 break;
             case 1:
-                CastDetailsModel.AdConfig2 adConfig = HomeFragment.adConfig;
+                PagedList.Config adConfig = HomeFragment.adConfig;
                 HomeFragment homeFragment = (HomeFragment) target;
                 DeferredAction action = new DeferredAction(homeFragment, 5);
                 // The deferred action runs on the background scheduler, and its completion is
                 // delivered on the main thread.
-                SubscribeOnCompletable subscribed = new ActionCompletable(action).subscribeOn(SchedulerProvider.background);
-                TaskScheduler mainScheduler = MainSchedulers.mainThread();
-                CompletableTask completable = new ObserveOnCompletable(subscribed, mainScheduler);
+                Completable subscribed = new CompletableFromAction(action).subscribeOn(Schedulers.newThread());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Completable completable = new CompletableObserveOn(subscribed, mainScheduler);
                 com.renlarix.sdk.vast.a_2 onComplete = new com.renlarix.sdk.vast.a_2(homeFragment);
                 ErrorConsumer onError = new ErrorConsumer();
-                CallbackObserver observer = new CallbackObserver(onError, onComplete);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 completable.subscribe(observer);
                 // The observer goes into the fragment's bag so it is disposed together with the
                 // fragment's other subscriptions.
@@ -155,9 +154,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     LinearLayout noCommentView = alertDialog.findViewById(R.id.no_comment_found);
                     // Comments load on the io scheduler. CommentsLoadObserver fills the list,
                     // count and empty view on the main thread.
-                    mActivity.repository.trendingRepository.Comments(Integer.parseInt(movieid),mActivity.settingsManager.getSettings().apiKey)
-                            .subscribeOn(SchedulerProvider.io)
-                            .observeOn(MainSchedulers.mainThread())
+                    mActivity.repository.trendingRepository.Comments(Integer.parseInt(movieid),mActivity.settingsManager.getSettings().apiToken)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentsLoadObserver(mActivity,noCommentView,total,addCommentBtn,editText,movieid,comments_list));
                     mActivity.commentsAdapter.commentMenuListener = new com.applovin.impl.adview.c0_2();
                     alertDialog.show();

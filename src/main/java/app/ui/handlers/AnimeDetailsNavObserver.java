@@ -8,12 +8,14 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On each value, opens AnimeDetailsActivity with the Media under the key "movie", the same key
  * used for movies. The error callback is empty, so a failed lookup opens nothing.
  */
-public final class AnimeDetailsNavObserver implements mq.j_2 {
+public final class AnimeDetailsNavObserver implements Observer {
     public final FavoritesAdapter.FavoriteViewHolder holder;
 
     public AnimeDetailsNavObserver(final @NonNull FavoritesAdapter.FavoriteViewHolder holder) {
@@ -21,12 +23,12 @@ public final class AnimeDetailsNavObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Media media = (Media)value;
         Intent intent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);

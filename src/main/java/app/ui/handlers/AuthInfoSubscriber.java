@@ -1,21 +1,21 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
 import app.databinding.FragmentBinding;
 import app.media.viewmodel.MediaListSource;
 import app.media.viewmodel.MediaListViewModel;
-import app.rx.ResultObserver;
-import app.rx.disposables.Subscription;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
  /**
   * On a successful auth lookup, this binds the favorites list to the user's "animes" entries.
   */
- public  final class AuthInfoSubscriber implements ResultObserver {
+ public  final class AuthInfoSubscriber implements MaybeObserver {
      public final FavoriteMoviesFragment parent;
      public AuthInfoSubscriber(FavoriteMoviesFragment parent) {
          this.parent = parent;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
          MediaListViewModel mediaListViewModel = fragment.repository;
          // Observing with the view lifecycle owner stops updates once the fragment's view is
          // destroyed.
-         p1_2.a(mediaListViewModel.userId, new MediaListSource(mediaListViewModel, "animes"))
+         Transformations.switchMap(mediaListViewModel.userId, new MediaListSource(mediaListViewModel, "animes"))
                  .observe(fragment.getViewLifecycleOwner(), new StateObserver(this,0));
          FragmentBinding NewFragmentBinding = fragment.binding;
          NewFragmentBinding.recyclerView.setEmptyView(NewFragmentBinding.emptyView);
@@ -49,7 +49,7 @@ import org.jetbrains.annotations.NotNull;
      }
 
      @Override
-     public void onSubscribe(@NotNull Subscription d) {
+     public void onSubscribe(@NotNull Disposable d) {
 
      }
 }

@@ -5,9 +5,8 @@ import com.norviro.norviro.data.local.entity.Media
 import com.stripe.android.stripe3ds2.transaction.ChallengeAction
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button
-import mainthread.MainThreadSchedulers
-import schedulers.SchedulerProvider
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Kind 0 requests favourites for the clicked media; every other kind cancels the challenge.
  */
@@ -22,8 +21,8 @@ class ClickHandler(val kind: Int, val target: Any, val extra: Any) : View.OnClic
 
                 // The request runs on the background scheduler and its result reaches the observer
                 // on the main thread.
-                adapter.favoritesRepository.api.getFavourites(mediaId, token).subscribeOn(SchedulerProvider.background)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                adapter.favoritesRepository.api.getFavourites(mediaId, token).subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MovieDetailsNavObserver(holder))
             }
             else -> {

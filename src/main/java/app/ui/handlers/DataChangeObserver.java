@@ -15,10 +15,10 @@ import app.listeners.ResumeObserver;
 import app.listeners.ResumeProgressObserver4;
 import app.listeners.WatchClickListener;
 import app.media.viewmodel.MediaLibrary;
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.model.PagedListDiffer;
-import app.rx.android.MainSchedulers;
-import app.rx.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.browse.GenreItemSelectListener;
 import app.ui.browse.GenresSortFragment;
 
@@ -80,14 +80,14 @@ public final class DataChangeObserver implements Observer {
                         } else {
                             // Profile mode 1 keys resume data by user id. Any other mode keys it
                             // by profile id.
-                            Integer startFromValue = serieDetailsActivity.settings.getSettings().getProfileMode() == 1 ? serieDetailsActivity.adConfig.getUser().getId() : serieDetailsActivity.adConfig.getProfile().getId();
+                            Integer startFromValue = serieDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? serieDetailsActivity.adConfig.getUser().getId() : serieDetailsActivity.adConfig.getProfile().getId();
                             MediaLibrary mediaLibrary2 = serieDetailsActivity.repository;
                             mediaLibrary2.genreDao.getResumeForProfile(Integer.parseInt(historyWatchMediaProgress.episodeId), startFromValue).observe(serieDetailsActivity, new HistoryResumeObserver(serieDetailsActivity, historyWatchMediaProgress));
                         }
                     } else {
                         MediaLibrary mediaLibrary3 = serieDetailsActivity.repository;
                         // If episodeId is null, String.valueOf sends the text "null".
-                        mediaLibrary3.trendingRepository.getEpisodeResume(String.valueOf(historyWatchMediaProgress.episodeId), serieDetailsActivity.settings.getSettings().apiKey).subscribeOn(SchedulerProvider.background).observeOn(MainSchedulers.mainThread()).subscribe(new ResumeProgressObserver4(serieDetailsActivity, historyWatchMediaProgress));
+                        mediaLibrary3.trendingRepository.getEpisodeResume(String.valueOf(historyWatchMediaProgress.episodeId), serieDetailsActivity.settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver4(serieDetailsActivity, historyWatchMediaProgress));
                     }
                     // The watch button is rebound on each non-null emission so it always uses the
                     // latest History.
@@ -97,7 +97,7 @@ public final class DataChangeObserver implements Observer {
                 serieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                 return;
             default:
-                CastDetailsModel cStateResource = (CastDetailsModel) value;
+                PagedList cStateResource = (PagedList) value;
                 GenreItemSelectListener genreItemSelectListener = (GenreItemSelectListener) this.target;
                 // A null resource leaves the list and the no-results state unchanged.
                 if (cStateResource != null) {

@@ -27,12 +27,14 @@ import com.norviro.norviro.ui.downloadmanager.ui.settings.sections.AppearanceSet
 import io.sentry.b2_2;
 
 import java.util.UUID;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One class serving several callback interfaces. kind matters only in accept(). Each method casts
  * target and argument to the types its interface needs.
  */
-public final class DeferredActionTask implements pq.a_2, b2_2, ListenerSet.Event, vp.b_2, Preference.d_2 {
+public final class DeferredActionTask implements Action, b2_2, ListenerSet.Event, vp.b_2, Preference.d_2 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -134,7 +136,7 @@ public final class DeferredActionTask implements pq.a_2, b2_2, ListenerSet.Event
         MediaSearcher mediaSearcher = viewHolder.adapter.viewModel;
         Animes animes = (Animes) argument;
         Object[] args = new Object[]{animes.getName()};
-        qz.a_2.a.e("Removing %s to database", args);
+        Timber.e("Removing %s to database", args);
         mediaSearcher.connectivity.delete(animes);
     }
 

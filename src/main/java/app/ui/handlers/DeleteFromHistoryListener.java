@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Series;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import completables.CompletableAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * Deletes a series from local history on the io scheduler and then closes the dialog.
@@ -31,7 +31,7 @@ public final class DeleteFromHistoryListener implements View.OnClickListener {
         CompositeDisposable compositeDisposable = historyViewHolder.adapter.disposables;
         // The action is tracked by the adapter's disposables, so clearing them cancels a delete
         // that has not yet finished.
-        compositeDisposable.add(new CompletableAction(new DeleteSerieAction(historyViewHolder, this.series)).subscribeOn(SchedulerProvider.io).subscribe());
+        compositeDisposable.add(new CompletableFromAction(new DeleteSerieAction(historyViewHolder, this.series)).subscribeOn(Schedulers.io()).subscribe());
         // Dismiss happens right away, without waiting for the delete to complete.
         this.dialog.dismiss();
     }

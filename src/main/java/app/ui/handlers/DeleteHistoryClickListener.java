@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import app.rx.completable.ActionCompletable;
-import app.rx.observers.EmptyObserver;
-import app.rx.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Confirms deletion of one history entry. Which path runs depends on history mode and whether the
@@ -30,11 +30,11 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // History mode 1 with a token deletes on the server. Any other case deletes locally.
-        if (this.parent.outer.navigator.getSettings().getHistoryMode() == 1 && this.parent.outer.settings.getUser().getToken() != null)
+        if (this.parent.outer.navigator.getSettings().getFavoriteOnline() == 1 && this.parent.outer.settings.getUser().getToken() != null)
         {
             String movieId = this.media.getId();
             com.adjust.sdk.network.a_2.d(this.parent.outer.mediaRepository.historyDao.deleteHistory(movieId)
-                    .subscribeOn(SchedulerProvider.background))
+                    .subscribeOn(Schedulers.newThread()))
                     .subscribe(new ToastSuccessObserver(this.parent));
            dialog.dismiss();
 
@@ -44,7 +44,7 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
         else
         {
             SubtitleDownloadCallback callback = new SubtitleDownloadCallback(this.parent,media);
-            EmptyObserver disposable = new ActionCompletable(callback).subscribeOn(SchedulerProvider.background).subscribe();
+            Disposable disposable = new CompletableFromAction(callback).subscribeOn(Schedulers.newThread()).subscribe();
             // The disposable is held by the adapter's bag so it is released with the adapter's
             // other work.
             this.parent.outer.disposables.add(disposable);

@@ -31,15 +31,15 @@ import app.ui.dialog.MediaListAdapter;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
 
-import checks.ObjectChecks;
+import app.ui2.NetworkUtils;
 
-import models.MediaIntentFactory;
+import model.MediaIntentFactory;
 import playback.PlayerConfig;
-import links.MediaLink;
-import cast.CastHelper;
+import com.norviro.norviro.data.model.links.MediaLink;
+import resolver.CastHelper;
 import logging.AppLogger;
-import completables.CompletableAction;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import androidx.fragment.app.WindowParamsHelper;
 
@@ -76,8 +76,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView messageView = (TextView) dialog.findViewById(R.id.text_overview_label);
                 Series series = (Series) data;
-                titleView.setText(series.getName());
-                messageView.setText(historyViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getName() + historyViewHolder.adapter.context.getString(R.string.from_your_lists));
+                titleView.setText(series.getTitle());
+                messageView.setText(historyViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getTitle() + historyViewHolder.adapter.context.getString(R.string.from_your_lists));
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DeleteFromHistoryListener(historyViewHolder, series, dialog));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog, 0));
                 // Window attributes only take effect once the dialog has a window, so they are
@@ -104,7 +104,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         AppLogger.forest.log("Removed From Watchlist", new Object[0]);
                         serieDetailsActivity.serieDetailViewModel.removeFromWatchlist(currentSeries);
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-                        AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + currentSeries.getName());
+                        AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + currentSeries.getTitle());
                         // removeFromWatchlist is called twice on this path. Any change here has to
                         // keep it idempotent or drop one of the calls.
                         serieDetailsActivity.serieDetailViewModel.removeFromWatchlist(currentSeries);
@@ -115,20 +115,20 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     AppLogger.forest.log("Serie Added To Watchlist");
                     // The insert runs on io inside the view model's disposables, so it is
                     // cancelled when they are cleared.
-                    serieDetailViewModel.compositeDisposable.add(new CompletableAction(new SerieTask(serieDetailViewModel, currentSeries)).subscribeOn(SchedulerProvider.io).subscribe());
+                    serieDetailViewModel.compositeDisposable.add(new CompletableFromAction(new SerieTask(serieDetailViewModel, currentSeries)).subscribeOn(Schedulers.io()).subscribe());
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-                    AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + currentSeries.getName());
+                    AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + currentSeries.getTitle());
                     return;
                 }
                 // On the online path, isInitialized serves as the "is favorite" flag. It is
                 // flipped right away, before the server confirms.
                 if (serieDetailsActivity.isInitialized) {
-                    SchedulingHelper.observeOnMainThread(serieDetailsActivity.cache.service.removeFavoriteSerie(((Media) data).getId()).subscribeOn(SchedulerProvider.io)).subscribe(new FavoriteRemovedObserver(serieDetailsActivity));
+                    SchedulingHelper.observeOnMainThread(serieDetailsActivity.cache.service.removeFavoriteSerie(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new FavoriteRemovedObserver(serieDetailsActivity));
                     serieDetailsActivity.isInitialized = false;
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
-                SchedulingHelper.observeOnMainThread(serieDetailsActivity.cache.service.addFavoriteSerie(((Media) data).getId()).subscribeOn(SchedulerProvider.io)).subscribe(new FavoriteAddedObserver(serieDetailsActivity));
+                SchedulingHelper.observeOnMainThread(serieDetailsActivity.cache.service.addFavoriteSerie(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new FavoriteAddedObserver(serieDetailsActivity));
                 serieDetailsActivity.isInitialized = true;
                 serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 return;
@@ -145,16 +145,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     mediaViewHolder.adapter.context.startActivity(intent);
                     return;
                 }
-                if (mediaLink.getHosted() == 1) {
+                if (mediaLink.getSupportedHosts() == 1) {
                     CastHelper castHelper = new CastHelper(mediaViewHolder.adapter.context);
                     // The API key is copied only when it is present and the session is not empty,
                     // so otherwise an older static key remains in place.
-                    if (mediaViewHolder.adapter.session.getSettings().getApiKey() != null && !ObjectChecks.isEmpty(mediaViewHolder.adapter.session)) {
-                        CastHelper.apiKey = mediaViewHolder.adapter.session.getSettings().getApiKey();
+                    if (mediaViewHolder.adapter.session.getSettings().getServerKey() != null && !NetworkUtils.isEmpty(mediaViewHolder.adapter.session)) {
+                        CastHelper.apiKey = mediaViewHolder.adapter.session.getSettings().getServerKey();
                     }
-                    CastHelper.serverUrl = AppConstants.SERVER_URL;
-                    castHelper.listener = new CastSessionListener(mediaViewHolder, mediaLink);
-                    castHelper.load(mediaLink.getLink());
+                    CastHelper.baseUrl = AppConstants.SERVER_URL;
+                    castHelper.callback = new CastSessionListener(mediaViewHolder, mediaLink);
+                    castHelper.resolve(mediaLink.getLink());
                     return;
                 }
                 MediaListAdapter mediaListAdapter = mediaViewHolder.adapter;
@@ -195,7 +195,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MoviesListViewModel moviesListViewModel = homeFragment.moviesListViewModel;
                 AppLogger.forest.log("Resume has been cleared...", new Object[0]);
                 MediaLibrary moviesRepository = moviesListViewModel.repository;
-                moviesListViewModel.compositeDisposable.add(new CompletableAction(new RepositoryTask(moviesRepository, 1)).subscribeOn(SchedulerProvider.io).subscribe());
+                moviesListViewModel.compositeDisposable.add(new CompletableFromAction(new RepositoryTask(moviesRepository, 1)).subscribeOn(Schedulers.io()).subscribe());
                 AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.history_cleared));
                 ((Dialog) data).dismiss();
                 return;

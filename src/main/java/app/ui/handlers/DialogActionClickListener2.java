@@ -7,14 +7,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.ui2.AppUtils;
-import di.AppComponent;
-import media.MediaLink;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.streaming.StreamingHost.PlayerHost.DetailsTabHolder;
 
 import com.norviro.norviro.data.local.entity.Animes;
 import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * kind 0 expects owner to be a FavoritesAdapter.FavoriteViewHolder; any other kind expects a
@@ -40,13 +44,13 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 FavoritesAdapter.FavoriteViewHolder favoriteViewHolder = (FavoritesAdapter.FavoriteViewHolder) this.owner;
                 Animes animes = (Animes)media;
                 {
-                    nq.a_2 compositeDisposable = favoriteViewHolder.adapter.disposables;
+                    CompositeDisposable compositeDisposable = favoriteViewHolder.adapter.disposables;
                     // The deletion is wrapped in DeferredActionTask kind 0, whose run() deletes
                     // the anime. The resulting disposable is kept in the adapter's disposables.
                     DeferredActionTask action = new DeferredActionTask(0, favoriteViewHolder, animes);
-                    tq.a_2 actionDisposable = new tq.a_2(action);
-                    nq.b_2 disposable = actionDisposable.d(er.a_2.b).a();
-                    compositeDisposable.a(disposable);
+                    CompletableFromAction actionDisposable = new CompletableFromAction(action);
+                    Disposable disposable = actionDisposable.subscribeOn(Schedulers.io()).subscribe();
+                    compositeDisposable.add(disposable);
                 }
                 // The dialog closes at once, without waiting for the deletion to finish.
                 dialog.dismiss();
@@ -55,7 +59,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             default: {
                 DetailsTabHolder detailsTabHolder = (DetailsTabHolder) this.owner;
                 Media media_ = (Media)this.media;
-                List<MediaLink> castContainerLinkList = media_.getLinks();
+                List<MediaLink> castContainerLinkList = media_.getVideos();
                 AppComponent navigator = detailsTabHolder.host.streamingHost.navigator;
                 // Only the first link is opened. An empty link list throws
                 // IndexOutOfBoundsException.

@@ -15,7 +15,7 @@ import com.norviro.norviro.data.local.entity.Animes;
 
 import java.util.List;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Adapter for the favorites list. The list and the context are public fields set from outside, and

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.AppUtils;
 import app.databinding.ItemFavBinding;
-import di.AppComponent;
+import app.managers.AppComponent;
 import di.RegisterViewModel2;
 import app.media.viewmodel.MediaLibrary;
 import app.media.viewmodel.MediaListViewModel;
@@ -22,6 +23,7 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.util.GridItemImageView;
 
 import java.util.List;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * context and items are not set by the constructor. items may be null, in which case the list
@@ -38,7 +40,7 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
     /**
      * The adapter owns these disposables. Deferred work started from its rows is added here.
      */
-    public final nq.a_2 disposables = new nq.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public FavoritesAdapter2(@NonNull MediaLibrary favoritesRepository, @NonNull AppComponent navigator, @NonNull MediaListViewModel mediaRepository, @NonNull RegisterViewModel2 settings) {
         this.favoritesRepository = favoritesRepository;
@@ -74,7 +76,7 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int pos) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        ItemFavBinding bindItem = (ItemFavBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, parent, false, null);
+        ItemFavBinding bindItem = (ItemFavBinding) DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false, null);
         return new ItemViewHolder(bindItem);
     }
 

@@ -17,11 +17,10 @@ import app.ui2.AppUtils
 import app.media.viewmodel.MediaSearcher
 import app.media.viewmodel.MediaListViewModel
 import javax.inject.Inject
-import mainthread.MainThreadSchedulers
-import prefs.AppComponent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.managers.AppComponent
 import prefs.RegisterViewModel2
-import schedulers.SchedulerProvider
-
+import io.reactivex.rxjava3.schedulers.Schedulers
 class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -59,9 +58,9 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
      * observer.
      */
     fun loadMovies() {
-        if (preferences.getSettings().getAuthMode() == 1 && accountStore.getCurrentUser().getToken() != null) {
-            repository.api.getUserFavourites().subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getCurrentUser().getToken() != null) {
+            repository.api.getUserFavourites().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthInfoSubscriber(this@FavouriteMoviesFragment))
         } else {
             val adapter = FavoritesAdapter(dataSource)

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.ui.browse.PayPalBindingHolder;
-import databinding.FragmentBinding;
+import app.databinding.FragmentBinding;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
@@ -14,6 +14,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayP
 import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
 import java.util.List;
+import androidx.paging.PagedList;
 
 /**
  * kind selects how target and item are cast. A mismatched pair throws ClassCastException on the
@@ -75,7 +76,7 @@ public final class LiveDataObserver implements Observer {
             }
             // Every kind other than 0–3, including negative values, is handled here.
             default: {
-                b6.y_2 newData = (b6.y_2) item;
+                PagedList newData = (PagedList) item;
                 PayPalBindingHolder payPalBindingHolder = (PayPalBindingHolder)target;
                 payPalBindingHolder.owner.listAdapter.f(newData);
                 break;

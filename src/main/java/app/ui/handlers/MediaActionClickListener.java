@@ -10,9 +10,9 @@ import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 import app.ui2.NetworkUtils;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import uithread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * actionType 0 removes a series from history. Any other value plays the trailer on the series
@@ -37,7 +37,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 SeriesHistoryAdapter.HistoryViewHolder historyViewHolder = (SeriesHistoryAdapter.HistoryViewHolder) this.target;
                 // The removal runs on io, and its result reaches the history observer on the main
                 // thread.
-                historyViewHolder.adapter.viewModel.removeSerieFromHistory(((Series) media).getId()).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryObserver(historyViewHolder));
+                historyViewHolder.adapter.viewModel.removeSerieFromHistory(((Series) media).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryObserver(historyViewHolder));
                 return;
             default:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;

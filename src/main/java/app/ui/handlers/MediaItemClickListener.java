@@ -9,16 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.AppConstants;
 import app.ui.dialog.QualityPickerCallback;
 import app.ui.dialog.SubtitleAdapter2;
-import media.MediaLink;
-import model.MediaModel;
+import com.norviro.norviro.data.model.links.MediaLink;
+import model.MediaIntentFactory;
 import player.PlayerController;
 import resolver.LinkResolver;
-import tools.SettingsUtils;
+import app.ui2.NetworkUtils;
 import app.media.viewmodel.MediaSearcher;
 
 import com.norviro.norviro.data.local.entity.Animes;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.player.activities.EmbedActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Behaviour depends on kind. 0 expects a FavoritesAdapter.FavoriteViewHolder holder and an Animes
@@ -46,7 +48,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 int idItem = animes.getId();
                 // The lookup result goes to AnimeDetailsNavObserver, which opens the anime details
                 // screen. Its error callback is empty, so a failed lookup opens nothing.
-                mediaSearcher.getAnimeById(idItem).g(er.a_2.b).e(lq.b_2.a()).c(new AnimeDetailsNavObserver(viewHolder));
+                mediaSearcher.getAnimeById(idItem).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsNavObserver(viewHolder));
                 break;
             }
             default: {
@@ -66,9 +68,9 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     // resolverKey and baseUrl are static and shared by every LinkResolver. A null
                     // or empty key leaves the previously stored key in place rather than clearing
                     // it.
-                    if (adapter.settingsManager.getSettings().getResolverKey() != null
-                            && !SettingsUtils.isResolverKeyEmpty(adapter.settingsManager)) {
-                        LinkResolver.resolverKey = adapter.settingsManager.getSettings().getResolverKey();
+                    if (adapter.settingsManager.getSettings().getServerKey() != null
+                            && !NetworkUtils.isResolverKeyEmpty(adapter.settingsManager)) {
+                        LinkResolver.resolverKey = adapter.settingsManager.getSettings().getServerKey();
                     }
                     LinkResolver.baseUrl = AppConstants.BASE_URL;
                     // The callback is assigned before resolve() so that it is already present when
@@ -85,11 +87,11 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     // The model is also stored on adapter.mediaModel. loadMedia runs before
                     // onMediaChanged, so the player change is signalled only after the new media
                     // is loaded.
-                    MediaModel mediaModel = adapter.mediaModel = MediaModel.create(mediaType, null, mediaTitle, mediaId,
+                    MediaIntentFactory mediaModel = adapter.mediaModel = MediaIntentFactory.create(mediaType, null, mediaTitle, mediaId,
                             ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaCover(),
                             link.getLink(), mediaNumber, null, null, null, null, null, null, null, null, null, null,
                             link.getServer(), null, null, 0, 0, null, null, 0.0F, link.getHls(), link.getDrmUuid(),
-                            link.getDrmLicenceUri());
+                            link.getDrmLicenseUri());
                     ((EasyPlexMainPlayer) adapter.context).loadMedia(mediaModel);
                     ((EasyPlexMainPlayer) adapter.player).onMediaChanged();
                 }

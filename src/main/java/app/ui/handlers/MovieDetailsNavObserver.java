@@ -8,12 +8,14 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On each value, opens MovieDetailsActivity with the Media. The error callback is empty, so a
  * failed lookup opens nothing.
  */
-public final class MovieDetailsNavObserver implements mq.j_2 {
+public final class MovieDetailsNavObserver implements Observer {
     public final FavoritesAdapter2.ItemViewHolder holder;
 
     public MovieDetailsNavObserver(final @NonNull FavoritesAdapter2.ItemViewHolder holder) {
@@ -21,12 +23,12 @@ public final class MovieDetailsNavObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Media media = (Media)value;
         Intent intent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
         // The receiving activity reads the Media under the key "movie".

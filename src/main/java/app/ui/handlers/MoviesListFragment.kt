@@ -17,11 +17,10 @@ import app.ui2.AppUtils
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
 import javax.inject.Inject
-import mainthread.MainThreadSchedulers
-import prefs.AppComponent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.managers.AppComponent
 import prefs.RegisterViewModel2
-import schedulers.SchedulerProvider
-
+import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Same layout as the favourites screen, filled from moviesLiveData when not signed in.
  */
@@ -105,9 +104,9 @@ class MoviesListFragment : Fragment(), Injectable, Refreshable {
      * on the view lifecycle.
      */
     fun loadMovies() {
-        if (preferences.getSettings().getAuthMode() == 1 && accountStore.getCurrentUser().getToken() != null) {
-            repository.api.getUserFavourites().subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getCurrentUser().getToken() != null) {
+            repository.api.getUserFavourites().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MoviesSubscriber(this@MoviesListFragment))
         } else {
             viewModel.moviesLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 0))

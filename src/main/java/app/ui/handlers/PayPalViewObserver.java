@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.net.ConnectException;
 import java.net.MalformedURLException;
 import java.util.List;
+import androidx.paging.PagedList;
 
 /**
  * kind selects how target and item are cast. A mismatched pair throws ClassCastException on the
@@ -40,7 +41,7 @@ public final class PayPalViewObserver implements Observer {
     public void onChanged(Object item) {
         switch (this.kind) {
             case 0:
-                b6.y_2 newData = (b6.y_2)item;
+                PagedList newData = (PagedList)item;
                 // Only kind 0 expects a UserInfoSubscriber as target.
                 UserInfoSubscriber subscriber = (UserInfoSubscriber)target;
                 subscriber.fragment.listAdapter.f(newData);
@@ -138,7 +139,7 @@ public final class PayPalViewObserver implements Observer {
                 break;
             }
             default: {
-                b6.y_2 listData = (b6.y_2) item;
+                PagedList listData = (PagedList) item;
                 PayPalBindingHolder payPalBindingHolder = (PayPalBindingHolder) target;
                 payPalBindingHolder.owner.listAdapter.f(listData);
                 break;

@@ -13,7 +13,7 @@ import app.streams.StreamAdapter;
 import com.adjust.sdk.network.SchedulingHelper;
 import com.norviro.norviro.data.local.entity.Media;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import holder.Descriptor;
 
@@ -43,7 +43,7 @@ public final class RemoveFromHistoryConfirmListener implements View.OnClickListe
                 String id = ((Media) media).getId();
                 // The removal runs on the io scheduler and its result is delivered on the main
                 // thread, where a toast is shown.
-                SchedulingHelper.observeOnMainThread(viewModel.service.removeFromHistory(id).subscribeOn(SchedulerProvider.io)).subscribe(new RemoveFromWatchlistObserver(removeFromHistoryDialog));
+                SchedulingHelper.observeOnMainThread(viewModel.service.removeFromHistory(id).subscribeOn(Schedulers.io())).subscribe(new RemoveFromWatchlistObserver(removeFromHistoryDialog));
                 // The dialog is dismissed right away without waiting for the server result.
                 dialog.dismiss();
                 // The follow-up task runs 300 ms later on the main looper, after the dismiss has

@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import android.widget.Toast;
 
-import models.SerieFavoriteState;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * This shows a toast when removal from history succeeds. Errors are dropped without any message to
  * the user.
  */
-public final class RemoveFromWatchlistObserver implements CommentsObserver<SerieFavoriteState> {
+public final class RemoveFromWatchlistObserver implements Observer<SerieFavoriteState> {
     public final RemoveFromHistoryDialog dialog;
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInfoView;
 
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.ui.browse.EpisodeListListener;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class StateObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                CastDetailsModel todoResource = (CastDetailsModel) value;
+                PagedList todoResource = (PagedList) value;
                 AuthInfoSubscriber monaFragment = (AuthInfoSubscriber) this.target;
                 // The paged resource goes to the favorites fragment's adapter.
                 monaFragment.parent.adapter.submitList(todoResource);
@@ -35,7 +35,7 @@ public final class StateObserver implements Observer {
                 PayPalShippingMethodsInfoView.a((PayPalShippingMethodsInfoView) this.target, (List) value);
                 return;
             default:
-                CastDetailsModel todoResource1 = (CastDetailsModel) value;
+                PagedList todoResource1 = (PagedList) value;
                 EpisodeListListener episodeListBs = (EpisodeListListener) this.target;
                 episodeListBs.fragment.adapter.submitList(todoResource1);
         }

@@ -9,9 +9,9 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemShowStreamingHomeBinding;
-import app.di.AppComponent;
+import app.managers.AppComponent;
 import app.media.viewmodel.MediaLibrary;
-import app.rx.disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ui.clicks.ItemClickListener;
 import app.ui.clicks.LanguageClickListener;
 import app.ui2.AppUtils;
@@ -20,6 +20,8 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Stream;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lists streaming items. Both streams and context stay null until the owning fragment's observer
@@ -29,7 +31,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public List<Stream> streams;
 
     public final MediaLibrary repository;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final AppComponent itemListener;
 
@@ -71,9 +73,9 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int flags = ItemShowStreamingHomeBinding.flags;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // attachToParent is false because RecyclerView adds the item view itself.
-        ItemShowStreamingHomeBinding binding = (ItemShowStreamingHomeBinding) androidx.databinding.p_2.inflateInternal(inflater,
+        ItemShowStreamingHomeBinding binding = (ItemShowStreamingHomeBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_show_streaming_home, viewGroup, false, null);
         return new StreamingViewHolder(binding);
     }

@@ -1,21 +1,21 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
 import app.databinding.FragmentBinding;
 import app.media.viewmodel.MediaListSource;
 import app.media.viewmodel.MediaListViewModel;
-import app.rx.ResultObserver;
-import app.rx.disposables.Subscription;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * On a successful auth lookup, this binds the streaming list to the user's "streaming" entries.
  */
-public final class StreamingAuthSubscriber implements ResultObserver {
+public final class StreamingAuthSubscriber implements MaybeObserver {
     public final StreamingDetailFragment parent;
     public StreamingAuthSubscriber( StreamingDetailFragment parent) {
         this.parent = parent;
@@ -32,7 +32,7 @@ public final class StreamingAuthSubscriber implements ResultObserver {
         MediaListViewModel mediaListViewModel = fragment.repository;
         // Observing with the view lifecycle owner stops updates once the fragment's view is
         // destroyed.
-        p1_2.a(mediaListViewModel.userId, new MediaListSource(mediaListViewModel,"streaming"))
+        Transformations.switchMap(mediaListViewModel.userId, new MediaListSource(mediaListViewModel,"streaming"))
                 .observe(fragment.getViewLifecycleOwner(), new UiStateObserver(this,0));
         FragmentBinding NewFragmentBinding = fragment.binding;
         NewFragmentBinding.recyclerView.setEmptyView(NewFragmentBinding.emptyView);
@@ -48,7 +48,7 @@ public final class StreamingAuthSubscriber implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull Subscription d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 }

@@ -18,11 +18,10 @@ import app.ui2.AppUtils
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
 import javax.inject.Inject
-import mainthread.MainThreadSchedulers
-import prefs.AppComponent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.managers.AppComponent
 import prefs.RegisterViewModel2
-import schedulers.SchedulerProvider
-
+import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Same layout as the favourites screen, but with a two-column grid and streaming data.
  */
@@ -109,9 +108,9 @@ class StreamingDetailFragment : Fragment(), Injectable, Refreshable {
      * view lifecycle.
      */
     fun loadStreams() {
-        if (preferences.getSettings().getAuthMode() == 1 && accountStore.getCurrentUser().getToken() != null) {
-            repository.api.getUserFavourites().subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getCurrentUser().getToken() != null) {
+            repository.api.getUserFavourites().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReviewDialogCloseClickListener(this@StreamingDetailFragment))
         } else {
             viewModel.streamingLiveData.observe(viewLifecycleOwner, DetailObserver(this, 0))

@@ -24,13 +24,14 @@ import kotlin.jvm.functions.Function1;
 import net.lingala.zip4j.exception.ZipException;
 
 import org.bidon.sdk.config.InitializationCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Each method casts target and data to the types its own interface needs. An instance is therefore
  * valid only for the one callback it was built for.
  */
 public final class SubtitleDownloadCallback
-    implements pq.a_2, ApsAsyncUtil.ApsReturnRunnable, InitializationCallback, SynchronizationGuard.CriticalSection, SubtitleDownloadTask.Listener {
+    implements Action, ApsAsyncUtil.ApsReturnRunnable, InitializationCallback, SynchronizationGuard.CriticalSection, SubtitleDownloadTask.Listener {
     public final Object target;
     public final Object data;
 

@@ -4,15 +4,17 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import model.SerieFavoriteState;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a fixed "Success" toast for every value. A value that is not a SerieFavoriteState throws
  * ClassCastException. Errors and completion produce no feedback.
  */
-public final class ToastSuccessObserver implements mq.j_2 {
+public final class ToastSuccessObserver implements Observer {
     public final FavoritesAdapter2.ItemViewHolder holder;
 
     public ToastSuccessObserver(final @NonNull FavoritesAdapter2.ItemViewHolder holder) {
@@ -20,12 +22,12 @@ public final class ToastSuccessObserver implements mq.j_2 {
     }
 
     @Override
-    public void b(@NotNull nq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         SerieFavoriteState serieFavoriteState = (SerieFavoriteState)value;
         Toast.makeText(holder.adapter.context, "Success", Toast.LENGTH_SHORT).show();
     }

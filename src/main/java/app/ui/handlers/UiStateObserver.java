@@ -10,7 +10,7 @@ import com.paypal.pyplcheckout.ui.feature.transactioninfo.customviews.PYPLTransa
 
 import app.config.RemoteConfigResult;
 import app.home.HomeFragment;
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.ui.browse.DetailsFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class UiStateObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                CastDetailsModel todoResource = (CastDetailsModel) value;
+                PagedList todoResource = (PagedList) value;
                 StreamingAuthSubscriber monaFragment = (StreamingAuthSubscriber) this.target;
                 monaFragment.parent.mediaAdapter.submitList(todoResource);
                 return;
@@ -43,7 +43,7 @@ public final class UiStateObserver implements Observer {
                 return;
             case 3:
                 RemoteConfigResult genre = (RemoteConfigResult) value;
-                CastDetailsModel.AdConfig2 adConfig = HomeFragment.adConfig;
+                PagedList.Config adConfig = HomeFragment.adConfig;
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // pendingLink must hold a decimal integer. Otherwise parseInt throws
                 // NumberFormatException before anything is saved.
@@ -61,7 +61,7 @@ public final class UiStateObserver implements Observer {
                 }
                 return;
             default:
-                CastDetailsModel todoResource1 = (CastDetailsModel) value;
+                PagedList todoResource1 = (PagedList) value;
                 DetailsFragment detailsFragment = (DetailsFragment) this.target;
                 detailsFragment.fragment.adapter.submitList(todoResource1);
         }

@@ -8,9 +8,9 @@ import app.media.viewmodel.MediaQueryFunction;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for the signed-in user's info. Only onNext has work to do, so errors and completion are
  * dropped without notice.
  */
-public final class UserInfoSubscriber implements CommentsObserver<UserAuthInfo> {
+public final class UserInfoSubscriber implements Observer<UserAuthInfo> {
     public final UserInfoFragment fragment;
 
     @Override
@@ -44,7 +44,7 @@ public final class UserInfoSubscriber implements CommentsObserver<UserAuthInfo> 
         // when results arrive.
         userInfoFragment.binding.recyclerView.setAdapter(userInfoFragment.adapter);
         // The user id is stored as a string query, which the series switchMap below reacts to.
-        userInfoFragment.viewModel.userIdQuery.setValue(String.valueOf(userAuthInfo.getUserId()));
+        userInfoFragment.viewModel.userIdQuery.setValue(String.valueOf(userAuthInfo.getId()));
         MediaListViewModel mediaListViewModel = userInfoFragment.viewModel;
         // Each onNext adds another observer on the view lifecycle. Repeated emissions therefore
         // stack observers until the view is destroyed.

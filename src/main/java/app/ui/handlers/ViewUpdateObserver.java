@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreement
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import app.databinding.FragmentBinding;
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.ui.browse.DetailsFragment;
 import app.ui.dialog.SubtitleAdapter2;
 
@@ -59,7 +59,7 @@ public final class ViewUpdateObserver  implements Observer {
                 Media media = (Media) value;
                 EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) this.target;
                 SubtitleAdapter2 adapter2 = mainPlayer.reviewAdapter;
-                adapter2.subtitles = media.getMediaLinks();
+                adapter2.subtitles = media.getVideos();
                 // The adapter's collaborators are filled in before it is attached to the recycler.
                 adapter2.appComponent = mainPlayer.appComponent;
                 adapter2.context = mainPlayer.getApplicationContext();
@@ -68,7 +68,7 @@ public final class ViewUpdateObserver  implements Observer {
                 mainPlayer.binding.linksRecycler.setAdapter(mainPlayer.reviewAdapter);
                 return;
             case 4:
-                ((DetailsFragment) this.target).fragment.adapter.submitList((CastDetailsModel) value);
+                ((DetailsFragment) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             default:
                 PYPLAddCardFragment.o((PYPLAddCardFragment) this.target, (AddCardAlertViewState) value);

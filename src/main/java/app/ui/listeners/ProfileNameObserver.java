@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.ui.profile.EditProfileActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
@@ -51,7 +51,7 @@ public final class ProfileNameObserver implements Observer {
                 return;
             // The value is passed to bind without a null check.
             default:
-                CastDetailsModel castDetailsModel2 = (CastDetailsModel) obj;
+                PagedList castDetailsModel2 = (PagedList) obj;
                 ((BrowseHolder) this.target).binding.castView.bind(castDetailsModel2);
                 return;
         }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundle.BundleAdapter;
-import app.config.AppComponent;
-import app.model.CastDetailsModel;
+import app.managers.AppComponent;
+import androidx.paging.PagedList;
 import app.network.RequestResult;
-import app.plans.PlansAdapter;
-import app.responses.CommentsResponse;
+import plans.PlansAdapter;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui.browse.BrowseFragment;
 import app.ui.callbacks.DismissDialogClickListener;
 import app.ui2.AppUtils;
@@ -93,7 +93,7 @@ public final class ProfileObserver implements Observer {
                 // Fields are set directly, so notifyDataSetChanged is needed for the list to
                 // redraw.
                 plansAdapter.plans = plans;
-                plansAdapter.appComponent = appComponent;
+                plansAdapter.settingsProvider = appComponent;
                 plansAdapter.notifyDataSetChanged();
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
@@ -119,7 +119,7 @@ public final class ProfileObserver implements Observer {
             // Every type not listed above lands here; a null value is skipped, so an empty result
             // leaves the cast view as it was.
             default: {
-                CastDetailsModel castDetailsModel2 = (CastDetailsModel) obj;
+                PagedList castDetailsModel2 = (PagedList) obj;
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
                 if (castDetailsModel2 != null) {
                     browseFragment.binding.castView.bind(castDetailsModel2);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.model.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.ui.profile.EditProfileActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
@@ -57,7 +57,7 @@ public final class ProfileUpdateObserver implements Observer {
             // Unlike the null check in ProfileObserver, this default passes the value to bind even
             // when it is null.
             default:
-                CastDetailsModel castDetailsModel2 = (CastDetailsModel) obj;
+                PagedList castDetailsModel2 = (PagedList) obj;
                 ((BrowseHolder) this.target).binding.castView.bind(castDetailsModel2);
                 return;
         }

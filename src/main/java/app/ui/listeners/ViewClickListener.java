@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.appodeal.ads.e5_2;
 import com.inmobi.media.g9_2;
@@ -31,6 +31,8 @@ import java.util.Random;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import y6.r_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler shared by several screens; type decides what target is cast to and what the click
@@ -102,7 +104,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // kept.
                     if (password.isEmpty()) {
                         MediaListViewModel mediaListViewModel = activity.profileViewModel.mediaListViewModel;
-                        p0_2 stringLiveData = new p0_2<>();
+                        MutableLiveData stringLiveData = new MutableLiveData<>();
                         mediaListViewModel.repository.updateProfile(fullname, email)
                                 .enqueue(new LoginCallback(stringLiveData));
                         stringLiveData.observe(activity, new ProfileUpdateObserver(activity, 0));
@@ -133,7 +135,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The hash bytes are turned into text with the hasher's own charset.
                     String str = new String(hash, charset);
                     MediaListViewModel mediaListViewModel = activity.profileViewModel.mediaListViewModel;
-                    p0_2 stringLiveData = new p0_2<>();
+                    MutableLiveData stringLiveData = new MutableLiveData<>();
                     mediaListViewModel.repository.updateProfileWithPassword(fullname, email, str)
                             .enqueue(new SignupCallback(stringLiveData));
                     // Uses the observer that shows the result and goes back to settings on
@@ -152,9 +154,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The search runs on a background scheduler, and results are delivered on the main
                 // thread to the screen's callback.
                 mediaListViewModel.repository.search(editText.getText().toString())
-                        .g(er.a_2.c)
-                        .e(lq.b_2.a())
-                        .c(new SearchCallback(userProfiles));
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SearchCallback(userProfiles));
 
                 return;
             }

@@ -14,7 +14,7 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.norviro.norviro.ui.splash.SplashActivity;
 import com.norviro.norviro.ui.users.UserUpdateObserver;
-import com.norviro.norviro.ui.users.UsersAdapter;
+import com.norviro.norviro.ui.users.UserListeners;
 
 import app.databinding.DialogUpdateAlertBinding;
 
@@ -24,12 +24,14 @@ import app.media.viewmodel.MediaListViewModel;
 
 import java.io.File;
 
-import model.User;
+import com.norviro.norviro.data.model.auth.User;
 
 import qa.b0_2;
 import qa.d_2;
 
 import app.playback.MediaAdapter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class ActionClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
@@ -50,19 +52,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 SplashActivity owner = (SplashActivity) this.owner;
                 DialogUpdateAlertBinding data = (DialogUpdateAlertBinding) this.data;
 
-                if (owner.settingsManager.getSettings().getInAppUpdate() == 1) {
-                    String fileName = owner.settingsManager.getSettings().getAppName() + owner.settingsManager.getSettings().getLatestVersion().replaceAll("\\s+", "") + ".apk";
+                if (owner.settingsProvider.getSettings().getInAppUpdate() == 1) {
+                    String fileName = owner.settingsProvider.getSettings().getAppName() + owner.settingsProvider.getSettings().getLatestVersion().replaceAll("\\s+", "") + ".apk";
 
                     b0_2 builder = d_2.d(owner);
-                    builder.b(new File(owner.sharedPreferences.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), fileName));
+                    builder.b(new File(owner.preferences.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), fileName));
                     builder.a.I = true;
                     builder.a.c = false;
                     builder.a.B = new l1_2();
-                    builder.a.i = owner.settingsManager.getSettings().getUpdateUrl();
+                    builder.a.i = owner.settingsProvider.getSettings().getUpdateUrl();
                     DownloadProgressListener listener = new DownloadProgressListener(owner, data);
                     builder.a(listener);
-                } else if (owner.settingsManager.getSettings().getUpdateUrl() != null && !owner.settingsManager.getSettings().getUpdateUrl().isEmpty()) {
-                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.settingsManager.getSettings().getUpdateUrl())));
+                } else if (owner.settingsProvider.getSettings().getUpdateUrl() != null && !owner.settingsProvider.getSettings().getUpdateUrl().isEmpty()) {
+                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.settingsProvider.getSettings().getUpdateUrl())));
                 } else {
                     owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.getString(R.string.yobex))));
                 }
@@ -76,15 +78,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                UsersAdapter.ViewHolder owner = (UsersAdapter.ViewHolder) this.owner;
+                UserListeners.ViewHolder owner = (UserListeners.ViewHolder) this.owner;
                 User data = (User) this.data;
-                MediaListViewModel viewModel = owner.outer.viewModel;
+                MediaListViewModel viewModel = owner.outer.repository;
 
                 String userId = String.valueOf(data.getId());
                 viewModel.repository.fetchUser(userId)
-                        .g(er.a_2.c)
-                        .e(lq.b_2.a())
-                        .c(new UserUpdateObserver(owner));
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UserUpdateObserver(owner));
                 return;
             }
             default: {

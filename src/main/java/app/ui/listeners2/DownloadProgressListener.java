@@ -16,6 +16,7 @@ import app.databinding.DialogUpdateAlertBinding;
 import app.ui2.AppUtils;
 
 import qa.f_2;
+import timber.log.Timber;
 
 public final class DownloadProgressListener extends f_2 {
     public final SplashActivity activity;
@@ -59,7 +60,7 @@ public final class DownloadProgressListener extends f_2 {
         logMessage.append(progress);
         logMessage.append(" url:");
         logMessage.append(url);
-        qz.a_2.a.e(logMessage.toString(), new Object[0]);
+        Timber.e(logMessage.toString(), new Object[0]);
     }
 
     @Override

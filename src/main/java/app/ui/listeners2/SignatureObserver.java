@@ -4,9 +4,10 @@ import android.widget.Toast;
 
 import com.norviro.norviro.ui.splash.SplashActivity;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class SignatureObserver implements j_2 {
+public final class SignatureObserver implements Observer {
     public final Object owner;
 
     public SignatureObserver(Object owner) {
@@ -23,11 +24,11 @@ public final class SignatureObserver implements j_2 {
     }
 
     @Override
-    public final void a(Object data) {
-        SplashActivity.proceed(((UpdateCheckObserver) this.owner).activity);
+    public final void onNext(Object data) {
+        SplashActivity.routeFromSplash(((UpdateCheckObserver) this.owner).activity);
     }
 
     @Override
-    public final void b(nq.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 }

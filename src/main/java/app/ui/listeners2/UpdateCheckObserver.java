@@ -17,11 +17,11 @@ import api.AppStatus;
 
 import app.databinding.DialogUpdateAlertBinding;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import prefs.AppPreferences;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class UpdateCheckObserver implements j_2 {
+public final class UpdateCheckObserver implements Observer {
     public final SplashActivity activity;
 
     public UpdateCheckObserver(SplashActivity activity) {
@@ -34,17 +34,17 @@ public final class UpdateCheckObserver implements j_2 {
 
     @Override
     public final void onError(Throwable throwable) {
-        SplashActivity.proceed(this.activity);
+        SplashActivity.routeFromSplash(this.activity);
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onNext(Object data) {
         AppStatus settings = (AppStatus) data;
         SplashActivity owner = this.activity;
 
         // Cache API flags to shared preferences
-        AppPreferences prefs = owner.appPreferences;
-        SharedPreferences.Editor editor = prefs.editor;
+        SharedPreferences prefs = owner.preferences;
+        SharedPreferences.Editor editor = owner.preferencesEditor;
         editor.putBoolean("ENABLE_API_CHECK_HASH_256", settings.isApiCheckHash256Enabled()).commit();
         editor.putBoolean("ENABLE_API_AUTH", settings.isApiAuthEnabled()).commit();
 
@@ -58,10 +58,10 @@ public final class UpdateCheckObserver implements j_2 {
 
         if (!settings.isUpdateEnabled() || !hasUpdate) {
             if (!settings.isVerificationEnabled()) {
-                SplashActivity.proceed(owner);
+                SplashActivity.routeFromSplash(owner);
                 return;
             }
-            owner.executor.schedule(new yv_2(this, 3), owner.delayMillis, TimeUnit.MILLISECONDS);
+            owner.scheduler.schedule(new yv_2(this, 3), owner.splashDelayMillis, TimeUnit.MILLISECONDS);
             return;
         }
 
@@ -70,7 +70,7 @@ public final class UpdateCheckObserver implements j_2 {
         Dialog dialog = new Dialog(owner);
         dialog.requestWindowFeature(1);
         dialog.setContentView(dialogBinding.getRoot());
-        dialog.setCancelable(owner.settingsManager.getSettings().getForceUpdate() == 0);
+        dialog.setCancelable(owner.settingsProvider.getSettings().getForceUpdate() == 0);
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = p0_2.b(window, 0);
@@ -85,12 +85,12 @@ public final class UpdateCheckObserver implements j_2 {
         dialogBinding.statusText.setVisibility(8);
 
         dialogBinding.updateButton.setOnClickListener(new ActionClickListener(0, owner, dialogBinding));
-        if (owner.settingsManager.getSettings().getForceUpdate() == 1) {
+        if (owner.settingsProvider.getSettings().getForceUpdate() == 1) {
             dialogBinding.closeButton.setVisibility(8);
         }
         dialogBinding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));
-        dialogBinding.titleText.setText(owner.settingsManager.getSettings().getUpdateTitle());
-        dialogBinding.messageText.setText(owner.settingsManager.getSettings().getReleaseNotes());
+        dialogBinding.titleText.setText(owner.settingsProvider.getSettings().getUpdateTitle());
+        dialogBinding.messageText.setText(owner.settingsProvider.getSettings().getReleaseNotes());
 
         dialog.show();
         Window dialogWindow = dialog.getWindow();
@@ -98,6 +98,6 @@ public final class UpdateCheckObserver implements j_2 {
     }
 
     @Override
-    public final void b(nq.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 }

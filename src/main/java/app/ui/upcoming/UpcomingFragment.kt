@@ -21,8 +21,11 @@ import app.ui2.ObservableState
 import com.norviro.norviro.R
 import com.norviro.norviro.di.Injectable
 import com.norviro.norviro.ui.viewmodels.UpcomingViewModel
-import manager.AppComponent
-import sq.f_2
+import app.managers.AppComponent
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import com.bumptech.glide.Glide
 
 open class UpcomingFragment : Fragment(), Injectable {
 
@@ -52,7 +55,7 @@ open class UpcomingFragment : Fragment(), Injectable {
         // Clearing the adapter and banner views before dropping the binding keeps the view tree
         // from being held past the view's life.
         binding!!.recyclerView.adapter = null
-        com.bumptech.glide.c_2.b(this.requireActivity()).a()
+        Glide.get(this.requireActivity()).clearMemory()
         binding!!.bannerContainer.removeAllViews()
         // binding is null from here until the next onCreateView, so later uses of binding!! throw.
         binding = null
@@ -95,19 +98,19 @@ open class UpcomingFragment : Fragment(), Injectable {
 
         //DEFAULT LIST
         val repository = viewModel.mediaRepository
-        val apiKey = repository.settingsManager.getSettings().apiKey
+        val apiKey = repository.settingsManager.getSettings().apiToken
         // The upcoming list is fetched with the API key from the stored settings, and results are
         // sent to upcomingLiveData.
-        val single = com.adjust.sdk.network.a_2.d(repository.requestMainApi.getUpcoming(apiKey).g(er.a_2.b))
-        val observer = f_2(
+        val single = com.adjust.sdk.network.a_2.d(repository.requestMainApi.getUpcoming(apiKey).subscribeOn(Schedulers.io()))
+        val observer = LambdaObserver(
             com.amazon.aps.shared.util.c_2(viewModel.upcomingLiveData),
-            com.applovin.impl.sdk.nativeAd.c_2(viewModel, 6)
+            com.applovin.impl.sdk.nativeAd.c_2(viewModel, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        single.c(observer)
+        single.subscribe(observer)
 
         // The observer is added to the view model's disposables, so the request is tied to the
         // view model's life, not the view's.
-        viewModel.compositeDisposable.a(observer)
+        viewModel.compositeDisposable.add(observer)
 
         //DATA
         viewModel.upcomingLiveData.observe(viewLifecycleOwner, UpcomingObserver(this,adapter))

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import admob.AdMobInitListener
 import base.BaseApplication
-import cast.CastHelper
+import resolver.CastHelper
 import com.applovin.impl.kx_2
 import com.applovin.impl.nz_2
 import com.applovin.sdk.AppLovinSdk
@@ -24,19 +24,19 @@ import com.vungle.warren.z_2
 import com.zenvovel.ads.ZenvovelSdk
 import app.ui2.AppConstants
 import dagger.android.DispatchingAndroidInjector
-import download.DownloadFactory
+import resolver.DownloadFactory
 import finished.FinishedChannelFactory
 import foreground.ForegroundChannelFactory
-import functions.NoOpErrorConsumer
+import io.reactivex.rxjava3.internal.functions.Functions
 import holder.ContextHolder
-import injection.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import logging.AppLogger
-import mainthread.MainThreadSchedulers
-import network.NetworkUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.ui2.NetworkUtils
 import notifications.NotificationHelper
-import scheduling.SchedulerProvider
-import settings.AppComponent
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.managers.AppComponent
 
 class EasyPlexApp : BaseApplication(), HasAndroidInjector {
     @Inject lateinit var injector: DispatchingAndroidInjector<Any>
@@ -86,7 +86,7 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
         {
             if (!NetworkUtils.isRestricted(appSettings))
                 // client stays unset when there is no server key or the network is restricted.
-                CastHelper.client = DownloadFactory.create(appSettings,adConfig)
+                CastHelper.apiKey = DownloadFactory.create(appSettings,adConfig)
 
         }
         CastHelper.appKey = AppConstants.APP_KEY
@@ -137,9 +137,9 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
             // Downloads are read on the io scheduler and delivered on the main thread; the
             // subscription is held in helper.disposables so it can be disposed with it.
             val subscription = helper.repository.database.downloadDao().observeDownloads()
-                .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(k_2(helper, 3), nz_2(), NoOpErrorConsumer.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(k_2(helper, 3), nz_2(), Functions.EMPTY_ACTION)
             helper.disposables.add(subscription)
         }
         // AdMob starts if any one of its three formats is flagged 1; any other value leaves it
@@ -149,7 +149,7 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
             || appSettings.getSettings().getAdMobReward() == 1) {
             MobileAds.initialize(appContext, AdMobInitListener())
         }
-        if (appSettings.getSettings().getFacebookAdUnitId() != null)
+        if (appSettings.getSettings().getFacebookInterstitialId() != null)
         {
             AudienceNetworkAds.initialize(appContext)
         }
@@ -173,8 +173,8 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
         // AppLovin starts when banner, interstitial or native is flagged 1, or a reward unit id is
         // set.
         if ((appSettings.getSettings().getAppLovinBanner() == 1)
-            || (appSettings.getSettings().getAppLovinInterstitial() == 1)
-            || (appSettings.getSettings().getAppLovinRewardUnitId() != null)
+            || (appSettings.getSettings().getApplovinInterstitial() == 1)
+            || (appSettings.getSettings().getApplovinRewardUnitId() != null)
             || (appSettings.getSettings().getAppLovinNative() == 1)
         ) {
             //Initialize Applovin SDK

@@ -11,7 +11,7 @@ internal object NetworkRequests {
 
     private val mediaJson: MediaType? by lazy { "application/json; charset=utf-8".toMediaTypeOrNull() }
     private val client: OkHttpClient by lazy {
-        HttpClient.create {
+        OkHttpClientFactory.create {
             addInterceptor(NetworkCallsInterceptor)
             // Redirects are not followed, so a redirect response ends the call instead of reaching
             // another URL.

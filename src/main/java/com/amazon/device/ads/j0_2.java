@@ -3,7 +3,7 @@ package com.amazon.device.ads;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.f5_2;
 import com.google.firebase.installations.FirebaseInstallations;
@@ -72,7 +72,7 @@ public final class j0_2 implements Runnable {
                 StreamingFragment streamingFragment = ((StreamingFragment) c);
                 View view = streamingFragment.binding.overlayView;
                 // unused static read
-                p0_2<String> ignored = AppUtils.textData;
+                MutableLiveData<String> ignored = AppUtils.textData;
                 // Alpha is reset to 1 first so the fade always starts fully opaque, even if an
                 // earlier run left the view partly faded.
                 view.setAlpha(1f);

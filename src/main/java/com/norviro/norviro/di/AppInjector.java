@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norviro.norviro.EasyPlexApp;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import app.provider.AppModule;
 
-import injector.DaggerInjector;
+import dagger.android.AndroidInjection;
 
-import injectionsupport.HasActivityInjector;
+import dagger.android.HasAndroidInjector;
 
 import fragmentcallbacks.AppFragmentLifecycleCallbacks;
 
@@ -50,8 +50,8 @@ public class AppInjector {
                 if (activity instanceof FragmentActivity) {
                     ((FragmentActivity) activity).getSupportFragmentManager();
                 }
-                if (activity instanceof HasActivityInjector) {
-                    DaggerInjector.inject(activity);
+                if (activity instanceof HasAndroidInjector) {
+                    AndroidInjection.inject(activity);
                 }
                 // The true flag makes the fragment callbacks fire for child fragments at any
                 // nesting depth, not only for top-level fragments.

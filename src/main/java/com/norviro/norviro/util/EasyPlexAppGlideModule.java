@@ -7,7 +7,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.e_2;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
@@ -46,14 +45,14 @@ public class EasyPlexAppGlideModule extends AppGlideModule {
                 set(Downsampler.DECODE_FORMAT, format).
                 set(GifOptions.DECODE_FORMAT, format);
 
-        requestOptions.set(Downsampler.i, false);
-        builder.defaultRequestOptionsFactory = new e_2(requestOptions);
+        requestOptions.set(Downsampler.ALLOW_HARDWARE_CONFIG, false);
+        builder.setDefaultRequestOptions(requestOptions);
 
         MemorySizeCalculator.Builder builder1 = new MemorySizeCalculator.Builder(context);
-        builder1.d = 5f;
-        MemorySizeCalculator settings = new MemorySizeCalculator(builder1);
+        builder1.setMemoryCacheScreens(5f);
+        MemorySizeCalculator settings = builder1.build();
         // The memory cache takes the byte size the calculator computed for this device from the
         // adjusted builder.
-        builder.memoryCache = new LruResourceCache(settings.memoryCacheSize);
+        builder.setMemoryCache(new LruResourceCache(settings.getMemoryCacheSize()));
     }
 }

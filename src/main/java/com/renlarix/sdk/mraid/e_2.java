@@ -16,7 +16,7 @@ import com.norviro.norviro.ui.login.PasswordForget;
 import com.norviro.norviro.ui.payment.PaymentPaypal;
 import com.norviro.norviro.ui.splash.SplashActivity;
 import com.norviro.norviro.ui.users.PhoneAuthActivity;
-import com.paypal.pyplcheckout.ui.feature.home.activities.d_2;
+import com.paypal.pyplcheckout.ui.feature.home.activities.ActivityMessageObserver;
 
 import app.media.viewmodel.VideoCallback;
 import app.media.viewmodel.MediaListViewModel;
@@ -120,7 +120,7 @@ public final class e_2 implements View.OnClickListener {
                     // request.
                     MutableLiveData liveData = new MutableLiveData<>();
                     mediaViewModel.repository.forgotPassword(email).k(new VideoCallback(liveData));
-                    liveData.observe(forget, new d_2(forget, 2));
+                    liveData.observe(forget, new ActivityMessageObserver(forget, 2));
                     return;
                 }
                 return;

@@ -12,6 +12,7 @@ import com.norviro.norviro.data.model.report.Report;
 import com.norviro.norviro.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One class serves several callback types. b picks the accept branch, and c must hold the type
@@ -31,7 +32,7 @@ public final class r_2 implements ListenerSet.Event, com.norviro.norviro.ui.user
         boolean z = false;
         switch (this.b) {
             case 2:
-                ((androidx.lifecycle.p0_2) this.c).postValue((Report) obj);
+                ((MutableLiveData) this.c).postValue((Report) obj);
                 break;
             case 3:
                 // A failure still leaves the status at CALCULATED. Property 13 is raised only

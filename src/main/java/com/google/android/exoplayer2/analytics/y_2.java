@@ -9,13 +9,14 @@ import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
 import curve.PowerCurve;
 
-import favorite.SerieFavoriteState;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
 import io.bidmachine.utils.BMError;
 
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * b picks the accept branch. c must hold the object that the called interface method casts it to,
@@ -34,7 +35,7 @@ public final class y_2 implements ListenerSet.Event, DialogMaker.PositiveClickLi
     public final void accept(Object obj) {
         switch (this.b) {
             case 5:
-                ((androidx.lifecycle.p0_2) this.c).postValue((SerieFavoriteState) obj);
+                ((MutableLiveData) this.c).postValue((SerieFavoriteState) obj);
                 break;
             default:
                 // Stores the flag, then invalidates the options menu so it is rebuilt with the new

@@ -56,36 +56,35 @@ import com.norviro.norviro.ui.viewmodels.LoginViewModel
 import com.norviro.norviro.ui.viewmodels.MovieDetailViewModel
 import com.vungle.warren.Vungle
 
-import injection.DaggerInjector
-
-import state.SettingsState
+import dagger.android.AndroidInjection
+import app.settings.SettingsState
 
 import model.MediaIntentFactory
-import model.SerieFavoriteState
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState
 
-import schedulers.SchedulerProvider
-
-import observers.CommentsObserver
-
-import disposables.Disposable
-
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import logging.AppLogger
 
-import hosts.CastHelper
+import resolver.CastHelper
 
 import comments.CommentsAdapter
 
-import response.CommentsResponse
+import com.norviro.norviro.data.model.responses.CommentsResponse
 
-import episodes.Episode
-import episodes.EpisodeLink
+import com.norviro.norviro.data.model.episode.Episode
+import com.norviro.norviro.data.model.episode.EpisodeLink
 
 import managers.ActionListener
-import managers.AppComponent
+import app.managers.AppComponent
 import managers.RegisterViewModel2
 import managers.PlayerHelper
 
 import javax.inject.Inject
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
 
 class AnimeDetailsActivity : AppCompatActivity() {
 
@@ -157,26 +156,26 @@ class AnimeDetailsActivity : AppCompatActivity() {
          * 7 gives "7" in both slots.
          */
         fun startPlayer(activity: AnimeDetailsActivity, history: History, response: CommentsResponse, media: Media) {
-            val seasonValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getRating().toFloat()
+            val seasonValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getVoteAverage().toFloat()
             val EPISODEVALUE = w_2.d(response.getEpisodes()[DEFAULT_ZERO] as Episode)
             val typeValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getName()
             val _id = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
             val episodeNumber = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
-            val episodeKey = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getImage()
-            val quality = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getServer()
-            val videoUrl = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getLink()
-            val backdrops = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getHls()
-            val originalTitle = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrm()
-            val speedList = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrmUuid()
-            val audioFormat = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrmLicenceUri()
+            val episodeKey = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getStillPath()
+            val quality = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getServer()
+            val videoUrl = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getLink()
+            val backdrops = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getHls()
+            val originalTitle = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getDrm()
+            val speedList = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getDrmUuid()
+            val audioFormat = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getDrmLicenseUri()
             val intent = Intent(activity, EasyPlexMainPlayer::class.java)
             intent.putExtra(
                 "easyplex_media_key", MediaIntentFactory.create(
-                    history.historyId, null, quality, "anime", history.getTitle(), videoUrl, episodeKey, null,
-                    EPISODEVALUE, history.currentSeason, episodeNumber, history.seasonId, typeValue, history.serieName,
-                    history.episodePosition, _id, history.getSerieId(), backdrops, history.getPosterPath(),
-                    media.getBackdropPath(), (response.getEpisodes()[DEFAULT_ZERO] as Episode).getSkipIntroStart(),
-                    (response.getEpisodes()[DEFAULT_ZERO] as Episode).getSkipIntroEnd(), activity.animeKey,
+                    history.id, null, quality, "anime", history.getTitle(), videoUrl, episodeKey, null,
+                    EPISODEVALUE, history.seasonNumber, episodeNumber, history.seasonId, typeValue, history.serieName,
+                    history.position, _id, history.serieId, backdrops, history.getPosterPath(),
+                    media.getBackdropPath(), (response.getEpisodes()[DEFAULT_ZERO] as Episode).getStartPosition(),
+                    (response.getEpisodes()[DEFAULT_ZERO] as Episode).getEndPosition(), activity.animeKey,
                     media.name, seasonValue, speedList, audioFormat, originalTitle
                 )
             )
@@ -201,21 +200,21 @@ class AnimeDetailsActivity : AppCompatActivity() {
             val typeValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getName()
             val _id = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
             val episodeNumber = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
-            val episodeKey = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getImage()
-            val seasonValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getRating().toFloat()
-            val quality = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getServer()
-            val backdrops = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getHls()
-            val originalTitle = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrm()
-            val speedList = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrmUuid()
-            val audioFormat = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getDrmLicenceUri()
+            val episodeKey = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getStillPath()
+            val seasonValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getVoteAverage().toFloat()
+            val quality = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getServer()
+            val backdrops = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getHls()
+            val originalTitle = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getDrm()
+            val speedList = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getDrmUuid()
+            val audioFormat = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getDrmLicenseUri()
             val intent = Intent(activity, EasyPlexMainPlayer::class.java)
             intent.putExtra(
                 "easyplex_media_key", MediaIntentFactory.create(
-                    history.historyId, null, quality, "anime", history.getTitle(), source, episodeKey, null,
-                    EPISODEVALUE, history.currentSeason, episodeNumber, history.seasonId, typeValue, history.serieName,
-                    history.episodePosition, _id, history.getSerieId(), backdrops, history.getPosterPath(),
-                    media.getBackdropPath(), (response.getEpisodes()[DEFAULT_ZERO] as Episode).getSkipIntroStart(),
-                    (response.getEpisodes()[DEFAULT_ZERO] as Episode).getSkipIntroEnd(), activity.animeKey,
+                    history.id, null, quality, "anime", history.getTitle(), source, episodeKey, null,
+                    EPISODEVALUE, history.seasonNumber, episodeNumber, history.seasonId, typeValue, history.serieName,
+                    history.position, _id, history.serieId, backdrops, history.getPosterPath(),
+                    media.getBackdropPath(), (response.getEpisodes()[DEFAULT_ZERO] as Episode).getStartPosition(),
+                    (response.getEpisodes()[DEFAULT_ZERO] as Episode).getEndPosition(), activity.animeKey,
                     media.name, seasonValue, speedList, audioFormat, originalTitle
                 )
             )
@@ -234,12 +233,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate and before any use of contentBinding or
         // appSettings. Reading a lateinit @Inject field before this throws.
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        layoutBinding = androidx.databinding.g_2.c(
-            R.layout.item_anime_detail,
-            this
-        ) as ItemAnimeDetailBinding
+        layoutBinding = DataBindingUtil.setContentView(this, R.layout.item_anime_detail) as ItemAnimeDetailBinding
         layoutBinding!!.setSettingsState(contentBinding)
         // Only a setting of exactly 1 shows the options menu; any other value hides it.
         contentBinding.optionsVisible.set(if (appSettings.getSettings().getOptionsMenuEnabled() == 1) true else {
@@ -261,13 +257,13 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 IronSource.AD_UNIT.BANNER
             )
             if (appSettings.getSettings().getApplovinInterstitial() == 1) {
-                if (appSettings.getSettings().getApplovinInterstitialUnitid() != null && !appSettings.getSettings().getApplovinInterstitialUnitid().isEmpty()) {
-                    interstitialAd = MaxInterstitialAd(appSettings.getSettings().getApplovinInterstitialUnitid(), this)
+                if (appSettings.getSettings().getApplovinInterstitialUnitId() != null && !appSettings.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+                    interstitialAd = MaxInterstitialAd(appSettings.getSettings().getApplovinInterstitialUnitId(), this)
                     interstitialAd!!.loadAd()
                 }
             }
             if (appSettings.getSettings().getVungleAppId() != null) {
-                Vungle.loadAd(appSettings.getSettings().getVungleInterstitialPlacement(), VungleLoadListener())
+                Vungle.loadAd(appSettings.getSettings().getVungleInterstitialId(), VungleLoadListener())
             }
         }
         // These are built in onCreate because onResume, onPause and dispatchKeyEvent use them
@@ -347,9 +343,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
         com.adjust.sdk.network.a_2.d(
             repository.api.getEpisodeStream(
                 history.episodeId,
-                appSettings.getSettings().apiKey
-            ).subscribeOn(SchedulerProvider.io)
-        ).subscribe(object : CommentsObserver {
+                appSettings.getSettings().apiToken
+            ).subscribeOn(Schedulers.io())
+        ).subscribe(object : Observer<Any> {
             override fun onNext(o: Any) {
                 val response = o as CommentsResponse
                 // With the dialog setting at 1, every video link of the first episode becomes a
@@ -358,45 +354,45 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 // index back to its link.
                 if (appSettings.getSettings().getServerDialogSelection() == 1) {
                     val serversName =
-                        arrayOfNulls<String>((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos().size)
-                    for (widget in 0 until (response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos().size) {
+                        arrayOfNulls<String>((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks().size)
+                    for (widget in 0 until (response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks().size) {
                         serversName[widget] =
-                            java.lang.String.valueOf(((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[widget] as EpisodeLink).getServer())
+                            java.lang.String.valueOf(((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[widget] as EpisodeLink).getServer())
                     }
                     val builder =
-                        androidx.appcompat.app.e_2.a_2(
+                        AlertDialog.Builder(
                             this@AnimeDetailsActivity,
                             R.style.MyAlertDialogTheme
                         )
-                    builder.l(R.string.source_quality)
-                    builder.a.m = true
-                    builder.c(
+                    builder.setTitle(R.string.source_quality)
+                    builder.setCancelable(true)
+                    builder.setItems(
                         serversName, StreamChoiceClickListener(history, media, this, response)
                     )
-                    builder.m()
+                    builder.show()
                 } else {
                     // This branch runs only without the server dialog, and it always uses the
                     // first link. Embed is checked before supported hosts, so a link flagged as
                     // both opens in EmbedActivity with its raw URL.
-                    if (((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getEmbed() == 1) {
+                    if (((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getEmbed() == 1) {
                         val embedVideo = Intent(
                             this@AnimeDetailsActivity,
                             EmbedActivity::class.java
                         )
                         embedVideo.putExtra(
                             "link",
-                            ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getLink()
+                            ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getLink()
                         )
                         this@AnimeDetailsActivity.startActivity(embedVideo)
                     } else {
                         // Supported-host links are passed to CastHelper for resolving, and
                         // AnimeStreamHolder receives the result. Only links with neither flag go
                         // straight to startPlayer.
-                        if (((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getSupportedHosts() == 1) {
+                        if (((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getSupportedHosts() == 1) {
                             val castHelper =
                                 CastHelper(this@AnimeDetailsActivity)
-                            castHelper.listener = AnimeStreamHolder(this, response)
-                            castHelper.resolve(((response.getEpisodes()[DEFAULT_ZERO] as Episode).getVideos()[DEFAULT_ZERO] as EpisodeLink).getLink())
+                            castHelper.callback = AnimeStreamHolder(this, response)
+                            castHelper.resolve(((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getLink())
                         } else {
                             startPlayer(
                                 this@AnimeDetailsActivity,
@@ -438,7 +434,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(Appodeal.BANNER)
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
-        com.bumptech.glide.c_2.b(this).a()
+        Glide.get(this).clearMemory()
         layoutBinding = null
         super.onDestroy()
     }
@@ -473,7 +469,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         }
         // With the VPN setting at 1 and a VPN detected, the close button is clicked and a toast is
         // shown. The later check then also calls finishAffinity.
-        if (appSettings.getSettings().getVpn() == 1 && vpnDetected) {
+        if (appSettings.getSettings().getVpnStatus() == 1 && vpnDetected) {
             layoutBinding!!.closeButton.performClick()
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT)
                 .show()
@@ -485,7 +481,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 .show()
             this.finishAffinity()
         }
-        if (appSettings.getSettings().getVpn() == 1 && vpnDetected) {
+        if (appSettings.getSettings().getVpnStatus() == 1 && vpnDetected) {
             this.finishAffinity()
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT)
                 .show()
@@ -508,7 +504,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
      * other type throws, but the value is never read.
      */
     class AddWatchlistObserver(activity: AnimeDetailsActivity) :
-        CommentsObserver {
+        Observer<Any> {
         val activity: AnimeDetailsActivity = activity
         override fun onNext(o: Any) {
             val b = o as SerieFavoriteState
@@ -565,7 +561,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
      * whole comments section instead.
      */
     class CommentCountObserver(activity: AnimeDetailsActivity) :
-        CommentsObserver {
+        Observer<Any> {
         val activity: AnimeDetailsActivity = activity
 
         @SuppressLint("NotifyDataSetChanged")
@@ -590,7 +586,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
      * size 0.
      */
     class WatchlistToggleObserver(activity: AnimeDetailsActivity) :
-        CommentsObserver {
+        Observer<Any> {
         val activity: AnimeDetailsActivity = activity
         override fun onNext(o: Any) {
             val state = o as SerieFavoriteState
@@ -612,7 +608,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         activity: AnimeDetailsActivity,
         history: History
     ) :
-        CommentsObserver {
+        Observer<Any> {
         val activity: AnimeDetailsActivity = activity
         val history: History = history
 

@@ -14,11 +14,11 @@ import adlisteners.PlayerChooserClickListener;
 
 import logging.AppLogger;
 
-import cast.CastHelper;
+import resolver.CastHelper;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
-import response.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Receives the resolved stream qualities for one item. It either lets the user pick one or plays
@@ -38,7 +38,7 @@ public final class AnimeDetailsHolder implements CastHelper.DownloaderCallbackHo
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> qualities, boolean isMultiple) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isMultiple) {
         // With several qualities, the dialog lists their labels in list order.
         // PlayerChooserClickListener gets the same list, so a chosen index maps back to the
         // matching entry.
@@ -46,16 +46,16 @@ public final class AnimeDetailsHolder implements CastHelper.DownloaderCallbackHo
             if (qualities != null) {
                 CharSequence[] colors = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    colors[i] = qualities.get(i).label;
+                    colors[i] = qualities.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.callback.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.callback.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 CommentsResponse item = this.info;
                 Media syncAdapter = this.media;
                 History history = this.history;
                 builder.setItems(colors, new PlayerChooserClickListener(this, qualities, history, item, syncAdapter));
-                builder.m();
+                builder.show();
             } else {
                 // A null list in multiple mode only shows a toast, and nothing is played.
                 Toast.makeText(this.callback.activity, "NULL", 0).show();

@@ -14,11 +14,11 @@ import adlisteners.StreamQualityClickListener;
 
 import logging.AppLogger;
 
-import cast.CastHelper;
+import resolver.CastHelper;
 
-import quality.QualityOption;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
-import response.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Same flow as AnimeDetailsHolder, but history and media are read from the callback when the
@@ -34,23 +34,23 @@ public final class AnimeStreamHolder implements CastHelper.DownloaderCallbackHol
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> qualities, boolean isMultiple) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isMultiple) {
         // Dialog items are the quality labels in list order. StreamQualityClickListener receives
         // the same list so that indices line up.
         if (isMultiple) {
             if (qualities != null) {
                 CharSequence[] colors = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    colors[i] = qualities.get(i).label;
+                    colors[i] = qualities.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.callback.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.callback.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 CommentsResponse item = this.info;
                 History trailer = this.callback.history;
                 Media checks = this.callback.media;
                 builder.setItems(colors, new StreamQualityClickListener(this, qualities, trailer, item, checks));
-                builder.m();
+                builder.show();
             } else {
                 // A null list in multiple mode only shows a toast, and nothing is played.
                 Toast.makeText(this.callback.activity, "NULL", 0).show();

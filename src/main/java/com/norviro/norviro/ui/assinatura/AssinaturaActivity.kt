@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.norviro.norviro.R
 import com.norviro.norviro.ui.viewmodels.SettingsViewModel
-import hv.DaggerInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
-import yf.PaymentManager
+import app.managers.AppComponent as PaymentManager
 
 class AssinaturaActivity : AppCompatActivity() {
 
@@ -35,7 +35,7 @@ class AssinaturaActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected factory and payment manager are set
         // before any restored state or fragments might use them.
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_assinatura)
 

@@ -1,6 +1,6 @@
 package com.norviro.norviro.ui.assinatura;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * MembersInjector for AssinaturaActivity that declares no members or injection logic of its own.

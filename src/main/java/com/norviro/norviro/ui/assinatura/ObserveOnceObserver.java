@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import castdetails.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.plans.Plan;
@@ -33,9 +33,9 @@ import app.ui.browse.SectionSpinnerListener;
 
 import plans.PlansAdapter;
 
-import payment.PaymentManager;
+import app.managers.AppComponent;
 
-import response.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Shared LiveData observer. kind picks the branch, and both target and the emitted value must
@@ -101,11 +101,11 @@ public final class ObserveOnceObserver implements Observer {
                     recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(activity, 0)));
                     PlansAdapter plansAdapter = new PlansAdapter();
                     recyclerView.setAdapter(plansAdapter);
-                    PaymentManager paymentManager = activity.paymentManager;
+                    AppComponent paymentManager = activity.paymentManager;
                     // Plans and the payment manager are set before notifyDataSetChanged, so the
                     // first bind sees both.
                     plansAdapter.plans = list;
-                    plansAdapter.paymentManager = paymentManager;
+                    plansAdapter.settingsProvider = paymentManager;
                     plansAdapter.notifyDataSetChanged();
                     dialog.show();
                 }
@@ -141,12 +141,12 @@ public final class ObserveOnceObserver implements Observer {
                 return;
             }
             case 4: {
-                CastDetailsModel model = (CastDetailsModel) object;
+                PagedList model = (PagedList) object;
                 ((CastDetailsController.LifecycleObserverHolder) this.target).outer.castAdapter.submit(model);
                 return;
             }
             default: {
-                CastDetailsModel model = (CastDetailsModel) object;
+                PagedList model = (PagedList) object;
                 ((SectionSpinnerListener) this.target).owner.adapter.submit(model);
             }
         }

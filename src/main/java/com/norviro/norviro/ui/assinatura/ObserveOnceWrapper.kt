@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 class ObserveOnceWrapper<T>(
-    private val observer: ObserveOnceObserver<T>,
+    private val observer: ObserveOnceObserver,
     private val liveData: MutableLiveData<T>
 ) : Observer<T> {
     /**

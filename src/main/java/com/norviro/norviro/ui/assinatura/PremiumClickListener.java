@@ -2,9 +2,9 @@ package com.norviro.norviro.ui.assinatura;
 
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import response.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * On each click, plans are fetched again and the result is observed with the activity as lifecycle
@@ -22,8 +22,8 @@ public final class PremiumClickListener implements View.OnClickListener {
         this.activity.settingsViewModel.fetchPlans();
         // Each click attaches another observer to the same LiveData. PlansObserver receives both
         // the kind 0 handler and the LiveData itself.
-        p0_2<CommentsResponse> plansLiveData = this.activity.settingsViewModel.plansLiveData;
+        MutableLiveData<CommentsResponse> plansLiveData = this.activity.settingsViewModel.plansLiveData;
         ObserveOnceObserver observeOnceObserver = new ObserveOnceObserver(this.activity, 0);
-        plansLiveData.observe(this.activity, new AssinaturaActivity.PlansObserver(observeOnceObserver, plansLiveData));
+        plansLiveData.observe(this.activity, new ObserveOnceWrapper(observeOnceObserver, plansLiveData));
     }
 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.norviro.norviro.R
 import com.norviro.norviro.data.model.credits.Cast
 import com.norviro.norviro.ui.viewmodels.MovieDetailViewModel
-import er.SchedulerProvider
-import hv.DaggerInjector
+import io.reactivex.rxjava3.schedulers.Schedulers
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import app.databinding.MediaPlaybackController
 import app.ui2.AppUtils
 import pe.CastDetailsObserver
 import pe.SubscriptionHandler
-import sq.CallbackObserver
-
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 class CastDetailsActivity : AppCompatActivity() {
     var binding: MediaPlaybackController? = null
     @Inject
@@ -33,7 +33,7 @@ class CastDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so viewModelFactory is ready when the
         // ViewModel is built below.
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The content stays hidden and the loading view shown until the cast details arrive.
         binding = DataBindingUtil.setContentView(this, R.layout.item_cast_detail)
@@ -57,13 +57,13 @@ class CastDetailsActivity : AppCompatActivity() {
             viewModel.repository.apiService.getKnownCastsDetails(
                 cast.id.toString(),
                 viewModel.settingsManager.getSettings().language
-            ).subscribeOn(SchedulerProvider.io)
+            ).subscribeOn(Schedulers.io())
         )
         // The observer is built with the cast-details LiveData and the ViewModel, so the result
         // reaches the screen through that LiveData.
-        val observer = CallbackObserver(
+        val observer = LambdaObserver(
             com.criteo.publisher.w0_2(viewModel.castDetailsLiveData),
-            com.appodeal.consent.b_2(viewModel, 3)
+            com.appodeal.consent.b_2(viewModel, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
         request.subscribe(observer)
         // Adding the subscription to the ViewModel's disposables ties its lifetime to the

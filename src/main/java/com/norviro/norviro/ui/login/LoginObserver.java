@@ -2,13 +2,13 @@ package com.norviro.norviro.ui.login;
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
-import observers.CommentsObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LoginObserver implements CommentsObserver {
+public final class LoginObserver implements Observer {
   public LoginObserver() {
   }
 

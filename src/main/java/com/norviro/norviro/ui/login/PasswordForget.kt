@@ -20,7 +20,7 @@ import com.norviro.norviro.ui.viewmodels.LoginViewModel
 
 import databinding.ActivityPasswordForgetBinding
 
-import options.ImageOptions
+import imaging.ImageOptions
 
 import dagger.android.DispatchingAndroidInjector
 
@@ -29,12 +29,11 @@ import app.ui2.AppUtils
 import app.ui2.GlideRequestBuilder
 import app.ui2.GlideRequestManager
 
-import injection.AndroidInjectorHolder
+import dagger.android.HasAndroidInjector
+import transform.CropTransformation
 
-import transformations.CropTransformation
-
-import data.AppComponent
-import data.RegisterViewModel2
+import app.managers.AppComponent
+import app.managers.RegisterViewModel2
 
 import javax.inject.Inject
 
@@ -42,16 +41,16 @@ import javax.inject.Inject
  * Screen that asks for an account email and requests a password reset, then returns to Login when
  * the server echoes the same email back.
  */
-class PasswordForget : AppCompatActivity(), AndroidInjectorHolder {
+class PasswordForget : AppCompatActivity(), HasAndroidInjector {
 
     @JvmField
     var binding: ActivityPasswordForgetBinding? = null
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
     @Inject
-    lateinit var sessionManager: AppComponent
+    lateinit var sessionManager: RegisterViewModel2
     @Inject
-    lateinit var preferences: RegisterViewModel2
+    lateinit var preferences: AppComponent
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: LoginViewModel
@@ -81,7 +80,7 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorHolder {
         ((Glide
             .with(applicationContext) as GlideRequestManager)
             .newRequest()
-            .load(preferences.getSettings().getCoverImageUrl()) as GlideRequestBuilder<*>)
+            .load(preferences.getSettings().getBackgroundImage()) as GlideRequestBuilder<*>)
             .centerCrop()
             .transform(CropTransformation.INSTANCE)
             .placeholder(ImageOptions.create())
@@ -96,7 +95,7 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorHolder {
         )
 
         // An existing session skips the password reset screen
-        if (sessionManager.getSession().getToken() != null) {
+        if (sessionManager.getToken().getAccessToken() != null) {
             startActivity(Intent(this, BaseActivity::class.java))
             // finish() does not end onCreate; the listeners below are still attached.
             finish()
@@ -140,7 +139,7 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorHolder {
                                     resources.getString(R.string.password_sent),
                                     Toast.LENGTH_SHORT
                                 ).show()
-                                startActivity(Intent(this, Login::class.java))
+                                startActivity(Intent(this, LoginActivity::class.java))
                                 finish()
                             } else {
                                 Toast.makeText(
@@ -165,7 +164,7 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorHolder {
         }
 
         binding!!.loginButton.setOnClickListener {
-            startActivity(Intent(this, Login::class.java))
+            startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }
     }

@@ -26,7 +26,7 @@ public final class MovieAdCallback implements b0_2 {
    public void c(String id) {
       // Shows the placement ID read from current settings, not the id passed in. The media opens
       // only from g's handler below.
-      Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new h0_2() {
+      Vungle.playAd(activity.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(), new h0_2() {
          @Override
          public void a(VungleException e, String id) {
 

@@ -64,9 +64,9 @@ import com.unity3d.ads.UnityAds
 import com.vungle.warren.Vungle
 import comments.CommentsAdapter
 import app.streaming.DismissDialogClickListener
-import helpers.CastHelper
-import injection.DaggerInjector
-import links.MediaLink
+import resolver.CastHelper
+import dagger.android.AndroidInjection
+import com.norviro.norviro.data.model.links.MediaLink
 import logging.AppLogger
 import managers.ActionHandler
 import managers.AuthManager
@@ -74,16 +74,16 @@ import managers.RegisterViewModel
 import managers.SettingsManager
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
-import models.MediaIntentFactory
+import model.MediaIntentFactory
 import app.observers.ResumeObserver
 import app.listeners.MediaActionClickListener
 import popup.MenuController
-import queue.CastQueueManager
+import castqueue.CastQueueManager
 import app.playback.DialogActionClickListener
 import app.playback.RelatedAdapter
 import resumestate.ResumeStateObserver
-import rxobservers.CallbackObserver
-import schedulers.AppSchedulers
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.callbacks.MovieDialogDismissListener
 import streamchoices.VlcClickListener
 import app.ui2.AppUtils
@@ -92,9 +92,11 @@ import app.ui2.GridSpacingDecoration
 import util.MediaHistory
 import util.QueuePopupMenuListener
 import util.TextTrackStyleCallback
-import viewstate.SettingsState
+import app.settings.SettingsState
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import io.reactivex.rxjava3.internal.functions.Functions
+import com.bumptech.glide.Glide
 
 class MovieDetailsActivity : AppCompatActivity() {
 
@@ -158,17 +160,17 @@ class MovieDetailsActivity : AppCompatActivity() {
             // signed-in user and was saved on this device. The id null check must come first,
             // because toInt() on a null id would throw.
             if (resume.resumePosition != null && activity.authManager!!.userInfo.id != null && activity.authManager!!.userInfo.id
-                    .toInt() == resume.userResumeId &&
+                    .toInt() == resume.userId &&
                 resume.deviceId == (AppUtils.getDeviceId(activity))
             ) {
                 // Percentage for the bar, truncated by toInt(): a position of 1800 in a 5400
                 // duration gives 33.33, shown as 33. A zero duration gives Infinity (or NaN at
                 // position 0), which toInt() turns into Int.MAX_VALUE (or 0).
-                val i2 = resume.resumePosition * 100.0 / resume.movieDuration
+                val i2 = resume.resumePosition * 100.0 / resume.duration
 
                 activity.binding!!.resumeMovieName.text = activity.media!!.title
                 activity.binding!!.timeRemaining.text = AppUtils.formatDuration(
-                    com.applovin.impl.et_2.b(resume, resume.movieDuration),
+                    com.applovin.impl.et_2.b(resume, resume.duration),
                     true
                 )
                 activity.binding!!.resumeProgressBar.progress = i2.toInt()
@@ -180,7 +182,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
             // Visibility depends only on the user match, not the device. A resume saved by the
             // same user on another device still shows the bar, at the 0 progress set above.
-            if (resume.resumePosition != null && activity.authManager!!.userInfo.id.toInt() == resume.userResumeId) {
+            if (resume.resumePosition != null && activity.authManager!!.userInfo.id.toInt() == resume.userId) {
 
                 activity.binding!!.resumeProgressBar.visibility = View.VISIBLE
                 activity.binding!!.timeRemaining.visibility = View.VISIBLE
@@ -360,12 +362,12 @@ class MovieDetailsActivity : AppCompatActivity() {
             // The token is read once, when the request is built.
             val token = viewModel.tokenManager.token.accessToken
             val request = com.adjust.sdk.network.a_2.d(
-                viewModel.mediaRepository.api.getResumeById(s, token).subscribeOn(AppSchedulers.io)
+                viewModel.mediaRepository.api.getResumeById(s, token).subscribeOn(Schedulers.io())
             )
             val resumeLiveData = viewModel.resumeLiveData
-            val observer = CallbackObserver(
+            val observer = LambdaObserver(
                 LiveDataValueConsumer(resumeLiveData, 1),
-                com.appodeal.consent.b_2(viewModel, 3)
+                com.appodeal.consent.b_2(viewModel, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer()
             )
             request.subscribe(observer)
             viewModel.subscriptions.add(observer)
@@ -429,8 +431,8 @@ class MovieDetailsActivity : AppCompatActivity() {
                     if (link.header != null && link.header.isNotEmpty()) {
                         AppUtils.currentHeader = link.header
                     }
-                    if (link.useragentHeader != null && link.useragentHeader.isNotEmpty()) {
-                        AppUtils.currentUseragent = link.useragentHeader
+                    if (link.userAgent != null && link.userAgent.isNotEmpty()) {
+                        AppUtils.currentUseragent = link.userAgent
                     }
 
                     // Precedence for the first link: embed page, then host resolution, then a
@@ -571,7 +573,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
 
             // A detached or empty queue gets the menu without the queue-position options.
-            if (queueManager.detached || queueManager.queueItems.size == 0) {
+            if (queueManager.detached || queueManager.queue.size == 0) {
 
                 popup.menuInflater.inflate(R.menu.detached_popup_add_to_queue, popup.menu) // Creating the menu from xml
                 popup.itemClickListener = QueuePopupMenuListener(
@@ -769,13 +771,13 @@ class MovieDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before anything
         // restored during creation can read them.
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         AppUtils.hideSystemNavigation(this)
         AppUtils.setStatusBar(this, true, 0)
         binding =
-            androidx.databinding.g_2.c(R.layout.item_movie_detail, this) as DetailsViewBinding
+            DataBindingUtil.setContentView(this, R.layout.item_movie_detail) as DetailsViewBinding
         binding!!.setSettingsState(settingsState)
         settingsState!!.downloadEnabled.set(
             settingsManager!!.settings.enableDownload == 1
@@ -919,7 +921,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        com.bumptech.glide.c_2.b(this).a()
+        Glide.get(this).clearMemory()
         binding = null
 
         super.onDestroy()

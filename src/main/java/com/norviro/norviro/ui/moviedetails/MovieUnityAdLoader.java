@@ -32,7 +32,7 @@ public final class MovieUnityAdLoader implements IUnityAdsLoadListener {
    public void onUnityAdsAdLoaded(String placementId) {
       // Shows the placement ID from current settings, not the loaded placementId. A show is only
       // tried after a load succeeds.
-      UnityAds.show(activity, activity.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+      UnityAds.show(activity, activity.settingsManager.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
          @Override
          public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
 

@@ -1,15 +1,15 @@
 package com.norviro.norviro.ui.moviedetails
 
 import com.norviro.norviro.data.local.entity.Media
-import models.SerieFavoriteState
-import reactive.CommentsObserver
-import subscriptions.SubscriptionHandle
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui2.AppUtils
 
 class WatchlistAddObserver(@JvmField val activity: MovieDetailsActivity, @JvmField val media: Media):
-    CommentsObserver<SerieFavoriteState> {
+    Observer<SerieFavoriteState> {
 
-    override fun onSubscribe(handle: SubscriptionHandle) {
+    override fun onSubscribe(handle: Disposable) {
 
     }
 

@@ -1,13 +1,13 @@
 package com.norviro.norviro.ui.moviedetails
 
 import com.norviro.norviro.R
-import models.SerieFavoriteState
-import reactive.CommentsObserver
-import subscriptions.SubscriptionHandle
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui2.AppUtils
 
-class WatchlistRemoveObserver(@JvmField val activity: MovieDetailsActivity): CommentsObserver<SerieFavoriteState> {
-    override fun onSubscribe(handle: SubscriptionHandle) {
+class WatchlistRemoveObserver(@JvmField val activity: MovieDetailsActivity): Observer<SerieFavoriteState> {
+    override fun onSubscribe(handle: Disposable) {
 
     }
 

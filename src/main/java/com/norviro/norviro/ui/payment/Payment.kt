@@ -36,12 +36,12 @@ import com.stripe.android.PaymentConfiguration
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.core.exception.StripeException
 import com.stripe.android.model.StripeIntent.Status
-import injection.DaggerInjector
+import dagger.android.AndroidInjection
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import stripe.ApiResultCallback
-import stripe.StripeClient
-import di.AppComponent
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe as StripeClient
+import app.managers.AppComponent
 
 class Payment :AppCompatActivity() {
     var binding: PaymentActivityBinding? = null
@@ -69,7 +69,7 @@ class Payment :AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.payment_activity)
@@ -160,7 +160,7 @@ class Payment :AppCompatActivity() {
         resultCode: Int,
         data: Intent?,
     ) {
-        paymentHandler!!.onActivityResult(requestCode, data, PaymentResultCallback(this))
+        paymentHandler!!.onPaymentResult(requestCode, data, PaymentResultCallback(this))
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -195,7 +195,7 @@ class Payment :AppCompatActivity() {
             Observer {
                 if(!it.isNullOrEmpty()){
                     try{
-                        val intent = Intent(this,Success::class.java)
+                        val intent = Intent(this,PaymentDetails::class.java)
                         startActivity(intent)
                         finish()
 

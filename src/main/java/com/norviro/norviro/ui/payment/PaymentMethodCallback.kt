@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.widget.Toast
 import com.stripe.android.core.exception.StripeException
 import com.stripe.android.model.PaymentMethod
-import stripe.ApiResultCallback
+import com.stripe.android.ApiResultCallback
 
 class PaymentMethodCallback(activity: Payment) :
     ApiResultCallback<PaymentMethod> {

@@ -27,9 +27,9 @@ import com.paypal.checkout.order.Amount
 import com.paypal.checkout.order.AppContext
 import com.paypal.checkout.order.Order
 import com.paypal.checkout.order.PurchaseUnit
-import injection.DaggerInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
-import di.AppComponent
+import app.managers.AppComponent
 
 class PaymentPaypal :AppCompatActivity() {
     var binding: PaymentPaypalBinding? = null
@@ -50,7 +50,7 @@ class PaymentPaypal :AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.payment_paypal)
@@ -117,7 +117,7 @@ class PaymentPaypal :AppCompatActivity() {
                         Observer {
                             if(!it.isNullOrEmpty()){
                                 try{
-                                    val intent = Intent(this,Success::class.java)
+                                    val intent = Intent(this,PaymentDetails::class.java)
                                     startActivity(intent)
                                     finish()
 

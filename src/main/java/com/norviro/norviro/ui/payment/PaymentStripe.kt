@@ -19,12 +19,12 @@ import com.stripe.android.PaymentConfiguration
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.core.exception.StripeException
 import com.stripe.android.model.StripeIntent.Status
-import injection.DaggerInjector
+import dagger.android.AndroidInjection
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import stripe.ApiResultCallback
-import stripe.StripeClient
-import di.AppComponent
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe as StripeClient
+import app.managers.AppComponent
 
 class PaymentStripe : AppCompatActivity() {
 
@@ -60,13 +60,13 @@ class PaymentStripe : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.payment_stripe)
         loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
 
         val planModel: Plan? = intent.getParcelableExtra(PAYMENT_KEY)
         planModel?.let {
-            planId = it.getPlanId()
+            planId = it.getId()
             price = it.getPrice()
             planName = it.getName()
             renewalDays = it.getRenewalDays()
@@ -110,7 +110,7 @@ class PaymentStripe : AppCompatActivity() {
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        paymentHandler?.onActivityResult(requestCode, data, StripePaymentResultCallback(this))
+        paymentHandler?.onPaymentResult(requestCode, data, StripePaymentResultCallback(this))
     }
 
     inner class StripePaymentResultCallback(activity: PaymentStripe) :
@@ -146,7 +146,7 @@ class PaymentStripe : AppCompatActivity() {
         loginViewModel.processPayment(ref, planId, this.price, planName, renewalDays).observe(this,
             Observer {
                 if (!it.isNullOrEmpty()) {
-                    val intent = Intent(this, Success::class.java)
+                    val intent = Intent(this, PaymentDetails::class.java)
                     startActivity(intent)
                     finish()
                 } else {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.norviro.norviro.ui.viewmodels.LoginViewModel
 import com.stripe.android.core.exception.StripeException
 import com.stripe.android.model.PaymentMethod
-import stripe.ApiResultCallback
+import com.stripe.android.ApiResultCallback
 
 class StripePaymentMethodCallback(activity: PaymentStripe) :
     ApiResultCallback<PaymentMethod> {
@@ -30,7 +30,7 @@ class StripePaymentMethodCallback(activity: PaymentStripe) :
                 Observer {
                     if (!it.isNullOrEmpty()) {
                         try {
-                            val intent = Intent(activity, Success::class.java)
+                            val intent = Intent(activity, PaymentDetails::class.java)
                             activity.startActivity(intent)
                             activity.finish()
 

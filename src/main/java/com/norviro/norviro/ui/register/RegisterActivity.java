@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
@@ -13,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.norviro.norviro.R;
 import com.norviro.norviro.di.Injectable;
 
-import injection.DaggerInjector;
+import dagger.android.AndroidInjection;
 
 import app.media.viewmodel.MediaListViewModel;
 
@@ -26,10 +27,10 @@ import app.handlers.MultiActionClickListener;
 
 import imaging.ImageOptions;
 
-import caching.CacheOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import core.AppComponent;
-import core.RegisterViewModel2;
+import app.managers.AppComponent;
+import app.managers.RegisterViewModel2;
 
 /**
  * Sign-up screen: validates name, email and password fields, then hands the sign-up and login
@@ -48,9 +49,9 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected fields are set before anything created
         // during restore can use them.
-        DaggerInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityRegisterBinding) androidx.databinding.g_2.c(com.norviro.norviro.R.layout.activity_signup, this);
+        this.binding = (ActivityRegisterBinding) DataBindingUtil.setContentView(this, com.norviro.norviro.R.layout.activity_signup);
         AppUtils.configureWindow(this, true, 0);
         AppUtils.adjustWindow(this);
     this.validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
@@ -67,7 +68,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 
 
      AppUtils.setupToolbar(this, this.binding.toolbar);
-     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(getApplicationContext()).i().R(appComponent.settings().getBackgroundImage()).m()).g(CacheOptions.DEFAULT)).U(ImageOptions.create()).D()).O(this.binding.backgroundImage);
+     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).asDrawable().load(appComponent.getSettings().getBackgroundImage()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).apply(ImageOptions.create()).dontAnimate()).into(this.binding.backgroundImage);
      binding.signupButton.setOnClickListener(new MultiActionClickListener(this, 0));
 
  binding.loginLink.setOnClickListener(new ActivityClickListener(this, 0));
@@ -79,6 +80,6 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     public final void onDestroy() {
         super.onDestroy();
         // Releases Glide resources tied to this activity once it is destroyed.
-        Glide.b(this).a();
+        Glide.get(this).clearMemory();
     }
 }

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.handlers.ActionClickListener;
 
@@ -12,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.norviro.norviro.R;
 
-import injection.DaggerInjector;
+import dagger.android.AndroidInjection;
 
 import app.databinding.RegistrationSuccessBinding;
 
@@ -20,9 +21,9 @@ import app.ui2.AppUtils;
 
 import imaging.ImageOptions;
 
-import caching.CacheOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import core.AppComponent;
+import app.managers.AppComponent;
 
 /**
  * Confirmation screen shown after registration, with the same background image and toolbar as the
@@ -37,14 +38,14 @@ public class RegistrationSucess extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Injected before super.onCreate so appComponent is available when the background image is
         // loaded below.
-        DaggerInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (RegistrationSuccessBinding) androidx.databinding.g_2.c(com.norviro.norviro.R.layout.registration_sucess, this);
+        binding = (RegistrationSuccessBinding) DataBindingUtil.setContentView(this, com.norviro.norviro.R.layout.registration_sucess);
        AppUtils.configureWindow(this, true, 0);
         AppUtils.adjustWindow(this);
         AppUtils.setupToolbar(this, this.binding.toolbar);
         binding.actionButton.setOnClickListener(new ActionClickListener(this, 0));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(getApplicationContext()).i().R(appComponent.settings().getBackgroundImage()).m()).g(CacheOptions.DEFAULT)).U(ImageOptions.create()).D()).O(this.binding.backgroundImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).asDrawable().load(appComponent.getSettings().getBackgroundImage()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).apply(ImageOptions.create()).dontAnimate()).into(this.binding.backgroundImage);
 
 
     }

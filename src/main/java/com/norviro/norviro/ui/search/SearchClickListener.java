@@ -10,7 +10,7 @@ import androidx.fragment.app.p0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.y_2;
+import androidx.paging.PagedList;
 
 import bookmarks.BookmarkEditor;
 
@@ -34,6 +34,8 @@ import streams.StreamSearchDialog;
 
 import app.ui2.AppUtils;
 import util.ListAdapterItems;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 // Forwards a click to the handler selected by kind.
 public final class SearchClickListener implements View.OnClickListener {
@@ -67,7 +69,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 bookmarkEditor.finishWithResult(new Intent(), DialogResult.Option.CANCEL);
                 return;
             case 3:
-                y_2.b_2 adConfig2 = HomeFragment.adConfig;
+                PagedList.Config adConfig2 = HomeFragment.adConfig;
                 HomeFragment homeFragment = (HomeFragment) obj;
                 // A new dialog is built on every click; nothing carries over between clicks.
                 Dialog createDialog = new Dialog(homeFragment.requireActivity());
@@ -88,10 +90,10 @@ public final class SearchClickListener implements View.OnClickListener {
                 recyclerView.setAdapter(homeFragment.tabsAdapter);
                 textView.setText(homeFragment.requireActivity().getString(R.string.networks));
                 MediaLibrary mediaLibrary = homeFragment.homeRepository;
-                String token = mediaLibrary.session.getSettings().token;
+                String token = mediaLibrary.session.getSettings().apiToken;
                 // The request starts before the dialog is shown, and its result goes to
                 // NetworksObserver for this fragment.
-                mediaLibrary.trendingRepository.fetchNetworks(token).g(er.a_2.b).e(lq.b_2.a()).c(new NetworksObserver(homeFragment));
+                mediaLibrary.trendingRepository.fetchNetworks(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));
                 createDialog.show();
                 createDialog.getWindow().setAttributes(params);
                 // The close button gets a DialogClickListener of kind 3 that holds this dialog.

@@ -3,9 +3,9 @@ package com.norviro.norviro.ui.search;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b6.y_2;
+import androidx.paging.PagedList;
 
-import cast.CastMember;
+import com.norviro.norviro.data.model.credits.CastMember;
 
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
@@ -39,7 +39,7 @@ public final class SearchDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((GenreAdapter) this.target).f((y_2) obj);
+                ((GenreAdapter) this.target).submitList((PagedList) obj);
                 return;
             case 1:
                 CaptchaAnalyticsViewModel.b((CaptchaAnalyticsViewModel) this.target, (CaptchaEvent) obj);
@@ -48,7 +48,7 @@ public final class SearchDataObserver implements Observer {
                 PayPalCurrencyConversionView.c((PayPalCurrencyConversionView) this.target, (Boolean) obj);
                 return;
             case 3:
-                y_2 pagedList = (y_2) obj;
+                PagedList pagedList = (PagedList) obj;
                 EpisodeLoadSubscriber episodeLoadSubscriber = (EpisodeLoadSubscriber) this.target;
                 CommentsObserver commentsObserver = episodeLoadSubscriber.parent;
                 // A null list skips the layout manager and decoration setup, but the adapter below

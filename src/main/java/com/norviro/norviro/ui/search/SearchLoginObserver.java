@@ -2,7 +2,7 @@ package com.norviro.norviro.ui.search;
 
 import androidx.lifecycle.Observer;
 
-import b6.y_2;
+import androidx.paging.PagedList;
 
 import browse.BrowseFragment;
 
@@ -13,11 +13,11 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
 
-import favorites.SerieFavoriteState;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 
 import handlers.SettingsStateObserver;
 
-import responses.StatusResponse;
+import com.norviro.norviro.data.model.responses.StatusResponse;
 
 /**
  * Sends each LiveData value to a handler chosen by kind; the value's type must match that branch's
@@ -58,8 +58,8 @@ public final class SearchLoginObserver implements Observer {
                 }
                 return;
             case 4:
-                y_2 pagedList = (y_2) obj;
-                ((BrowseFragment) obj2).host.adapter.f(pagedList);
+                PagedList pagedList = (PagedList) obj;
+                ((BrowseFragment) obj2).host.adapter.submitList(pagedList);
                 return;
             default:
                 SerieFavoriteState serieFavoriteState = (SerieFavoriteState) obj;
@@ -67,7 +67,7 @@ public final class SearchLoginObserver implements Observer {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj2;
                 // Only state 1 counts as favorite. Any other value clears the flag and sets the
                 // add icon, so the flag and icon always change together.
-                if (serieFavoriteState.getState() == 1) {
+                if (serieFavoriteState.getStatus() == 1) {
                     movieDetailsActivity.isFavorite = true;
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;

@@ -44,25 +44,27 @@ import app.listeners.PlaybackSourceObserver
 import app.listeners.SerieRewardedLoadCallback
 import app.listeners.VungleAdListener
 import databinding.SerieDetailsBinding
-import injection.DaggerInjector
-import intents.MediaIntentFactory
+import dagger.android.AndroidInjection
+import model.MediaIntentFactory
 import managers.ActionListener
 import managers.AdController
-import managers.AppComponent
+import app.managers.AppComponent
 import managers.RegisterViewModel2
-import model.Episode
-import model.EpisodeLink
+import com.norviro.norviro.data.model.episode.Episode
+import com.norviro.norviro.data.model.episode.EpisodeLink
 import playback.PlaybackHelper
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
-import responses.CommentsResponse
-import schedulers.SchedulerProvider
+import com.norviro.norviro.data.model.responses.CommentsResponse
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui2.AppUtils
 import app.ui2.GridSpacingDecoration
 import app.ui2.ObservableState
-import viewstate.SettingsState
+import app.settings.SettingsState
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
 
 class SerieDetailsActivity : AppCompatActivity() {
 
@@ -134,11 +136,9 @@ class SerieDetailsActivity : AppCompatActivity() {
      * superclass restores fragments or state that reads them.
      */
     public override fun onCreate(bundle: Bundle?) {
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(bundle)
-        val lVar = androidx.databinding.g_2.c(
-            R.layout.serie_details, this
-        ) as SerieDetailsBinding
+        val lVar = DataBindingUtil.setContentView(this, R.layout.serie_details) as SerieDetailsBinding
         binding = lVar
         lVar.setController(state)
         state.toggle.set(settings.getSettings().getStateFlag() == 1)
@@ -164,7 +164,7 @@ class SerieDetailsActivity : AppCompatActivity() {
                 maxInterstitialAd = MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), this)
                 maxInterstitialAd.loadAd()
             }
-            val ads = settings.getSettings().getDefaultRewardedNetwork()
+            val ads = settings.getSettings().getRewardedNetwork()
             // The rewarded instance is fetched only when the configured default network matches
             // the applovin string resource, so maxRewardedAd is uninitialised for every other
             // network.
@@ -173,7 +173,7 @@ class SerieDetailsActivity : AppCompatActivity() {
                 maxRewardedAd.loadAd()
             }
             if (settings.getSettings().getVungleAppId() != null) {
-                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), VungleAdListener(1))
+                Vungle.loadAd(settings.getSettings().getVungleInterstitialId(), VungleAdListener(1))
             }
         }
 
@@ -186,7 +186,7 @@ class SerieDetailsActivity : AppCompatActivity() {
             intent.getParcelableExtra<Media>("movie")
         }) as Media?
 
-        if (settings.getSettings().getVpnCheck() == 1 && isVpnChecked) {
+        if (settings.getSettings().getVpnStatus() == 1 && isVpnChecked) {
             val button = binding!!.closeButton
             button.performClick()
             AppUtils.showMessage(applicationContext, getString(R.string.vpn_message))
@@ -268,7 +268,7 @@ class SerieDetailsActivity : AppCompatActivity() {
         // A new load is requested only while no rewarded ad is held, preventing duplicate loads.
         if (googleRewardedAd == null) {
             val build = AdRequest.Builder().build()
-            RewardedAd.load(this, settings.getSettings().getAdUnitIdRewarded(), build, SerieRewardedLoadCallback(this))
+            RewardedAd.load(this, settings.getSettings().getAdmobRewardedUnitId(), build, SerieRewardedLoadCallback(this))
         }
     }
 
@@ -299,18 +299,18 @@ class SerieDetailsActivity : AppCompatActivity() {
             loadRewardedAd()
             // Progress is shown only when the resume entry belongs to this title and to this
             // device; every other case hides the whole resume block.
-            if (resume.getTmdb() != null && resume.getResumePosition() != null && resume.getTmdb() == history.tmdbId
+            if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId() == history.tmdbId
                 && AppUtils.getDeviceId(this) == resume.getDeviceId()
             ) {
                 // This is the percentage watched in double arithmetic. For example, position 1800
                 // of duration 3600 gives 50.0 and a progress of 50. A duration of 0 yields
                 // Infinity or NaN, which toInt turns into Int.MAX_VALUE or 0.
-                var intValue = ((resume.getResumePosition()!!.toInt() * 100.0) / resume.getMovieDuration()!!.toInt())
+                var intValue = ((resume.getResumePosition()!!.toInt() * 100.0) / resume.getDuration()!!.toInt())
                 binding!!.resumeLayout.visibility = 0
                 binding!!.resumeProgressBar.visibility = 0
                 binding!!.resumeProgressBar.setProgress(intValue.toInt())
                 var progressTextView = binding!!.timeRemaining
-                progressTextView.text = AppUtils.formatTime(et_2.b(resume, resume.getMovieDuration()!!.toInt()), true)
+                progressTextView.text = AppUtils.formatTime(et_2.b(resume, resume.getDuration()!!.toInt()), true)
             } else {
                 binding!!.resumeProgressBar.setProgress(0)
                 binding!!.resumeProgressBar.visibility = 8
@@ -327,14 +327,14 @@ class SerieDetailsActivity : AppCompatActivity() {
 
     fun fetchStreamLinks(history: History, media: Media) {
         val movieStreamService = repository.service
-        val imdbId = history.imdbExternalId
-        val apiKey = settings.getSettings().apiKey
+        val imdbId = history.externalId
+        val apiKey = settings.getSettings().apiToken
         // The stream request runs on the background scheduler, and results go to
         // PlaybackSourceObserver with this history and media.
         val call = movieStreamService.getStreams(imdbId, apiKey)
-        val scheduler = call.g(SchedulerProvider.background)
+        val scheduler = call.subscribeOn(Schedulers.newThread())
         val observer = PlaybackSourceObserver(this, history, media)
-        com.adjust.sdk.network.a_2.d(scheduler).c(observer)
+        com.adjust.sdk.network.a_2.d(scheduler).subscribe(observer)
     }
 
     public override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -356,8 +356,8 @@ class SerieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        val glide = com.bumptech.glide.c_2.b(this)
-        glide.a()
+        val glide = Glide.get(this)
+        glide.clearMemory()
         binding = null
         super.onDestroy()
     }
@@ -373,7 +373,7 @@ class SerieDetailsActivity : AppCompatActivity() {
     }
 
     public override fun onResume() {
-        AppUtils.applyWindowFlag(settings.getSettings().getWindowFlag(), this)
+        AppUtils.applyWindowFlag(settings.getSettings().getFlagSecure(), this)
         this.castContext.addCastStateListener(this.castStateListener)
         var context = this.castContext
         var sessionManager = context.getSessionManager()
@@ -386,7 +386,7 @@ class SerieDetailsActivity : AppCompatActivity() {
             sessionManager = context.getSessionManager()
             this.castSession = sessionManager.currentCastSession
         }
-        if (settings.getSettings().getVpnCheck() == 1 && this.isVpnChecked) {
+        if (settings.getSettings().getVpnStatus() == 1 && this.isVpnChecked) {
             val button = binding!!.closeButton
             button.performClick()
             AppUtils.showMessage(applicationContext, getString(R.string.vpn_message))
@@ -471,17 +471,17 @@ class SerieDetailsActivity : AppCompatActivity() {
             // The casts assume the list elements are of these model types; anything else throws
             // ClassCastException.
             val episode = response.getEpisodes()[0] as Episode
-            val link = episode.getVideos()[0] as EpisodeLink
+            val link = episode.getLinks()[0] as EpisodeLink
 
             val rating = episode.getVoteAverage().toFloat()
             val title = history.getTitle()
             val poster = history.posterPath
             val resume = w_2.d(episode)
             val backdrop = episode.getName()
-            val backdropId = episode.getEpisodeId().toString()
+            val backdropId = episode.getId().toString()
             val overview = history.seasonId
-            val name = history.currentSeason
-            val episodePoster = episode.getEpisodeId().toString()
+            val name = history.seasonNumber
+            val episodePoster = episode.getId().toString()
             val episodeTitle = episode.getStillPath()
             val quality = link.getServer()
             val html = link.getLink()
@@ -514,12 +514,12 @@ class SerieDetailsActivity : AppCompatActivity() {
                     name,
                     Integer.valueOf(history.position),
                     backdropId,
-                    Integer.valueOf(history.getEpisodeIndex()),
+                    Integer.valueOf(history.listPosition),
                     date,
-                    history.getHistoryType(),
+                    history.type,
                     media.getBackdropPath(),
-                    episode.getStartTime().toInt(),
-                    episode.getEndTime().toInt(),
+                    episode.getStartPosition().toInt(),
+                    episode.getEndPosition().toInt(),
                     activity.mediaExternalId,
                     media.name,
                     rating,
@@ -554,11 +554,11 @@ class SerieDetailsActivity : AppCompatActivity() {
             val backdrop2 = episode.getName()
             val episodePoster2r = episode.getEpisodeNumber().toString()
             val overview2 = history.seasonId
-            val name2 = history.currentSeason
+            val name2 = history.seasonNumber
             val episodePoster2s = episode.getEpisodeNumber().toString()
             val episodeTitle2 = episode.getStillPath()
             val rating2 = episode.getVoteAverage().toFloat()
-            val link = episode.getVideos()[0] as EpisodeLink
+            val link = episode.getLinks()[0] as EpisodeLink
             val quality2 = link.getServer()
             val date2 = link.getHls()
             val episodeNumber2 = link.getEmbed()
@@ -589,12 +589,12 @@ class SerieDetailsActivity : AppCompatActivity() {
                     name2,
                     Integer.valueOf(history.position),
                     episodePoster2r,
-                    Integer.valueOf(history.getEpisodeIndex()),
+                    Integer.valueOf(history.listPosition),
                     date2,
-                    history.getHistoryType(),
+                    history.type,
                     media.getBackdropPath(),
-                    episode.getStartTime().toInt(),
-                    episode.getEndTime().toInt(),
+                    episode.getStartPosition().toInt(),
+                    episode.getEndPosition().toInt(),
                     activity.mediaExternalId,
                     media.name,
                     rating2,

@@ -28,8 +28,8 @@ import app.ui.callbacks.WifiCheckListener
 import app.ui.callbacks.UserInfoObserver
 import app.ui.callbacks.CloseClickListener
 import app.ui.callbacks.ChoiceClickListener
-import callbacks.NotificationCheckListener
-import callbacks.ExtensionsCheckListener
+import app.ui.callbacks.PushNotificationCheckListener as NotificationCheckListener
+import app.ui.callbacks.ExtensionsCheckListener
 import callbacks.SubtitleBackgroundClickListener
 import callbacks.LogoutClickListener
 import callbacks.HistoryClickListener
@@ -39,10 +39,9 @@ import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.ClickListener
 import app.handlers.MultiActionClickListener
 
-import injection.DaggerInjector
-
+import dagger.android.AndroidInjection
 import app.media.viewmodel.MediaListViewModel
-import media.DownloadPlayerHost
+import player.DownloadPlayerHost
 import app.media.remote.Language
 
 import java.io.File
@@ -52,7 +51,7 @@ import java.util.Objects
 
 import javax.inject.Inject
 
-import databinding.CloseDialogListener
+import app.databinding.CloseDialogListener
 
 import permissions.PermissionHelper
 import permissions.PermissionDeniedDialog
@@ -60,20 +59,19 @@ import permissions.PermissionDeniedDialog
 import app.ui2.AppUtils
 import utils.ToolbarScrollListener
 
-import state.SettingsState
+import app.settings.SettingsState
 
-import observers.ConsumerObserver
-
-import managers.ActionListener
-import managers.AppComponent
-import managers.RegisterViewModel2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import app.managers.ActionListener
+import app.managers.AppComponent
 import managers.UserProfile
 
 import logging.AppLogger
-import schedulers.SchedulerProvider
-import mainthread.AndroidSchedulers
-import observable.CommentsObserver
-import disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import androidx.appcompat.app.AlertDialog
 
 class SettingsActivity : AppCompatActivity() {
 
@@ -96,7 +94,7 @@ class SettingsActivity : AppCompatActivity() {
 	@Inject
 	lateinit var prefs: SharedPreferences
 	@Inject
-	lateinit var userSession: RegisterViewModel2
+	lateinit var userSession: ActionListener
 	@Inject
 	lateinit var appConfig: AppComponent
 
@@ -117,18 +115,18 @@ class SettingsActivity : AppCompatActivity() {
 
 		// Injection runs before super.onCreate so the injected fields are already set when the
 		// superclass restores state and re-creates any fragments.
-		DaggerInjector.inject(this)
+		AndroidInjection.inject(this)
 		super.onCreate(savedInstanceState)
 
 
 		// The cast relies on activity_setting being a data-binding layout whose generated binding
 		// is CloseDialogListener.
-		binding = androidx.databinding.g_2.c(R.layout.activity_setting, this) as CloseDialogListener
-		binding!!.setSettingsState(settingsState)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_setting) as CloseDialogListener
+		binding!!.setViewModel(settingsState)
 
 
 		// A null id means no user is signed in: the login and premium entries are both shown.
-		val profile = userSession.getUserInfo().getId()
+		val profile = userSession.getUser().getId()
 		if (profile == null) {
 			binding!!.loginLayout.visibility = View.VISIBLE
 
@@ -152,11 +150,11 @@ class SettingsActivity : AppCompatActivity() {
 
 		// The server settings use 1 for enabled; any other value, including 0, turns the option
 		// off.
-		settingsState.downloadEnabled.r(appConfig.getSettings().getEnableDownload() == 1);
+		settingsState.downloadEnabled.set(appConfig.getSettings().getEnableDownload() == 1);
 
-		settingsState.extensionsEnabled.r(appConfig.getSettings().getEnableExtensions() == 1)
-		settingsState.loading.r(false)
-		settingsState.hasError.r(false)
+		settingsState.extensionsEnabled.set(appConfig.getSettings().getEnableExtensions() == 1)
+		settingsState.loading.set(false)
+		settingsState.hasError.set(false)
 
 
 
@@ -268,8 +266,8 @@ class SettingsActivity : AppCompatActivity() {
 
 		// The profile request runs on the io scheduler and delivers its result on the main thread,
 		// because the observer touches views.
-		repository.apiService.getUserProfile()
-				.subscribeOn(SchedulerProvider.io)
+		repository.repository.getUserProfile()
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(UserInfoObserver(this))
 
@@ -280,7 +278,7 @@ class SettingsActivity : AppCompatActivity() {
 
 		// The account and logout entries follow the same null-id rule as the login entry; delete
 		// account is only hidden here, never shown.
-		val loggedInUser = userSession.getUserInfo().getId()
+		val loggedInUser = userSession.getUser().getId()
 		if (loggedInUser != null) {
 			binding!!.accountLayout.visibility = View.VISIBLE
 			binding!!.logoutLayout.visibility = View.VISIBLE
@@ -305,14 +303,14 @@ class SettingsActivity : AppCompatActivity() {
             val mediaRepository = viewModel.mediaRepository
             // The subtitle languages come from one of two sources, chosen by the settings flag
             val languageSource = if (viewModel.settingsManager.getSettings().getSubtitleSource() == 1) {
-				mediaRepository.fetchLanguages().subscribeOn(SchedulerProvider.background)
-						.observeOn(AndroidSchedulers.mainThread()).toSingle()
+				mediaRepository.fetchLanguages().subscribeOn(Schedulers.newThread())
+						.observeOn(AndroidSchedulers.mainThread()).singleOrError()
             } else {
-				mediaRepository.apiService.getLanguages(mediaRepository.settingsManager.getSettings().apiKey)
-						.subscribeOn(SchedulerProvider.background)
-						.observeOn(AndroidSchedulers.mainThread()).toSingle()
+				mediaRepository.apiService.getLanguages(mediaRepository.settingsManager.getSettings().apiToken)
+						.subscribeOn(Schedulers.newThread())
+						.observeOn(AndroidSchedulers.mainThread()).singleOrError()
             }
-            val languagesObserver = ConsumerObserver(
+            val languagesObserver = ConsumerSingleObserver(
 					com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(viewModel.languages),
 					h0_2(viewModel,3))
             languageSource.subscribe(languagesObserver)
@@ -332,7 +330,7 @@ class SettingsActivity : AppCompatActivity() {
 
 		// The login entry's visibility is set again here with the same rule as at the top of the
 		// method.
-		val logginUser = userSession.getUserInfo().getId()
+		val logginUser = userSession.getUser().getId()
 		if (logginUser == null) {
 			binding!!.loginLayout.visibility = View.VISIBLE
 		} else {
@@ -378,7 +376,7 @@ class SettingsActivity : AppCompatActivity() {
 	 * Receives the language list and shows it as a single-choice dialog; subscription, errors and
 	 * completion are ignored.
 	 */
-	class LanguagePickerObserver(val activity: SettingsActivity) : CommentsObserver {
+	class LanguagePickerObserver(val activity: SettingsActivity) : Observer<Any> {
 
 
 		override fun onSubscribe(disposable: Disposable) {
@@ -404,14 +402,14 @@ class SettingsActivity : AppCompatActivity() {
 			}
 
 
-			val build = androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme)
+			val build = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
 
-			build.l(R.string.default_lang_substitles)
-			build.a.m = true
+			build.setTitle(R.string.default_lang_substitles)
+			build.setCancelable(true)
 
 
-			build.c(languagesNames, ChoiceClickListener(0, this, languageList))
-			build.m()
+			build.setItems(languagesNames, ChoiceClickListener(0, this, languageList))
+			build.show()
 
 		}
 

@@ -16,11 +16,11 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.di.Injectable;
 import com.paypal.checkout.paymentbutton.c_2;
 
-import config.AppComponent;
+import app.managers.AppComponent;
 
 import databinding.ActivityFirstlaunchBinding;
 
-import injection.DaggerInjector;
+import dagger.android.AndroidInjection;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,9 +42,9 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the injected fields are filled before anything
         // below uses them.
-        DaggerInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivityFirstlaunchBinding) DataBindingUtil.c(R.layout.activity_firstlaunch, this);
+        binding = (ActivityFirstlaunchBinding) DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
         languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));
         binding.languagesList.setHasFixedSize(true);
         binding.languagesList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

@@ -28,21 +28,21 @@ import com.norviro.norviro.ui.base.BaseActivity;
 import com.paypal.android.platform.authsdk.otplogin.ui.login.d_2;
 import com.paypal.android.platform.authsdk.otplogin.ui.login.e_2;
 
-import config.AppComponent;
+import app.managers.AppComponent;
 import config.ConfigLoader;
-import config.UserProfile;
+import app.managers.UserProfile;
 
 import databinding.ActivitySplashBinding;
 
-import dialogs.DialogLayoutHelper;
+import app.bundle.BundleAdapter;
 
-import injection.DaggerInjector;
+import dagger.android.AndroidInjection;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import options.ImageOptions;
+import imaging.ImageOptions;
 
 import player.DownloadPlayerHost;
 
@@ -52,7 +52,7 @@ import app.ui2.AppUtils;
 import app.ui2.GlideRequestBuilder;
 import app.ui2.GlideRequestManager;
 
-import viewmodel.SettingsState;
+import app.settings.SettingsState;
 
 /**
  * Entry screen that shows the splash and then routes onward after splashDelayMillis, unless a
@@ -99,8 +99,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         .asDrawable()
         .load((splashActivity.settingsProvider.getSettings().getApiUrl())))
         .crossFade()
-        .transform(CropTransformation.DEFAULT)
-        .apply(ImageOptions.defaultOptions())
+        .transform(CropTransformation.INSTANCE)
+        .apply(ImageOptions.create())
         .dontAnimate()
         .into(splashActivity.binding2.splashImage);
         // When appInfo is set, the dialog is shown and no delayed task is scheduled, so further
@@ -115,7 +115,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             dialog.setCancelable(true);
             WindowManager.LayoutParams lp =
             p0_2.b(dialog.getWindow(), 0);
-            DialogLayoutHelper.prepare(dialog, lp);
+            BundleAdapter.copyWindowAttributes(dialog, lp);
             // The size is set after prepare() so MATCH_PARENT overrides whatever that helper put
             // in lp.
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -146,9 +146,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection comes before super.onCreate so viewModel is set before it is bound below.
-        DaggerInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding2 = (ActivitySplashBinding) DataBindingUtil.c(R.layout.activity_splash, this);
+        binding2 = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         // This is set before the schedule call below, which reads it, so the first delayed task
         // also waits 500 ms.
         splashDelayMillis  = 500L;

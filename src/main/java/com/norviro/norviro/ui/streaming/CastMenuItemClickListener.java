@@ -13,9 +13,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import menu.MenuController;
-import queue.QueueItemFactory;
+import castutil.QueueItemFactory;
 
 /**
  * Handles the cast menu items play now, play next and add to queue. Returns false when the item is
@@ -52,8 +52,8 @@ public final class CastMenuItemClickListener implements MenuController.MenuItemC
 
         // Covers an inactive or empty queue. An empty queue loads the single item at index 0 with
         // repeat off.
-        if (!manager.queueActive || manager.queueItems.size() <= 0) {
-            if (manager.queueItems.size() == 0) {
+        if (!manager.detached || manager.queue.size() <= 0) {
+            if (manager.queue.size() == 0) {
                 remoteClient.queueLoad(items, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 int queueId = manager.currentItem.getItemId();
@@ -65,11 +65,11 @@ public final class CastMenuItemClickListener implements MenuController.MenuItemC
                     // When the current item is last, the new item is appended. Otherwise it is
                     // inserted before the next item. Example: in [A,B,C] with B current, it goes
                     // before C.
-                    if (currentIndex == manager.queueItems.size() - 1)
+                    if (currentIndex == manager.queue.size() - 1)
                         remoteClient.queueAppendItem(queueItem, null);
                     else
                         remoteClient.queueInsertItems(items,
-                                manager.getItemAt(currentIndex + 1).getItemId(), null);
+                                manager.itemAt(currentIndex + 1).getItemId(), null);
                     queueMessage = context.getString(R.string.queue_item_added_to_play_next);
                 } else
                 if (item.getItemId() == R.id.action_add_to_queue) {
@@ -84,9 +84,9 @@ public final class CastMenuItemClickListener implements MenuController.MenuItemC
             // queue. The start index is the old size, so three existing items start at 3. Play
             // next is not handled.
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                MediaQueueItem[] queueItems = QueueItemFactory.create(manager.queueItems, queueItem);
+                MediaQueueItem[] queueItems = QueueItemFactory.buildAll(manager.queue, queueItem);
                 remoteClient.queueLoad(queueItems,
-                        manager.queueItems.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                        manager.queue.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 extracted = false;
             }

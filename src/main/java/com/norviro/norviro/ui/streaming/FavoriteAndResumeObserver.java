@@ -12,7 +12,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRigh
 import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPoliciesView;
 
 import controller.PlayerConfig;
-import favorite.SerieFavoriteState;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 import app.ui2.AppUtils;
 
 /**

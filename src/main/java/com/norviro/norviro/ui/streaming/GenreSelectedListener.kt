@@ -2,7 +2,7 @@ package com.norviro.norviro.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.Transformations
 import app.paging.StreamingGenresPager
 import com.norviro.norviro.data.model.genres.Genre
 
@@ -22,7 +22,7 @@ class GenreSelectedListener(val fragment: StreamingFragment) : AdapterView.OnIte
         fragment.viewModel.genreId.value = genreId.toString()
         val pager = StreamingGenresPager(fragment.viewModel)
 
-        val flow = p1_2.a(fragment.viewModel.genreId, pager)
+        val flow = Transformations.switchMap(fragment.viewModel.genreId, pager)
         flow.observe(fragment.viewLifecycleOwner, SearchResultsObserver(this, genreName))
 
     }

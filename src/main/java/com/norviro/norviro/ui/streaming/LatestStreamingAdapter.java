@@ -1,5 +1,6 @@
 package com.norviro.norviro.ui.streaming;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,19 +53,19 @@ public class LatestStreamingAdapter extends RecyclerView.Adapter {
         // below reads them.
         itemHolder.init(this);
         Media item = items.get(position);
-        AppUtils.loadImage(context, item.getImageUrl(), itemHolder.binding.avatar);
+        AppUtils.loadImage(context, item.getPosterPath(), itemHolder.binding.avatar);
         // Only vipLevel 1 counts as VIP. Any other value gets the normal border, an empty label
         // and a GONE label.
-        int color = (item.getVipLevel() == 1) ? vipBorderColor : normalBorderColor;
+        int color = (item.getPremium() == 1) ? vipBorderColor : normalBorderColor;
         itemHolder.binding.avatar.setBorderColor(color);
         itemHolder.binding.title.setText(item.getName());
         // A new listener is built on each bind with the current item, so a recycled row opens the
         // item it now shows.
         itemHolder.binding.container.setOnClickListener(new OpenStreamingDetailsListener(itemHolder,item));
-        String subTitle = (item.getVipLevel() == 1) ? context.getString(R.string.vip) : "";
+        String subTitle = (item.getPremium() == 1) ? context.getString(R.string.vip) : "";
         itemHolder.binding.vipLabel.setText(subTitle);
         itemHolder.binding.vipLabel.setVisibility(
-            (item.getVipLevel() == 1) ? View.VISIBLE : View.GONE);
+            (item.getPremium() == 1) ? View.VISIBLE : View.GONE);
 
     }
 
@@ -74,7 +75,7 @@ public class LatestStreamingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemStreamingBinding dataBinding = (ItemStreamingBinding)
-            ViewDataBinding.inflateInternal(inflater, R.layout.item_streaming, parent, false, null);
+            DataBindingUtil.inflate(inflater, R.layout.item_streaming, parent, false, null);
         return new StreamingViewHolder(dataBinding);
     }
 

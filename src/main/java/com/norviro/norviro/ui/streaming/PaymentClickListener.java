@@ -66,7 +66,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     context1.startActivity(intent);
                 } else if ("Paypal".equals(method)) {
                     // Without a PayPal key, a warning dialog replaces the PayPal screen.
-                    if (a1.settingsProvider.getSettings().getPaypalKey() != null) {
+                    if (a1.settingsProvider.getSettings().getPaypalClientId() != null) {
                         Intent intent = new Intent(context1, PaymentPaypal.class);
                         intent.putExtra("payment", plan1);
                         context1.startActivity(intent);

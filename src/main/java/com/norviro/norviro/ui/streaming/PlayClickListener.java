@@ -41,12 +41,12 @@ public final class PlayClickListener implements View.OnClickListener {
 
         final Media m = media;
         // Stream level 1 with dismiss state 1 plays directly, ahead of the ads check.
-        if (m.getStreamLevel() == 1
+        if (m.getPremium() == 1
                 && CloseDialogListener.getDismissState(a.analyticsHelper) == 1) {
             a.playerConfig.getSettings();
             a.playMedia(m);
         } else
-        if (a.playerHelper.getSettings().getAdsMode() == 1) {
+        if (a.playerHelper.getSettings().getWebviewDelay() == 1) {
             // Ads mode 1 shows a full-screen webview dialog that cannot be cancelled, driven by a
             // countdown timer.
             dialog = new Dialog(a);
@@ -67,7 +67,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.getWindow().setAttributes(lp1);
         } else
         if (a.playerHelper.getSettings().getSubscriptionMode() == 1
-                && m.getStreamLevel() != 1
+                && m.getPremium() != 1
                 && CloseDialogListener.getDismissState(a.analyticsHelper) == 0) {
             // Under subscription mode 1, media not at level 1 with dismiss state 0 goes through
             // openWithAds.

@@ -1,5 +1,6 @@
 package com.norviro.norviro.ui.streaming;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -50,9 +51,9 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter {
         // The click opens details using the avatar view's context, not the adapter's context
         // field.
         Context avatarContext = itemHolder.binding.avatar.getContext();
-        AppUtils.loadImage(context, item.getImageUrl(), itemHolder.binding.avatar);
+        AppUtils.loadImage(context, item.getPosterPath(), itemHolder.binding.avatar);
         // Only vipLevel 1 gets the VIP border colour.
-        int color = (item.getVipLevel() == 1) ? vipBorderColor : normalBorderColor;
+        int color = (item.getPremium() == 1) ? vipBorderColor : normalBorderColor;
         itemHolder.binding.avatar.setBorderColor(color);
         itemHolder.binding.title.setText(item.getName());
         itemHolder.binding.container.setOnClickListener(new OpenDetailsClickListener(avatarContext,item));
@@ -64,7 +65,7 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemStreamingBinding dataBinding = (ItemStreamingBinding)
-            ViewDataBinding.inflateInternal(inflater, R.layout.item_streaming, parent, false, null);
+            DataBindingUtil.inflate(inflater, R.layout.item_streaming, parent, false, null);
         return new StreamingViewHolder(dataBinding);
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.criteo.publisher.c1_2;
 import com.norviro.norviro.data.local.entity.Media;
@@ -15,18 +15,19 @@ import com.norviro.norviro.ui.viewmodels.SerieDetailViewModel;
 
 import adapters.LatestEpisodesAdapter;
 import app.playback.MediaAdapter2;
-import episode.Episode;
-import observers.CallbackObserver;
-import quality.QualityOption;
-import rx.SingleRequest;
-import schedulers.SchedulerProvider;
-import season.SeasonItem;
-import stream.MediaLink;
+import com.norviro.norviro.data.model.episode.Episode;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.norviro.norviro.data.model.seasons.SeasonItem;
+import com.norviro.norviro.data.model.links.MediaLink;
 import app.listeners.ReportObserver;
 import app.ui2.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * The type picks the flow: 0 plays a media link, 1 submits a series report, 2 starts the first
@@ -72,15 +73,15 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
                     String message = editText.getText().toString();
-                    String apiKey = serieDetailViewModel.settingsManager.getSettings().apiKey;
+                    String apiKey = serieDetailViewModel.settingsManager.getSettings().apiToken;
                     // Runs on io. Success posts into reportLiveData, which notifies the observer
                     // registered below, and the observer joins the view model's disposables.
-                    SingleRequest request = com.adjust.sdk.network.a_2.d(serieDetailViewModel.mediaLibrary.trendingRepository.submitReport(apiKey, (String) this.value, message).subscribeOn(SchedulerProvider.io));
-                    p0_2<Report> reportLiveData = serieDetailViewModel.reportLiveData;
+                    Observable request = com.adjust.sdk.network.a_2.d(serieDetailViewModel.mediaLibrary.trendingRepository.submitReport(apiKey, (String) this.value, message).subscribeOn(Schedulers.io()));
+                    MutableLiveData<Report> reportLiveData = serieDetailViewModel.reportLiveData;
                     com.google.android.exoplayer2.analytics.r_2 onSuccess = new com.google.android.exoplayer2.analytics.r_2(reportLiveData,
                             2);
                     c1_2 onError = new c1_2(serieDetailViewModel, 5);
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     serieDetailViewModel.compositeDisposable.add(observer);
                     // Each click adds another observer bound to the activity lifecycle.

@@ -5,23 +5,24 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norviro.norviro.data.model.report.Report;
 import com.norviro.norviro.ui.viewmodels.StreamingDetailViewModel;
 
-import comments.CommentsResponse;
-import component.AppComponent;
-import episode.Episode;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
+import app.managers.AppComponent;
+import com.norviro.norviro.data.model.episode.Episode;
 import app.streaming.QualityPickerCallback;
-import observers.CallbackObserver;
-import quality.QualityOption;
-import rx.SingleRequest;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import com.norviro.norviro.data.model.quality.QualityOption;
+import io.reactivex.rxjava3.core.Observable;
 import rx.StreamCallback;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Type 0 submits a report, with input as the EditText and extra as the id. Any other type plays
@@ -55,15 +56,15 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     StreamingDetailViewModel viewModel = streamingetailsActivity.streamingDetailViewModel;
                     String message = editText.getText().toString();
-                    String apiKey = viewModel.settingsManager.getSettings().apiKey;
+                    String apiKey = viewModel.settingsManager.getSettings().apiToken;
                     // The request runs on io. Success posts into reportLiveData, and the observer
                     // joins the view model's disposables so it is cleared along with them.
-                    SingleRequest request = com.adjust.sdk.network.a_2.d(viewModel.mediaLibrary.trendingRepository.submitReport(apiKey, (String) this.extra, message).subscribeOn(SchedulerProvider.io));
-                    p0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    Observable request = com.adjust.sdk.network.a_2.d(viewModel.mediaLibrary.trendingRepository.submitReport(apiKey, (String) this.extra, message).subscribeOn(Schedulers.io()));
+                    MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     com.google.android.exoplayer2.analytics.r_2 onSuccess = new com.google.android.exoplayer2.analytics.r_2(reportLiveData,
                             2);
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 onError = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(viewModel);
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
                     // Each click registers another observer, bound to the activity lifecycle. That
@@ -78,7 +79,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 // Only index 0 is used, so an empty quality list or episode list throws
                 // IndexOutOfBoundsException.
                 String url = ((QualityOption) ((ArrayList) this.input).get(0)).url;
-                Episode episode = (Episode) ((CommentsResponse) this.extra).getItems().get(0);
+                Episode episode = (Episode) ((CommentsResponse) this.extra).getEpisodes().get(0);
                 AppComponent appComponent = streamCallback.this$1.this$0.appComponent;
                 AppUtils.playEpisode(context, url, episode);
                 // hide keeps the Dialog instance instead of dismissing it.

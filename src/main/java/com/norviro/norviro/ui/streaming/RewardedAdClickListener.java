@@ -46,13 +46,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if ("Vungle".equals(network)) {
             // loadAd and playAd are called back to back with the same placement name from
             // settings.
-            Vungle.loadAd(streamingetailsActivity.settingsManager.getSettings().getVungleRewardPlacementName(), new StreamingetailsActivity$9());
-            Vungle.playAd(streamingetailsActivity.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new StreamingetailsActivity$10(streamingetailsActivity, media));
+            Vungle.loadAd(streamingetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new StreamingetailsActivity$9());
+            Vungle.playAd(streamingetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new StreamingetailsActivity$10(streamingetailsActivity, media));
         } else if ("Ironsource".equals(network)) {
             IronSource.showRewardedVideo(streamingetailsActivity.settingsManager.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new StreamingetailsActivity$8(streamingetailsActivity, media));
         } else if ("UnityAds".equals(network)) {
-            UnityAds.show(streamingetailsActivity, streamingetailsActivity.settingsManager.getSettings().getUnityRewardPlacementName(), new StreamingetailsActivity$14(streamingetailsActivity, media));
+            UnityAds.show(streamingetailsActivity, streamingetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new StreamingetailsActivity$14(streamingetailsActivity, media));
         } else if ("Admob".equals(network)) {
             // AdMob needs an ad that is already loaded. Without one, the user gets only a toast.
             if (streamingetailsActivity.rewardedAd == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import model.CastDetailsModel;
+import androidx.paging.PagedList;
 
 /**
  * Shows the results for a genre. When none come back, it shows a message naming the query.
@@ -21,7 +21,7 @@ public final class SearchResultsObserver implements Observer {
 
     @Override
     public void onChanged(Object results) {
-        CastDetailsModel items = (CastDetailsModel) results;
+        PagedList items = (PagedList) results;
         StreamingFragment fw = parentListener.fragment;
         // Only null counts as no results. An empty model is still submitted and hides every
         // empty-state view.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.playback.MoviesAdapter
 import app.ui2.AppUtils
-import casts.CastMember
+import com.norviro.norviro.data.model.casts.CastMember
 import com.norviro.norviro.data.local.entity.Media
 import com.norviro.norviro.ui.base.BaseActivity
 import com.norviro.norviro.ui.casts.CastDetailsActivity
@@ -15,7 +15,7 @@ import com.norviro.norviro.ui.users.UserListeners
 import com.norviro.norviro.ui.users.UserProfiles
 import imagepicker.ImagePickerBuilder
 import imagesource.ImageSource
-import profiles.UserProfile
+import com.norviro.norviro.data.model.auth.User as UserProfile
 
 /**
  * One click listener shared by several screens. The action chooses the branch and fixes the real
@@ -45,8 +45,8 @@ class StreamingActionClickListener(
             // it switches to this profile.
             1 -> {
                 val userListeners = (streamingetailsActivity as UserListeners.ViewHolder).outer
-                if (true == userListeners.profileViewModel.editMode.value) {
-                    val userProfiles = userListeners.context as UserProfiles
+                if (true == userListeners.profileViewModel.editMode.get()) {
+                    val userProfiles = userListeners.activity
                     val imagePicker = ImagePickerBuilder(userProfiles)
                     imagePicker.crop = true
                     imagePicker.imageSource = ImageSource.GALLERY
@@ -62,7 +62,7 @@ class StreamingActionClickListener(
                 } else {
                     // Stores the chosen profile's id, name, avatar and user id, and clears the
                     // main-account flag before relaunching BaseActivity.
-                    val link = userListeners.settingsManager
+                    val link = userListeners
                     val userProfile = this.link as UserProfile
                     val profileId = userProfile.id
                     val editor = link.editor
@@ -72,10 +72,10 @@ class StreamingActionClickListener(
                     editor.putInt("user_id", userProfile.userId)
                         .commit()
                     editor.apply()
-                    userListeners.sharedPreferencesEditor.putBoolean("main_account", false)
+                    userListeners.editor.putBoolean("main_account", false)
                         .apply()
-                    userListeners.context.startActivity(Intent(userListeners.context, BaseActivity::class.java))
-                    (userListeners.context as UserProfiles).finish()
+                    userListeners.activity.startActivity(Intent(userListeners.activity, BaseActivity::class.java))
+                    userListeners.activity.finish()
                 }
             }
 

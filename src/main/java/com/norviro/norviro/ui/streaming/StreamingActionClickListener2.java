@@ -15,9 +15,9 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 import app.playback.MediaAdapter2;
 import app.playback.MediaStreamObserver;
 import adapters.MoviesAdapter;
-import component.AppComponent;
+import app.managers.AppComponent;
 import app.media.viewmodel.MediaLibrary;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import ui.StreamAdapter;
 import app.ui2.AppUtils;
 
@@ -60,15 +60,15 @@ public final class StreamingActionClickListener2 implements View.OnClickListener
                 MediaAdapter2 mediaAdapter2 = mediaViewHolder.this$0;
                 // Login is required only when the settings flag equals 1. A user whose id is null
                 // counts as logged out.
-                if (mediaAdapter2.userSettings.getSettings().getStreamLoginRequired() == 1 && mediaAdapter2.loginState.getUser().getId() == null) {
+                if (mediaAdapter2.userSettings.getSettings().getLoginRequired() == 1 && mediaAdapter2.loginState.getUser().getId() == null) {
                     Toast.makeText(mediaAdapter2.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                 } else {
                     MediaLibrary mediaLibrary = mediaAdapter2.mediaLibrary;
-                    String id = String.valueOf(((Featured) this.extra).getId());
-                    String apiKey = mediaAdapter2.userSettings.getSettings().apiKey;
+                    String id = String.valueOf(((Featured) this.extra).getFeaturedId());
+                    String apiKey = mediaAdapter2.userSettings.getSettings().apiToken;
                     // The lookup runs on the io scheduler, and its result goes to a
                     // MediaStreamObserver bound to this view holder.
-                    com.adjust.sdk.network.a_2.d(mediaLibrary.trendingRepository.getStreamingById(id, apiKey).subscribeOn(SchedulerProvider.io)).subscribe(new MediaStreamObserver(mediaViewHolder));
+                    com.adjust.sdk.network.a_2.d(mediaLibrary.trendingRepository.getStreamingById(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new MediaStreamObserver(mediaViewHolder));
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import app.ui2.AppConstants
 import com.norviro.norviro.data.local.entity.Media
 import com.norviro.norviro.ui.player.activities.EmbedActivity
 import com.stripe.android.model.PaymentMethod
-import links.MediaLink
+import com.norviro.norviro.data.model.links.MediaLink
 import payments.DeletePaymentMethodHandler
 
 /**
@@ -27,7 +27,7 @@ class StreamingChoiceClickListener(
                 val link = parcelable as Media
                 // The chosen row indexes mediaLinks directly, so the dialog's items must follow
                 // the same order.
-                val mediaLink = link.mediaLinks[position] as MediaLink
+                val mediaLink = link.videos[position] as MediaLink
                 var string = mediaLink.header
                 // A null or empty header leaves the previous global value in place; the same holds
                 // for the user agent.

@@ -3,7 +3,7 @@ package com.norviro.norviro.ui.streaming;
 import android.app.Dialog;
 import android.view.View;
 
-import models.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
 import app.ui2.AppUtils;
 

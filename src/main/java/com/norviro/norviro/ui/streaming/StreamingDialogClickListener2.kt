@@ -23,7 +23,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel
 import helpers.DialogHelper
 import imagepicker.ImagePickerBuilder
 import imagesource.ImageSource
-import profiles.UserProfile
+import com.norviro.norviro.data.model.auth.User as UserProfile
 
 /**
  * The type chooses the branch and fixes what target and item must be. Both are cast without
@@ -91,7 +91,7 @@ class StreamingDialogClickListener2(
                         val userProfiles = (listener as r_2).c as UserProfiles
                         // The profile id is stored as a string on UserProfiles before the picker
                         // starts.
-                        userProfiles.selectedProfileId = (item as UserProfile).id.toString()
+                        userProfiles.partName = (item as UserProfile).id.toString()
                         val imagePicker = ImagePickerBuilder(userProfiles)
                         imagePicker.crop = true
                         imagePicker.imageSource = ImageSource.GALLERY

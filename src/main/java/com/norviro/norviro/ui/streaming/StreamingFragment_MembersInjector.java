@@ -1,9 +1,9 @@
 package com.norviro.norviro.ui.streaming;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Injector type for StreamingFragment; this body declares nothing itself.
  */
-public final class StreamingFragment_MembersInjector implements Injector<StreamingFragment> {
+public final class StreamingFragment_MembersInjector implements MembersInjector<StreamingFragment> {
 }

@@ -1,5 +1,6 @@
 package com.norviro.norviro.ui.streaming;
 
+import androidx.databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import compat.ColorCompat;
 
 import app.databinding.AvatarItemBinding;
 
-import recycler.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import app.ui2.AppUtils;
 
@@ -26,18 +27,18 @@ import app.ui2.AppUtils;
  * Adapter whose list comes from DiffListAdapter and is diffed with DIFF_CALLBACK. Each row uses
  * the two-line layout and shows a VIP subtitle.
  */
-public class StreamingGenresAdapter extends DiffListAdapter {
+public class StreamingGenresAdapter extends PagedListAdapter {
 
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Items with equal ids count as the same entry. getId() on the old item must not
             // return null, or equals throws.
             return oldItem.getId().equals(newItem.getId());
         }
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NonNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NonNull Media newItem) {
             // Content is compared with Media.equals. Under the default Object.equals, this holds
             // only for the same instance.
             return oldItem.equals(newItem);
@@ -61,16 +62,16 @@ public class StreamingGenresAdapter extends DiffListAdapter {
         itemHolder.init(this);
         // The cast is needed because getItem is untyped here, so every list entry must be a Media.
         Media item = (Media) getItem(position);
-        AppUtils.loadImage(context, item.getImageUrl(), itemHolder.binding.avatar);
-        int color = (item.getVipLevel() == 1) ? vipBorderColor : normalBorderColor;
+        AppUtils.loadImage(context, item.getPosterPath(), itemHolder.binding.avatar);
+        int color = (item.getPremium() == 1) ? vipBorderColor : normalBorderColor;
         itemHolder.binding.avatar.setBorderColor(color);
         itemHolder.binding.title.setText(item.getName());
         itemHolder.binding.container.setOnClickListener(new GenresAdapterClickListener(itemHolder,item));
         // Only vipLevel 1 shows the VIP subtitle; otherwise the subtitle is emptied and GONE.
-        String subTitle = (item.getVipLevel() == 1) ? context.getString(R.string.vip) : "";
+        String subTitle = (item.getPremium() == 1) ? context.getString(R.string.vip) : "";
         itemHolder.binding.subtitle.setText(subTitle);
         itemHolder.binding.subtitle.setVisibility(
-            (item.getVipLevel() == 1) ? View.VISIBLE : View.GONE);
+            (item.getPremium() == 1) ? View.VISIBLE : View.GONE);
     }
 
 // Method onCreateViewHolder
@@ -79,7 +80,7 @@ public class StreamingGenresAdapter extends DiffListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         AvatarItemBinding dataBinding = (AvatarItemBinding)
-            ViewDataBinding.inflateInternal(inflater, R.layout.item_streaming_twolines, parent, false, null);
+            DataBindingUtil.inflate(inflater, R.layout.item_streaming_twolines, parent, false, null);
         return new ItemViewHolder(dataBinding);
     }
 

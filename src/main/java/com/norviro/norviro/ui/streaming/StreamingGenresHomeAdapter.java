@@ -1,5 +1,6 @@
 package com.norviro.norviro.ui.streaming;
 
+import androidx.databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import compat.ColorCompat;
 
 import databinding.ItemStreamingBinding;
 
-import recycler.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import app.ui2.AppUtils;
 
@@ -27,18 +28,18 @@ import app.ui2.AppUtils;
  * shows no VIP text.
  */
 public class StreamingGenresHomeAdapter extends
-    DiffListAdapter {
+    PagedListAdapter {
 
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Items with equal ids count as the same entry. getId() on the old item must not
             // return null.
             return oldItem.getId().equals(newItem.getId());
         }
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, Media newItem) {
             // Content is compared with Media.equals. Under the default Object.equals, this holds
             // only for the same instance.
             return oldItem.equals(newItem);
@@ -64,9 +65,9 @@ public class StreamingGenresHomeAdapter extends
         // init reloads both colours on every bind, before the ternary below reads them.
         itemHolder.init(this);
         Media item = (Media) getItem(position);
-        AppUtils.loadImage(context, item.getImageUrl(), itemHolder.binding.avatar);
+        AppUtils.loadImage(context, item.getPosterPath(), itemHolder.binding.avatar);
         // Only vipLevel 1 gets the VIP border colour.
-        int color = (item.getVipLevel() == 1) ? vipBorderColor : normalBorderColor;
+        int color = (item.getPremium() == 1) ? vipBorderColor : normalBorderColor;
         itemHolder.binding.avatar.setBorderColor(color);
         itemHolder.binding.title.setText(item.getName());
         itemHolder.binding.container.setOnClickListener(new GenresHomeAdapterClickListener(itemHolder,item));
@@ -78,7 +79,7 @@ public class StreamingGenresHomeAdapter extends
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemStreamingBinding dataBinding = (ItemStreamingBinding)
-            ViewDataBinding.inflateInternal(inflater, R.layout.item_streaming, parent, false, null);
+            DataBindingUtil.inflate(inflater, R.layout.item_streaming, parent, false, null);
         return new ItemViewHolder(dataBinding);
     }
 

@@ -20,9 +20,9 @@ import home.PaypalRequestObserver;
 import home.StripeRequestObserver;
 import home.SubscriptionRequestObserver;
 import app.listeners.RewardedAdClickListener2;
-import mainthread.AndroidSchedulers;
-import model.CastDetailsModel;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 
@@ -91,11 +91,11 @@ public final class StreamingMultiClickListener implements View.OnClickListener {
                 History h2 = (History) extra;
 
                 // Media at access level 1 with dismiss state 1 records an event, then plays.
-                if (m.getAccessLevel() == 1 && CloseDialogListener.getDismissState(a2.playerConfig) == 1) {
+                if (m.getPremium() == 1 && CloseDialogListener.getDismissState(a2.playerConfig) == 1) {
                     a2.analyticsHelper.trackEvent();
                     a2.fetchStreamAndPlay(h2, m);
                 } else
-                if (a2.appSettings.getSettings().getSubscriptionMode() == 1 && m.getAccessLevel() != 1 && CloseDialogListener.getDismissState(a2.playerConfig) == 0) {
+                if (a2.appSettings.getSettings().getSubscriptionMode() == 1 && m.getPremium() != 1 && CloseDialogListener.getDismissState(a2.playerConfig) == 0) {
                     // Under subscription mode 1, media not at level 1 with dismiss state 0 gets
                     // the subscribe sheet, offering go pro, a rewarded ad or close.
                     Dialog d2 = new Dialog(a2);
@@ -119,11 +119,11 @@ public final class StreamingMultiClickListener implements View.OnClickListener {
                     // show(). Editing lp1 alone changes nothing.
                     d2.getWindow().setAttributes(lp1);
                 } else
-                if (a2.appSettings.getSettings().getSubscriptionMode() == 0 && m.getAccessLevel() == 0) {
+                if (a2.appSettings.getSettings().getSubscriptionMode() == 0 && m.getPremium() == 0) {
                     // Free media plays directly when subscriptions are off.
                     a2.fetchStreamAndPlay(h2, m);
                 } else
-                if (CloseDialogListener.getDismissState(a2.playerConfig) == 1 && m.getAccessLevel() == 0) {
+                if (CloseDialogListener.getDismissState(a2.playerConfig) == 1 && m.getPremium() == 0) {
                     a2.fetchStreamAndPlay(h2, m);
                 } else {
                     DialogHelper.showPremiumDialog(a2);
@@ -133,7 +133,7 @@ public final class StreamingMultiClickListener implements View.OnClickListener {
             default:
                 // Default: target is a HomeFragment, data a UserAuthInfo, and extra the dialog
                 // dismissed after the request is sent.
-                CastDetailsModel.AdConfig2 config2 = HomeFragment.adConfig;
+                PagedList.Config config2 = HomeFragment.adConfig;
                 HomeFragment a3 = ((HomeFragment) target);
                 a3.getClass();
                 UserAuthInfo u = (UserAuthInfo) data;
@@ -141,14 +141,14 @@ public final class StreamingMultiClickListener implements View.OnClickListener {
                 // The type match is case-sensitive. A null, empty or unknown type takes the
                 // generic subscription request.
                 if (u.getType() != null && !u.getType().isEmpty() && u.getType().equals("paypal")) {
-                    a3.genresRepository.api.subscriptionRequest().subscribeOn(SchedulerProvider.io)
+                    a3.genresRepository.api.subscriptionRequest().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new PaypalRequestObserver(a3));
                 } else
                 if (u.getType() != null && !u.getType().isEmpty() && u.getType().equals("stripe")) {
-                    a3.genresRepository.api.stripeSubscriptionRequest().subscribeOn(SchedulerProvider.io)
+                    a3.genresRepository.api.stripeSubscriptionRequest().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new StripeRequestObserver(a3));
                 } else {
-                    a3.genresRepository.api.subscriptionRequest().subscribeOn(SchedulerProvider.io)
+                    a3.genresRepository.api.subscriptionRequest().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionRequestObserver(a3));
                 }
                 

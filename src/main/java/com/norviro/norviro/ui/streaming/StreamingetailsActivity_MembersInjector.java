@@ -1,10 +1,10 @@
 package com.norviro.norviro.ui.streaming;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Injector type for StreamingetailsActivity; this body declares nothing itself.
  */
 public final class StreamingetailsActivity_MembersInjector
-    implements Injector<StreamingetailsActivity> {
+    implements MembersInjector<StreamingetailsActivity> {
 }

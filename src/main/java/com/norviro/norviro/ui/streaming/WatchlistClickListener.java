@@ -10,11 +10,11 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.local.entity.Stream;
 import com.norviro.norviro.ui.viewmodels.StreamingDetailViewModel;
 
-import handles.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.AppLogger;
-import mainthread.AndroidSchedulers;
-import schedulers.SchedulerProvider;
-import tasks.ActionTask;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * Toggles the watchlist. Player mode 1 with a token uses remote favorites. Otherwise the local
@@ -33,19 +33,19 @@ public final class WatchlistClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final StreamingetailsActivity fa = activity;
-        if (fa.playerHelper.getSettings().getPlayerMode() == 1
+        if (fa.playerHelper.getSettings().getPlayerChoice() == 1
                 && fa.playerConfig.getSettings().getToken() != null) {
             // The flag and icon flip at once, without waiting for the request. The observers
             // receive its outcome.
             if (fa.inWatchlist) {
                 final Media media = this.media;
-                fa.mediaViewModel.repository.removeFromFavorites(media.getId()).subscribeOn(SchedulerProvider.io)
+                fa.mediaViewModel.repository.removeFromFavorites(media.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteRemovedObserver(fa));
                 fa.inWatchlist = false;
                 fa.binding.watchBtn.setImageResource(R.drawable.add_from_queue);
             } else {
                 final Media media = this.media;
-                fa.mediaViewModel.repository.addToFavorites(media.getId()).subscribeOn(SchedulerProvider.io)
+                fa.mediaViewModel.repository.addToFavorites(media.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteAddedObserver(fa, media));
                 fa.inWatchlist = true;
                 fa.binding.watchBtn.setImageResource(R.drawable.ic_in_favorite);
@@ -55,7 +55,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             final Media media = this.media;
             // The local state is read from the DAO on every click, not from inWatchlist. The media
             // id must parse as an int, or NumberFormatException is thrown.
-            if (fa.mediaLibrary.mediaDao.isSaved(Integer.parseInt(media.getId()))) {
+            if (fa.mediaLibrary.mediaDao.hasFavorite(Integer.parseInt(media.getId()))) {
                 AppLogger.Tree tree = AppLogger.tree;
                 tree.e("Removed From Watchlist", new Object[0]);
                 StreamingDetailViewModel viewModel = fa.detailViewModel;
@@ -64,7 +64,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 RemoveStreamAction action = new RemoveStreamAction(viewModel, s);
                 // The task runs on the io scheduler, and its handle is kept in the view model's
                 // disposables.
-                TaskHandle handle = new ActionTask(action).subscribeOn(SchedulerProvider.io).subscribe();
+                Disposable handle = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
                 viewModel.disposables.add(handle);
                 // The icon and toast change at once, before the removal task finishes.
                 fa.binding.watchBtn.setImageResource(R.drawable.add_from_queue);
@@ -76,7 +76,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 tree.e("Serie Added To Watchlist");
                 AddStreamAction action = new AddStreamAction(viewModel, s);
-                TaskHandle handle = new ActionTask(action).subscribeOn(SchedulerProvider.io).subscribe();
+                Disposable handle = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
                 viewModel.disposables.add(handle);
                 // As with removal, the feedback does not wait for the task.
                 fa.binding.watchBtn.setImageResource(R.drawable.ic_in_favorite);

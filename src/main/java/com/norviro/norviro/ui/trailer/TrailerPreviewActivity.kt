@@ -6,11 +6,10 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import cache.CacheStrategy
-import com.bumptech.glide.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.norviro.norviro.R
 import com.norviro.norviro.data.local.entity.Media
 import com.norviro.norviro.data.model.genres.Genre
@@ -18,19 +17,20 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
 import com.norviro.norviro.ui.viewmodels.AnimeViewModel
 import com.norviro.norviro.ui.viewmodels.MovieDetailViewModel
 import com.norviro.norviro.ui.viewmodels.SerieDetailViewModel
-import config.AppComponent
+import app.managers.AppComponent
 import dagger.android.DispatchingAndroidInjector
 import databinding.UpcomingTitlesOverviewBinding
-import download.DownloadFactory
-import extractor.CastHelper
+import resolver.DownloadFactory
+import resolver.CastHelper
 import imaging.ImageOptions
-import injection.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import media.MediaIntentFactory
-import network.NetworkUtils
-import quality.QualityOption
+import model.MediaIntentFactory
+import app.ui2.NetworkUtils
+import com.norviro.norviro.data.model.quality.QualityOption
 import app.ui2.AppConstants
 import app.ui2.AppUtils
+import com.bumptech.glide.Glide
 
 class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
     var binding: UpcomingTitlesOverviewBinding? = null
@@ -47,13 +47,13 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
     override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
     fun loadThumbnail(image: String) {
-        c_2.f(applicationContext)
-            .i()
-            .R(image)
-            .d()
-            .U(ImageOptions.defaultOptions())
-            .g(CacheStrategy.DEFAULT)
-            .O(binding!!.thumbnailImage)
+        Glide.with(applicationContext)
+            .asDrawable()
+            .load(image)
+            .centerCrop()
+            .apply(ImageOptions.create())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .into(binding!!.thumbnailImage)
     }
 
     fun showGenres(genres: List<Genre>?) {
@@ -86,9 +86,9 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             qualityLoader = CastHelper(this)
             // The downloader is only replaced when a downloader setting exists and the network is
             // not restricted. Otherwise CastHelper.downloader keeps its previous static value.
-            if (settings.getAppSettings().getDownloaderSetting() !== null) {
+            if (settings.getSettings().getServerKey() !== null) {
                 if (!NetworkUtils.isRestricted(settings)) {
-                    CastHelper.downloader = DownloadFactory.create(
+                    CastHelper.apiKey = DownloadFactory.create(
                         settings,
                         qualityLoader!!
                     )
@@ -97,9 +97,9 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
 
             // downloadPath and downloader are static on CastHelper, so they are set before load()
             // runs and are shared by every loader instance.
-            CastHelper.downloadPath = AppConstants.baseDownloadPath
+            CastHelper.baseUrl = AppConstants.baseDownloadPath
             qualityLoader?.callback = object : CastHelper.DownloaderCallbackHolder {
-                override fun onResult(list: ArrayList<QualityOption?>?, urls: Boolean) {
+                override fun onQualitiesLoaded(list: ArrayList<QualityOption?>?, urls: Boolean) {
                     // When urls is true, the user picks a quality from a dialog. When it is false,
                     // the first entry is played directly, which needs a non-null, non-empty list.
                     if (urls){
@@ -120,7 +120,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                                         R.style.MyAlertDialogTheme
                                     )
                             builder.setTitle(getString(R.string.select_qualities))
-                            builder.a.m = true
+                            builder.setCancelable(true)
                             builder.setItems(
                                 arrays
                             ) { _, which ->
@@ -142,7 +142,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                                 // the player skips this screen.
                                 finish()
                             }
-                            builder.m()
+                            builder.show()
                         } else {
                             Toast
                                 .makeText(
@@ -177,7 +177,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                 }
 
             }
-            qualityLoader?.load(linkVideo)
+            qualityLoader?.resolve(linkVideo)
         }else{
             var player =
                 Intent(
@@ -211,18 +211,18 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         val qualitiesGood = qualities.contains("youtube")
         val linkVideo = if (!qualitiesGood) "https://www.youtube.com/watch?v=$qualities" else qualities
         qualityLoader = CastHelper(this)
-        if (settings.getAppSettings().getDownloaderSetting() !== null) {
+        if (settings.getSettings().getServerKey() !== null) {
             if (!NetworkUtils.isRestricted(settings)) {
-                CastHelper.downloader = DownloadFactory.create(
+                CastHelper.apiKey = DownloadFactory.create(
                     settings,
                     qualityLoader!!
                 )
             }
         }
 
-        CastHelper.downloadPath = AppConstants.baseDownloadPath
+        CastHelper.baseUrl = AppConstants.baseDownloadPath
         qualityLoader?.callback = object : CastHelper.DownloaderCallbackHolder {
-            override fun onResult(list: ArrayList<QualityOption?>?, urls: Boolean) {
+            override fun onQualitiesLoaded(list: ArrayList<QualityOption?>?, urls: Boolean) {
                 if (urls){
                     if (list != null) {
                         val arrays =
@@ -239,7 +239,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                                     R.style.MyAlertDialogTheme
                                 )
                         builder.setTitle(getString(R.string.select_qualities))
-                        builder.a.m = true
+                        builder.setCancelable(true)
                         builder.setItems(
                             arrays
                         ) { _, which ->
@@ -258,7 +258,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                             )
                             startActivity(player)
                         }
-                        builder.m()
+                        builder.show()
                     } else {
                         Toast
                             .makeText(
@@ -306,7 +306,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             }
 
         }
-        qualityLoader?.load(linkVideo)
+        qualityLoader?.resolve(linkVideo)
     }
 
     /**
@@ -330,7 +330,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         // The binding is created before any observer can fire, because the observers dereference
         // it with !!.
-        binding = g_2.c(R.layout.upcoming_titles_overview, this) as UpcomingTitlesOverviewBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview) as UpcomingTitlesOverviewBinding
 
         AppUtils.setFullscreen(this, true, 0)
         AppUtils.setupWindow(this)
@@ -344,7 +344,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
 
         // The branch is chosen by a non-null movie key first, then the anime flag, and series is
         // the fallback. Only one view model is loaded and observed.
-        if (movie?.getMovieKey() != null) {
+        if (movie?.getTrailerId() != null) {
             mMovieDetailViewModel.loadMovieDetails(movie.getId())
             mMovieDetailViewModel.mMoviesLiveData.observe(this, Observer {
                 // Each observer reads only the first element, so an empty detail list would throw

@@ -3,7 +3,7 @@ package com.norviro.norviro.ui.upcoming
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import com.norviro.norviro.R
@@ -14,21 +14,18 @@ import dagger.android.DispatchingAndroidInjector
 
 import databinding.UpcomingTitlesBinding
 
-import er.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection
+import app.managers.AppComponent
 
-import injection.HasActivityInjector
-
-import injector.DaggerInjector
-
-import managers.AppComponent
-
-import sq.f_2
-
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import app.ui2.AppUtils
 
 import javax.inject.Inject
+import io.reactivex.rxjava3.internal.functions.Functions
 
-class UpcomingTitlesActivity : AppCompatActivity(), HasActivityInjector {
+class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -49,9 +46,9 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasActivityInjector {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields, including viewModelFactory
         // used below, are set before any lifecycle work begins.
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = g_2.c(R.layout.upcoming_titles_overview, this) as UpcomingTitlesBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles) as UpcomingTitlesBinding
         val item: Upcoming? = intent.getParcelableExtra("movie")
 
         AppUtils.setStatusBar(this, true, FLAG_NONE)
@@ -64,19 +61,19 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasActivityInjector {
         val mediaId = item!!.mediaId
         val token = viewModel.preferences.userPreferences.token
         val request = com.adjust.sdk.network.a_2.d(
-            viewModel.mediaRepository.requestApi.getUpcomingDetail(mediaId, token).g(a_2.b)
+            viewModel.mediaRepository.requestApi.getUpcomingDetail(mediaId, token).subscribeOn(Schedulers.io())
         )
         val detailsLiveData = viewModel.moviesDetailsLiveData
-        val observer = f_2<Any>(
+        val observer = LambdaObserver<Any>(
             com.criteo.publisher.k0_2(detailsLiveData),
-            com.applovin.impl.sdk.nativeAd.c_2(viewModel, 6)
+            com.applovin.impl.sdk.nativeAd.c_2(viewModel, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        request.c(observer)
+        request.subscribe(observer)
         // The observer is also added to the view model's compositeDisposable, so that object holds
         // this subscription as well as the activity.
-        viewModel.compositeDisposable.a(observer)
+        viewModel.compositeDisposable.add(observer)
         // The observer is bound to this activity's lifecycle, so detail updates stop once the
         // activity is destroyed.
-        detailsLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.addcard.view.customview.c_2(this, 4))
+        detailsLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.addcard.view.customview.AddCardObserver(this, 4))
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -22,30 +22,25 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.b0_2
 
 import databinding.VlcOptionListener
 
-import er.a_2
-
-import hw.c0_2
-import hw.d0_2
-import hw.y_2
-
-import injector.DaggerInjector
-
-import iw.e_2
-
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
+import dagger.android.AndroidInjection
+import okhttp3.MediaType.Companion.toMediaType
 import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.ClickListener
 import app.ui.listeners.ViewClickListener
 
-import managers.ActionListener
-import managers.AppComponent
-import managers.RegisterViewModel2
+import app.managers.ActionListener
+import app.managers.AppComponent
+import app.managers.RegisterViewModel2
 
-import mq.j_2
-
+import io.reactivex.rxjava3.core.Observer
 import app.media.viewmodel.MediaListViewModel
 
-import state.ProfilesObserver
-import state.SettingsState
+import com.norviro.norviro.ui.users.UserProfilesObserver as ProfilesObserver
+import app.settings.SettingsState
 
 import app.ui2.AppUtils
 import app.ui2.GridSpacingDecoration
@@ -53,6 +48,8 @@ import app.ui2.GridSpacingDecoration
 import java.io.File
 
 import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class UserProfiles : AppCompatActivity(), Injectable {
 
@@ -80,19 +77,19 @@ class UserProfiles : AppCompatActivity(), Injectable {
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = g_2.c(R.layout.activity_profiles_selection, this) as VlcOptionListener
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection) as VlcOptionListener
         binding.setViewModel(viewModel)
         binding.recyclerView.setHasFixedSize(true)
         // Three columns; the decoration below is given the same count so spacing matches the grid.
         binding.recyclerView.layoutManager = GridLayoutManager(this@UserProfiles, 3)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(3, AppUtils.spacing(this@UserProfiles, 0)))
         binding.recyclerView.adapter = profilesAdapter
-        repository.apiService.getProfiles()
-            .g(a_2.c)
-            .e(lq.b_2.a())
-            .c(ProfilesObserver(this@UserProfiles))
+        repository.repository.getProfiles()
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfilesObserver(this@UserProfiles))
         binding.vipButton.setOnClickListener(VipPixClickListener(this@UserProfiles, 1))
         binding.actionButton.setOnClickListener(ButtonClickListener(this@UserProfiles, 3))
         binding.optionButton.setOnClickListener(ClickListener(this@UserProfiles, 2))
@@ -101,9 +98,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
         // Comparing with true treats a null editMode value as not editing, which shows the manage
         // title.
-        if (viewModel.editMode.b == true) {
-            viewModel.title.r(getString(R.string.editmod_profiles))
-        } else viewModel.title.r(getString(R.string.manage_profiles))
+        if (viewModel.editMode.get() == true) {
+            viewModel.title.set(getString(R.string.editmod_profiles))
+        } else viewModel.title.set(getString(R.string.manage_profiles))
 
         binding.settingsButton.setOnClickListener(b0_2(this@UserProfiles, 2))
         profilesAdapter.itemClickListener = r_2(this@UserProfiles, 1)
@@ -118,47 +115,47 @@ class UserProfiles : AppCompatActivity(), Injectable {
             val fileUri = data!!.data
             // The upload file comes from the URI's path string.
             val file = File(fileUri!!.path)
-            val fileBody = c0_2(file)
+            val fileBody = file.asRequestBody()
             // an unparsable media type is sent as null
             val partNameType = try {
-                e_2.a("multipart/form-data")
+                "multipart/form-data".toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
             // partName is lateinit and must be assigned before a result arrives, otherwise reading
             // it throws UninitializedPropertyAccessException.
             val thumbnail =
-                d0_2.a_2.b(partNameType, partName)
+                RequestBody.create(partNameType, partName)
             val userIdType = try {
-                e_2.a("multipart/form-data")
+                "multipart/form-data".toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
             // The current user id is sent as a plain text form part next to the image.
             val requestBody =
-                d0_2.a_2.b(userIdType, AppUtils.userId().toString())
+                RequestBody.create(userIdType, AppUtils.userId().toString())
             val fileToUpload =
-                y_2.c_2.a(fileBody)
+                MultipartBody.Part.create(fileBody)
             // The image part, the partName part and the user id part are sent in one upload call.
-            repository.apiService.uploadProfileImage(fileToUpload, thumbnail, requestBody)
-                .g(a_2.b)
-                .e(lq.b_2.a())
-                .c(object : j_2 {
+            repository.repository.uploadProfileImage(fileToUpload, thumbnail, requestBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Any> {
                     // The subscription handle passed here is not kept.
-                    override fun b(disposable: nq.b_2) {
+                    override fun onSubscribe(disposable: Disposable) {
 
                     }
 
-                    override fun a(o: Any) {
+                    override fun onNext(o: Any) {
                         val info = o as UserAuthInfo
                         Toast.makeText(this@UserProfiles, R.string.profile_updated, Toast.LENGTH_SHORT)
                             .show()
                         // After a successful upload the profile list is fetched again so the grid
                         // reflects the change.
-                        repository.apiService.getProfiles()
-                            .g(a_2.c)
-                            .e(lq.b_2.a())
-                            .c(ProfilesRefreshObserver(this))
+                        repository.repository.getProfiles()
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ProfilesObserver(this@UserProfiles))
                     }
 
                     @SuppressLint("ClickableViewAccessibility")

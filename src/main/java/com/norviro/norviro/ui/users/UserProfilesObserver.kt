@@ -4,17 +4,15 @@ import android.view.View
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo
 
-import mq.j_2
-
-import nq.b_2
-
-class UserProfilesObserver(val activity: UserProfiles) : j_2 {
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+class UserProfilesObserver(val activity: UserProfiles) : Observer<Any> {
 
     /**
      * The adapter gets its data and dependencies on every result, before notifyDataSetChanged
      * redraws it.
      */
-    override fun a(o: Any) {
+    override fun onNext(o: Any) {
         val info = o as UserAuthInfo
         val adapter = activity.profilesAdapter
         adapter.profiles = info.profiles
@@ -28,12 +26,12 @@ class UserProfilesObserver(val activity: UserProfiles) : j_2 {
         activity.binding.loader.visibility = View.GONE
         if (info.profiles.isNotEmpty()) {
             activity.binding.profilesLayout.visibility = View.VISIBLE
-            activity.viewModel.hasProfiles.r(true)
-            activity.viewModel.isLoaded.r(true)
+            activity.viewModel.profilesVisible.set(true)
+            activity.viewModel.bodyVisible.set(true)
         }
     }
 
-    override fun b(disposable: b_2) {
+    override fun onSubscribe(disposable: Disposable) {
     }
 
     override fun onError(e: Throwable) {

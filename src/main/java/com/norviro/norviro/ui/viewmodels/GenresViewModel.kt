@@ -4,10 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import b6.FetchSourceFactory
-import b6.PageList
-import b6.PagedListBuilder
-import b6.SuspendingSourceFactory
+import androidx.paging.PagedList
 import com.adjust.sdk.network.a_2
 import com.norviro.norviro.data.model.genres.GenresByID
 import ed.AiringMediaSourceFactory
@@ -15,11 +12,10 @@ import ed.LatestMediaSourceFactory
 import ed.OnTheAirMediaSourceFactory
 import ed.RecommendedMediaSourceFactory
 import ed.SimilarMediaSourceFactory
-import er.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.network.CommentApi
 import app.media.viewmodel.MediaLibrary
 import app.paging.GenresListPager
-import kotlinx.coroutines.asCoroutineDispatcher
 import app.media.paging3.FavoriteMediaSourceFactory
 import app.media.paging3.GenresMediaSourceFactory
 import app.media.paging3.HistoryMediaSourceFactory
@@ -30,9 +26,10 @@ import nd.PopularMediaSourceFactory
 import nd.TopRatedMediaSourceFactory
 import nd.TrendingMediaSourceFactory
 import nd.UpcomingMediaSourceFactory
-import nq.CompositeDisposable
-import q.ArchExecutors
-import yf.AppComponent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.managers.AppComponent
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 
 /**
  * Holds one paged-list builder per media category, all built from the same pagedConfig, plus the
@@ -57,11 +54,11 @@ open class GenresViewModel(
      * page of 12 items. Placeholders are off, so the list size grows only as pages arrive.
      */
     val pagedConfig =
-        PageList.Config.Builder().apply {
-            enablePlaceholders = false
+        PagedList.Config.Builder().apply {
+            setEnablePlaceholders(false)
             setPageSize(12)
-            prefetchDistance = 12
-            initialLoadSizeHint = 12
+            setPrefetchDistance(12)
+            setInitialLoadSizeHint(12)
         }.build()
 
     /**
@@ -71,60 +68,60 @@ open class GenresViewModel(
     private val searchedMediaSourceFactory = SearchedMediaSourceFactory(commentApi, appComponent)
 
     // Each paged list uses one IO dispatcher for both the source factory and fetching, and the main thread for notifications
-    private val searchResultsListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, searchedMediaSourceFactory)), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    private val searchResultsListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(searchedMediaSourceFactory, pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
     /**
      * Each builder wraps the same ioExecutor in its own dispatcher, so all these lists share one
      * pool of IO threads.
      */
-    val trendingListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, TrendingMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val trendingListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(TrendingMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val popularListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, PopularMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val popularListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(PopularMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val topRatedListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, TopRatedMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val topRatedListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(TopRatedMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val upcomingListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, UpcomingMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val upcomingListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(UpcomingMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val nowPlayingListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, NowPlayingMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val nowPlayingListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(NowPlayingMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val airingListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, AiringMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val airingListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(AiringMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val latestListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, LatestMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val latestListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(LatestMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val onTheAirListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, OnTheAirMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val onTheAirListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(OnTheAirMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val similarListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, SimilarMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val similarListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(SimilarMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val recommendedListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, RecommendedMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val recommendedListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(RecommendedMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val searchListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, searchedMediaSourceFactory)), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val searchListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(searchedMediaSourceFactory, pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    private val upcomingTvListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, searchedMediaSourceFactory)), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    private val upcomingTvListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(searchedMediaSourceFactory, pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val genreListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, GenresMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val genreListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(GenresMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val historyListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, HistoryMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val historyListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(HistoryMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val favoriteListBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, FavoriteMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val favoriteListBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(FavoriteMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
-    val watchlistBuilder = ArchExecutors.ioExecutor.asCoroutineDispatcher().let { fetchDispatcher ->
-        PagedListBuilder(pagedConfig, SuspendingSourceFactory(fetchDispatcher, FetchSourceFactory(fetchDispatcher, WatchlistMediaSourceFactory(commentApi, appComponent))), ArchExecutors.mainExecutor.asCoroutineDispatcher(), fetchDispatcher)
+    val watchlistBuilder = ArchTaskExecutor.getIOThreadExecutor().let { fetchExecutor ->
+        LivePagedListBuilder(WatchlistMediaSourceFactory(commentApi, appComponent), pagedConfig).setFetchExecutor(fetchExecutor).build()
     }
 
     init {
@@ -140,7 +137,7 @@ open class GenresViewModel(
         // The fetch is subscribed on the IO scheduler, and the subscription goes into
         // compositeDisposable so onCleared can release it. On failure the error is only logged and
         // genresLiveData keeps whatever value it held.
-        compositeDisposable.add(a_2.d(mediaLibrary.getGenres().subscribeOn(SchedulerProvider.io)).subscribe(genresLiveData::setValue) { throwable -> Log.e(javaClass.simpleName, "Failed to load genres", throwable) })
+        compositeDisposable.add(a_2.d(mediaLibrary.getGenres().subscribeOn(Schedulers.io())).subscribe(genresLiveData::setValue) { throwable -> Log.e(javaClass.simpleName, "Failed to load genres", throwable) })
     }
 
     /**

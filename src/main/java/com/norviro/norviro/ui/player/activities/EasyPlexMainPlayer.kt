@@ -36,12 +36,12 @@ import android.view.animation.Animation
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.g0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import b6.y_2
+import androidx.paging.PagedList
 import bottomsheet.AudioClickListener
 import bottomsheet.ExternalPlayersClickListener
 import bottomsheet.ServersClickListener
@@ -90,7 +90,7 @@ import helpers.Tools
 import java.lang.ref.WeakReference
 import java.time.Duration
 import mediainfo.MediaInfoCloseListener
-import model.MediaModel
+import model.MediaIntentFactory as MediaModel
 import optionslisteners.OptionsBackListener
 import playback.PlaybackComponents
 import playback.PlaybackSession
@@ -118,9 +118,9 @@ import playerui.PlayerControlsHolder
 import playerui.PlayerDialogs
 import playlist.MediaPlaylist
 import register.RegisterViewModel2
-import repository.MediaRepository
-import repository.SearchRepository
-import responses.EpisodesResponse
+import app.media.viewmodel.MediaLibrary
+import app.media.viewmodel.MediaSearcher
+import com.norviro.norviro.data.model.responses.CommentsResponse as EpisodesResponse
 import speeddialog.SpeedSelectionListener
 import states.PlayerEvent
 import streamingobservers.StreamingMediaObserver
@@ -130,7 +130,14 @@ import trackselection.TrackSelectionHolder
 import trackselection.TrackSelectionListener
 import uicontroller.PlayerUIController
 import unlock.WatchAdsClickListener
-
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 /**
  * Player screen for the media types the controller reports as "0", "1", "anime" and "streaming".
  * saveResumePosition treats "0" as a movie. Almost all per-item state is read back from the
@@ -157,8 +164,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
     var playbackSpeedMenu: TrackSelectionHolder? = null
     var repositoryRef: RegisterViewModel2? = null
     var prefsEditor: SharedPreferences.Editor? = null
-    var libraryRef: MediaRepository? = null
-    var searchRef: SearchRepository? = null
+    var libraryRef: MediaLibrary? = null
+    var searchRef: MediaSearcher? = null
     var subtitleAdapter: SubtitleAdapter? = null
     var sourceAdapter: SourceAdapter? = null
     var serverAdapter: ServerAdapter? = null
@@ -174,7 +181,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
     var historyEntry: History? = null
     var resume: Resume? = null
     var fromDownload: String? = null
-    val disposables = nq.a_2()
+    val disposables = CompositeDisposable()
     var autoPlayDisabled: Boolean = false
     var retryCount: Int = 0
     /**
@@ -183,8 +190,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
      */
     var selfRef: EasyPlexMainPlayer? = this
     val titleLiveData = MutableLiveData<String>()
-    val bufferConfigHigh: y_2.b_2
-    val bufferConfigLow: y_2.b_2
+    val bufferConfigHigh: PagedList.Config
+    val bufferConfigLow: PagedList.Config
 
     /**
      * Both buffer configs go through the same builder steps. The only difference is the number set
@@ -193,18 +200,18 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
      */
     init {
         MutableLiveData<Any>()
-        val builder = y_2.b_2.a_2()
-        builder.d = true
-        builder.b(6)
-        builder.b = 6
-        builder.c = 6
-        bufferConfigHigh = builder.a()
-        val builder1 = y_2.b_2.a_2()
-        builder1.d = true
-        builder1.b(4)
-        builder1.b = 4
-        builder1.c = 4
-        bufferConfigLow = builder1.a()
+        val builder = PagedList.Config.Builder()
+        builder.setEnablePlaceholders(true)
+        builder.setPageSize(6)
+        builder.setPrefetchDistance(6)
+        builder.setInitialLoadSizeHint(6)
+        bufferConfigHigh = builder.build()
+        val builder1 = PagedList.Config.Builder()
+        builder1.setEnablePlaceholders(true)
+        builder1.setPageSize(4)
+        builder1.setPrefetchDistance(4)
+        builder1.setInitialLoadSizeHint(4)
+        bufferConfigLow = builder1.build()
     }
 
     /**
@@ -381,17 +388,17 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         // when profile selection is not 1.
                         if (settingsManager.getSettings().getResumeOffline() == 1) {
                             resume = Resume((getController() as PlayerUIController).getMediaId())
-                            resume!!.setTmdb((getController() as PlayerUIController).getMediaId())
+                            resume!!.setMediaId((getController() as PlayerUIController).getMediaId())
                             resume!!.setDeviceId(Tools.getDeviceId(baseContext))
-                            resume!!.setMovieDuration(duration)
+                            resume!!.setDuration(duration)
                             resume!!.setResumePosition(max)
                             resume!!.setUserId(authManager.getUserInfo().getId())
-                            resume!!.setResumeWindow(windowIndex)
+                            resume!!.setResumePosition(windowIndex)
                             val profileId: Int = if (settingsManager.getSettings().getProfileSelection() == 1)
                                 authManager.getProfile().getId() else authManager.getUserInfo().getId()
                             resume!!.profileId = profileId.toString()
                             val action = com.facebook.gamingservices.b_2(this)
-                            composite.a(tq.a_2(action).d(er.a_2.b).a())
+                            composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
                         } else {
                             // Online mode always takes the profile id from getProfile(), whatever
                             // the profile selection setting. MovieResumeObserver ignores the
@@ -403,24 +410,24 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                             val deviceId = Tools.getDeviceId(baseContext)
                             val profileId: Int = authManager.getProfile().getId()
                             repository.apiService.saveResume(apiToken, userId, mediaId, windowIndex, max, duration, deviceId, profileId)
-                                .g(er.a_2.b).e(lq.b_2.a())
-                                .c(MovieResumeObserver())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(MovieResumeObserver())
                         }
                     } else if (settingsManager.getSettings().getResumeOffline() == 1) {
                         // Episode offline save; it mirrors the movie branch but is keyed by
                         // getEpisodeId().
                         resume = Resume((getController() as PlayerUIController).getEpisodeId())
-                        resume!!.setTmdb((getController() as PlayerUIController).getEpisodeId())
+                        resume!!.setMediaId((getController() as PlayerUIController).getEpisodeId())
                         resume!!.setDeviceId(Tools.getDeviceId(baseContext))
-                        resume!!.setMovieDuration(duration)
+                        resume!!.setDuration(duration)
                         resume!!.setResumePosition(max)
                         resume!!.setUserId(authManager.getUserInfo().getId())
-                        resume!!.setResumeWindow(windowIndex)
+                        resume!!.setResumePosition(windowIndex)
                         val profileId: Int = if (settingsManager.getSettings().getProfileSelection() == 1)
                             authManager.getProfile().getId() else authManager.getUserInfo().getId()
                         resume!!.profileId = profileId.toString()
                         val action = w0_2(this)
-                        composite.a(tq.a_2(action).d(er.a_2.b).a())
+                        composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
                     } else {
                         // Episode online save; EpisodeResumeObserver ignores the result.
                         val repository = libraryRef!!
@@ -430,8 +437,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         val deviceId = Tools.getDeviceId(baseContext)
                         val profileId: Int = authManager.getProfile().getId()
                         repository.apiService.saveResume(apiToken, userId, episodeId, windowIndex, max, duration, deviceId, profileId)
-                            .g(er.a_2.b).e(lq.b_2.a())
-                            .c(EpisodeResumeObserver())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(EpisodeResumeObserver())
                     }
                 }
             }
@@ -451,25 +458,25 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             binding.nextEpisodeLayout.visibility = View.GONE
         }
         val serverName = data.getEpisodes()[position].getStillPath()
-        val serverLink = data.getEpisodes()[position].getVideos()[0].getServer()
+        val serverLink = data.getEpisodes()[position].getLinks()[0].getServer()
         // The season always gets a leading 0. Season 2, episode 5, name "Pilot" gives "S02E5 :
         // Pilot"; season 12 gives "S012E5 : Pilot".
         val newEpisodeM = "S0${(getController() as PlayerUIController).getSeasonNumber()}E${data.getEpisodes()[position].getEpisodeNumber()} : ${data.getEpisodes()[position].getName()}"
-        val episodeSeasonId = data.getEpisodes()[position].getVideos()[0].getLink()
-        val episodeServerName = data.getEpisodes()[position].getVideos()[0].getHls()
+        val episodeSeasonId = data.getEpisodes()[position].getLinks()[0].getLink()
+        val episodeServerName = data.getEpisodes()[position].getLinks()[0].getHls()
         val episodeViews = w_2.d(data.getEpisodes()[position])
         val episodeIMDBid = data.getEpisodes()[position].getSkipIntroEnabled()
         val episodeYoutubeId = data.getEpisodes()[position].getSkipIntroSeconds()
-        val episodeTVDBId = data.getEpisodes()[position].getVideos()[0].getDrm()
-        val episodeEmbed = data.getEpisodes()[position].getVideos()[0].getDrmUuid()
-        val episodeExtrator = data.getEpisodes()[position].getVideos()[0].getDrmLicenceUri()
+        val episodeTVDBId = data.getEpisodes()[position].getLinks()[0].getDrm()
+        val episodeEmbed = data.getEpisodes()[position].getLinks()[0].getDrmUuid()
+        val episodeExtrator = data.getEpisodes()[position].getLinks()[0].getDrmLicenseUri()
         // When getSupportedHosts() is 1, LinkExtractor resolves the link before playback; any
         // other value plays the stored link directly.
-        if (data.getEpisodes()[position].getVideos()[0].getSupportedHosts() == 1) {
+        if (data.getEpisodes()[position].getLinks()[0].getSupportedHosts() == 1) {
             // The server key is replaced only when an extractor key exists and
             // bz.e_2.j(settingsManager) is false; the token is set either way. Both are static on
             // LinkExtractor, so they apply to every instance.
-            if (settingsManager.getSettings().getExtractorKey() != null && !bz.e_2.j(settingsManager)) {
+            if (settingsManager.getSettings().getServerKey() != null && !bz.e_2.j(settingsManager)) {
                 LinkExtractor.serverKey = b6.m_2.g(settingsManager, playbackHelper)
             }
             LinkExtractor.token = Constants.EXTRACTOR_TOKEN
@@ -487,10 +494,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                             for (i in qualities.indices) {
                                 qualityLabels[i] = qualities[i].quality
                             }
-                            val builder = e_2.a_2(activity, R.style.MyAlertDialogTheme)
+                            val builder = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                             builder.setTitle(activity.getString(R.string.select_qualities))
-                            builder.a.m = true
-                            builder.c(
+                            builder.setCancelable(true)
+                            builder.setItems(
                                 qualityLabels,
                                 AnimeQualityClickListener(
                                     this, serverLink, newEpisodeM, qualities, serverName, episodeViews, data,
@@ -498,7 +505,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                                     episodeExtrator, episodeTVDBId
                                 )
                             )
-                            builder.m()
+                            builder.show()
                         } else {
                             Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show()
                         }
@@ -562,21 +569,21 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             data.getEpisodes()[position].setVoteAverage(0.toString())
         }
         val serverName = data.getEpisodes()[position].getOverview()
-        val serverLink = data.getEpisodes()[position].getVideos()[0].getServer()
+        val serverLink = data.getEpisodes()[position].getLinks()[0].getServer()
         val newEpisodeM = "S0${(getController() as PlayerUIController).getSeasonNumber()}E${data.getEpisodes()[position].getEpisodeNumber()} : ${data.getEpisodes()[position].getName()}"
-        val episodeSeasonId = data.getEpisodes()[position].getVideos()[0].getLink()
+        val episodeSeasonId = data.getEpisodes()[position].getLinks()[0].getLink()
         val episodeServerName = data.getEpisodes()[position].getId().toString()
-        val episodeDescription = data.getEpisodes()[position].getVideos()[0].getHls()
+        val episodeDescription = data.getEpisodes()[position].getLinks()[0].getHls()
         val episodeViews = w_2.d(data.getEpisodes()[position])
         val episodeAirDate = data.getEpisodes()[position].getSkipIntroEnabled()
         val episodeIMDBid = data.getEpisodes()[position].getSkipIntroSeconds()
-        val episodeYoutubeId = data.getEpisodes()[0].getVideos()[0].getDrm()
-        val episodeTVDBId = data.getEpisodes()[0].getVideos()[0].getDrmUuid()
-        val episodeEmbed = data.getEpisodes()[0].getVideos()[0].getDrmLicenceUri()
+        val episodeYoutubeId = data.getEpisodes()[0].getLinks()[0].getDrm()
+        val episodeTVDBId = data.getEpisodes()[0].getLinks()[0].getDrmUuid()
+        val episodeEmbed = data.getEpisodes()[0].getLinks()[0].getDrmLicenseUri()
         // The same getSupportedHosts() switch as in the anime path decides between extraction and
         // the stored link.
-        if (data.getEpisodes()[position].getVideos()[0].getSupportedHosts() == 1) {
-            if (settingsManager.getSettings().getExtractorKey() != null && !bz.e_2.j(settingsManager)) {
+        if (data.getEpisodes()[position].getLinks()[0].getSupportedHosts() == 1) {
+            if (settingsManager.getSettings().getServerKey() != null && !bz.e_2.j(settingsManager)) {
                 LinkExtractor.serverKey = b6.m_2.g(settingsManager, playbackHelper)
             }
             LinkExtractor.token = Constants.EXTRACTOR_TOKEN
@@ -593,10 +600,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                             // The quality dialog is skipped if the activity is finishing by the
                             // time the extractor returns.
                             if (!activity.isFinishing) {
-                                val builder = e_2.a_2(activity, R.style.MyAlertDialogTheme)
+                                val builder = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                                 builder.setTitle(activity.getString(R.string.select_qualities))
-                                builder.a.m = true
-                                builder.c(
+                                builder.setCancelable(true)
+                                builder.setItems(
                                     qualityLabels,
                                     EpisodeQualityClickListener(
                                         this, serverLink, newEpisodeM, qualities, data, position, serverName,
@@ -604,7 +611,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                                         episodeEmbed, episodeYoutubeId
                                     )
                                 )
-                                builder.m()
+                                builder.show()
                             }
                         } else {
                             Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show()
@@ -672,13 +679,13 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             historyEntry!!.episodeName = data.getEpisodes()[position].getName()
             historyEntry!!.currentEpisodeId = episodeServerName
             historyEntry!!.serieId = (getController() as PlayerUIController).getMediaId()
-            historyEntry!!.currentSeason = (getController() as PlayerUIController).getCurrentSeason()
+            historyEntry!!.seasonNumber = (getController() as PlayerUIController).getCurrentSeason()
             historyEntry!!.seasonNumber = (getController() as PlayerUIController).getSeasonNumber()
-            historyEntry!!.setImdbExternalId((getController() as PlayerUIController).getImdbId())
+            historyEntry!!.setExternalId((getController() as PlayerUIController).getImdbId())
             historyEntry!!.setPremium((getController() as PlayerUIController).getPremium())
             val action = com.criteo.publisher.p0_2(this, 1)
-            val disposable = tq.a_2(action).d(er.a_2.b).a()
-            disposables.a(disposable)
+            val disposable = CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe()
+            disposables.add(disposable)
         }
     }
 
@@ -712,7 +719,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             )
             historyEntry!!.deviceId = deviceManager.getDevice().getId()
             val action = MovieHistoryAction(this)
-            composite.a(tq.a_2(action).d(er.a_2.b).a())
+            composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
         } else if ("1" == type) {
             historyEntry = History(
                 (getController() as PlayerUIController).getMediaId(),
@@ -731,12 +738,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             historyEntry!!.episodeName = (getController() as PlayerUIController).getEpisodeName()
             historyEntry!!.currentEpisodeId = (getController() as PlayerUIController).getEpisodeId()
             historyEntry!!.serieId = (getController() as PlayerUIController).getMediaId()
-            historyEntry!!.currentSeason = (getController() as PlayerUIController).currentSeasonNumber.b
+            historyEntry!!.seasonNumber = (getController() as PlayerUIController).currentSeasonNumber.b
             // seasonId is assigned a second time here; the value from getSeasonNumber() is the one
             // stored.
             historyEntry!!.seasonId = (getController() as PlayerUIController).getSeasonNumber()
             historyEntry!!.seasonNumber = (getController() as PlayerUIController).getSeasonId()
-            historyEntry!!.setImdbExternalId((getController() as PlayerUIController).getImdbId())
+            historyEntry!!.setExternalId((getController() as PlayerUIController).getImdbId())
             historyEntry!!.serieName = (getController() as PlayerUIController).getSerieName()
             historyEntry!!.setPremium((getController() as PlayerUIController).getPremium())
             historyEntry!!.setUserMainId(authManager.getUserInfo().getId())
@@ -746,7 +753,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             )
             historyEntry!!.deviceId = deviceManager.getDevice().getId()
             val action = xs_2(this, 3)
-            composite.a(tq.a_2(action).d(er.a_2.b).a())
+            composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
         } else if ("anime" == type) {
             historyEntry = History(
                 (getController() as PlayerUIController).getMediaId(),
@@ -765,12 +772,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             historyEntry!!.episodeName = (getController() as PlayerUIController).getEpisodeName()
             historyEntry!!.currentEpisodeId = (getController() as PlayerUIController).getEpisodeId().toString()
             historyEntry!!.serieId = (getController() as PlayerUIController).getMediaId()
-            historyEntry!!.currentSeason = (getController() as PlayerUIController).currentSeasonNumber.b
+            historyEntry!!.seasonNumber = (getController() as PlayerUIController).currentSeasonNumber.b
             // As in the "1" branch, this second seasonId assignment is the one stored.
             historyEntry!!.seasonId = (getController() as PlayerUIController).getSeasonNumber()
             historyEntry!!.serieName = (getController() as PlayerUIController).getSerieName()
             historyEntry!!.seasonNumber = (getController() as PlayerUIController).getSeasonId()
-            historyEntry!!.setImdbExternalId((getController() as PlayerUIController).getImdbId())
+            historyEntry!!.setExternalId((getController() as PlayerUIController).getImdbId())
             historyEntry!!.setPremium((getController() as PlayerUIController).getPremium())
             historyEntry!!.setUserMainId(authManager.getUserInfo().getId())
             historyEntry!!.setUserProfileId(
@@ -779,7 +786,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             )
             historyEntry!!.deviceId = deviceManager.getDevice().getId()
             val action = ax_2(this, 6)
-            composite.a(tq.a_2(action).d(er.a_2.b).a())
+            composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
         }
     }
 
@@ -792,16 +799,16 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             val repository = libraryRef!!
             val episodeId = Integer.parseInt((getController() as PlayerUIController).getEpisodeId())
-            repository.resumeDao.getResumeById(episodeId)
-                .observe(this, com.paypal.pyplcheckout.ui.feature.home.activities.c_2(this, 2))
+            repository.resumeDao.getResume(episodeId)
+                .observe(this, com.paypal.pyplcheckout.ui.feature.home.activities.ActivityDataObserver(this, 2))
         } else if (settingsManager.getSettings().getProfileSelection() == 1 && authManager.getProfile().getId() != null) {
             val repository = libraryRef!!
             val episodeId = (getController() as PlayerUIController).getEpisodeId()
             val profileId: Int = authManager.getProfile().getId()
             val apiToken = settingsManager.getSettings().apiToken
-            repository.apiService.getResumeByProfile(episodeId, profileId, apiToken).g(er.a_2.b).e(lq.b_2.a())
-                .c(object : mq.j_2<Resume> {
-                    override fun a(resume: Resume) {
+            repository.apiService.getResumeByProfile(episodeId, profileId, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Resume> {
+                    override fun onNext(resume: Resume) {
                         val activity = this@EasyPlexMainPlayer
                         // A stored position is applied only when it was saved by this device.
                         // Resumes from another device, and failed lookups, start at 0.
@@ -816,7 +823,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         }
                     }
 
-                    override fun b(disposable: nq.b_2) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(throwable: Throwable) {
@@ -829,9 +836,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             val repository = libraryRef!!
             val episodeId = (getController() as PlayerUIController).getEpisodeId()
             val apiToken = settingsManager.getSettings().apiToken
-            repository.apiService.getResume(episodeId, apiToken).g(er.a_2.b).e(lq.b_2.a())
-                .c(object : mq.j_2<Resume> {
-                    override fun a(resume: Resume) {
+            repository.apiService.getResume(episodeId, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Resume> {
+                    override fun onNext(resume: Resume) {
                         val activity = this@EasyPlexMainPlayer
                         if (Tools.getDeviceId(activity.baseContext).equals(resume.getDeviceId())) {
                             val exoPlayer = activity.player
@@ -842,7 +849,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         }
                     }
 
-                    override fun b(disposable: nq.b_2) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(throwable: Throwable) {
@@ -874,7 +881,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             // userProfile is filled only when a profile id exists; userProfileId below is always
             // set.
             if (authManager.getProfile().getId() != null) {
-                historyEntry!!.userProfile = authManager.getProfile().getId().toString()
+                historyEntry!!.profileId = authManager.getProfile().getId().toString()
             }
             historyEntry!!.setUserMainId(authManager.getUserInfo().getId())
             historyEntry!!.setUserProfileId(
@@ -893,7 +900,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             historyEntry!!.setVoteAverage((getController() as PlayerUIController).voteAverage.b)
             historyEntry!!.genreName = (getController() as PlayerUIController).getGenreName()
             val action = fv_2(this)
-            composite.a(tq.a_2(action).d(er.a_2.b).a())
+            composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
         } else if ("1" == type || "anime" == type) {
             historyEntry = History(
                 (getController() as PlayerUIController).getMediaId(),
@@ -904,7 +911,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                 (getController() as PlayerUIController).getVideoUrl().toString()
             )
             if (authManager.getProfile().getId() != null) {
-                historyEntry!!.userProfile = authManager.getProfile().getId().toString()
+                historyEntry!!.profileId = authManager.getProfile().getId().toString()
             }
             historyEntry!!.setUserMainId(authManager.getUserInfo().getId())
             historyEntry!!.setUserProfileId(
@@ -924,12 +931,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             historyEntry!!.episodeName = (getController() as PlayerUIController).getEpisodeName()
             historyEntry!!.currentEpisodeId = (getController() as PlayerUIController).getTvShowEpisodeId()
             historyEntry!!.serieId = (getController() as PlayerUIController).getMediaId()
-            historyEntry!!.currentSeason = (getController() as PlayerUIController).currentSeasonNumber.b
+            historyEntry!!.seasonNumber = (getController() as PlayerUIController).currentSeasonNumber.b
             historyEntry!!.seasonNumber = (getController() as PlayerUIController).getSeasonId()
-            historyEntry!!.setImdbExternalId((getController() as PlayerUIController).getImdbId())
+            historyEntry!!.setExternalId((getController() as PlayerUIController).getImdbId())
             historyEntry!!.setPremium((getController() as PlayerUIController).getPremium())
             val action = ex_2(this)
-            composite.a(tq.a_2(action).d(er.a_2.b).a())
+            composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
         }
     }
 
@@ -941,14 +948,14 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             val repository = libraryRef!!
             val mediaId = Integer.parseInt((getController() as PlayerUIController).getMediaId())
-            repository.resumeDao.getResumeById(mediaId).observe(this, StreamingResumeObserver(this, 3))
+            repository.resumeDao.getResume(mediaId).observe(this, StreamingResumeObserver(this, 3))
         } else {
             val repository = libraryRef!!
             val mediaId = (getController() as PlayerUIController).getMediaId()
             val apiToken = settingsManager.getSettings().apiToken
-            repository.apiService.getResume(mediaId, apiToken).g(er.a_2.b).e(lq.b_2.a())
-                .c(object : mq.j_2<Resume> {
-                    override fun a(resume: Resume) {
+            repository.apiService.getResume(mediaId, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Resume> {
+                    override fun onNext(resume: Resume) {
                         val activity = this@EasyPlexMainPlayer
                         if (Tools.getDeviceId(activity.baseContext).equals(resume.getDeviceId())) {
                             val exoPlayer = activity.player
@@ -959,7 +966,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         }
                     }
 
-                    override fun b(disposable: nq.b_2) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(throwable: Throwable) {
@@ -981,36 +988,36 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         binding.mediaInfoClose.setOnClickListener(MediaInfoCloseListener(this, 1))
         if ("0" == (getController() as PlayerUIController).getMediaType()) {
             playerViewModel.loadMedia((getController() as PlayerUIController).getMediaId(), settingsManager.getSettings().apiToken)
-            playerViewModel.mediaLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.home.activities.e_2(this, 2))
+            playerViewModel.mediaLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.home.activities.ActivityUpdateObserver(this, 2))
         } else if ("1" == (getController() as PlayerUIController).getMediaType()) {
             val viewModel = playerViewModel
             val episodeId = (getController() as PlayerUIController).getEpisodeId()
             val apiToken = settingsManager.getSettings().apiToken
             val observable = com.adjust.sdk.network.a_2.d(
-                viewModel.mediaRepository.apiService.getEpisodeDetails(episodeId, apiToken).g(er.a_2.b)
+                viewModel.mediaRepository.apiService.getEpisodeDetails(episodeId, apiToken).subscribeOn(Schedulers.io())
             )
             val liveData = viewModel.mediaDetailLiveData
             val onSuccess = b1_2(liveData)
             val onError = z0_2(viewModel, 3)
-            val observer = sq.f_2(onSuccess, onError)
-            observable.c(observer)
+            val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            observable.subscribe(observer)
             // The observer is added to the view model's composite, so its lifetime follows the
             // view model rather than this call.
-            viewModel.compositeDisposable.a(observer)
+            viewModel.compositeDisposable.add(observer)
             playerViewModel.mediaDetailLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 1))
         } else if ("anime" == (getController() as PlayerUIController).getMediaType()) {
             val viewModel = playerViewModel
             val episodeId = (getController() as PlayerUIController).getEpisodeId()
             val apiToken = settingsManager.getSettings().apiToken
             val observable = com.adjust.sdk.network.a_2.d(
-                viewModel.mediaRepository.apiService.getAnimeEpisodeDetails(episodeId, apiToken).g(er.a_2.b)
+                viewModel.mediaRepository.apiService.getAnimeEpisodeDetails(episodeId, apiToken).subscribeOn(Schedulers.io())
             )
             val liveData = viewModel.mediaDetailLiveData
             val onSuccess = b1_2(liveData)
             val onError = z0_2(viewModel, 3)
-            val observer = sq.f_2(onSuccess, onError)
-            observable.c(observer)
-            viewModel.compositeDisposable.a(observer)
+            val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            observable.subscribe(observer)
+            viewModel.compositeDisposable.add(observer)
             playerViewModel.mediaDetailLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.useragreement.view.b_2(this, 1))
         } else if ("streaming" == (getController() as PlayerUIController).getMediaType()
             && settingsManager.getSettings().getStreamingEnabled() == 1
@@ -1019,14 +1026,14 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             val mediaId = (getController() as PlayerUIController).getMediaId()
             val apiToken = settingsManager.getSettings().apiToken
             val observable = com.adjust.sdk.network.a_2.d(
-                viewModel.mediaRepository.apiService.getStreamingDetails(mediaId, apiToken).g(er.a_2.b)
+                viewModel.mediaRepository.apiService.getStreamingDetails(mediaId, apiToken).subscribeOn(Schedulers.io())
             )
             val liveData = viewModel.mediaLiveData
             val onSuccess = n0_2(liveData)
             val onError = z0_2(viewModel, 3)
-            val observer = sq.f_2(onSuccess, onError)
-            observable.c(observer)
-            viewModel.compositeDisposable.a(observer)
+            val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            observable.subscribe(observer)
+            viewModel.compositeDisposable.add(observer)
             playerViewModel.mediaLiveData.observe(this, StreamingMediaObserver(this, 3))
         }
     }
@@ -1039,14 +1046,14 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             val repository = libraryRef!!
             val episodeId = Integer.parseInt((getController() as PlayerUIController).getEpisodeId())
-            repository.resumeDao.getResumeById(episodeId).observe(this, q_2(this, 3))
+            repository.resumeDao.getResume(episodeId).observe(this, q_2(this, 3))
         } else {
             val repository = libraryRef!!
             val episodeId = (getController() as PlayerUIController).getEpisodeId()
             val apiToken = settingsManager.getSettings().apiToken
-            repository.apiService.getResume(episodeId, apiToken).g(er.a_2.b).e(lq.b_2.a())
-                .c(object : mq.j_2<Resume> {
-                    override fun a(resume: Resume) {
+            repository.apiService.getResume(episodeId, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Resume> {
+                    override fun onNext(resume: Resume) {
                         val activity = this@EasyPlexMainPlayer
                         if (Tools.getDeviceId(activity.baseContext).equals(resume.getDeviceId())) {
                             val exoPlayer = activity.player
@@ -1057,7 +1064,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         }
                     }
 
-                    override fun b(disposable: nq.b_2) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(throwable: Throwable) {
@@ -1075,7 +1082,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
      * it.
      */
     fun showWatchToUnlockDialog(data: EpisodesResponse, position: Int) {
-        Appodeal.initialize(this, settingsManager.getSettings().getAppodealKey(), 3)
+        Appodeal.initialize(this, settingsManager.getSettings().getAppodealAppKey(), 3)
         if (!isFinishing) {
             val dialog = Dialog(this)
             dialog.requestWindowFeature(1)
@@ -1115,13 +1122,13 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         val viewModel = playerViewModel
         val repository = viewModel.mediaRepository
         val apiToken = repository.settingsManager.getSettings().apiToken
-        val observable = com.adjust.sdk.network.a_2.d(repository.apiService.getGenres(apiToken).g(er.a_2.b))
+        val observable = com.adjust.sdk.network.a_2.d(repository.apiService.getGenres(apiToken).subscribeOn(Schedulers.io()))
         val liveData = viewModel.genresLiveData
         val onSuccess = com.criteo.publisher.p0_2(liveData, 2)
         val onError = z0_2(viewModel, 3)
-        val observer = sq.f_2(onSuccess, onError)
-        observable.c(observer)
-        viewModel.compositeDisposable.a(observer)
+        val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        observable.subscribe(observer)
+        viewModel.compositeDisposable.add(observer)
         playerViewModel.genresLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.addcard.view.customview.b_2(this, 3))
     }
 
@@ -1244,16 +1251,16 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             val repository = libraryRef!!
             val serieId = (getController() as PlayerUIController).getTvShowId()
             val apiToken = settingsManager.getSettings().apiToken
-            com.adjust.sdk.network.a_2.d(repository.apiService.getSerieSeasons(serieId, apiToken).g(er.a_2.b))
-                .c(object : mq.j_2<EpisodesResponse> {
-                    override fun a(response: EpisodesResponse) {
+            com.adjust.sdk.network.a_2.d(repository.apiService.getSerieSeasons(serieId, apiToken).subscribeOn(Schedulers.io()))
+                .subscribe(object : Observer<EpisodesResponse> {
+                    override fun onNext(response: EpisodesResponse) {
                         val activity = this@EasyPlexMainPlayer
                         if ((activity.getController() as PlayerUIController).episodePosition.b != response.getEpisodes().size - 1
                             && (activity.getController() as PlayerUIController).getEpisodeName()
                                 .equals(response.getEpisodes()[(activity.getController() as PlayerUIController).episodePosition.b].getName())
                         ) {
                             val next = (activity.getController() as PlayerUIController).episodePosition.b + 1
-                            if (response.getEpisodes()[next].getVideos() != null && !response.getEpisodes()[next].getVideos().isEmpty()) {
+                            if (response.getEpisodes()[next].getLinks() != null && !response.getEpisodes()[next].getLinks().isEmpty()) {
                                 // Branches are tried in order. Premium content with
                                 // g0_2.c(authManager) == 1 resets repositoryRef and plays.
                                 // Watch-ads-to-unlock 1 on non-premium content with g0_2.c == 0
@@ -1291,7 +1298,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         }
                     }
 
-                    override fun b(disposable: nq.b_2) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     override fun onError(throwable: Throwable) {
                         this@EasyPlexMainPlayer.onBackPressed()
@@ -1303,16 +1310,16 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             val repository = libraryRef!!
             val serieId = (getController() as PlayerUIController).getTvShowId()
             val apiToken = settingsManager.getSettings().apiToken
-            com.adjust.sdk.network.a_2.d(repository.apiService.getAnimeSeasons(serieId, apiToken).g(er.a_2.b))
-                .c(object : mq.j_2<EpisodesResponse> {
-                    override fun a(response: EpisodesResponse) {
+            com.adjust.sdk.network.a_2.d(repository.apiService.getAnimeSeasons(serieId, apiToken).subscribeOn(Schedulers.io()))
+                .subscribe(object : Observer<EpisodesResponse> {
+                    override fun onNext(response: EpisodesResponse) {
                         val activity = this@EasyPlexMainPlayer
                         if ((activity.getController() as PlayerUIController).episodePosition.b != response.getEpisodes().size - 1
                             && (activity.getController() as PlayerUIController).getEpisodeName()
                                 .equals(response.getEpisodes()[(activity.getController() as PlayerUIController).episodePosition.b].getName())
                         ) {
                             val next = (activity.getController() as PlayerUIController).episodePosition.b + 1
-                            if (response.getEpisodes()[next].getVideos() != null && !response.getEpisodes()[next].getVideos().isEmpty()) {
+                            if (response.getEpisodes()[next].getLinks() != null && !response.getEpisodes()[next].getLinks().isEmpty()) {
                                 // Same decision order as the series branch, leading to
                                 // playNextAnimeEpisode.
                                 if ((activity.getController() as PlayerUIController).getPremium().toInt() == 1
@@ -1344,7 +1351,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         }
                     }
 
-                    override fun b(disposable: nq.b_2) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     override fun onError(throwable: Throwable) {
                         this@EasyPlexMainPlayer.onBackPressed()
@@ -1385,7 +1392,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         val bottomSheet = layoutInflater.inflate(R.layout.bottom_actions_player, null)
         bottomSheet.setBackgroundColor(s3.a_2.getColor(this, R.color.grey_1200))
         // The external players row is hidden only when the setting is exactly 0.
-        if (settingsManager.getSettings().getEnableExternalPlayers() == 0) {
+        if (settingsManager.getSettings().getPlayerChoice() == 0) {
             bottomSheet.findViewById<View>(R.id.bottom_external_players).visibility = View.GONE
         } else {
             bottomSheet.findViewById<View>(R.id.bottom_external_players).visibility = View.VISIBLE
@@ -1428,21 +1435,21 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             binding.relatedClose.setOnClickListener(com.facebook.e_2(this, 4))
             binding.relatedLayout.visibility = View.VISIBLE
             binding.relatedBack.setOnClickListener(com.appodeal.ads.adapters.iab.unified.m_2(this, 4))
-            libraryRef!!.getSuggestedMedia().g(er.a_2.b).e(lq.b_2.a()).c(RelatedMoviesObserver(this))
+            libraryRef!!.getSuggestedMedia().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RelatedMoviesObserver(this))
         } else if ("1" == type) {
             saveToHistory()
             saveResumePosition()
             binding.episodesClose.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 2))
             binding.episodesLayout.visibility = View.VISIBLE
             binding.episodesBack.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2(this, 3))
-            libraryRef!!.getSuggestedMedia().g(er.a_2.b).e(lq.b_2.a()).c(RelatedSeriesObserver(this))
+            libraryRef!!.getSuggestedMedia().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RelatedSeriesObserver(this))
         } else if ("anime" == type) {
             saveToHistory()
             saveResumePosition()
             binding.episodesClose.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 2))
             binding.episodesLayout.visibility = View.VISIBLE
             binding.episodesBack.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.phone.d_2(this, 3))
-            libraryRef!!.getSuggestedMedia().g(er.a_2.b).e(lq.b_2.a()).c(RelatedAnimesObserver(this))
+            libraryRef!!.getSuggestedMedia().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RelatedAnimesObserver(this))
         }
     }
 
@@ -1467,18 +1474,18 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         binding.detailsBack.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.login.d_2(this, 2))
         if ((getController() as PlayerUIController).getMediaType().equals("1")) {
             libraryRef!!.getSerieDetail((getController() as PlayerUIController).getMediaId())
-                .g(er.a_2.b).e(lq.b_2.a())
-                .c(SerieDetailObserver(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SerieDetailObserver(this))
         } else {
             val viewModel = playerViewModel
             val mediaId = (getController() as PlayerUIController).getMediaId()
-            val observable = com.adjust.sdk.network.a_2.d(viewModel.movieRepository.getMovie(mediaId).g(er.a_2.b))
+            val observable = com.adjust.sdk.network.a_2.d(viewModel.movieRepository.getMovie(mediaId).subscribeOn(Schedulers.io()))
             val liveData = viewModel.mediaLiveData
             val onSuccess = n0_2(liveData)
             val onError = z0_2(viewModel, 3)
-            val observer = sq.f_2(onSuccess, onError)
-            observable.c(observer)
-            viewModel.compositeDisposable.a(observer)
+            val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            observable.subscribe(observer)
+            viewModel.compositeDisposable.add(observer)
             playerViewModel.mediaLiveData.observe(
                 this,
                 com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.r_2(this, 2)
@@ -1501,21 +1508,21 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             if ((getController() as PlayerUIController).getMediaType().equals("0")) {
                 val repository = libraryRef!!
                 val imdbId = (getController() as PlayerUIController).getImdbId()
-                repository.subtitlesService.getMovieSubs(imdbId).g(er.a_2.b).e(lq.b_2.a())
-                    .c(OpenSubsMovieListObserver(this))
+                repository.subtitlesService.getMovieSubs(imdbId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OpenSubsMovieListObserver(this))
             } else {
                 val repository = libraryRef!!
                 val episodeId = (getController() as PlayerUIController).getTvShowEpisodeId()
                 val imdbId = (getController() as PlayerUIController).getImdbId()
                 val seasonNumber = (getController() as PlayerUIController).getSeasonNumber()
-                repository.subtitlesService.getEpisodeSubs(episodeId, imdbId, seasonNumber).g(er.a_2.b).e(lq.b_2.a())
-                    .c(OpenSubsEpisodeListObserver(this))
+                repository.subtitlesService.getEpisodeSubs(episodeId, imdbId, seasonNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OpenSubsEpisodeListObserver(this))
             }
         } else if (settingsManager.getSettings().getSubtitlesSearch() == 1) {
             val repository = libraryRef!!
             val imdbId = (getController() as PlayerUIController).getImdbId()
-            repository.subtitlesService.getMovieSubs(imdbId).g(er.a_2.b).e(lq.b_2.a())
-                .c(SubsSearchObserver(this))
+            repository.subtitlesService.getMovieSubs(imdbId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SubsSearchObserver(this))
         } else {
             binding.subtitlesLayout.visibility = View.VISIBLE
             binding.subtitlesClose.setOnClickListener(com.paypal.android.platform.authsdk.splitlogin.ui.a_2(this, 3))
@@ -1528,28 +1535,28 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                 val episodeId = (getController() as PlayerUIController).getEpisodeId()
                 val apiToken = settingsManager.getSettings().apiToken
                 val observable = com.adjust.sdk.network.a_2.d(
-                    viewModel.mediaRepository.apiService.getEpisodeSubtitles(episodeId, apiToken).g(er.a_2.b)
+                    viewModel.mediaRepository.apiService.getEpisodeSubtitles(episodeId, apiToken).subscribeOn(Schedulers.io())
                 )
                 val liveData = viewModel.streamLiveData
                 val onSuccess = a1_2(liveData)
                 val onError = z0_2(viewModel, 3)
-                val observer = sq.f_2(onSuccess, onError)
-                observable.c(observer)
-                viewModel.compositeDisposable.a(observer)
+                val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                observable.subscribe(observer)
+                viewModel.compositeDisposable.add(observer)
                 playerViewModel.streamLiveData.observe(this, com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 2))
             } else if ("anime" == type) {
                 val viewModel = playerViewModel
                 val episodeId = (getController() as PlayerUIController).getEpisodeId()
                 val apiToken = settingsManager.getSettings().apiToken
                 val observable = com.adjust.sdk.network.a_2.d(
-                    viewModel.mediaRepository.apiService.getAnimeEpisodeSubtitles(episodeId, apiToken).g(er.a_2.b)
+                    viewModel.mediaRepository.apiService.getAnimeEpisodeSubtitles(episodeId, apiToken).subscribeOn(Schedulers.io())
                 )
                 val liveData = viewModel.streamLiveData
                 val onSuccess = a1_2(liveData)
                 val onError = z0_2(viewModel, 3)
-                val observer = sq.f_2(onSuccess, onError)
-                observable.c(observer)
-                viewModel.compositeDisposable.a(observer)
+                val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                observable.subscribe(observer)
+                viewModel.compositeDisposable.add(observer)
                 playerViewModel.streamLiveData.observe(
                     this,
                     com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2(this, 1)
@@ -1615,7 +1622,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             sheetDialog.cancel()
             bottomSheetDialog = null
         }
-        disposables.d()
+        disposables.clear()
         if (interstitialAd != null) {
             interstitialAd = null
         }
@@ -2008,8 +2015,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             }
             val items = labels.toTypedArray()
             val checkedItem = PlaybackSpeed.getPlaybackSpeedPositionBySpeedValue(exoPlayer.playbackParameters.b)
-            val builder = e_2.a_2(hostActivity)
-            builder.k(items, checkedItem, SpeedSelectionListener(speedMenu, values, labels, 1))
+            val builder = AlertDialog.Builder(hostActivity)
+            builder.setSingleChoiceItems(items, checkedItem, SpeedSelectionListener(speedMenu, values, labels, 1))
             val alertDialog = builder.create()
             speedMenu.speedDialog = alertDialog
             if (alertDialog != null && alertDialog.window != null) {
@@ -2062,15 +2069,15 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         val repository = libraryRef!!
                         val imdbId = (getController() as PlayerUIController).getImdbId()
                         // The movie path of the external service is not given the language.
-                        repository.subtitlesService.getMovieSubs(imdbId).g(er.a_2.b).e(lq.b_2.a())
-                            .c(OpenSubsMovieObserver(this))
+                        repository.subtitlesService.getMovieSubs(imdbId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(OpenSubsMovieObserver(this))
                     } else {
                         val repository = libraryRef!!
                         val episodeId = (getController() as PlayerUIController).getTvShowEpisodeId()
                         val imdbId = (getController() as PlayerUIController).getImdbId()
                         val seasonNumber = (getController() as PlayerUIController).getSeasonNumber()
-                        repository.subtitlesService.getEpisodeSubs(episodeId, imdbId, seasonNumber).g(er.a_2.b).e(lq.b_2.a())
-                            .c(OpenSubsEpisodeObserver(this, language))
+                        repository.subtitlesService.getEpisodeSubs(episodeId, imdbId, seasonNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(OpenSubsEpisodeObserver(this, language))
                     }
                 } else {
                     val channelName1 = (getController() as PlayerUIController).getMediaType()
@@ -2078,20 +2085,20 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         val repository = libraryRef!!
                         val mediaId = (getController() as PlayerUIController).getMediaId()
                         val apiToken = settingsManager.getSettings().apiToken
-                        repository.apiService.getMovieSubtitles(mediaId, apiToken).g(er.a_2.b).e(lq.b_2.a())
-                            .c(MovieSubsObserver(this, language))
+                        repository.apiService.getMovieSubtitles(mediaId, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(MovieSubsObserver(this, language))
                     } else if ("1" == channelName1) {
                         val repository = libraryRef!!
                         val episodeId = (getController() as PlayerUIController).getEpisodeId()
                         val apiToken = settingsManager.getSettings().apiToken
-                        repository.apiService.getEpisodeSubtitles(episodeId, apiToken).g(er.a_2.b).e(lq.b_2.a())
-                            .c(EpisodeSubsObserver(this, language))
+                        repository.apiService.getEpisodeSubtitles(episodeId, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(EpisodeSubsObserver(this, language))
                     } else if ("anime" == channelName1) {
                         val repository = libraryRef!!
                         val episodeId = (getController() as PlayerUIController).getEpisodeId()
                         val apiToken = settingsManager.getSettings().apiToken
-                        repository.apiService.getAnimeEpisodeSubtitles(episodeId, apiToken).g(er.a_2.b).e(lq.b_2.a())
-                            .c(AnimeSubsObserver(this, language))
+                        repository.apiService.getAnimeEpisodeSubtitles(episodeId, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(AnimeSubsObserver(this, language))
                     }
                 }
             }
@@ -2104,10 +2111,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
      * Receives the result of a movie resume save; success and errors are both ignored, so a failed
      * save is silent.
      */
-    class MovieResumeObserver : mq.j_2<Any> {
-        override fun a(value: Any) {}
+    class MovieResumeObserver : Observer<Any> {
+        override fun onNext(value: Any) {}
 
-        override fun b(disposable: nq.b_2) {}
+        override fun onSubscribe(disposable: Disposable) {}
 
         override fun onError(throwable: Throwable) {}
 
@@ -2118,10 +2125,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
      * Receives the result of an episode resume save; like MovieResumeObserver, it ignores success
      * and errors.
      */
-    class EpisodeResumeObserver : mq.j_2<Any> {
-        override fun a(value: Any) {}
+    class EpisodeResumeObserver : Observer<Any> {
+        override fun onNext(value: Any) {}
 
-        override fun b(disposable: nq.b_2) {}
+        override fun onSubscribe(disposable: Disposable) {}
 
         override fun onError(throwable: Throwable) {}
 

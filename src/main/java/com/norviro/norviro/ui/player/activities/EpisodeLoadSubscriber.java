@@ -2,7 +2,7 @@ package com.norviro.norviro.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.norviro.norviro.ui.player.activities.EpisodeSpinnerListener.EpisodeSelectionHolder;
 
@@ -10,40 +10,41 @@ import app.ui.dialog.PlayerMoviesAdapter;
 
 import common.EpisodeSourceFactory;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.playback.sources.EpisodeSpinnerHost;
 
 import app.model.paging.PagedMediaResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the second page of episode genre items. It rebuilds episodeAdapter and points the title
  * LiveData at the selected genre.
  */
-public final class EpisodeLoadSubscriber implements j_2 {
+public final class EpisodeLoadSubscriber implements Observer {
     public final EpisodeSelectionHolder parent;
 
     public EpisodeLoadSubscriber(EpisodeSelectionHolder episodeSelectionHolder) {
         this.parent = episodeSelectionHolder;
     }
 
-    @Override // mq.j_2
-    public final void b(@NotNull nq.b_2 disposable) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(@NotNull Throwable th2) {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     @SuppressLint({"SetTextI18n"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         PagedMediaResponse pagedMediaResponse = (PagedMediaResponse) obj;
         EpisodeSelectionHolder episodeSelectionHolder = this.parent;
         EpisodeSpinnerListener episodeSpinnerListener = episodeSelectionHolder.outer;
@@ -58,6 +59,6 @@ public final class EpisodeLoadSubscriber implements j_2 {
         EasyPlexMainPlayer easyPlexMainPlayer2 = episodeSpinnerHost.player;
         // EpisodeSourceFactory takes 1 here. The observer is removed when the player's lifecycle
         // is destroyed.
-        p1_2.a(easyPlexMainPlayer2.titleLiveData, new EpisodeSourceFactory(easyPlexMainPlayer2, 1)).observe(episodeSpinnerHost.player, new com.norviro.norviro.ui.search.CommentsSendClickListener(this, 3));
+        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new EpisodeSourceFactory(easyPlexMainPlayer2, 1)).observe(episodeSpinnerHost.player, new com.norviro.norviro.ui.search.CommentsSendClickListener(this, 3));
     }
 }

@@ -8,13 +8,16 @@ import com.norviro.norviro.data.model.genres.Genre;
 
 import app.media.viewmodel.MediaLibrary;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.playback.sources.EpisodeSpinnerHost;
 
 import app.model.paging.PagedMediaResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles a pick in the episode genre spinner. It shows the name, then requests episode items for
@@ -44,15 +47,15 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
         // The same genreText view as the movie genre spinner is updated here.
         easyPlexMainPlayer.binding.genreText.setText(name);
         MediaLibrary mediaLibrary = easyPlexMainPlayer.repository;
-        String str = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
+        String str = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
         Integer valueOf = Integer.valueOf(genreId);
         // The holder copies genreId, so the page 2 request targets this genre even if another item
         // is picked meanwhile.
-        mediaLibrary.trendingRepository.getEpisodeGenreItems(valueOf, str, 1).g(er.a_2.b).e(lq.b_2.a()).c(new EpisodeSelectionHolder(this, genreId));
+        mediaLibrary.trendingRepository.getEpisodeGenreItems(valueOf, str, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeSelectionHolder(this, genreId));
     }
 
     // Observes the first page of the selected genre and then requests the second page.
-    public static final class EpisodeSelectionHolder implements j_2 {
+    public static final class EpisodeSelectionHolder implements Observer {
         public final EpisodeSpinnerListener outer;
         public final int genreId;
 
@@ -61,31 +64,31 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
             this.genreId = genreId;
         }
 
-        @Override // mq.j_2
-        public final void b(@NotNull nq.b_2 disposable) {
+        @Override // io.reactivex.rxjava3.core.Observer
+        public final void onSubscribe(@NotNull Disposable disposable) {
         }
 
-        @Override // mq.j_2
+        @Override // io.reactivex.rxjava3.core.Observer
         public final void onComplete() {
         }
 
         /**
          * An error on page 1 ends here, so page 2 is never requested.
          */
-        @Override // mq.j_2
+        @Override // io.reactivex.rxjava3.core.Observer
         public final void onError(@NotNull Throwable th2) {
         }
 
-        @Override // mq.j_2
+        @Override // io.reactivex.rxjava3.core.Observer
         @SuppressLint({"SetTextI18n"})
-        public final void a(@NotNull Object obj) {
+        public final void onNext(@NotNull Object obj) {
             PagedMediaResponse pagedMediaResponse = (PagedMediaResponse) obj;
             EasyPlexMainPlayer easyPlexMainPlayer = this.outer.owner.player;
             MediaLibrary mediaLibrary = easyPlexMainPlayer.repository;
-            String str = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
+            String str = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
             Integer valueOf = Integer.valueOf(this.genreId);
             // Page 2 is requested only after page 1 has been delivered.
-            mediaLibrary.trendingRepository.getEpisodeGenreItems(valueOf, str, 2).g(er.a_2.b).e(lq.b_2.a()).c(new EpisodeLoadSubscriber(this));
+            mediaLibrary.trendingRepository.getEpisodeGenreItems(valueOf, str, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeLoadSubscriber(this));
         }
     }
 }

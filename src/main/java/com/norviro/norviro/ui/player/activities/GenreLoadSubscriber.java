@@ -2,13 +2,13 @@ package com.norviro.norviro.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.norviro.norviro.ui.player.activities.GenreSpinnerListener.GenreSelectionHolder;
 
 import app.ui.dialog.PlaybackController;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,33 +16,34 @@ import app.playback.sources.FallbackSourceFactory;
 import app.playback.sources.GenreSpinnerHost;
 
 import app.model.paging.PagedMediaResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the second genre page that GenreSelectionHolder requests. It rebuilds the quality
  * adapter and points the title LiveData at the selected genre.
  */
-public final class GenreLoadSubscriber implements j_2 {
+public final class GenreLoadSubscriber implements Observer {
     public final GenreSelectionHolder parent;
 
     public GenreLoadSubscriber(GenreSelectionHolder genreSelectionHolder) {
         this.parent = genreSelectionHolder;
     }
 
-    @Override // mq.j_2
-    public final void b(@NotNull nq.b_2 disposable) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(@NotNull Throwable th2) {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     @SuppressLint({"SetTextI18n"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         PagedMediaResponse pagedMediaResponse = (PagedMediaResponse) obj;
         GenreSelectionHolder genreSelectionHolder = this.parent;
         GenreSpinnerListener genreSpinnerListener = genreSelectionHolder.outer;
@@ -57,6 +58,6 @@ public final class GenreLoadSubscriber implements j_2 {
         EasyPlexMainPlayer easyPlexMainPlayer2 = genreSpinnerHost.player;
         // The observer is tied to the player's lifecycle, so it is removed when the player is
         // destroyed.
-        p1_2.a(easyPlexMainPlayer2.titleLiveData, new FallbackSourceFactory(easyPlexMainPlayer2, 0)).observe(genreSpinnerHost.player, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 2));
+        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new FallbackSourceFactory(easyPlexMainPlayer2, 0)).observe(genreSpinnerHost.player, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 2));
     }
 }

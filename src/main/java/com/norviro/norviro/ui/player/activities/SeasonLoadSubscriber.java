@@ -2,14 +2,14 @@ package com.norviro.norviro.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import com.norviro.norviro.ui.player.activities.SeasonSpinnerListener.SeasonSelectionHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.g0_2;
 
 import app.ui.dialog.PlayerMoviesAdapter2;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,33 +17,34 @@ import app.playback.sources.MovieSourceFactory;
 import app.playback.sources.PlayerViewHolder;
 
 import app.model.paging.PagedMediaResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the second page of season genre items. It rebuilds serverAdapter and points the title
  * LiveData at the selected genre.
  */
-public final class SeasonLoadSubscriber implements j_2 {
+public final class SeasonLoadSubscriber implements Observer {
     public final SeasonSelectionHolder parent;
 
     public SeasonLoadSubscriber(SeasonSelectionHolder seasonSelectionHolder) {
         this.parent = seasonSelectionHolder;
     }
 
-    @Override // mq.j_2
-    public final void b(@NotNull nq.b_2 disposable) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(@NotNull Throwable th2) {
     }
 
-    @Override // mq.j_2
+    @Override // io.reactivex.rxjava3.core.Observer
     @SuppressLint({"SetTextI18n"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         PagedMediaResponse pagedMediaResponse = (PagedMediaResponse) obj;
         SeasonSelectionHolder seasonSelectionHolder = this.parent;
         SeasonSpinnerListener seasonSpinnerListener = seasonSelectionHolder.outer;
@@ -57,6 +58,6 @@ public final class SeasonLoadSubscriber implements j_2 {
         EasyPlexMainPlayer easyPlexMainPlayer2 = playerViewHolder.player;
         // MovieSourceFactory takes 0 here. The observer is removed when the player's lifecycle is
         // destroyed.
-        p1_2.a(easyPlexMainPlayer2.titleLiveData, new MovieSourceFactory(easyPlexMainPlayer2, 0)).observe(playerViewHolder.player, new g0_2(this, 1));
+        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new MovieSourceFactory(easyPlexMainPlayer2, 0)).observe(playerViewHolder.player, new g0_2(this, 1));
     }
 }

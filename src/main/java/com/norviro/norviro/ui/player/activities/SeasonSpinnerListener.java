@@ -8,13 +8,16 @@ import com.norviro.norviro.data.model.genres.Genre;
 
 import app.media.viewmodel.MediaLibrary;
 
-import mq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.playback.sources.PlayerViewHolder;
 
 import app.model.paging.PagedMediaResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles a pick in the season genre spinner. It shows the name in seasonGenreText, then requests
@@ -46,15 +49,15 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         EasyPlexMainPlayer easyPlexMainPlayer2 = playerViewHolder.player;
         MediaLibrary mediaLibrary = easyPlexMainPlayer2.repository;
         // The API key is read at the moment of selection.
-        String str = easyPlexMainPlayer2.settingsManager.getSettings().apiKey;
+        String str = easyPlexMainPlayer2.settingsManager.getSettings().apiToken;
         Integer valueOf = Integer.valueOf(genreId);
         // The holder copies genreId, so the page 2 request targets this genre even if the spinner
         // changes before page 1 arrives.
-        mediaLibrary.trendingRepository.getSeasonGenreItems(valueOf, str, 1).g(er.a_2.b).e(lq.b_2.a()).c(new SeasonSelectionHolder(this, genreId));
+        mediaLibrary.trendingRepository.getSeasonGenreItems(valueOf, str, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeasonSelectionHolder(this, genreId));
     }
 
     // Observes the first page of the selected genre and then requests the second page.
-    public static final class SeasonSelectionHolder implements j_2 {
+    public static final class SeasonSelectionHolder implements Observer {
         public final SeasonSpinnerListener outer;
         public final int genreId;
 
@@ -63,32 +66,32 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
             this.genreId = genreId;
         }
 
-        @Override // mq.j_2
-        public final void b(@NotNull nq.b_2 disposable) {
+        @Override // io.reactivex.rxjava3.core.Observer
+        public final void onSubscribe(@NotNull Disposable disposable) {
         }
 
-        @Override // mq.j_2
+        @Override // io.reactivex.rxjava3.core.Observer
         public final void onComplete() {
         }
 
         /**
          * An error on page 1 ends here, so page 2 is never requested.
          */
-        @Override // mq.j_2
+        @Override // io.reactivex.rxjava3.core.Observer
         public final void onError(@NotNull Throwable th2) {
         }
 
-        @Override // mq.j_2
+        @Override // io.reactivex.rxjava3.core.Observer
         @SuppressLint({"SetTextI18n"})
-        public final void a(@NotNull Object obj) {
+        public final void onNext(@NotNull Object obj) {
             PagedMediaResponse pagedMediaResponse = (PagedMediaResponse) obj;
             EasyPlexMainPlayer easyPlexMainPlayer = this.outer.owner.player;
             MediaLibrary mediaLibrary = easyPlexMainPlayer.repository;
-            String str = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
+            String str = easyPlexMainPlayer.settingsManager.getSettings().apiToken;
             Integer valueOf = Integer.valueOf(this.genreId);
             // Page 2 is requested only after page 1 has been delivered, so the two requests always
             // run in that order.
-            mediaLibrary.trendingRepository.getSeasonGenreItems(valueOf, str, 2).g(er.a_2.b).e(lq.b_2.a()).c(new SeasonLoadSubscriber(this));
+            mediaLibrary.trendingRepository.getSeasonGenreItems(valueOf, str, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeasonLoadSubscriber(this));
         }
     }
 }

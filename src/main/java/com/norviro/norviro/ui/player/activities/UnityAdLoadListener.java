@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds;
 
 import config.PlayerConfig;
 
-import model.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 import app.playback.sources.PlayerBase;
 
@@ -30,7 +30,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
         final PlayerBase playerBase = this.player;
         // The placement id is read from settings when the load completes, not when this listener
         // is built.
-        UnityAds.show(playerBase, playerBase.settingsManager.getSettings().getUnityAdPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(playerBase, playerBase.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String str2, UnityAds.UnityAdsShowError unityAdsShowError, String str3) {
             }

@@ -8,7 +8,7 @@ import com.vungle.warren.h0_2;
 
 import config.PlayerConfig;
 
-import model.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * The Vungle version of the Unity listener. When c fires, the Vungle placement from settings is
@@ -36,7 +36,7 @@ public final class VunglePlayCallback implements b0_2 {
     public final void c(String str) {
         // The placement id is read from settings at this moment, and a new AdConfig is built for
         // each play.
-        Vungle.playAd(this.player.settingsManager.getSettings().getVungleAdPlacementId(), new AdConfig(), new h0_2() {
+        Vungle.playAd(this.player.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new h0_2() {
             @Override // com.vungle.warren.h0_2
             public final void a(VungleException vungleException, String str2) {
             }

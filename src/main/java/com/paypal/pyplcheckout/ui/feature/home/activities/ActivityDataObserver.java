@@ -23,7 +23,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import app.bundle.BundleAdapter;
 import listeners.ClickHandler;
 import app.network.RequestResult;
-import paging.CastDetailsModel;
+import androidx.paging.PagedList;
 import player.PlayerConfig;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
@@ -99,11 +99,11 @@ public final class ActivityDataObserver implements Observer {
                         if (resume.getMediaId().equals(((PlayerConfig) easyPlexMainPlayer.getMediaModel()).getMediaId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                             // Negative stored positions are clamped to the start; e.g. -5 seeks to
                             // 0.
-                            if (resume.getPosition().intValue() < 0) {
+                            if (resume.getResumePosition().intValue() < 0) {
                                 easyPlexMainPlayer.exoPlayer.seekTo(0L);
                                 return;
                             } else {
-                                easyPlexMainPlayer.exoPlayer.seekTo((long) resume.getPosition().intValue());
+                                easyPlexMainPlayer.exoPlayer.seekTo((long) resume.getResumePosition().intValue());
                                 return;
                             }
                         } else {
@@ -118,7 +118,7 @@ public final class ActivityDataObserver implements Observer {
                     return;
                 }
             case 3:
-                CastDetailsModel castDetailsModel = (CastDetailsModel) obj;
+                PagedList castDetailsModel = (PagedList) obj;
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
                 // The count observer is registered on every data update, so repeated updates add
                 // more observers.

@@ -20,15 +20,15 @@ import com.paypal.pyplcheckout.ui.feature.cancel.CancelViewModel;
 import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreementTextView;
 import com.paypal.pyplcheckout.ui.feature.useragreement.viewmodel.UserAgreementTextState;
 
-import di.AppComponent;
+import app.managers.AppComponent;
 
 import app.home.HomeFragment;
 
 import java.util.List;
 
-import media.MediaLink;
+import com.norviro.norviro.data.model.links.MediaLink;
 
-import paging.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import widget.StyledToast;
 
@@ -57,7 +57,7 @@ public final class ActivityUpdateObserver implements Observer {
                 Media media = (Media) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
                 MediaListAdapter mediaListAdapter = easyPlexMainPlayer.mediaListAdapter;
-                List<MediaLink> links = media.getLinks();
+                List<MediaLink> links = media.getVideos();
                 EasyPlexMainPlayer playerActivity = easyPlexMainPlayer.playerActivity;
                 AppComponent appComponent = easyPlexMainPlayer.appComponent;
                 Context applicationContext = easyPlexMainPlayer.getApplicationContext();
@@ -72,7 +72,7 @@ public final class ActivityUpdateObserver implements Observer {
             case 3:
                 UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
                 // Read only to touch HomeFragment's statics; the value is unused.
-                CastDetailsModel.Config pagingConfig = HomeFragment.pagingConfig;
+                PagedList.Config pagingConfig = HomeFragment.pagingConfig;
                 int sdkInt = Build.VERSION.SDK_INT;
                 Fragment fragment = (HomeFragment) this.target;
                 // API 25 gets the styled toast instead of the platform one
@@ -89,7 +89,7 @@ public final class ActivityUpdateObserver implements Observer {
                 fragment.requireActivity().finish();
                 return;
             default:
-                CastDetailsModel castDetailsModel = (CastDetailsModel) obj;
+                PagedList castDetailsModel = (PagedList) obj;
                 GenreSelectedListener genreSelectedListener = (GenreSelectedListener) this.target;
                 // A null page is ignored, so the adapter keeps its current contents.
                 if (castDetailsModel != null) {

@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
 
-import app.models.CastDetailsModel;
+import androidx.paging.PagedList;
 import app.ui.browse.PayPalBindingHolder;
 
 /**
@@ -30,7 +30,7 @@ public final class BooleanChangeListener implements Observer {
                 return;
             // The new value is passed straight into the owner's adapter list.
             default:
-                CastDetailsModel item = (CastDetailsModel) newValue;
+                PagedList item = (PagedList) newValue;
                 ((PayPalBindingHolder) t).owner.adapter.submitList(item);
                 return;
         }

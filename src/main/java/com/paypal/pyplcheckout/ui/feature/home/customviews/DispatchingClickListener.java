@@ -4,10 +4,10 @@ import app.bundle.BundleAdapter;
 import app.home.GenresResultObserver;
 import app.home.HomeFragment;
 import app.media.viewmodel.MediaLibrary;
-import app.models.CastDetailsModel;
-import app.scheduling.SchedulerProvider;
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.CloseDialogClickListener;
-import app.threading.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.browse.GenresSortFragment;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -55,7 +55,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Shows the full-screen networks dialog and loads its content
-                CastDetailsModel.Config adConfig = HomeFragment.adConfig;
+                PagedList.Config adConfig = HomeFragment.adConfig;
                 HomeFragment homeFragment = (HomeFragment) t;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 // The dialog is inflated first so its window attributes can be copied and then
@@ -78,7 +78,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String apiToken = homeRepository.session.getSettings().apiToken;
                 // The network fetch runs on the io scheduler and delivers its results on the main
                 // thread, where the observer can update the adapter.
-                homeRepository.apiService.fetchNetworks(apiToken).subscribeOn(SchedulerProvider.io).observeOn(UiSchedulers.mainThread()).subscribe(new GenresResultObserver(homeFragment));
+                homeRepository.apiService.fetchNetworks(apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresResultObserver(homeFragment));
                 dialog.show();
                 // Window attributes are applied only after show(), since the window is sized at
                 // that point.

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import androidx.lifecycle.Observer;
 
-import app.state.SerieFavoriteState;
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;

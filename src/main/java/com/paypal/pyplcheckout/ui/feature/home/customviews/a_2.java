@@ -53,9 +53,9 @@ public final class a_2 implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.aspect_ratio));
-                builder.a.m = true;
-                builder.c(strArr, new PreferenceChoiceListener(context, arrayList, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(strArr, new PreferenceChoiceListener(context, arrayList, 0));
+                builder.show();
                 return;
             default:
                 ((GenresGridFragment) this.c).binding.genresSpinner.performClick();

@@ -55,10 +55,10 @@ public final class b0_2 implements View.OnClickListener {
                     strArr[i2] = String.valueOf(arrayList.get(i2));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.fonts_size);
-                builder.a.m = true;
-                builder.c(strArr, new SubsSizeChoiceListener(context, arrayList));
-                builder.m();
+                builder.setTitle(R.string.fonts_size);
+                builder.setCancelable(true);
+                builder.setItems(strArr, new SubsSizeChoiceListener(context, arrayList));
+                builder.show();
                 return;
             default:
                 int i2 = UserProfiles.FLAG_NONE;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
-import lq.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.playback.AnimeDetailsObserver;
 import app.playback.EpisodeRepository;
 
-import scheduling.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class c0_2 implements View.OnClickListener {
     public final int b;
@@ -40,7 +40,7 @@ public final class c0_2 implements View.OnClickListener {
                 // The episode id is turned into decimal text for the fetch. The request runs on
                 // the io scheduler, and the observer gets its result on the scheduler from
                 // b_2.a().
-                holder.outer.repository.fetchEpisode(String.valueOf(((LatestEpisodes) this.d).getEpisodeId())).subscribeOn(SchedulerProvider.io).observeOn(b_2.a()).subscribe(new AnimeDetailsObserver(holder));
+                holder.outer.repository.fetchEpisode(String.valueOf(((LatestEpisodes) this.d).getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.norviro.norviro.ui.splash.SplashActivity;
 import app.ui.browse.GenreItemSelectListener;
 import app.ui.browse.GenresSortFragment;
 
-import castdetails.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import app.home.HomeFragment;
 
@@ -40,7 +40,7 @@ public final class d0_2 implements Observer {
                 return;
             case 1:
                 UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
-                CastDetailsModel.AdConfig2 adConfig2 = HomeFragment.adConfig;
+                PagedList.Config adConfig2 = HomeFragment.adConfig;
                 HomeFragment homeFragment = (HomeFragment) this.c;
                 // Any non-null auth info shows the expiry toast, restarts from the splash screen
                 // and finishes the host activity. A null value leaves the screen as it is.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -27,15 +27,15 @@ import com.norviro.norviro.ui.streaming.StreamingActionClickListener2;
 import com.norviro.norviro.ui.viewmodels.LoginViewModel;
 import com.norviro.norviro.ui.viewmodels.MovieDetailViewModel;
 
-import access.AccessRuleChecker;
+import app.dao.HistoryDao;
 
 import actions.DetailsActionClickListener;
 
-import castdetails.CastDetailsModel;
+import androidx.paging.PagedList;
 
-import comments.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
-import credits.CastMember;
+import com.norviro.norviro.data.model.credits.CastMember;
 
 import app.databinding.DetailsViewBinding;
 
@@ -44,7 +44,7 @@ import app.ui.details.ScrollChangeListener;
 
 import dialogs.CertificationClickListener;
 
-import favorites.SerieFavoriteState;
+import com.norviro.norviro.data.model.auth.SerieFavoriteState;
 
 import handlers.ActionClickListener;
 
@@ -56,20 +56,20 @@ import app.listeners.DialogActionClickListener2;
 
 import app.media.viewmodel.MediaLibrary;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import playeractions.PlayerActionClickListener;
 
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.streaming.ResumeObserver;
 
-import scheduling.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.playback.sources.PlayerBase;
 import app.playback.sources.PlayerViewHolder;
 
-import streams.RequestStream;
+import io.reactivex.rxjava3.core.Observable;
 import streams.SeasonsObserver;
 
 import trailers.TrailerClickListener;
@@ -86,6 +86,10 @@ import java.text.ParseException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class g0_2 implements Observer {
     public final int b;
@@ -110,7 +114,7 @@ public final class g0_2 implements Observer {
                 PayPalTopBannerView.c((PayPalTopBannerView) this.c, (Boolean) obj);
                 return;
             case 1:
-                CastDetailsModel castDetailsModel = (CastDetailsModel) obj;
+                PagedList castDetailsModel = (PagedList) obj;
                 SeasonLoadSubscriber seasonLoadSubscriber = (SeasonLoadSubscriber) this.c;
                 // Null cast details leave the list unchanged.
                 if (castDetailsModel != null) {
@@ -133,7 +137,7 @@ public final class g0_2 implements Observer {
                 return;
             case 2:
                 SerieFavoriteState serieFavoriteState = (SerieFavoriteState) obj;
-                CastDetailsModel.AdConfig2 adConfig2 = HomeFragment.adConfig;
+                PagedList.Config adConfig2 = HomeFragment.adConfig;
                 HomeFragment homeFragment = (HomeFragment) this.c;
                 homeFragment.getClass();
                 // Objects.equals accepts a null status. Only the exact string "expired" triggers a
@@ -162,18 +166,18 @@ public final class g0_2 implements Observer {
                 String backdropPath = media.getBackdropPath();
                 // Glide is given the application context, so this request is not bound to the
                 // activity's lifecycle. The color resource stands in while the image loads.
-                GlideRequest glideRequest = ((GlideRequest) ((GlideRequestManager) Glide.f(movieDetailsActivity.getApplicationContext())).q().T(backdropPath))
-                        .Z().c0(R.color.fragment_content_detail_overlay_end);
-                v8.l_2 cacheStrategy = v8.l_2.a;
-                glideRequest.W(cacheStrategy).f0(ImageOptions.crossFade()).O(movieDetailsActivity.binding.backdropImage);
+                GlideRequest glideRequest = ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asDrawable().load(backdropPath))
+                        .centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+                glideRequest.diskCacheStrategy(cacheStrategy).transition(ImageOptions.defaultTransition()).into(movieDetailsActivity.binding.backdropImage);
                 // A blur setting of 1 loads the backdrop again into the same image view with the
                 // transform applied. It also loads the plain backdrop into the secondary view.
                 if (movieDetailsActivity.settingsManager.getSettings().getBackgroundBlur() == 1) {
-                    RequestBuilder<Drawable> requestBuilder = Glide.c(movieDetailsActivity).c(movieDetailsActivity).l(backdropPath);
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(movieDetailsActivity).load(backdropPath);
                     RoundedCornerTransform transform = new RoundedCornerTransform(5, 2);
-                    requestBuilder.L_2((l9.g_2) new l9.g_2().I(transform, true)).O(movieDetailsActivity.binding.backdropImage);
-                    ((GlideRequest) ((GlideRequestManager) Glide.f(movieDetailsActivity.getApplicationContext())).q().T(backdropPath)).Z()
-                            .c0(R.color.fragment_content_detail_overlay_end).W(cacheStrategy).f0(ImageOptions.crossFade()).O(movieDetailsActivity.binding.secondaryBackdrop);
+                    requestBuilder.apply(new RequestOptions().transform(transform)).into(movieDetailsActivity.binding.backdropImage);
+                    ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asDrawable().load(backdropPath)).centerCrop()
+                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cacheStrategy).transition(ImageOptions.defaultTransition()).into(movieDetailsActivity.binding.secondaryBackdrop);
                 }
                 String title = media.getTitle();
                 movieDetailsActivity.binding.titleText.setText(title);
@@ -203,14 +207,14 @@ public final class g0_2 implements Observer {
                 // is thrown here, after part of the screen is already bound.
                 int parseInt = Integer.parseInt(mediaId);
                 String apiToken = movieDetailViewModel.settingsManager.getSettings().apiToken;
-                RequestStream<CommentsResponse> commentsRequest = movieDetailViewModel.mediaRepository.apiService.getMovieComments(parseInt, apiToken);
-                WorkScheduler ioScheduler = SchedulerProvider.io;
-                RequestStream subscribedComments = com.adjust.sdk.network.a_2.d(commentsRequest.subscribeOn(ioScheduler));
-                p0_2<CommentsResponse> comments = movieDetailViewModel.comments;
+                Observable<CommentsResponse> commentsRequest = movieDetailViewModel.mediaRepository.apiService.getMovieComments(parseInt, apiToken);
+                Scheduler ioScheduler = Schedulers.io();
+                Observable subscribedComments = com.adjust.sdk.network.a_2.d(commentsRequest.subscribeOn(ioScheduler));
+                MutableLiveData<CommentsResponse> comments = movieDetailViewModel.comments;
                 Objects.requireNonNull(comments);
                 com.amazon.aps.shared.util.c_2 onComments = new com.amazon.aps.shared.util.c_2(comments);
                 com.appodeal.consent.b_2 onCommentsError = new com.appodeal.consent.b_2(movieDetailViewModel, 3);
-                CallbackObserver commentsCallback = new CallbackObserver<>(onComments, onCommentsError);
+                LambdaObserver commentsCallback = new LambdaObserver<>(onComments, onCommentsError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 subscribedComments.subscribe(commentsCallback);
                 // The callback is kept in the composite disposable, so clearing it also cancels a
                 // pending comments request.
@@ -229,12 +233,12 @@ public final class g0_2 implements Observer {
                         MovieDetailViewModel creditsViewModel = movieDetailsActivity.movieDetailViewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         MediaLibrary mediaLibrary = creditsViewModel.mediaRepository;
-                        RequestStream creditsRequest = com.adjust.sdk.network.a_2.d(mediaLibrary.imdbService.getCredits(tmdbId, mediaLibrary.settingsManager.getSettings().getImdbApiKey()).subscribeOn(ioScheduler));
-                        p0_2<CastMember> credits = creditsViewModel.credits;
+                        Observable creditsRequest = com.adjust.sdk.network.a_2.d(mediaLibrary.imdbService.getCredits(tmdbId, mediaLibrary.settingsManager.getSettings().getImdbApiKey()).subscribeOn(ioScheduler));
+                        MutableLiveData<CastMember> credits = creditsViewModel.credits;
                         Objects.requireNonNull(credits);
                         com.applovin.impl.sdk.ad.n_2 onCredits = new com.applovin.impl.sdk.ad.n_2(credits, 3);
                         com.appodeal.consent.b_2 onCreditsError = new com.appodeal.consent.b_2(creditsViewModel, 3);
-                        CallbackObserver creditsCallback = new CallbackObserver<>(onCredits, onCreditsError);
+                        LambdaObserver creditsCallback = new LambdaObserver<>(onCredits, onCreditsError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         creditsRequest.subscribe(creditsCallback);
                         creditsViewModel.compositeDisposable.add(creditsCallback);
                         movieDetailsActivity.movieDetailViewModel.credits.observe(movieDetailsActivity, new SearchObserver(movieDetailsActivity, 4));
@@ -273,7 +277,7 @@ public final class g0_2 implements Observer {
                 movieDetailsActivity.binding.mediaActionButton.setOnClickListener(new DetailsActionClickListener(2, movieDetailsActivity, media));
                 if (movieDetailsActivity.settingsManager.getSettings().getEnableComments() == 1) {
                     movieDetailsActivity.mediaRepository.apiService.getComments(Integer.parseInt(media.getId()), movieDetailsActivity.settingsManager.getSettings().apiToken)
-                            .subscribeOn(SchedulerProvider.background).observeOn(lq.b_2.a()).subscribe(new CommentsObserver(movieDetailsActivity));
+                            .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver(movieDetailsActivity));
                 } else {
                     movieDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
@@ -321,13 +325,13 @@ public final class g0_2 implements Observer {
                 } else {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String favoriteMediaId = media.getId();
-                    RequestStream favoriteRequest = com.adjust.sdk.network.a_2.d(loginViewModel.authRepository.apiService.getFavoriteState(favoriteMediaId).subscribeOn(ioScheduler));
-                    p0_2<SerieFavoriteState> favoriteState = loginViewModel.favoriteState;
+                    Observable favoriteRequest = com.adjust.sdk.network.a_2.d(loginViewModel.authRepository.apiService.getFavoriteState(favoriteMediaId).subscribeOn(ioScheduler));
+                    MutableLiveData<SerieFavoriteState> favoriteState = loginViewModel.favoriteState;
                     Objects.requireNonNull(favoriteState);
                     com.google.android.exoplayer2.analytics.y_2 onFavorite = new com.google.android.exoplayer2.analytics.y_2(favoriteState,
                             5);
                     t0_2 onFavoriteError = new t0_2(loginViewModel);
-                    CallbackObserver favoriteCallback = new CallbackObserver<>(onFavorite, onFavoriteError);
+                    LambdaObserver favoriteCallback = new LambdaObserver<>(onFavorite, onFavoriteError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteRequest.subscribe(favoriteCallback);
                     loginViewModel.compositeDisposable.add(favoriteCallback);
                     movieDetailsActivity.loginViewModel.favoriteState.observe(movieDetailsActivity, new SearchLoginObserver(movieDetailsActivity, 5));
@@ -345,7 +349,7 @@ public final class g0_2 implements Observer {
                     // is used.
                     int userId = mainAccount ? movieDetailsActivity.authManager.getMainUser().getUserId() : movieDetailsActivity.authManager.getProfile().getProfileId();
                     boolean libraryMainAccount = historyLibrary.sharedPreferences.getBoolean("main_account", false);
-                    AccessRuleChecker historyDao = historyLibrary.historyDao;
+                    HistoryDao historyDao = historyLibrary.historyDao;
                     if (libraryMainAccount ? historyDao.hasMainAccountEntry(historyId, userId) : historyDao.hasProfileEntry(historyId, userId)) {
                         movieDetailsActivity.binding.resumeButton.setVisibility(0);
                         movieDetailsActivity.binding.resumeButton.setOnClickListener(new VipPixClickListener(movieDetailsActivity, 5));

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import browse.CastDetailsHost;
 
-import cast.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInfoView;
 import com.paypal.pyplcheckout.ui.utils.SingleLiveEvent;
 
-import model.SerieFavoriteState;
+import com.norviro.norviro.data.model.auth.SerieFavoriteState;
 
 // Observer compartido: "kind" elige la acción que se aplica sobre "target".
 public final class a_2 implements Observer {
@@ -56,7 +56,7 @@ public final class a_2 implements Observer {
             }
             default:
                 // Passes the received cast details to the host's view model.
-                CastDetailsModel castDetailsModel = (CastDetailsModel) value;
+                PagedList castDetailsModel = (PagedList) value;
                 ((CastDetailsHost) obj).viewModel.castDetails.update(castDetailsModel);
         }
     }

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import browse.CastDetailsHost;
 
-import cast.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
 
-import model.SerieFavoriteState;
+import com.norviro.norviro.data.model.auth.SerieFavoriteState;
 
 // Observer compartido: "kind" elige la acción que se aplica sobre "target".
 public final class b_2 implements Observer {
@@ -46,12 +46,12 @@ public final class b_2 implements Observer {
                     // state.
                     settingsActivity.loginViewModel.refresh();
                     settingsActivity.loginViewModel.state.observe(settingsActivity,
-                            new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.c_2(settingsActivity, 3));
+                            new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.AddCardObserver(settingsActivity, 3));
                 }
                 return;
             }
             default:
-                CastDetailsModel castDetailsModel = (CastDetailsModel) value;
+                PagedList castDetailsModel = (PagedList) value;
                 ((CastDetailsHost) obj).viewModel.castDetails.update(castDetailsModel);
         }
     }

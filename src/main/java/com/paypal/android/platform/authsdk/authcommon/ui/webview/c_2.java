@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import browse.CastDetailsHost;
 
-import cast.CastDetailsModel;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.h_2;
 
-import comments.CommentsResponse;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 
-import model.SerieFavoriteState;
+import com.norviro.norviro.data.model.auth.SerieFavoriteState;
 
 import app.playback.RelatedAdapter;
 
@@ -106,7 +106,7 @@ public final class c_2 implements Observer {
                 }
                 return;
             default:
-                CastDetailsModel castDetailsModel = (CastDetailsModel) obj;
+                PagedList castDetailsModel = (PagedList) obj;
                 ((CastDetailsHost) target).viewModel.castDetails.update(castDetailsModel);
         }
     }

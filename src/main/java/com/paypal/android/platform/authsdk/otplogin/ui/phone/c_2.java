@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import cast.CastDetailsModel;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.login.LoginActivity;
@@ -61,7 +60,7 @@ public final class c_2 implements View.OnClickListener {
                 }
                 return;
             case 4: {
-                CastDetailsModel.Companion companion = HomeFragment.Companion;
+                HomeFragment.Companion companion = HomeFragment.Companion;
                 HomeFragment fragment = (HomeFragment) target;
                 // requireActivity throws if the fragment is not attached.
                 fragment.startActivity(new Intent(

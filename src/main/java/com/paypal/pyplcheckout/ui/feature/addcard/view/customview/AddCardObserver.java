@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -86,13 +86,13 @@ public final class AddCardObserver implements Observer {
                     String overview = upcoming.getOverview();
                     String releaseDate = upcoming.getReleaseDate();
                     upcomingTitlesActivity.binding.titleText.setText(title);
-                    ((RequestBuilder) ((RequestBuilder) Glide.f(upcomingTitlesActivity.getApplicationContext()).i().R(posterPath).d())
-                            .U(ImageOptions.defaultTransition()).g(CacheStrategy.DEFAULT)).O(upcomingTitlesActivity.binding.posterImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(upcomingTitlesActivity.getApplicationContext()).asDrawable().load(posterPath).centerCrop())
+                            .transition(ImageOptions.defaultTransition()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(upcomingTitlesActivity.binding.posterImage);
                     upcomingTitlesActivity.binding.overviewText.setText(overview);
                     upcomingTitlesActivity.binding.releaseDateText.setText(releaseDate);
                     // The id is passed twice, once in the position after the title and once as the
                     // last argument.
-                    AppUtils.openDetails(upcomingTitlesActivity, upcoming.getId(), upcoming.getTitle(), upcoming.getType(), upcomingTitlesActivity.settingsManager, upcoming.getId());
+                    AppUtils.openDetails(upcomingTitlesActivity, upcoming.getMediaId(), upcoming.getTitle(), upcoming.getType(), upcomingTitlesActivity.settingsManager, upcoming.getMediaId());
                     upcomingTitlesActivity.finish();
                     return;
                 }

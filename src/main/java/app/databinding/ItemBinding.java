@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.norviro.norviro.R;
+
+/**
+ * Binding for item.xml: the views its callers use.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout resumeLayout;
+    @NonNull
+    public final ProgressBar resumeProgress;
+    @NonNull
+    public final TextView timeRemaining;
+
+    protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout resumeLayout, ProgressBar resumeProgress, TextView timeRemaining) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.resumeLayout = resumeLayout;
+        this.resumeProgress = resumeProgress;
+        this.timeRemaining = timeRemaining;
+    }
+
+    @NonNull
+    public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemBinding>inflateInternal(inflater, R.layout.item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemBinding) ViewDataBinding.bind(component, view, R.layout.item);
+    }
+}

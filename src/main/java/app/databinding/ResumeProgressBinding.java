@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.norviro.norviro.R;
+
+/**
+ * Binding for resume_progress.xml: the views its callers use.
+ */
+public abstract class ResumeProgressBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout resumeLayout;
+    @NonNull
+    public final ProgressBar resumeProgressBar;
+    @NonNull
+    public final TextView resumeText;
+    @NonNull
+    public final TextView timeRemaining;
+
+    protected ResumeProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout resumeLayout, ProgressBar resumeProgressBar, TextView resumeText, TextView timeRemaining) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.resumeLayout = resumeLayout;
+        this.resumeProgressBar = resumeProgressBar;
+        this.resumeText = resumeText;
+        this.timeRemaining = timeRemaining;
+    }
+
+    @NonNull
+    public static ResumeProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ResumeProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ResumeProgressBinding>inflateInternal(inflater, R.layout.resume_progress, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ResumeProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ResumeProgressBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ResumeProgressBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ResumeProgressBinding) ViewDataBinding.bind(component, view, R.layout.resume_progress);
+    }
+}

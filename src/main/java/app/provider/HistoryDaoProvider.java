@@ -1,0 +1,31 @@
+package app.provider;
+
+import com.norviro.norviro.data.local.EasyPlexDatabase;
+
+import app.dao.HistoryDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Hands out the HistoryDao from the shared EasyPlexDatabase. Each get() asks the database instance
+ * again.
+ */
+public final class HistoryDaoProvider implements Factory {
+    public final AppModule module;
+    public final Provider<EasyPlexDatabase> databaseProvider;
+
+    public HistoryDaoProvider(AppModule module, Provider<EasyPlexDatabase> database) {
+        this.module = module;
+        this.databaseProvider = database;
+    }
+
+    @Override
+    public final Object get() {
+        EasyPlexDatabase database = databaseProvider.get();
+        module.getClass();
+        HistoryDao dao = database.historyDao();
+        Preconditions.checkNotNullFromProvides(dao);
+        return dao;
+    }
+}

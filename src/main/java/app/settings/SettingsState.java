@@ -1,0 +1,49 @@
+package app.settings;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+/**
+ * Observable state that screens bind their layouts to: which sections, cards and buttons show,
+ * the loading and error flags, and the splash's network status and session key.
+ */
+public class SettingsState extends BaseObservable {
+
+    /** The splash's view of the connection. */
+    public static class NetworkStatus {
+        public final ObservableBoolean connected = new ObservableBoolean(false);
+
+        public void setNetworkStatus(boolean isConnected) {
+            connected.set(isConnected);
+        }
+    }
+
+    /** The key of the session the splash started. */
+    public static class SessionStore {
+        public final ObservableField<String> key = new ObservableField<>();
+
+        public void save(String sessionKey) {
+            key.set(sessionKey);
+        }
+    }
+
+    public final NetworkStatus settings = new NetworkStatus();
+    public final SessionStore sessionStore = new SessionStore();
+
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<Boolean> loading = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> hasError = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> editMode = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> toggle = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> downloadEnabled = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> extensionsEnabled = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> optionsVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> profilesVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> notificationsVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> cardFirstVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> cardSecondVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> bodyVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> extrasVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> extrasForced = new ObservableField<>(Boolean.FALSE);
+}

@@ -1,0 +1,23 @@
+package com.criteo.publisher;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * A request's success callback (the player's episode subtitle list): hands the answer to the view
+ * model's LiveData on the main thread.
+ */
+public final class a1_2 implements Consumer<Object> {
+    public final MutableLiveData<Object> c;
+
+    @SuppressWarnings("unchecked")
+    public a1_2(MutableLiveData<?> liveData) {
+        this.c = (MutableLiveData<Object>) liveData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.c.setValue(obj);
+    }
+}

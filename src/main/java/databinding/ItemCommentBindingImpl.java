@@ -1,0 +1,90 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.norviro.norviro.R;
+
+/**
+ * ItemCommentBinding over item_comment.xml. Views are found by id (mapBindings); the layout's root carries the
+ * "layout/item_comment_0" tag. The layout has no
+ * binding expressions, so a rebind only clears the dirty flags.
+ */
+public class ItemCommentBindingImpl extends ItemCommentBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.commentDate, 1);
+        sViewsWithIds.put(R.id.commentText, 2);
+        sViewsWithIds.put(R.id.deleteComment, 3);
+        sViewsWithIds.put(R.id.menuButton, 4);
+        sViewsWithIds.put(R.id.userAvatar, 5);
+        sViewsWithIds.put(R.id.userName, 6);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ItemCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ItemCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ImageButton) bindings[4], (CircularImageView) bindings[5], (TextView) bindings[6]);
+        // The layout tag has done its work once the views are mapped.
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Amazon Publisher Services SDK: an internal class the code reaches; its steps do nothing here.
+package com.amazon.device.ads;
+
+public class DTBAdMRAIDInterstitialController {
+    public static void f(DTBAdMRAIDInterstitialController target) {
+    }
+
+    public static void g(DTBAdMRAIDInterstitialController target) {
+    }
+}

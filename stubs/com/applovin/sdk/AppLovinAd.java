@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK: an ad the AppLovin SDK holds.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK: an internal class the code reaches; its steps do nothing here.
+package com.inmobi.media;
+
+public class z1_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the PayPal Checkout SDK's com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment (not served).
+package com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments;
+
+/**
+ * A fragment of PayPal's native checkout.
+ * That screen is never opened here (a PayPal payment never goes past the button), so nothing
+ * is shown; the static methods are the handlers that the app's merged listeners call, and
+ * they change nothing.
+ */
+public class PYPLAddressRecommendationFragment extends androidx.fragment.app.Fragment {
+    public static void q(PYPLAddressRecommendationFragment target, com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressRecommendationViewState state) {
+    }
+}

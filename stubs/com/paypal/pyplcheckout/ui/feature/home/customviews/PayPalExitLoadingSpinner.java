@@ -1,0 +1,24 @@
+// Stand-in for the PayPal Checkout SDK's com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalExitLoadingSpinner (not served).
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+/**
+ * A view of PayPal's native checkout screen.
+ * That screen is never opened here (a PayPal payment never goes past the button), so nothing
+ * is shown; the static methods are the handlers that the app's merged listeners call, and
+ * they change nothing.
+ */
+public class PayPalExitLoadingSpinner extends android.widget.FrameLayout {
+    public PayPalExitLoadingSpinner(android.content.Context context) {
+        super(context);
+    }
+
+    public PayPalExitLoadingSpinner(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void a(PayPalExitLoadingSpinner target, com.paypal.pyplcheckout.common.events.EventType eventType, com.paypal.pyplcheckout.common.events.ResultData result) {
+    }
+
+    public static void c(PayPalExitLoadingSpinner target, com.paypal.pyplcheckout.common.events.EventType eventType, com.paypal.pyplcheckout.common.events.ResultData result) {
+    }
+}
