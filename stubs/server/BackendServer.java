@@ -74,6 +74,7 @@ public final class BackendServer {
     final Map<String, String> tokenDevices = new HashMap<>();
     final List<Object[]> routes = new ArrayList<>();
     final JsonArray reports = new JsonArray();
+    final JsonArray suggestions = new JsonArray();
     final JsonArray ratings = new JsonArray();
     final JsonArray resumes = new JsonArray();
     final JsonArray history = new JsonArray();
@@ -229,6 +230,7 @@ public final class BackendServer {
         on("POST", "coupons/apply", (r, m) -> authed(r, u -> applyCoupon(u, r)));
         on("POST", "subscriptions/process", (r, m) -> authed(r, u -> processPayment(u, r)));
         on("POST", "subscriptions/(paypal|stripe)", (r, m) -> authed(r, u -> subscriptionRequest(u, m.group(1))));
+        on("GET", "subscriptions/(paypal|stripe)/status", (r, m) -> authed(r, u -> subscriptionStatus(u)));
 
         // Details.
         on("GET", "media/detail/(\\d+)", (r, m) -> media("movies", m.group(1)));
@@ -256,6 +258,7 @@ public final class BackendServer {
         on("GET", "genres", (r, m) -> { JsonObject o = new JsonObject(); o.add("genres", data.get("genres")); return Reply.ok(o); });
         on("GET", "networks", (r, m) -> { JsonObject o = new JsonObject(); o.add("networks", data.get("networks")); return Reply.ok(o); });
         on("GET", "collections", (r, m) -> collections());
+        on("GET", "plans", (r, m) -> { JsonObject o = new JsonObject(); o.add("plans", data.get("plans")); return Reply.ok(o); });
         on("GET", "upcoming", (r, m) -> Reply.ok(data.get("upcoming")));
         on("GET", "upcoming/(\\d+)", (r, m) -> found(byId(data.getAsJsonArray("upcoming"), m.group(1)), "upcoming title"));
         on("GET", "media/latest", (r, m) -> paged(sorted(list("movies"), "release_date"), r));
@@ -281,6 +284,7 @@ public final class BackendServer {
         on("POST", "animes/comments", (r, m) -> authed(r, u -> addComment(u, "media", r.f("anime_id"), r.f("comments_message"))));
         on("POST", "rating", (r, m) -> authed(r, u -> rate(u, r)));
         on("POST", "report", (r, m) -> report(r));
+        on("POST", "suggest", (r, m) -> suggest(r));
 
         // Favourites, history and resume.
         on("GET", "user/favorites/(\\d+)", (r, m) -> authed(r, u -> media("movies", m.group(1))));
@@ -456,6 +460,17 @@ public final class BackendServer {
         subscriptionRequests.add(request);
         // A request is only recorded; no payment reaches this server, so the user stays unpaid.
         return status(1);
+    }
+
+    /**
+     * "active" while the user's paid time runs, "expired" once its expiry date has passed, "none"
+     * when the user never had one.
+     */
+    Reply subscriptionStatus(JsonObject user) {
+        String expiry = str(user, "expiry_date");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", expiry == null ? "none" : expiry.compareTo(now()) > 0 ? "active" : "expired");
+        return Reply.ok(o);
     }
 
     Reply processPayment(JsonObject user, Request r) {
@@ -876,6 +891,17 @@ public final class BackendServer {
         o.addProperty("message", r.f("message").trim());
         o.addProperty("created_at", now());
         reports.add(o);
+        return Reply.ok(o);
+    }
+
+    Reply suggest(Request r) {
+        if (isBlank(r.f("title")) && isBlank(r.f("message"))) return Reply.error(422, "The suggestion is empty");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId++);
+        o.addProperty("title", r.f("title") == null ? "" : r.f("title").trim());
+        o.addProperty("message", r.f("message") == null ? "" : r.f("message").trim());
+        o.addProperty("created_at", now());
+        suggestions.add(o);
         return Reply.ok(o);
     }
 

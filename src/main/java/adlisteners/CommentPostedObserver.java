@@ -21,7 +21,7 @@ public final class CommentPostedObserver implements Observer {
     @Override
     public void onNext(Object value) {
         CommentsResponse response = (CommentsResponse) value;
-        holder.holder.holder.controller.commentAdapter.setComments(
+        holder.holder.holder.controller.commentsAdapter.setComments(
                 response.getComments(),
                 holder.holder.holder.controller.context,
                 holder.holder.holder.controller.mediaId,
@@ -29,7 +29,7 @@ public final class CommentPostedObserver implements Observer {
         );
         // With an empty adapter this scrolls to position -1.
         holder.list.scrollToPosition(holder.list.getAdapter().getItemCount() -1);
-        holder.holder.holder.controller.commentAdapter.notifyDataSetChanged();
+        holder.holder.holder.controller.commentsAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -16,7 +16,7 @@ import databinding.ItemCommentBinding;
 
 import app.ui.dialog.ActionClickListener2;
 
-import managers.ActionListener;
+import app.managers.ActionListener;
 
 import com.norviro.norviro.data.model.comments.Comment;
 

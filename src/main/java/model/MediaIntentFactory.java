@@ -28,7 +28,7 @@ public class MediaIntentFactory implements Parcelable {
     public String subtitleUrl;
     /** The episode id, for an episode */
     public Integer tvEpisodeId;
-    public Integer seasonNumber;
+    public String seasonNumber;
     public String episodeId;
     public String seasonId;
     public String episodeName;
@@ -60,7 +60,7 @@ public class MediaIntentFactory implements Parcelable {
     public MediaIntentFactory() {
     }
 
-    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, Integer seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, Integer premium, int hls, String imdbId, String backdropPath, int hasRecap, int skipRecapStartIn, String genreName, String serieName, float voteAverage, String drmUuid, String drmLicenceUri, int drm) {
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, Integer premium, int hls, String imdbId, String backdropPath, int hasRecap, int skipRecapStartIn, String genreName, String serieName, float voteAverage, String drmUuid, String drmLicenceUri, int drm) {
         MediaIntentFactory media = new MediaIntentFactory();
         media.mediaId = mediaId;
         media.subtitleLang = subtitleLang;
@@ -103,7 +103,7 @@ public class MediaIntentFactory implements Parcelable {
         posterPath = in.readString();
         subtitleUrl = in.readString();
         tvEpisodeId = (Integer) in.readValue(Integer.class.getClassLoader());
-        seasonNumber = (Integer) in.readValue(Integer.class.getClassLoader());
+        seasonNumber = in.readString();
         episodeId = in.readString();
         seasonId = in.readString();
         episodeName = in.readString();
@@ -135,7 +135,7 @@ public class MediaIntentFactory implements Parcelable {
         dest.writeString(posterPath);
         dest.writeString(subtitleUrl);
         dest.writeValue(tvEpisodeId);
-        dest.writeValue(seasonNumber);
+        dest.writeString(seasonNumber);
         dest.writeString(episodeId);
         dest.writeString(seasonId);
         dest.writeString(episodeName);

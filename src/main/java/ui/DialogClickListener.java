@@ -48,7 +48,7 @@ import app.playback.SerieDetailsOpener;
 
 import adlisteners.MultiClickListener;
 
-import prefs.SettingsManager;
+import app.managers.AppComponent;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -114,16 +114,16 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 {
                     SerieDetailsActivity activity = (SerieDetailsActivity) owner;
-                    SettingsManager settingsManager = activity.settingsManager;
+                    AppComponent settingsManager = activity.settingsManager;
                     AppUtils.openMediaOptions(activity, (Media) item, settingsManager, "serie");
                     return;
                 }
             case 2:
                 {
                     // Owner must be a StreamingHost holder and item a History.
-                    StreamingHost.ViewHolder holder = (StreamingHost.ViewHolder) owner;
+                    StreamingHost.PlayerHost holder = (StreamingHost.PlayerHost) owner;
                     StreamingHost host;
-                    Dialog dialog = new Dialog((host = holder.getAdapter()).context);
+                    Dialog dialog = new Dialog((host = holder.host).context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_remove_movie_from_history);
                     dialog.setCancelable(false);
@@ -196,10 +196,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    MediaAdapter2.ViewHolder holder = (MediaAdapter2.ViewHolder) owner;
+                    MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) owner;
                     // Fetches details for the featured id on the background scheduler;
                     // SerieDetailsOpener gets the result.
-                    com.adjust.sdk.network.a_2.d(holder.getAdapter().repository
+                    com.adjust.sdk.network.a_2.d(holder.adapter.mediaLibrary
                             .getMediaDetails(String.valueOf(((Featured) item).getFeaturedId()))
                             .subscribeOn(Schedulers.newThread()))
                             .subscribe(new SerieDetailsOpener(holder));

@@ -25,8 +25,8 @@ import java.util.List;
 
 import app.databinding.RowItemCategoryBinding;
 
-import app.ui2.GlideRequest;
-import app.ui2.GlideRequests;
+import app.ui2.GlideRequestBuilder;
+import app.ui2.GlideRequestManager;
 
 import app.playback.GenreAdapter;
 import com.bumptech.glide.Glide;
@@ -75,7 +75,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
         // Assumes networks is not null; getItemCount returns 0 when it is null, so no binding
         // happens then.
         Network network = adapter.networks.get(position);
-        RequestBuilder request = ((GlideRequest) ((GlideRequests) Glide.with(adapter.context)).asBitmap()
+        RequestBuilder request = ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(adapter.context)).asBitmap()
                 .load(network.getLogoPath())).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RowItemCategoryBinding binding = holder.binding;
         request.into(binding.categoryImage);

@@ -24,4 +24,8 @@ public interface EpisodeDao {
 
     @Query("SELECT * FROM resume WHERE mediaId = :id AND profileId = :profileId")
     LiveData<Resume> getResumeForProfile(int id, int profileId);
+
+    /** Empties the resume positions. */
+    @Query("DELETE FROM resume")
+    void deleteAll();
 }

@@ -42,4 +42,8 @@ public interface HistoryDao {
 
     @Query("DELETE FROM history WHERE id = :id AND profileId = :profileId")
     void deleteForProfile(int profileId, String id);
+
+    /** Empties the watch history. */
+    @Query("DELETE FROM history")
+    void deleteAll();
 }

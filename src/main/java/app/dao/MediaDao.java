@@ -29,4 +29,8 @@ public interface MediaDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM movies WHERE id = :id)")
     boolean hasFavorite(int id);
+
+    /** Empties the favourite movies. */
+    @Query("DELETE FROM movies")
+    void deleteAll();
 }

@@ -29,4 +29,8 @@ public interface SeriesDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM series WHERE id = :id)")
     boolean hasSerie(int id);
+
+    /** Empties the favourite series. */
+    @Query("DELETE FROM series")
+    void deleteAll();
 }

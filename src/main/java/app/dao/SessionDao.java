@@ -29,4 +29,8 @@ public interface SessionDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
     boolean isInWatchlist(int id);
+
+    /** Empties the favourite animes. */
+    @Query("DELETE FROM animes")
+    void deleteAll();
 }

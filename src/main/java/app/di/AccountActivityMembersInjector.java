@@ -16,7 +16,7 @@ public final class AccountActivityMembersInjector implements AndroidInjector<Acc
     @Override
     public final void inject(AccountActivity argument) {
         argument.mediaLibrary = component.mediaLibrary.get();
-        argument.authRepository = component.authRepository.get();
-        argument.settingsManager = component.settingsManager.get();
+        argument.authRepository = component.actionListener.get();
+        argument.settingsManager = component.appComponentProvider.get();
     }
 }

@@ -16,7 +16,7 @@ public final class AccountPresenterMembersInjector implements AndroidInjector<Ac
     @Override
     public final void inject(AccountPresenter argument) {
         argument.mediaLibrary = component.mediaLibrary.get();
-        argument.authRepository = component.authRepository.get();
-        argument.settingsManager = component.settingsManager.get();
+        argument.authRepository = component.actionListener.get();
+        argument.settingsManager = component.appComponentProvider.get();
     }
 }

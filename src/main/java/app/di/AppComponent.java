@@ -94,10 +94,10 @@ import app.media.viewmodel.SettingsDependencies;
 import app.media.viewmodel.SettingsRepository;
 import app.ui.clicks.CastAdapter;
 import app.ui.handlers.PlayerActivity;
-import app.ui.handlers.ActionHandler;
-import app.ui.handlers.NavHandler;
-import app.ui.handlers.DialogHandler;
-import app.ui.handlers.SheetHandler;
+import app.ui.handlers.MoviesListFragment;
+import app.ui.handlers.LinkHandler;
+import app.ui.handlers.FavouriteMoviesFragment;
+import app.ui.browse.DetailHandler;
 import app.ui.listeners2.ListenerFactory;
 import app.ui.upcoming.UpcomingFragment;
 import app.home.HomeFragment;
@@ -106,7 +106,7 @@ import app.player.actions.AccountPresenter;
 import app.player.actions.AccountActivity;
 import app.player.actions.PlayerActionsFragment;
 import app.ui.browse.BrowseFragment;
-import app.ui.browse.GenresHostFragment;
+import app.ui.browse.LanguagesFragment;
 import app.ui.browse.GenresFragment;
 import app.ui.browse.GenresListFragment;
 import app.ui.browse.GenresGridFragment;
@@ -118,10 +118,10 @@ import app.playback.GenreAdapter;
 import app.playback.PlaybackStateHolder;
 import app.player.PlaybackListener;
 import app.player.SkipTimeTracker;
-import app.streams.StreamsFragment;
+import app.ui.handlers.StreamingDetailFragment;
 import app.ui2.ObservableState;
 import app.ui2.Navigator;
-import adlisteners.AdListenerHost;
+import adlisteners.AdListenerScreen;
 import app.splash.SplashProvider;
 import app.tmdb.TmdbProvider;
 import app.support.ListenersProvider;
@@ -320,9 +320,9 @@ public final class AppComponent  {
 
   public final GenresSortFragmentFactoryProvider genresSortFragmentInjector;
 
-  public final GenresHostFragmentFactoryProvider genresHostFragmentInjector;
+  public final BrowseFragmentFactoryProvider genresHostFragmentInjector;
 
-  public final ActionHandlerFactoryProvider actionHandlerInjector;
+  public final ListScreenProvider actionHandlerInjector;
 
   public final ScopedInjectorFactoryProvider genresFragmentInjector;
 
@@ -340,7 +340,7 @@ public final class AppComponent  {
 
   public final NetworksFragmentProvider networksFragmentInjector;
 
-  public final SheetHandlerFactoryProvider sheetHandlerInjector;
+  public final DetailFactoryProvider sheetHandlerInjector;
 
   public final AppComponent self = this;
 
@@ -599,8 +599,8 @@ public final class AppComponent  {
     this.genresGridFragmentInjector = new GenresGridFragmentFactoryProvider(this);
     this.genresListFragmentInjector = new GenresListFragmentFactoryProvider(this);
     this.genresSortFragmentInjector = new GenresSortFragmentFactoryProvider(this);
-    this.genresHostFragmentInjector = new GenresHostFragmentFactoryProvider(this);
-    this.actionHandlerInjector = new ActionHandlerFactoryProvider(this);
+    this.genresHostFragmentInjector = new BrowseFragmentFactoryProvider(this);
+    this.actionHandlerInjector = new ListScreenProvider(this);
     this.genresFragmentInjector = new ScopedInjectorFactoryProvider(this);
     this.streamingFragmentInjector = new StreamingFragmentFactoryProvider(this);
     this.settingsActivityInjector = new SettingsActivityProvider(this);
@@ -609,7 +609,7 @@ public final class AppComponent  {
     this.dialogHandlerInjector = new LocalModuleSwitchingProvider(this, 0);
     this.networksCompactFragmentInjector = new NetworksCompactFragmentProvider(this);
     this.networksFragmentInjector = new NetworksFragmentProvider(this);
-    this.sheetHandlerInjector = new SheetHandlerFactoryProvider(this);
+    this.sheetHandlerInjector = new DetailFactoryProvider(this);
     // The cached infrastructure starts here. The database, preferences and API providers must come
     // before the repository factory that bundles them.
     this.appComponentProvider = DoubleCheck.provider(new ApplicationContextProvider(appModuleParam, this.application, 1));
@@ -845,9 +845,9 @@ public final class AppComponent  {
     builder.put(StreamingetailsActivity.class, streamingDetailsActivityInjector);
     builder.put(EpisodeDetailsActivity.class, episodeDetailsActivityInjector);
     builder.put(AssinaturaActivity.class, assinaturaActivityInjector);
-    builder.put(StreamsFragment.class, streamsInjector);
+    builder.put(StreamingDetailFragment.class, streamsInjector);
     builder.put(BrowseFragment.class, browseFragmentInjector);
-    builder.put(AdListenerHost.class, adListenerInjector);
+    builder.put(AdListenerScreen.class, adListenerInjector);
     builder.put(PlayerActionsFragment.class, playerActionsInjector);
     builder.put(AccountActivity.class, accountActivityInjector);
     builder.put(AccountPresenter.class, accountPresenterInjector);
@@ -857,17 +857,17 @@ public final class AppComponent  {
     builder.put(GenresGridFragment.class, genresGridFragmentInjector);
     builder.put(GenresListFragment.class, genresListFragmentInjector);
     builder.put(GenresSortFragment.class, genresSortFragmentInjector);
-    builder.put(GenresHostFragment.class, genresHostFragmentInjector);
-    builder.put(ActionHandler.class, actionHandlerInjector);
+    builder.put(LanguagesFragment.class, genresHostFragmentInjector);
+    builder.put(MoviesListFragment.class, actionHandlerInjector);
     builder.put(GenresFragment.class, genresFragmentInjector);
     builder.put(StreamingFragment.class, streamingFragmentInjector);
     builder.put(SettingsActivity.class, settingsActivityInjector);
     builder.put(PlayerActivity.class, playerActivityInjector);
-    builder.put(NavHandler.class, navHandlerInjector);
-    builder.put(DialogHandler.class, dialogHandlerInjector);
+    builder.put(LinkHandler.class, navHandlerInjector);
+    builder.put(FavouriteMoviesFragment.class, dialogHandlerInjector);
     builder.put(NetworksCompactFragment.class, networksCompactFragmentInjector);
     builder.put(NetworksFragment.class, networksFragmentInjector);
-    builder.put(SheetHandler.class, sheetHandlerInjector);
+    builder.put(DetailHandler.class, sheetHandlerInjector);
     // buildOrThrow throws IllegalArgumentException if any class was put twice. A duplicate key
     // therefore fails here, when the injector is built, instead of silently replacing the earlier
     // entry.

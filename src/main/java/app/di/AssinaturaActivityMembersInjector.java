@@ -16,9 +16,9 @@ public final class AssinaturaActivityMembersInjector implements AndroidInjector<
     @Override
     public final void inject(Object target) {
         var instance = (AssinaturaActivity) target;
-        var foo = component.viewModelFactory.get();
+        var foo = component.viewModelFactories.get();
         instance.viewModelFactory = foo;
-        var bar = component.settingsRepository.get();
+        var bar = component.appComponentProvider.get();
         instance.paymentManager = bar;
     }
 }

@@ -15,23 +15,23 @@ public final class BaseActivityMembersInjector implements AndroidInjector<BaseAc
 
     @Override
     public void inject(BaseActivity baseActivity) {
-        baseActivity.appConfig = component.appConfig.get();
-        baseActivity.authRepository = component.authRepository.get();
-        baseActivity.firebaseTracker = component.firebaseTracker.get();
-        baseActivity.analyticsManager = component.analyticsManager.get();
-        baseActivity.isDebugBuild = component.isDebugBuild.get().booleanValue();
+        baseActivity.appConfig = component.appComponentProvider.get();
+        baseActivity.authRepository = component.userRepository.get();
+        baseActivity.firebaseTracker = component.analyticsTracker.get();
+        baseActivity.analyticsManager = component.analyticsSource.get();
+        baseActivity.isDebugBuild = component.debugFlag.get().booleanValue();
         // Resolved but not stored on the activity
         component.mediaLibrary.get();
-        baseActivity.tokenManager = component.tokenManager.get();
+        baseActivity.tokenManager = component.registerViewModel.get();
         // The result is discarded; only the call itself happens on each injection.
-        AppComponent.trackStatsUseCase(component);
-        component.autoPlayEnabled.get().booleanValue();
-        baseActivity.authManager = component.authManager.get();
-        baseActivity.settingsManager = component.settingsManager.get();
+        AppComponent.provideMediaListViewModel(component);
+        component.tvMode.get().booleanValue();
+        baseActivity.authManager = component.actionListener.get();
+        baseActivity.settingsManager = component.appComponentProvider.get();
         component.userProfile.get();
         component.subscription.get();
         baseActivity.sharedPreferences = component.sharedPreferences.get();
         baseActivity.sharedPreferencesEditor = component.sharedPreferencesEditor.get();
-        baseActivity.viewModelFactory = component.viewModelFactory.get();
+        baseActivity.viewModelFactory = component.viewModelFactories.get();
     }
 }

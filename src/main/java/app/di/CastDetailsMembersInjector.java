@@ -15,25 +15,25 @@ public final class CastDetailsMembersInjector implements AndroidInjector<CastDet
 
     @Override
     public void inject(CastDetailsActivity castDetailsActivity) {
-        castDetailsActivity.viewModelFactory = component.viewModelFactory.get();
+        castDetailsActivity.viewModelFactory = component.viewModelFactories.get();
         // Apart from viewModelFactory, this is the only field the activity receives.
-        castDetailsActivity.subscriptionHandler = component.subscriptionHandler.get();
+        castDetailsActivity.subscriptionHandler = component.subscription.get();
         // The remaining bindings are resolved but not stored on the activity
         component.sharedPreferences.get();
         component.sharedPreferencesEditor.get();
-        component.settingsManager.get();
+        component.appComponentProvider.get();
         // The return values of both static helpers are dropped; they run only for their effect.
-        AppComponent.streamingSource(component);
-        AppComponent.trackStatsUseCase(component);
+        AppComponent.provideSettingsRepository(component);
+        component.androidInjector();
         component.mediaLibrary.get();
-        component.autoPlayEnabled.get().booleanValue();
+        component.tvMode.get().booleanValue();
         component.apiKey.get();
         component.baseUrl.get();
-        component.authManager.get();
-        component.appVersion.get();
-        component.deviceId.get();
-        component.buildType.get();
+        component.actionListener.get();
+        component.cdnUrl.get();
+        component.cuepointUrl.get();
+        component.signatureKey.get();
         component.packageName.get();
-        component.tokenManager.get();
+        component.registerViewModel.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.handlers.CatalogScreen;
+import app.ui.handlers.FavouriteMoviesFragment;
 
 /** Holds `CatalogScreen` injector instance */
 public final class CatalogScreenMembersInjector implements dagger.android.AndroidInjector {
@@ -13,14 +13,14 @@ public final class CatalogScreenMembersInjector implements dagger.android.Androi
 
   @Override
   public final void inject(Object instance) {
-    CatalogScreen injected = (CatalogScreen) instance;
+    FavouriteMoviesFragment injected = (FavouriteMoviesFragment) instance;
 
-    injected.viewModelFactory = component.viewModelFactory.get();
-    injected.mediaLibrary = component.mediaLibrary.get();
+    injected.viewModelFactory = component.viewModelFactories.get();
+    injected.dataSource = component.mediaSearcher.get();
     // Built per injection by the static factory, not shared through a provider.
-    injected.mediaHelper = AppComponent.createMediaHelper(component);
+    injected.repository = AppComponent.provideMediaListViewModel(component);
     // Each get call runs its provider once per injection.
-    injected.act = component.act.get();
-    injected.settings = component.settings.get();
+    injected.accountStore = component.registerViewModel.get();
+    injected.preferences = component.appComponentProvider.get();
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.ui.handlers.CatalogScreen;
+import app.ui.handlers.FavouriteMoviesFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -19,7 +19,7 @@ public final class CatalogScreenSubcomponentFactory implements AndroidInjector.F
   @Override
   public final AndroidInjector create(Object instance) {
     // fail fast...
-    checkNotNull(((CatalogScreen) instance));
+    checkNotNull(((FavouriteMoviesFragment) instance));
     // Only the component is passed on.
     return new CatalogScreenMembersInjector(component);
   }

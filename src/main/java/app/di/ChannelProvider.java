@@ -14,6 +14,6 @@ public final class ChannelProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new ChannelInjectorFactory(component.self);
+        return new AdListenerScreenSubcomponentFactory(component.self);
     }
 }

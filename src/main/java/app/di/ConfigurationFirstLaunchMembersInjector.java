@@ -16,10 +16,10 @@ public final class ConfigurationFirstLaunchMembersInjector implements AndroidInj
 
     @Override
     public void inject(ConfiigurationFirstLaunch firstLaunch) {
-        firstLaunch.launchSettings = component.launchSettings.get();
-        firstLaunch.settingsManager = component.settingsManager.get();
+        component.settingsState.get();
+        firstLaunch.configStore = component.appComponentProvider.get();
         // Resolved but not stored; only the editor reaches the screen.
         component.sharedPreferences.get();
-        firstLaunch.sharedPreferencesEditor = component.sharedPreferencesEditor.get();
+        firstLaunch.prefsEditor = component.sharedPreferencesEditor.get();
     }
 }

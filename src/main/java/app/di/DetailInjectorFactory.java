@@ -1,6 +1,6 @@
 package app.di;
 
-import browse.DetailHandler;
+import app.ui.browse.DetailHandler;
 import dagger.android.AndroidInjector;
 
 /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import browse.DetailHandler;
+import app.ui.browse.DetailHandler;
 import dagger.android.AndroidInjector;
 
 /**
@@ -16,10 +16,10 @@ public final class DetailMembersInjector implements AndroidInjector<Object> {
     @Override
     public final void inject(Object target) {
         var instance = (DetailHandler) target;
-        AppComponent.provideObject(component);
+        AppComponent.provideMediaListViewModel(component);
         // Throws NullPointerException on a null target before any field is written.
         instance.getClass();
-        var bar = component.settingsRepository.get();
+        var bar = AppComponent.provideSettingsRepository(component);
         instance.settingsRepository = bar;
     }
 }

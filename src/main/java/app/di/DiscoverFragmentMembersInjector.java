@@ -19,15 +19,15 @@ public final class DiscoverFragmentMembersInjector implements AndroidInjector<Di
     public final void inject(DiscoverFragment argument) {
         // The calls run in order, so each provider is resolved once per injection, in the order
         // listed.
-        DiscoverFragment_MembersInjector.injectLoadingStateController(argument, component.loadingStateController.get());
-        DiscoverFragment_MembersInjector.injectTokenManager(argument, component.tokenManager.get());
+        DiscoverFragment_MembersInjector.injectLoadingStateController(argument, component.observableState.get());
+        DiscoverFragment_MembersInjector.injectTokenManager(argument, component.registerViewModel.get());
         DiscoverFragment_MembersInjector.injectPreferences(argument, component.sharedPreferences.get());
-        DiscoverFragment_MembersInjector.injectAuthManager(argument, component.authManager.get());
-        DiscoverFragment_MembersInjector.injectSettingsManager(argument, component.settingsManager.get());
+        DiscoverFragment_MembersInjector.injectAuthManager(argument, component.actionListener.get());
+        DiscoverFragment_MembersInjector.injectSettingsManager(argument, component.appComponentProvider.get());
         // The media library binding is handed to the setter named injectMediaRepository.
         DiscoverFragment_MembersInjector.injectMediaRepository(argument, component.mediaLibrary.get());
-        DiscoverFragment_MembersInjector.injectAnimeRepository(argument, component.animeRepository.get());
-        DiscoverFragment_MembersInjector.injectViewModelFactory(argument, component.viewModelFactory.get());
-        DiscoverFragment_MembersInjector.injectByGenreAdapter(argument, component.byGenreAdapter.get());
+        DiscoverFragment_MembersInjector.injectAnimeRepository(argument, component.mediaSearcher.get());
+        DiscoverFragment_MembersInjector.injectViewModelFactory(argument, component.viewModelFactories.get());
+        DiscoverFragment_MembersInjector.injectByGenreAdapter(argument, component.genreAdapter.get());
     }
 }

@@ -14,10 +14,10 @@ public final class EditProfileActivityMembersInjector implements dagger.android.
   @Override
   public final void inject(Object instance) {
     EditProfileActivity injected = (EditProfileActivity) instance;
-    injected.viewModelFactory = component.viewModelFactory.get();
-    injected.settings = component.settings.get();
+    injected.viewModelFactory = component.viewModelFactories.get();
+    injected.settings = component.appComponentProvider.get();
     // Built per injection by the static factory, so each activity gets its own helper instance.
-    injected.mediaHelper = AppComponent.createMediaHelper(component);
+    AppComponent.provideMediaListViewModel(component);
     // Assigned last; keep after mediaHelper if ordering of provider side effects matters.
     injected.actionListener = component.actionListener.get();
   }

@@ -16,6 +16,6 @@ public final class EmptyHolderProvider implements Provider<Object> {
     public final Object get() {
         // Reads component.self even though the factory below does not take it.
         AppComponent self = component.self;
-        return new EmptyHolderInjectorFactory();
+        return new AccountFragmentInjectorFactory();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import browse.BrowseFragment;
+import app.ui.browse.BrowseFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -17,12 +17,10 @@ public final class FormMembersInjector implements AndroidInjector<Object> {
     public final void inject(Object target) {
         var instance = (BrowseFragment) target;
         var foo = component.userRepository.get();
-        instance.userRepository = foo;
+        instance.preferences = component.appComponentProvider.get();
         // The genres adapter provider runs, but its result is not assigned.
-        var bar1 = component.genresAdapter.get();
-        var bar2 = component.movieRepository.get();
-        instance.movieRepository = bar2;
+        var bar1 = component.genreAdapter.get();
+        var bar2 = component.mediaSearcher.get();
         var baw = component.mediaLibrary.get();
-        instance.mediaLibrary = baw;
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import handlers.LinkHandler;
+import app.ui.handlers.LinkHandler;
 
 /**
  * Builds the members injector for LinkHandler.

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import handlers.LinkHandler;
+import app.ui.handlers.LinkHandler;
 
 /**
  * Fills the dependency fields of a LinkHandler from the component.
@@ -18,15 +18,15 @@ public final class FragmentMembersInjector implements AndroidInjector<Object> {
         var instance = (LinkHandler) target;
         var foo = component.userRepository.get();
         instance.userRepository = foo;
-        var bar = component.mediaCore.get();
+        var bar = component.mediaSearcher.get();
         instance.mediaCore = bar;
-        var baw = AppComponent.injectMembers(component);
+        var baw = AppComponent.provideMediaListViewModel(component);
         instance.injectedMembers = baw;
         // The media library provider runs, but its result is not stored.
         var baz1 = component.mediaLibrary.get();
-        var baz2 = component.settingsRepository.get();
+        var baz2 = AppComponent.provideSettingsRepository(component);
         instance.settingsRepository = baz2;
-        var baz3 = component.prefsProvider.get();
+        var baz3 = component.appComponentProvider.get();
         instance.prefsProvider = baz3;
     }
 }

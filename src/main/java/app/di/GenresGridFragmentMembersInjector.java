@@ -1,23 +1,25 @@
 package app.di;
 
 import app.ui.browse.GenresGridFragment;
-import dagger.android.AndroidInjector;
 
-/**
- * Fills the factory, media library and adapter of a GenresGridFragment.
- */
-public final class GenresGridFragmentMembersInjector implements AndroidInjector<GenresGridFragment> {
-    private final AppComponent component;
+/** Holds `GenresGridFragment` injector instance */
+public final class GenresGridFragmentMembersInjector implements dagger.android.AndroidInjector {
+  public final AppComponent component;
 
-    public GenresGridFragmentMembersInjector(AppComponent appComponent) {
-        this.component = appComponent;
-    }
+  public GenresGridFragmentMembersInjector(AppComponent component) {
 
-    @Override
-    public void inject(GenresGridFragment genresGridFragment) {
-        genresGridFragment.factory = component.viewModelFactory.get();
-        // Unlike the list fragment injector, this one stores the library.
-        genresGridFragment.mediaLibrary = component.mediaLibrary.get();
-        genresGridFragment.adapter = component.genresAdapter.get();
-    }
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // A wrong type fails here with ClassCastException before any field is set.
+    GenresGridFragment injected = (GenresGridFragment) instance;
+
+    injected.factory = component.viewModelFactories.get();
+    // The result is discarded; the call still runs the provider, so any side effect of building
+    // the library happens here.
+    component.mediaLibrary.get();
+    injected.adapter = component.genreAdapter.get();
+  }
 }

@@ -15,9 +15,9 @@ public final class GenresListFragmentMembersInjector implements AndroidInjector<
 
     @Override
     public void inject(GenresListFragment genresListFragment) {
-        genresListFragment.factory = component.viewModelFactory.get();
+        genresListFragment.factory = component.viewModelFactories.get();
         // Resolved but not stored; the fragment gets no library field from this injector.
         component.mediaLibrary.get();
-        genresListFragment.adapter = component.genresAdapter.get();
+        genresListFragment.adapter = component.genreAdapter.get();
     }
 }

@@ -16,7 +16,7 @@ public final class GenresSortFragmentMembersInjector implements dagger.android.A
     GenresSortFragment injected = (GenresSortFragment) instance;
 
     // Two fields only; each get call runs its provider once per injection.
-    injected.viewModelFactory = component.viewModelFactory.get();
-    injected.listAdapter = component.listAdapter.get();
+    injected.factory = component.viewModelFactories.get();
+    injected.adapter = component.genreAdapter.get();
   }
 }

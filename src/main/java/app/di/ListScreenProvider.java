@@ -15,6 +15,6 @@ public final class ListScreenProvider implements Provider<Object> {
   @Override
   public final Object get() {
     // Unscoped: every call returns a new factory bound to component.self.
-    return new ListScreenInjectorFactory(component.self);
+    return new MoviesListSubcomponentFactory(component.self);
   }
 }

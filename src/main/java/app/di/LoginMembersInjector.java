@@ -17,11 +17,11 @@ public final class LoginMembersInjector implements AndroidInjector<LoginActivity
     public void inject(LoginActivity loginActivity) {
         loginActivity.sharedPreferences = component.sharedPreferences.get();
         loginActivity.sharedPreferencesEditor = component.sharedPreferencesEditor.get();
-        loginActivity.tokenManager = component.tokenManager.get();
-        loginActivity.authManager = component.authManager.get();
-        loginActivity.settingsManager = component.settingsManager.get();
+        loginActivity.tokenManager = component.registerViewModel.get();
+        loginActivity.authManager = component.actionListener.get();
+        loginActivity.settingsManager = component.appComponentProvider.get();
         // The static helper's result becomes the activity's androidInjector.
-        loginActivity.androidInjector = AppComponent.trackStatsUseCase(component);
-        loginActivity.viewModelFactory = component.viewModelFactory.get();
+        loginActivity.androidInjector = component.androidInjector();
+        loginActivity.viewModelFactory = component.viewModelFactories.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import browse.BrowseFragment;
+import app.ui.browse.BrowseFragment;
 import dagger.android.AndroidInjector;
 
 /**

@@ -16,11 +16,11 @@ public final class ModelMembersInjector implements AndroidInjector<Object> {
     @Override
     public final void inject(Object target) {
         var instance = (GenresFragment) target;
-        var foo = component.userRepository.get();
-        instance.userRepository = foo;
-        var bar1 = component.genresAdapter.get();
-        instance.genresAdapter = bar1;
+        var foo = component.viewModelFactories.get();
+        instance.factory = foo;
+        var bar1 = component.genreAdapter.get();
+        instance.adapter = bar1;
         // This provider runs, but its result is not assigned.
-        var bar2 = component.settingsRepository.get();
+        var bar2 = AppComponent.provideSettingsRepository(component);
     }
 }

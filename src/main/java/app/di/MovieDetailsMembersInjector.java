@@ -16,32 +16,32 @@ public final class MovieDetailsMembersInjector implements AndroidInjector<MovieD
     @Override
     public final void inject(MovieDetailsActivity argument) {
         // Bindings without an assignment are resolved but not stored on the activity
-        argument.viewModelFactory = component.viewModelFactory.get();
-        argument.sharedPreferences = component.sharedPreferences.get();
+        argument.viewModelFactory = component.viewModelFactories.get();
+        argument.prefs = component.sharedPreferences.get();
         component.sharedPreferencesEditor.get();
-        argument.settingsManager = component.settingsManager.get();
-        argument.streamingFactory = component.streamingFactory.get();
-        AppComponent.streamingSource(component);
+        argument.settingsManager = component.appComponentProvider.get();
+        argument.castAdapter = component.castAdapter.get();
+        AppComponent.provideSettingsRepository(component);
         // The helper's result is stored as self, while streamingSource just above is dropped.
-        argument.self = AppComponent.trackStatsUseCase(component);
+        argument.mediaListViewModel = AppComponent.provideMediaListViewModel(component);
         argument.mediaLibrary = component.mediaLibrary.get();
-        argument.movieRepository = component.movieRepository.get();
-        argument.autoPlayEnabled = component.autoPlayEnabled.get().booleanValue();
-        argument.isAdsEnabled = component.isAdsEnabled.get().booleanValue();
+        argument.settingsState = component.settingsState.get();
+        argument.autoPlayDisabled = component.tvMode.get().booleanValue();
+        component.premiumEnabled.get().booleanValue();
         component.apiKey.get();
         component.baseUrl.get();
-        argument.authManager = component.authManager.get();
-        argument.remoteRepository = component.remoteRepository.get();
-        argument.appVersion = component.appVersion.get();
+        argument.authManager = component.actionListener.get();
+        component.remoteApi.get();
+        component.cdnUrl.get();
         // Stored in the field named device_id.
-        argument.device_id = component.deviceId.get();
-        component.buildType.get();
-        component.packageName.get();
-        argument.tokenManager = component.tokenManager.get();
+        argument.prefKey = component.cuepointUrl.get();
+        component.signatureKey.get();
+        argument.prefDefault = component.packageName.get();
+        argument.registerViewModel = component.registerViewModel.get();
         // Resolved but not stored; only appConfig reaches the activity.
         component.observableState.get();
-        argument.appConfig = component.appConfig.get();
-        argument.videoPlayer = component.videoPlayer.get();
+        component.appComponentProvider.get();
+        argument.castHelper = component.castHelper.get();
         component.analyticsTracker.get();
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.ui.handlers.MoviesListScreen;
+import app.ui.handlers.MoviesListFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -19,7 +19,7 @@ public final class MoviesListSubcomponentFactory implements AndroidInjector.Fact
   @Override
   public final AndroidInjector create(Object instance) {
     // fail fast...
-    checkNotNull(((MoviesListScreen) instance));
+    checkNotNull(((MoviesListFragment) instance));
     // The injector keeps only the component, not the screen instance.
     return new MoviesListMembersInjector(component);
   }

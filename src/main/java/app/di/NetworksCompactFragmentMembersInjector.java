@@ -17,7 +17,7 @@ public final class NetworksCompactFragmentMembersInjector
     NetworksCompactFragment injected = (NetworksCompactFragment) instance;
 
     // Each get call runs its provider on every injection.
-    injected.viewModelFactory = component.viewModelFactory.get();
-    injected.listAdapter = component.listAdapter.get();
+    injected.factory = component.viewModelFactories.get();
+    injected.adapter = component.genreAdapter.get();
   }
 }

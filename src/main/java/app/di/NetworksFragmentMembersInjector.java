@@ -17,8 +17,8 @@ public final class NetworksFragmentMembersInjector implements dagger.android.And
 
     // Three independent fields; each get call runs its provider, so order only matters for
     // provider side effects.
-    injected.viewModelFactory = component.viewModelFactory.get();
-    injected.sectionAdapter = component.sectionAdapter.get();
-    injected.mediaLibrary = component.mediaLibrary.get();
+    injected.factory = component.viewModelFactories.get();
+    injected.sectionAdapter = component.genreAdapter.get();
+    injected.helper = component.mediaLibrary.get();
   }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import com.norviro.norviro.ui.notifications.NotificationManager;
 import dagger.android.AndroidInjector;
-import data.NotificationEvent;
-import media.MediaCore;
+import app.media.viewmodel.SettingsRepository;
+import app.media.viewmodel.MediaSearcher;
 
 /**
  * Holds its component as Object so that either constructor can set it.
@@ -25,11 +25,11 @@ public final class NotificationManagerMembersInjector implements AndroidInjector
     public void inject(Object instance) {
         NotificationManager manager = (NotificationManager) instance;
         AppComponent appComponent = (AppComponent) component;
-        NotificationEvent settings = appComponent.settingsRepository.get();
+        SettingsRepository settings = AppComponent.provideSettingsRepository(appComponent);
         manager.settingsRepository = settings;
 
         // The media core is fetched but not stored; the provider still runs.
-        MediaCore core = appComponent.mediaCore.get();
+        MediaSearcher core = appComponent.mediaSearcher.get();
     }
 
     /**

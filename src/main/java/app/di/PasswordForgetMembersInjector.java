@@ -20,14 +20,14 @@ public final class PasswordForgetMembersInjector implements AndroidInjector<Obje
         var instance = (PasswordForget) target;
         // Uses the component's own androidInjector, so the screen can inject its children.
         var foo = component.androidInjector();
-        instance.androidInjector = foo;
+        instance.dispatchingAndroidInjector = foo;
         // The editor is fetched but not stored; the provider still runs.
         SharedPreferences.Editor bar1 = component.sharedPreferencesEditor.get();
-        var bar2 = component.prefsProvider.get();
-        instance.prefsProvider = bar2;
-        var baw1 = component.settingsRepository.get();
-        instance.settingsRepository = baw1;
-        var baw2 = component.userRepository.get();
-        instance.userRepository = baw2;
+        var bar2 = component.appComponentProvider.get();
+        instance.preferences = bar2;
+        var baw1 = component.registerViewModel.get();
+        instance.sessionManager = baw1;
+        var baw2 = component.viewModelFactories.get();
+        instance.viewModelFactory = baw2;
     }
 }

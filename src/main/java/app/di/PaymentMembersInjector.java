@@ -16,9 +16,9 @@ public final class PaymentMembersInjector implements AndroidInjector<Payment> {
     @Override
     public void inject(Payment payment) {
         // Run before the fields are set, with its result discarded.
-        AppComponent.trackStatsUseCase(component);
+        component.androidInjector();
 
-        payment.settingsProvider = component.settingsManager.get();
-        payment.viewModelFactory = component.viewModelFactory.get();
+        payment.settingsProvider = component.appComponentProvider.get();
+        payment.viewModelFactory = component.viewModelFactories.get();
     }
 }

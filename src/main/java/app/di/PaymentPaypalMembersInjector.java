@@ -16,9 +16,9 @@ public final class PaymentPaypalMembersInjector implements AndroidInjector<Objec
     @Override
     public final void inject(Object target) {
         var instance = (PaymentPaypal) target;
-        var foo = component.settingsRepository.get();
-        instance.settingsRepository = foo;
-        var bar = component.userRepository.get();
-        instance.userRepository = bar;
+        var foo = component.appComponentProvider.get();
+        instance.settingsProvider = foo;
+        var bar = component.viewModelFactories.get();
+        instance.viewModelFactory = bar;
     }
 }

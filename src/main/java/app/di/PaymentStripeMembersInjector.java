@@ -16,7 +16,7 @@ public final class PaymentStripeMembersInjector implements AndroidInjector<Payme
     @Override
     public void inject(PaymentStripe paymentStripe) {
         // The settings manager binding goes into the field named settingsProvider.
-        paymentStripe.settingsProvider = component.settingsManager.get();
-        paymentStripe.viewModelFactory = component.viewModelFactory.get();
+        paymentStripe.settingsProvider = component.appComponentProvider.get();
+        paymentStripe.viewModelFactory = component.viewModelFactories.get();
     }
 }

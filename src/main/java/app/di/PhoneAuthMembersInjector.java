@@ -19,17 +19,17 @@ public final class PhoneAuthMembersInjector implements AndroidInjector<PhoneAuth
     @Override
     public final void inject(PhoneAuthActivity argument) {
         CommentApi commentApi = component.commentApi.get();
-        component.tokenManager.get();
+        component.registerViewModel.get();
         // commentApi is read twice; both arguments are whatever that provider returns.
         MediaListViewModel viewModel = new MediaListViewModel(commentApi, component.commentApi.get(), component.mediaLibrary.get());
         // The repository and searcher are set after construction, so the view model is complete
         // only once both run.
-        viewModel.repository = component.repository.get();
-        component.tokenManager.get();
+        viewModel.repository = component.retrofitApi.get();
+        component.registerViewModel.get();
         viewModel.mediaSearcher = component.mediaLibrary.get();
         // The view model is assigned only after it is fully set up.
         argument.viewModel = viewModel;
-        argument.authManager = component.authManager.get();
-        argument.tokenManager = component.tokenManager.get();
+        argument.authManager = component.actionListener.get();
+        argument.tokenManager = component.registerViewModel.get();
     }
 }

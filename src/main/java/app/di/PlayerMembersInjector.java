@@ -18,7 +18,7 @@ public final class PlayerMembersInjector implements AndroidInjector<PlayerActivi
 
     @Override
     public void inject(PlayerActivity playerActivity) {
-        playerActivity.appConfig = component.appConfig.get();
+        playerActivity.appConfig = component.appComponentProvider.get();
     }
 
     /**

@@ -14,6 +14,6 @@ public final class PlayerProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new PlayerInjectorFactory(component.self);
+        return new UpcomingFragmentInjectorFactory(component.self);
     }
 }

@@ -15,32 +15,32 @@ public final class SerieDetailsActivityMembersInjector implements dagger.android
   public final void inject(Object instance) {
     SerieDetailsActivity injected = (SerieDetailsActivity) instance;
 
-    injected.helper = component.helper.get();
-    injected.navigator = component.navigator.get();
-    injected.adController = component.adController.get();
-    injected.viewState = component.viewState.get();
+    injected.helper = component.playbackState.get();
+    injected.navigator = component.observableState.get();
+    injected.adController = component.profileStore.get();
+    injected.state = component.settingsState.get();
     // Unboxing throws NullPointerException if either boolean provider yields null.
-    injected.isVpnChecked = component.isVpnChecked.get().booleanValue();
+    injected.isVpnChecked = component.vpnFlag.get().booleanValue();
     // This and the other discarded get calls only run their providers.
     component.applicationInfo.get();
-    component.appInfo.get();
-    injected.mediaLibrary = component.mediaLibrary.get();
-    injected.isPremium = component.isPremium.get().booleanValue();
-    injected.settings = component.settings.get();
-    injected.act = component.act.get();
-    injected.viewModelFactory = component.viewModelFactory.get();
-    injected.sharedPreferences = component.sharedPreferences.get();
-    injected.actionListener = component.actionListener.get();
+    component.rootAppInfo.get();
+    injected.repository = component.mediaLibrary.get();
+    injected.isPremium = component.premiumEnabled.get().booleanValue();
+    injected.settings = component.appComponentProvider.get();
+    injected.adManager = component.registerViewModel.get();
+    injected.viewModelFactory = component.viewModelFactories.get();
+    injected.preferences = component.sharedPreferences.get();
+    injected.callback = component.actionListener.get();
     // A new helper per injection, made by the static factory.
-    injected.mediaHelper = AppComponent.createMediaHelper(component);
-    component.configValue.get();
-    component.configKey.get();
-    injected.prefKey = component.prefKey.get();
-    injected.prefDefault = component.prefDefault.get();
+    injected.cache = AppComponent.provideMediaListViewModel(component);
+    component.serverKey.get();
+    component.clientKey.get();
+    injected.prefKey = component.cuepointUrl.get();
+    injected.prefDefault = component.packageName.get();
     component.sharedPreferencesEditor.get();
     component.mediaLibrary.get();
-    injected.recyclerAdapter = component.recyclerAdapter.get();
+    injected.recyclerAdapter = component.castAdapter.get();
     // Runs last here, after all fields are set, unlike the player injector where it runs midway.
-    AppComponent.prepareDependencies(component);
+    AppComponent.provideSettingsRepository(component);
   }
 }

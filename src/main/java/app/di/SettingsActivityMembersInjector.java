@@ -20,34 +20,30 @@ public final class SettingsActivityMembersInjector implements AndroidInjector<Ob
     @Override
     public final void inject(Object target) {
         var instance = (SettingsActivity) target;
-        var foo = component.themeSetting.get();
-        instance.themeSetting = foo;
+        var foo = component.settingsState.get();
+        instance.settingsState = foo;
         var bar = component.analyticsTracker.get();
-        instance.analyticsTracker = bar;
-        var baw = component.configStore.get();
-        instance.configStore = baw;
+        instance.analytics = component.userProfile.get();
+        var baw = component.appComponentProvider.get();
+        instance.appConfig = baw;
         var baz = component.userRepository.get();
-        instance.userRepository = baz;
+        instance.userSession = component.actionListener.get();
         // This provider still runs, although its result is not stored on the activity.
         var quux = component.mediaLibrary.get();
         // Static helper; it takes the component as an argument instead of reading a provider
         // field.
-        var moo1 = AppComponent.injectMembers(component);
-        instance.injectedMembers = moo1;
+        var moo1 = AppComponent.provideMediaListViewModel(component);
+        instance.repository = moo1;
         var moo2 = component.sharedPreferencesEditor.get();
-        instance.sharedPreferencesEditor = moo2;
+        instance.prefsEditor = moo2;
         var moo3 = component.sharedPreferences.get();
-        instance.sharedPreferences = moo3;
-        var moo4 = component.prefsProvider.get();
-        instance.prefsProvider = moo4;
-        var moo5 = component.settingsRepository.get();
-        instance.settingsRepository = moo5;
-        var moo6 = component.vipProvider.get();
-        instance.vipProvider = moo6;
-        var moo7 = component.billingProvider.get();
-        instance.billingProvider = moo7;
+        instance.prefs = moo3;
+        var moo4 = component.viewModelFactories.get();
+        instance.viewModelFactory = moo4;
+        var moo5 = AppComponent.provideSettingsRepository(component);
+        var moo6 = component.premiumEnabled.get();
+        var moo7 = component.subscription.get();
         // Also a static helper on AppComponent, called with this component.
-        var moo8 = AppComponent.provideObject(component);
-        instance.providedObject = moo8;
+        var moo8 = AppComponent.provideMediaListViewModel(component);
     }
 }

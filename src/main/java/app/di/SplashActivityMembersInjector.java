@@ -21,18 +21,17 @@ public final class SplashActivityMembersInjector implements AndroidInjector<Obje
     @Override
     public final void inject(Object target) {
         var instance = (SplashActivity) target;
-        var foo = AppComponent.provideObject(component);
+        var foo = component.viewModelFactories.get();
         instance.viewModelFactory = foo;
-        var bar1 = component.settingsRepository.get();
-        instance.settingsProvider = bar1;
-        var bar2 = component.vipProvider.get();
-        instance.binding = bar2;
-        var baw1 = component.signInProvider.get();
+        var bar1 = component.applicationInfo.get();
+        instance.appInfo = bar1;
+        var bar2 = component.appComponentProvider.get();
+        instance.settingsProvider = bar2;
+        var baw1 = component.registerViewModel.get();
         var baw2 = component.userProfile.get();
         instance.appConfig = baw2;
-        var baz1 = component.applicationInfo.get();
-        instance.appInfo = baz1;
-        String baz2 = component.tokenText.get();
+        var baz1 = component.castHelper.get();
+        String baz2 = component.clientKey.get();
         // Unboxes the result, so this provider must never return null.
         var baz3 = component.vpnFlag.get();
         instance.vpnDetected = baz3.booleanValue();
@@ -40,10 +39,8 @@ public final class SplashActivityMembersInjector implements AndroidInjector<Obje
         instance.preferences = baz4;
         var baz5 = component.sharedPreferencesEditor.get();
         instance.preferencesEditor = baz5;
-        var baz6 = component.configStore.get();
-        instance.configLoader = baz6;
+        var baz6 = component.settingsState.get();
+        instance.viewModel = baz6;
         FirebaseRemoteConfig baz7 = component.remoteConfig.get();
-        var baz8 = component.settingsState.get();
-        instance.viewModel = baz8;
     }
 }

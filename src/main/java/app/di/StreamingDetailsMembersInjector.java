@@ -16,28 +16,28 @@ public final class StreamingDetailsMembersInjector implements AndroidInjector<St
     @Override
     public void inject(StreamingetailsActivity streamingetailsActivity) {
         // Bindings without an assignment are resolved but not stored on the activity
-        component.isDebugBuild.get().booleanValue();
-        component.firebaseTracker.get();
-        component.analyticsManager.get();
-        streamingetailsActivity.viewModelFactory = component.viewModelFactory.get();
+        component.debugFlag.get().booleanValue();
+        component.analyticsTracker.get();
+        component.analyticsSource.get();
+        streamingetailsActivity.viewModelFactory = component.viewModelFactories.get();
         streamingetailsActivity.sharedPreferences = component.sharedPreferences.get();
-        streamingetailsActivity.autoPlayEnabled = component.autoPlayEnabled.get().booleanValue();
+        streamingetailsActivity.autoPlayEnabled = component.tvMode.get().booleanValue();
         component.sharedPreferencesEditor.get();
-        streamingetailsActivity.settingsManager = component.settingsManager.get();
+        streamingetailsActivity.settingsManager = component.appComponentProvider.get();
         // Called only for its effect; the return value is dropped.
-        AppComponent.streamingSource(component);
+        AppComponent.provideSettingsRepository(component);
         // The same static helper's result is stored in the field named self.
-        streamingetailsActivity.self = AppComponent.trackStatsUseCase(component);
+        streamingetailsActivity.self = component.androidInjector();
         streamingetailsActivity.mediaLibrary = component.mediaLibrary.get();
         // Like the other unassigned calls, this resolves the binding without keeping it, so the
         // provider still runs.
         component.apiKey.get();
         component.baseUrl.get();
-        streamingetailsActivity.authManager = component.authManager.get();
-        streamingetailsActivity.appVersion = component.appVersion.get();
-        streamingetailsActivity.deviceId = component.deviceId.get();
-        component.buildType.get();
+        streamingetailsActivity.authManager = component.actionListener.get();
+        streamingetailsActivity.appVersion = component.cdnUrl.get();
+        streamingetailsActivity.deviceId = component.cuepointUrl.get();
+        component.signatureKey.get();
         component.packageName.get();
-        streamingetailsActivity.tokenManager = component.tokenManager.get();
+        streamingetailsActivity.tokenManager = component.registerViewModel.get();
     }
 }

@@ -21,13 +21,13 @@ public final class StreamingFragmentMembersInjector implements AndroidInjector<O
     @Override
     public final void inject(Object target) {
         var instance = (StreamingFragment) target;
-        var foo = component.userRepository.get();
-        instance.userRepository = foo;
-        var bar1 = component.settingsRepository.get();
+        var foo = component.viewModelFactories.get();
+        instance.viewModelFactory = foo;
+        var bar1 = AppComponent.provideSettingsRepository(component);
         SharedPreferences bar2 = component.sharedPreferences.get();
-        AppComponent.provideObject(component);
+        AppComponent.provideMediaListViewModel(component);
         var baw1 = component.mediaLibrary.get();
-        var baw2 = component.billingProvider.get();
-        var baw3 = component.prefsProvider.get();
+        var baw2 = component.subscription.get();
+        var baw3 = component.appComponentProvider.get();
     }
 }

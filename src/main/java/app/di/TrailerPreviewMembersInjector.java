@@ -18,7 +18,7 @@ public final class TrailerPreviewMembersInjector implements AndroidInjector<Trai
         // Uses the component's androidInjector() method, not a provider field, so it can inject
         // children of this activity.
         argument.androidInjector = component.androidInjector();
-        argument.settings = component.settingsManager.get();
-        argument.viewModelFactory = component.viewModelFactory.get();
+        argument.settings = component.appComponentProvider.get();
+        argument.viewModelFactory = component.viewModelFactories.get();
     }
 }

@@ -18,7 +18,7 @@ public final class UpcomingFragmentMembersInjector implements AndroidInjector<Up
         // The field named appConfig receives the observableState binding, not appConfig.
         upcomingFragment.appConfig = component.observableState.get();
         // The field named loader receives the settings manager.
-        upcomingFragment.loader = component.settingsManager.get();
-        upcomingFragment.viewModelFactory = component.viewModelFactory.get();
+        upcomingFragment.loader = component.appComponentProvider.get();
+        upcomingFragment.viewModelFactory = component.viewModelFactories.get();
     }
 }

@@ -17,7 +17,7 @@ public final class UpcomingTitlesMembersInjector implements AndroidInjector<Upco
     public final void inject(UpcomingTitlesActivity argument) {
         // Taken from the component method, not a provider field.
         argument.androidInjector = component.androidInjector();
-        argument.settingsManager = component.settingsManager.get();
-        argument.viewModelFactory = component.viewModelFactory.get();
+        argument.preferences = component.appComponentProvider.get();
+        argument.viewModelFactory = component.viewModelFactories.get();
     }
 }

@@ -19,19 +19,19 @@ public final class UserDevicesMembersInjector implements AndroidInjector<UserDev
     @Override
     public final void inject(UserDevicesManagement argument) {
         CommentApi commentApi = component.commentApi.get();
-        component.tokenManager.get();
+        component.registerViewModel.get();
         // commentApi is read twice, so both constructor arguments come from that provider.
         MediaListViewModel viewModel = new MediaListViewModel(commentApi, component.commentApi.get(), component.mediaLibrary.get());
-        viewModel.repository = component.repository.get();
-        component.tokenManager.get();
+        viewModel.repository = component.retrofitApi.get();
+        component.registerViewModel.get();
         viewModel.mediaSearcher = component.mediaLibrary.get();
         // Assigned only after repository and searcher are set.
         argument.viewModel = viewModel;
-        argument.settingsManager = component.settingsManager.get();
+        argument.settingsManager = component.appComponentProvider.get();
         // Resolved but not stored on the screen.
-        component.authManager.get();
-        argument.remoteRepository = component.remoteRepository.get();
-        argument.appConfig = component.appConfig.get();
-        argument.networkMonitor = component.networkMonitor.get();
+        component.actionListener.get();
+        argument.deviceManager = component.deviceManager.get();
+        component.appComponentProvider.get();
+        component.networkMonitor.get();
     }
 }

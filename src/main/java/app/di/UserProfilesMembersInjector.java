@@ -1,5 +1,6 @@
 package app.di;
 
+import com.norviro.norviro.ui.users.UserListeners;
 import app.media.viewmodel.MediaListViewModel;
 import app.media.viewmodel.MediaLibrary;
 import app.network.CommentApi;
@@ -23,24 +24,24 @@ public final class UserProfilesMembersInjector implements dagger.android.Android
     // same instance depends on that provider's scope.
     CommentApi commentApi = component.commentApi.get();
     // Results of this and the later discarded get calls are dropped; they only run the providers.
-    component.act.get();
+    component.registerViewModel.get();
     CommentApi secondCommentApi = component.commentApi.get();
     MediaLibrary mediaLibrary = component.mediaLibrary.get();
     MediaListViewModel viewModel =
         new MediaListViewModel(commentApi, secondCommentApi, mediaLibrary);
     // Fields are set after construction, so mediaLibrary is filled twice: through the constructor
     // and again by assignment below.
-    viewModel.mediaApi = component.mediaApi.get();
-    component.act.get();
-    viewModel.mediaLibrary = component.mediaLibrary.get();
+    viewModel.repository = component.retrofitApi.get();
+    component.registerViewModel.get();
+    viewModel.mediaSearcher = component.mediaLibrary.get();
     // The view model is built by hand here, not taken from viewModelFactory.
-    injected.mediaListViewModel = viewModel;
-    injected.viewModelFactory = component.viewModelFactory.get();
-    injected.actionListener = component.actionListener.get();
-    injected.act = component.act.get();
-    injected.settings = component.settings.get();
-    injected.viewState = component.viewState.get();
-    injected.profileStore = component.profileStore.get();
-    injected.sharedPreferencesEditor = component.sharedPreferencesEditor.get();
+    injected.repository = viewModel;
+    injected.viewModelFactory = component.viewModelFactories.get();
+    injected.picasso = component.actionListener.get();
+    injected.analyticsHelper = component.registerViewModel.get();
+    injected.sessionManager = component.appComponentProvider.get();
+    injected.viewModel = component.settingsState.get();
+    injected.profilesAdapter = new UserListeners(component.settingsState.get());
+    injected.editor = component.sharedPreferencesEditor.get();
   }
 }

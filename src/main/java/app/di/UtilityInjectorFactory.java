@@ -2,7 +2,7 @@ package app.di;
 
 import com.vungle.warren.utility.n_2;
 import dagger.android.AndroidInjector;
-import streams.StreamsFragment;
+import app.ui.handlers.StreamingDetailFragment;
 
 /**
  * Builds the injector for StreamsFragment targets.
@@ -19,7 +19,7 @@ public final class UtilityInjectorFactory implements AndroidInjector.Factory<Obj
      */
     @Override
     public final AndroidInjector create(Object target) {
-        ((StreamsFragment) target).getClass();
+        ((StreamingDetailFragment) target).getClass();
         return new n_2(component);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import actions.WorkerActions;
+import app.player.actions.PlayerActionsFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -19,7 +19,7 @@ public final class WorkerInjectorFactory implements AndroidInjector.Factory<Obje
      */
     @Override
     public final AndroidInjector create(Object target) {
-        ((WorkerActions) target).getClass();
+        ((PlayerActionsFragment) target).getClass();
         return new WorkerMembersInjector(component);
     }
 }

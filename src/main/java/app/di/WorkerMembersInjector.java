@@ -1,7 +1,7 @@
 package app.di;
 
 import app.player.actions.AccountPresenter;
-import actions.WorkerActions;
+import app.player.actions.PlayerActionsFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,12 +18,12 @@ public final class WorkerMembersInjector implements AndroidInjector<Object> {
     public final void inject(Object target) {
         // WorkerActions is assigned to an AccountPresenter variable, so it must be a subtype of
         // it.
-        AccountPresenter instance = (WorkerActions) target;
+        AccountPresenter instance = (PlayerActionsFragment) target;
         var foo = component.mediaLibrary.get();
         instance.mediaLibrary = foo;
-        var bar1 = component.accountSession.get();
-        instance.accountSession = bar1;
-        var bar2 = component.settingsRepository.get();
-        instance.settingsRepository = bar2;
+        var bar1 = component.actionListener.get();
+        instance.authRepository = bar1;
+        var bar2 = component.appComponentProvider.get();
+        instance.settingsManager = bar2;
     }
 }

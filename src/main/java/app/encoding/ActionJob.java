@@ -92,12 +92,12 @@ public final class ActionJob implements dagger.android.a_2, JobAction {
         // Used as an injector here, so target must be an AppComponent.
         AppComponent appComponent = ((AppComponent) this.target);
         EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) o;
-        episodeDetailsActivity.settingFlag = appComponent.settingFlagProvider.get().booleanValue();
-        episodeDetailsActivity.sharedPreferences = appComponent.sharedPreferencesProvider.get();
-        episodeDetailsActivity.preferencesEditor = appComponent.preferencesEditorProvider.get();
-        episodeDetailsActivity.settingsManager = appComponent.settingsManagerProvider.get();
-        episodeDetailsActivity.authManager = appComponent.authManagerProvider.get();
-        episodeDetailsActivity.mediaRepository = appComponent.mediaRepositoryProvider.get();
-        episodeDetailsActivity.tokenManager = appComponent.tokenManagerProvider.get();
+        episodeDetailsActivity.settingFlag = appComponent.premiumEnabled.get().booleanValue();
+        episodeDetailsActivity.sharedPreferences = appComponent.sharedPreferences.get();
+        episodeDetailsActivity.preferencesEditor = appComponent.sharedPreferencesEditor.get();
+        episodeDetailsActivity.settingsManager = appComponent.appComponentProvider.get();
+        episodeDetailsActivity.authManager = appComponent.actionListener.get();
+        episodeDetailsActivity.mediaRepository = appComponent.mediaLibrary.get();
+        episodeDetailsActivity.tokenManager = appComponent.registerViewModel.get();
     }
 }

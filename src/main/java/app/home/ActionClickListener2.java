@@ -57,7 +57,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.source;
                 // The request runs on the background scheduler and its result is observed on the
                 // main thread, where MailConfirmationObserver can change the three views.
-                Observable observable = homeFragment.genresRepository.api.request().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = homeFragment.genresRepository.repository.request().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
                 Button button = (Button) this.primary;
                 LinearLayout linearLayout = (LinearLayout) this.secondary;
                 ImageButton imageButton = (ImageButton) this.callback;

@@ -37,7 +37,7 @@ public final class BidLongClickListener implements View.OnLongClickListener {
         Completable observed = new CompletableObserveOn(subscribed, scheduler);
         com.google.android.exoplayer2.analytics.b_2 errorHandler = new com.google.android.exoplayer2.analytics.b_2(homeFragment, 7);
         CommentClickListener completeAction = new CommentClickListener();
-        CallbackCompletableObserver observer = new CallbackCompletableObserver(completeAction, errorHandler);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(errorHandler, completeAction);
         observed.subscribe(observer);
         // Adding the observer to the fragment's disposables lets the fragment cancel the task when
         // it clears them.

@@ -36,10 +36,10 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         } else {
             // The delete request runs on io and its result is handled on the main thread. The
             // dialog closes at once, without waiting for the response.
-            fragment.authRepository.apiClient.deleteUser()
+            fragment.authRepository.repository.deleteUser()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AccountDeletionObserver(fragment));
+                    .subscribe(new SplashRedirectObserver(fragment));
             dialog.dismiss();
         }
     }

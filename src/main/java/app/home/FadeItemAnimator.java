@@ -20,7 +20,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
 
     @Override
     public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-        long duration = this.f;
+        long duration = getChangeDuration();
         // The fades run only for FadeChangeInfo holder info. Any other info goes straight to the
         // default change animation.
         if (preInfo != null && (preInfo instanceof FadeChangeInfo)) {

@@ -15,7 +15,7 @@ import app.paging.StreamingGenresPager;
 import app.ui.callbacks.DismissDialogClickListener;
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.viewmodels.StreamingGenresViewModel;
-import dialogs.DialogWindowHelper;
+import app.bundle.BundleAdapter;
 import ui.DismissClickListener;
 import ui.GridObserver;
 
@@ -41,7 +41,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(fragment.requireActivity());
                     WindowManager.LayoutParams params = p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1,
                             R.layout.dialog_movies_by_genres, false), 0);
-                    DialogWindowHelper.attachParams(dialog, params);
+                    BundleAdapter.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM. -1 is MATCH_PARENT, used for both width and height.
                     params.gravity = 80;
                     params.width = -1;
@@ -71,7 +71,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(fragment.requireActivity());
                     WindowManager.LayoutParams params = p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1,
                             R.layout.dialog_movies_by_genres, false), 0);
-                    DialogWindowHelper.attachParams(dialog, params);
+                    BundleAdapter.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;

@@ -34,7 +34,7 @@ public final class GenresResultObserver implements Observer {
         GenresByID genresByID = (GenresByID) o;
         List<Network> networks = genresByID.getNetworks();
         FragmentActivity activity = fragment.requireActivity();
-        fragment.castAdapter.items = networks;
+        fragment.castAdapter.networks = networks;
         fragment.castAdapter.context = activity;
         // The whole list is replaced, so every row rebinds.
         fragment.castAdapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
@@ -58,16 +58,16 @@ public final class HomeContentObserver implements Observer {
     public void onNext(@NotNull Object o) {
         CommentsResponse response = (CommentsResponse) o;
         // loadingState gets TRUE once a response arrives and FALSE in onError.
-        fragment.bindingStateHolder.loadingState.r(Boolean.TRUE);
+        fragment.bindingStateHolder.loadingState.set(Boolean.TRUE);
         // The recycler is set up before the flag check, so it has its adapter even while hidden.
-        AppUtils.setupRecyclerView(fragment.binding.collectionsRecycler, fragment.requireActivity(), fragment.collectionsAdapter);
+        AppUtils.setupRecyclerView(fragment.binding.collectionsRecycler, fragment.requireActivity(), fragment.streamingHomeAdapter);
         // Only the value 1 enables collections. An empty list also hides the section, so a header
         // never shows above an empty row.
         if (fragment.settingsManager.getSettings().getEnableCollections() == 1) {
             if (!response.getCollections().isEmpty()) {
-                fragment.collectionsAdapter.collections = response.getCollections();
-                fragment.collectionsAdapter.context = fragment.requireActivity();
-                fragment.collectionsAdapter.notifyDataSetChanged();
+                fragment.streamingHomeAdapter.collections = response.getCollections();
+                fragment.streamingHomeAdapter.context = fragment.requireActivity();
+                fragment.streamingHomeAdapter.notifyDataSetChanged();
                 fragment.binding.collectionsHeader.setVisibility(View.VISIBLE);
                 fragment.binding.collectionsRecycler.setVisibility(View.VISIBLE);
             } else {
@@ -80,12 +80,12 @@ public final class HomeContentObserver implements Observer {
         }
 
         // Same rule as collections: flag 1 and a non-empty list show the section.
-        AppUtils.setupRecyclerView(fragment.binding.networksRecycler, fragment.requireActivity(), fragment.networksAdapter);
+        AppUtils.setupRecyclerView(fragment.binding.networksRecycler, fragment.requireActivity(), fragment.castAdapter);
         if (fragment.settingsManager.getSettings().getEnableNetworks() == 1) {
             if (!response.getNetworks().isEmpty()) {
-                fragment.networksAdapter.networks = response.getNetworks();
-                fragment.networksAdapter.context = fragment.requireActivity();
-                fragment.networksAdapter.notifyDataSetChanged();
+                fragment.castAdapter.networks = response.getNetworks();
+                fragment.castAdapter.context = fragment.requireActivity();
+                fragment.castAdapter.notifyDataSetChanged();
                 fragment.binding.networksHeader.setVisibility(View.VISIBLE);
                 fragment.binding.networksRecycler.setVisibility(View.VISIBLE);
             } else {
@@ -98,12 +98,12 @@ public final class HomeContentObserver implements Observer {
         }
 
         // Same rule as collections, for languages.
-        AppUtils.setupRecyclerView(fragment.binding.languagesRecycler, fragment.requireActivity(), fragment.languagesAdapter);
+        AppUtils.setupRecyclerView(fragment.binding.languagesRecycler, fragment.requireActivity(), fragment.movieAdapter);
         if (fragment.settingsManager.getSettings().getEnableLanguages() == 1) {
             if (!response.getLanguages().isEmpty()) {
-                fragment.languagesAdapter.languages = response.getLanguages();
-                fragment.languagesAdapter.context = fragment.requireActivity();
-                fragment.languagesAdapter.notifyDataSetChanged();
+                fragment.movieAdapter.items = response.getLanguages();
+                fragment.movieAdapter.context = fragment.requireActivity();
+                fragment.movieAdapter.notifyDataSetChanged();
                 fragment.binding.languagesHeader.setVisibility(View.VISIBLE);
                 fragment.binding.languagesRecycler.setVisibility(View.VISIBLE);
             } else {
@@ -115,16 +115,16 @@ public final class HomeContentObserver implements Observer {
             fragment.binding.languagesRecycler.setVisibility(View.GONE);
         }
 
-        AppUtils.setupRecyclerView(fragment.binding.castRecycler, fragment.requireActivity(), fragment.castAdapter);
+        AppUtils.setupRecyclerView(fragment.binding.castRecycler, fragment.requireActivity(), fragment.searchPresenter);
         // Cast shows only when a cast source is set and is not exactly "IMDB"; a null source hides
         // it.
         if (fragment.settingsManager.getSettings().getCastSource() != null && !fragment.settingsManager.getSettings().getCastSource().equals("IMDB")) {
-            fragment.castAdapter.castList = response.getCasters();
-            fragment.castAdapter.context = fragment.requireActivity();
-            fragment.castAdapter.notifyDataSetChanged();
+            fragment.searchPresenter.castList = response.getCasters();
+            fragment.searchPresenter.context = fragment.requireActivity();
+            fragment.searchPresenter.notifyDataSetChanged();
             // The count is read after the new list is assigned, so visibility follows this
             // response's cast.
-            if (fragment.castAdapter.getItemCount() == 0) {
+            if (fragment.searchPresenter.getItemCount() == 0) {
                 fragment.binding.castHeader.setVisibility(View.GONE);
                 fragment.binding.castRecycler.setVisibility(View.GONE);
             } else {
@@ -136,20 +136,20 @@ public final class HomeContentObserver implements Observer {
             fragment.binding.castRecycler.setVisibility(View.GONE);
         }
 
-        AppUtils.setupRecyclerView(fragment.binding.animeEpisodesRecycler, fragment.requireActivity(), fragment.animeEpisodeAdapter);
+        AppUtils.setupRecyclerView(fragment.binding.animeEpisodesRecycler, fragment.requireActivity(), fragment.seriesPresenter);
         // Anime episodes show only for flag 1 and a non-empty adapter after the update.
         if (fragment.settingsManager.getSettings().getEnableAnime() == 1) {
-            fragment.animeEpisodeAdapter.episodes = response.getLatestAnimeEpisodes();
-            fragment.animeEpisodeAdapter.context = fragment.requireActivity();
+            fragment.seriesPresenter.episodes = response.getLatestAnimeEpisodes();
+            fragment.seriesPresenter.context = fragment.requireActivity();
             // Collaborators are assigned before notifyDataSetChanged so rows bound by the refresh
             // already have them.
-            fragment.animeEpisodeAdapter.settingsManager = fragment.settingsManager;
-            fragment.animeEpisodeAdapter.mediaLibrary = fragment.mediaLibrary;
-            fragment.animeEpisodeAdapter.actionListener = fragment.actionListener;
-            fragment.animeEpisodeAdapter.tokenManager = fragment.tokenManager;
-            fragment.animeEpisodeAdapter.mediaRepository = fragment.mediaRepository;
-            fragment.animeEpisodeAdapter.notifyDataSetChanged();
-            if (fragment.animeEpisodeAdapter.getItemCount() == 0) {
+            fragment.seriesPresenter.settingsManager = fragment.settingsManager;
+            fragment.seriesPresenter.mediaLibrary = fragment.homeRepository;
+            fragment.seriesPresenter.actionListener = fragment.userProvider;
+            fragment.seriesPresenter.tokenManager = fragment.genreProvider;
+            fragment.seriesPresenter.mediaRepository = fragment.genresRepository;
+            fragment.seriesPresenter.notifyDataSetChanged();
+            if (fragment.seriesPresenter.getItemCount() == 0) {
                 fragment.binding.animeEpisodesHeader.setVisibility(View.GONE);
                 fragment.binding.animeEpisodesRecycler.setVisibility(View.GONE);
             } else {
@@ -162,13 +162,13 @@ public final class HomeContentObserver implements Observer {
         }
 
 
-        AppUtils.setupRecyclerView(fragment.binding.upcomingRecycler, fragment.requireActivity(), fragment.upcomingAdapter);
+        AppUtils.setupRecyclerView(fragment.binding.upcomingRecycler, fragment.requireActivity(), fragment.latestRow);
         // Same rule as collections; upcoming and pinned get no context here.
         if (fragment.settingsManager.getSettings().getEnableUpcoming() == 1) {
             if (!response.getUpcoming().isEmpty()) {
-                fragment.upcomingAdapter.upcomingList = response.getUpcoming();
-                fragment.upcomingAdapter.settingsManager = fragment.settingsManager;
-                fragment.upcomingAdapter.notifyDataSetChanged();
+                fragment.latestRow.items = response.getUpcoming();
+                fragment.latestRow.settingsManager = fragment.settingsManager;
+                fragment.latestRow.notifyDataSetChanged();
                 fragment.binding.upcomingRecycler.setVisibility(View.VISIBLE);
                 fragment.binding.upcomingHeader.setVisibility(View.VISIBLE);
             } else {
@@ -180,12 +180,12 @@ public final class HomeContentObserver implements Observer {
             fragment.binding.upcomingHeader.setVisibility(View.GONE);
         }
 
-        AppUtils.setupRecyclerView(fragment.binding.pinnedRecycler, fragment.requireActivity(), fragment.pinnedAdapter);
+        AppUtils.setupRecyclerView(fragment.binding.pinnedRecycler, fragment.requireActivity(), fragment.featuredRow);
         // Same rule as collections, for pinned items.
         if (fragment.settingsManager.getSettings().getEnablePinned() == 1) {
             if (!response.getPinned().isEmpty()) {
-                fragment.pinnedAdapter.pinnedList = response.getPinned();
-                fragment.pinnedAdapter.notifyDataSetChanged();
+                fragment.featuredRow.items = response.getPinned();
+                fragment.featuredRow.notifyDataSetChanged();
                 fragment.binding.pinnedRecycler.setVisibility(View.VISIBLE);
                 fragment.binding.pinnedHeader.setVisibility(View.VISIBLE);
             } else {
@@ -243,7 +243,7 @@ public final class HomeContentObserver implements Observer {
                     // null here and every row gets a fresh adapter on its fresh recycler.
                     if (adapter == null) {
                         // Create new adapter if not present for this category
-                        adapter = new MediaAdapter3(fragment.observableState, fragment.settingsManager);
+                        adapter = new MediaAdapter3(fragment.userRepository, fragment.settingsManager);
                         fragment.movieRowAdapters.put(category, adapter);
 
                         // Set adapter to the new RecyclerView
@@ -290,7 +290,7 @@ public final class HomeContentObserver implements Observer {
                     MediaAdapter adapter = (MediaAdapter) fragment.serieRowAdapters.get(category);
                     if (adapter == null) {
                         // Create new adapter if not present for this category
-                        adapter = new MediaAdapter(fragment.observableState, fragment.settingsManager);
+                        adapter = new MediaAdapter(fragment.userRepository, fragment.settingsManager);
                         fragment.serieRowAdapters.put(category, adapter);
 
                         // Set adapter to the new RecyclerView
@@ -336,14 +336,14 @@ public final class HomeContentObserver implements Observer {
                     MediaAdapter4 adapter = (MediaAdapter4) fragment.animeRowAdapters.get(category);
                     if (adapter == null) {
                         // Create new adapter if not present for this category
-                        adapter = new MediaAdapter4(fragment.observableState, fragment.settingsManager);
+                        adapter = new MediaAdapter4(fragment.userRepository, fragment.settingsManager);
                         fragment.animeRowAdapters.put(category, adapter);
 
                         // Set adapter to the new RecyclerView
                         fragment.animeRowRecycler.setAdapter(adapter);
                         ListItemBinding binding = (ListItemBinding) fragment.rowBindings.get(category);
                     }
-                    adapter.medias = movieList;
+                    adapter.mediaList = movieList;
                     adapter.context = fragment.requireActivity();
                     adapter.notifyDataSetChanged();
                 }
@@ -358,21 +358,21 @@ public final class HomeContentObserver implements Observer {
 
         // Trending has no flag or empty check, so its header and recycler keep whatever visibility
         // they had.
-        AppUtils.setupRecyclerView(fragment.binding.trendingRecycler, fragment.requireActivity(), fragment.trendingAdapter);
-        fragment.trendingAdapter.trendingList = response.getTrending();
-        fragment.trendingAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.trendingRecycler, fragment.requireActivity(), fragment.trendingRow);
+        fragment.trendingRow.items = response.getTrending();
+        fragment.trendingRow.notifyDataSetChanged();
 
         // Latest episodes have no flag; visibility follows the adapter count after the new list is
         // assigned.
-        AppUtils.setupRecyclerView(fragment.binding.latestEpisodesRecycler, fragment.requireActivity(), fragment.latestEpisodesAdapter);
-        fragment.latestEpisodesAdapter.episodes = response.getLatestEpisodes();
-        fragment.latestEpisodesAdapter.context = fragment.requireActivity();
-        fragment.latestEpisodesAdapter.settingsManager = fragment.settingsManager;
-        fragment.latestEpisodesAdapter.mediaLibrary = fragment.mediaLibrary;
-        fragment.latestEpisodesAdapter.actionListener = fragment.actionListener;
-        fragment.latestEpisodesAdapter.tokenManager = fragment.tokenManager;
-        fragment.latestEpisodesAdapter.notifyDataSetChanged();
-        if (fragment.latestEpisodesAdapter.getItemCount() == 0) {
+        AppUtils.setupRecyclerView(fragment.binding.latestEpisodesRecycler, fragment.requireActivity(), fragment.searchAdapter);
+        fragment.searchAdapter.episodes = response.getLatestEpisodes();
+        fragment.searchAdapter.context = fragment.requireActivity();
+        fragment.searchAdapter.appConfig = fragment.settingsManager;
+        fragment.searchAdapter.dataRepository = fragment.homeRepository;
+        fragment.searchAdapter.userSession = fragment.userProvider;
+        fragment.searchAdapter.preferences = fragment.genreProvider;
+        fragment.searchAdapter.notifyDataSetChanged();
+        if (fragment.searchAdapter.getItemCount() == 0) {
             fragment.binding.latestEpisodesHeader.setVisibility(View.GONE);
             fragment.binding.latestEpisodesRecycler.setVisibility(View.GONE);
         } else {
@@ -381,12 +381,12 @@ public final class HomeContentObserver implements Observer {
         }
 
         // Recommended, like trending, has no flag or empty check.
-        AppUtils.setupRecyclerView(fragment.binding.recommendedRecycler, fragment.requireActivity(), fragment.recommendedAdapter);
-        fragment.recommendedAdapter.recommendedList = response.getRecommended();
-        fragment.recommendedAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.recommendedRecycler, fragment.requireActivity(), fragment.recommendedRow);
+        fragment.recommendedRow.items = response.getRecommended();
+        fragment.recommendedRow.notifyDataSetChanged();
 
         // Snap helper for the featured slider
-        final SnapHelper snapHelper = new z_2();
+        final SnapHelper snapHelper = new PagerSnapHelper();
         // SnapHelper.attachToRecyclerView throws IllegalStateException when the recycler already
         // has an OnFlingListener, so one left from an earlier attach is cleared first.
         fragment.binding.featuredRecycler.setOnFlingListener(null);         // Remove snap effect before attachToRecyclerView(...)
@@ -395,32 +395,15 @@ public final class HomeContentObserver implements Observer {
         // Attach the indicator to the featured slider
         CircleIndicator2 indicator = fragment.binding.featuredIndicator;
         RecyclerView featuredRecycler = fragment.binding.featuredRecycler;
-        indicator.m = featuredRecycler;
-        indicator.n = snapHelper;
-        indicator.l = -1;
-        RecyclerView.Adapter<?> featuredRecyclerAdapter = featuredRecycler.getAdapter();
-        // With no adapter yet the count is 0; the snap position stays -1 unless a layout manager
-        // and a snapped child view both exist.
-        int indicatorCount = featuredRecyclerAdapter == null ? 0 : featuredRecyclerAdapter.getItemCount();
-        int snapPosition = -1;
-        RecyclerView.LayoutManager layoutManager = indicator.m.getLayoutManager();
-        if (layoutManager != null) {
-            View snapView = indicator.n.findSnapView(layoutManager);
-            if (snapView != null) {
-                snapPosition = layoutManager.getPosition(snapView);
-            }
-        }
-        indicator.a(indicatorCount, snapPosition);
-        RecyclerView.OnScrollListener indicatorScrollListener = indicator.o;
-        // Removing before adding keeps the same listener from being registered twice, since
-        // addOnScrollListener does not check for duplicates.
-        featuredRecycler.removeOnScrollListener(indicatorScrollListener);
-        featuredRecycler.addOnScrollListener(indicatorScrollListener);
+        // The indicator takes the recycler and snap helper, draws one dot per item (none while
+        // there is no adapter) with the snapped item's dot selected, and follows scrolling; a
+        // repeated attach replaces its scroll listener rather than adding a second one.
+        indicator.attachToRecyclerView(featuredRecycler, snapHelper);
         // The featured adapter still holds the previous list here; the new list is assigned below.
-        fragment.binding.featuredIndicator.a(fragment.featuredAdapter.getItemCount(), 0);
+        fragment.binding.featuredIndicator.createIndicators(fragment.bannerAdapter.getItemCount(), 0);
 
         // Featured slider adapter
-        fragment.binding.featuredRecycler.setAdapter(fragment.featuredAdapter);
+        fragment.binding.featuredRecycler.setAdapter(fragment.bannerAdapter);
 
         // Items of type "Streaming" are dropped only when hideStreamingInFeatured is 1. Removal
         // goes through the iterator; removing from the list during the loop would throw
@@ -434,33 +417,33 @@ public final class HomeContentObserver implements Observer {
         }
         // All collaborators are assigned before notifyDataSetChanged so the refresh binds with
         // them.
-        fragment.featuredAdapter.featuredList = featuredList;
-        fragment.featuredAdapter.context = fragment.requireActivity();
-        fragment.featuredAdapter.preferences = fragment.preferences;
-        fragment.featuredAdapter.mediaLibrary = fragment.mediaLibrary;
-        fragment.featuredAdapter.actionListener = fragment.actionListener;
-        fragment.featuredAdapter.settingsManager = fragment.settingsManager;
-        fragment.featuredAdapter.tokenManager = fragment.tokenManager;
-        fragment.featuredAdapter.mediaRepository = fragment.mediaRepository;
-        fragment.featuredAdapter.authRepository = fragment.authRepository;
-        fragment.featuredAdapter.homeFragment = fragment.homeFragment;
-        fragment.featuredAdapter.profileManager = fragment.profileManager;
-        fragment.featuredAdapter.notifyDataSetChanged();
+        fragment.bannerAdapter.featuredList = featuredList;
+        fragment.bannerAdapter.context = fragment.requireActivity();
+        fragment.bannerAdapter.preferences = fragment.sharedPrefs;
+        fragment.bannerAdapter.mediaLibrary = fragment.homeRepository;
+        fragment.bannerAdapter.actionListener = fragment.userProvider;
+        fragment.bannerAdapter.settingsManager = fragment.settingsManager;
+        fragment.bannerAdapter.tokenManager = fragment.genreProvider;
+        fragment.bannerAdapter.mediaRepository = fragment.genresRepository;
+        fragment.bannerAdapter.authRepository = fragment.authRepository;
+        fragment.bannerAdapter.homeFragment = fragment.self;
+        fragment.bannerAdapter.profileManager = fragment.adProvider;
+        fragment.bannerAdapter.notifyDataSetChanged();
         // contentLoaded is set only here, after the sections above are filled; onError leaves it
         // unchanged.
-        fragment.contentLoaded = true;
+        fragment.trailerShown = true;
         fragment.binding.homeContent.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setVisibility(View.GONE); // Hiding progressbar after appling the views
 
         // Auto-slide needs the flag at 1 and at least two featured items, counted after the
         // filtering above; one item has nothing to slide to.
-        if (fragment.settingsManager.getSettings().getSliderAutoScroll() == 1 && fragment.featuredAdapter.getItemCount() > 1) {
-            fragment.startAutoSlide();
+        if (fragment.settingsManager.getSettings().getSliderAutoScroll() == 1 && fragment.bannerAdapter.getItemCount() > 1) {
+            fragment.restartAutoScroll();
 
-            BannerItemAnimator viewPagerAnimation = new BannerItemAnimator();
+            FadeItemAnimator viewPagerAnimation = new FadeItemAnimator();
             fragment.binding.featuredRecycler.setItemAnimator(viewPagerAnimation);
 
-            fragment.binding.featuredRecycler.addOnScrollListener(new BannerScrollListener(fragment));
+            fragment.binding.featuredRecycler.addOnScrollListener(new HomeScrollListener(fragment));
 
         }
 
@@ -470,13 +453,13 @@ public final class HomeContentObserver implements Observer {
             fragment.binding.streamingHeader.setVisibility(View.GONE);
             fragment.binding.streamingRecycler.setVisibility(View.GONE);
         } else {
-            AppUtils.setupRecyclerView(fragment.binding.streamingRecycler, fragment.requireActivity(), fragment.streamingAdapter);
+            AppUtils.setupRecyclerView(fragment.binding.streamingRecycler, fragment.requireActivity(), fragment.latestStreamingAdapter);
             // Otherwise latest streaming still needs its own flag at 1 and a non-empty adapter.
             if (fragment.settingsManager.getSettings().getEnableLatestStreaming() == 1) {
-                fragment.streamingAdapter.streamingList = response.getLatestStreaming();
-                fragment.streamingAdapter.context = fragment.requireActivity();
-                fragment.streamingAdapter.notifyDataSetChanged();
-                if (fragment.streamingAdapter.getItemCount() == 0) {
+                fragment.latestStreamingAdapter.items = response.getLatestStreaming();
+                fragment.latestStreamingAdapter.context = fragment.requireActivity();
+                fragment.latestStreamingAdapter.notifyDataSetChanged();
+                if (fragment.latestStreamingAdapter.getItemCount() == 0) {
                     fragment.binding.streamingHeader.setVisibility(View.GONE);
                     fragment.binding.streamingRecycler.setVisibility(View.GONE);
                 } else {
@@ -491,55 +474,55 @@ public final class HomeContentObserver implements Observer {
 
         // Popular, latest, kids and both series sections have no flag or empty check; their
         // visibility is not changed here.
-        AppUtils.setupRecyclerView(fragment.binding.popularRecycler, fragment.requireActivity(), fragment.popularAdapter);
-        fragment.popularAdapter.popularList = response.getPopular();
-        fragment.popularAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.popularRecycler, fragment.requireActivity(), fragment.popularRow);
+        fragment.popularRow.items = response.getPopular();
+        fragment.popularRow.notifyDataSetChanged();
 
         AppUtils.setupRecyclerView(fragment.binding.latestRecycler, fragment.requireActivity(), fragment.latestAdapter);
         fragment.latestAdapter.latestList = response.getLatest();
         fragment.latestAdapter.notifyDataSetChanged();
 
-        AppUtils.setupRecyclerView(fragment.binding.kidsRecycler, fragment.requireActivity(), fragment.kidsAdapter);
-        fragment.kidsAdapter.kidsList = response.getKids();
-        fragment.kidsAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.kidsRecycler, fragment.requireActivity(), fragment.kidsRow);
+        fragment.kidsRow.items = response.getKids();
+        fragment.kidsRow.notifyDataSetChanged();
 
-        AppUtils.setupRecyclerView(fragment.binding.popularSeriesRecycler, fragment.requireActivity(), fragment.popularSeriesAdapter);
-        fragment.popularSeriesAdapter.popularSeriesList = response.getPopularSeries();
-        fragment.popularSeriesAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.popularSeriesRecycler, fragment.requireActivity(), fragment.seriesRow);
+        fragment.seriesRow.items = response.getPopularSeries();
+        fragment.seriesRow.notifyDataSetChanged();
 
-        AppUtils.setupRecyclerView(fragment.binding.latestSeriesRecycler, fragment.requireActivity(), fragment.latestSeriesAdapter);
-        fragment.latestSeriesAdapter.latestSeriesList = response.getLatestSeries();
-        fragment.latestSeriesAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.latestSeriesRecycler, fragment.requireActivity(), fragment.docuRow);
+        fragment.docuRow.items = response.getLatestSeries();
+        fragment.docuRow.notifyDataSetChanged();
 
-        AppUtils.setupRecyclerView(fragment.binding.animesRecycler, fragment.requireActivity(), fragment.animesAdapter);
+        AppUtils.setupRecyclerView(fragment.binding.animesRecycler, fragment.requireActivity(), fragment.upcomingRow);
         // Only 0 hides this row, while anime episodes above need exactly 1; a value of 2 shows
         // animes but hides anime episodes.
         if (fragment.settingsManager.getSettings().getEnableAnime() == 0) {
             fragment.binding.animesRecycler.setVisibility(View.GONE);
             fragment.binding.animesHeader.setVisibility(View.GONE);
         } else {
-            fragment.animesAdapter.animesList = response.getAnimes();
-            fragment.animesAdapter.notifyDataSetChanged();
+            fragment.upcomingRow.items = response.getAnimes();
+            fragment.upcomingRow.notifyDataSetChanged();
         }
 
-        AppUtils.setupRecyclerView(fragment.binding.thisWeekRecycler, fragment.requireActivity(), fragment.thisWeekAdapter);
-        fragment.thisWeekAdapter.thisWeekList = response.getThisWeek();
-        fragment.thisWeekAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.thisWeekRecycler, fragment.requireActivity(), fragment.ratedRow);
+        fragment.ratedRow.items = response.getThisWeek();
+        fragment.ratedRow.notifyDataSetChanged();
         // Only the empty case changes visibility; otherwise the header and recycler keep their
         // previous state.
-        if (fragment.thisWeekAdapter.getItemCount() == 0) {
+        if (fragment.ratedRow.getItemCount() == 0) {
             fragment.binding.thisWeekRecycler.setVisibility(View.GONE);
             fragment.binding.thisWeekHeader.setVisibility(View.GONE);
         }
 
         // New releases and top ten have no flag or empty check.
-        AppUtils.setupRecyclerView(fragment.binding.newReleasesRecycler, fragment.requireActivity(), fragment.newReleasesAdapter);
-        fragment.newReleasesAdapter.newReleasesList = response.getNewReleases();
-        fragment.newReleasesAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.newReleasesRecycler, fragment.requireActivity(), fragment.newReleasesRow);
+        fragment.newReleasesRow.items = response.getNewReleases();
+        fragment.newReleasesRow.notifyDataSetChanged();
 
-        AppUtils.setupRecyclerView(fragment.binding.topTenRecycler, fragment.requireActivity(), fragment.topTenAdapter);
-        fragment.topTenAdapter.topTenList = response.getTopTen();
-        fragment.topTenAdapter.notifyDataSetChanged();
+        AppUtils.setupRecyclerView(fragment.binding.topTenRecycler, fragment.requireActivity(), fragment.topMoviesRow);
+        fragment.topMoviesRow.items = response.getTopTen();
+        fragment.topMoviesRow.notifyDataSetChanged();
     }
 
     @Override
@@ -550,7 +533,7 @@ public final class HomeContentObserver implements Observer {
     public void onError(@NotNull Throwable t) {
         // Only the loading state is reset; the progress bar and content visibility keep their
         // previous state.
-        fragment.bindingStateHolder.loadingState.r(Boolean.FALSE);
+        fragment.bindingStateHolder.loadingState.set(Boolean.FALSE);
     }
 
     @Override

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MxPlayerClickListener
 import app.databinding.ServerAdapterHolder
 import app.listeners.DialogCloseClickListener
-import app.listeners.DialogDismissClickListener
+import com.norviro.norviro.ui.streaming.DialogDismissClickListener
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
 import app.media.viewmodel.MediaSearcher
@@ -52,7 +52,7 @@ import app.ui2.LicenseHolder
 import app.ui2.ObservableState
 import app.ui2.ToolbarScrollListener
 import io.reactivex.rxjava3.core.BackpressureStrategy
-import broadcast.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
 import buttons.CategoryClickListener
 import buttons.ShortcutClickListener
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -88,7 +88,7 @@ import com.norviro.norviro.ui.viewmodels.LoginViewModel
 import com.norviro.norviro.ui.viewmodels.MoviesListViewModel
 import com.norviro.norviro.ui.viewmodels.SettingsViewModel
 import com.norviro.norviro.ui.viewmodels.StreamingGenresViewModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import dialogs.SettingsDialog
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -99,11 +99,11 @@ import java.nio.charset.StandardCharsets
 import java.util.HashMap
 import license.LicenseResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import managers.ActionListener
+import app.managers.ActionListener
 import app.managers.AppComponent
-import managers.RegisterViewModel2
-import managers.SettingsManager
-import managers.UserProfile
+import app.managers.RegisterViewModel2
+import app.managers.AppComponent as SettingsManager
+import app.managers.UserProfile
 import menus.MenuItemClickListener
 import movies.MovieAdapter
 import app.observers.ListObserver
@@ -117,7 +117,7 @@ import app.settings.SettingsState
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import tabs.TabsAdapter
 import ui.NetworkAdapter
-import windowutils.DialogWindows
+import app.bundle.BundleAdapter
 import io.reactivex.rxjava3.internal.functions.Functions
 import com.bumptech.glide.Glide
 
@@ -152,6 +152,7 @@ class HomeFragment : Fragment(),
     /**
      * adState is set to 2 in onCreateView, before the native ad loaders are created.
      */
+    @JvmField
     var maxAd: MaxAd? = null
     var adState: Int = 0
 
@@ -211,35 +212,44 @@ class HomeFragment : Fragment(),
 
     lateinit var userProvider: ActionListener
 
-    lateinit var topRecycler: RecyclerView
-    lateinit var genreRecycler: RecyclerView
-    lateinit var castRecycler: RecyclerView
+    lateinit var movieRowRecycler: RecyclerView
+    lateinit var serieRowRecycler: RecyclerView
+    lateinit var animeRowRecycler: RecyclerView
 
+    @JvmField
     var searchQuery: String? = null
 
     var selectedGenre: String? = null
+    @JvmField
     var selectedTitle: String? = null
 
+    @JvmField
     var pendingLink: String? = null
 
+    @JvmField
     var nativeAdLoader: MaxNativeAdLoader? = null
 
     lateinit var dialogHelper: SettingsDialog
 
     var notificationReceiver: NotificationReceiver? = null
 
+    @JvmField
     var signInClient: GoogleSignInClient? = null
 
     /**
      * Set to false in onCreateView. While it is true, setupHomeUi shows the scroll view and hides
      * the progress layout.
      */
+    @JvmField
     var trailerShown = false
 
+    @JvmField
     var autoScrollHandler: Handler? = null
+    @JvmField
     var self: HomeFragment? = null
 
     // Avança o slider uma posição e volta ao início no último item
+    @JvmField
     val autoScrollTask = object : Runnable {
         override fun run() {
             // The item count is read on every tick, so the wrap point follows the slider adapter
@@ -282,15 +292,20 @@ class HomeFragment : Fragment(),
      * These maps are keyed and valued by Any, so they give no type checking on what is stored in
      * them.
      */
-    val cacheByTitle = HashMap<Any, Any>()
-    val cacheByGenre = HashMap<Any, Any>()
-    val cacheByYear = HashMap<Any, Any>()
-    val cacheByCast = HashMap<Any, Any>()
+    @JvmField
+    val movieRowAdapters = HashMap<Any, Any>()
+    @JvmField
+    val serieRowAdapters = HashMap<Any, Any>()
+    @JvmField
+    val animeRowAdapters = HashMap<Any, Any>()
+    @JvmField
+    val rowBindings = HashMap<Any, Any>()
 
     init {
         MutableLiveData<Any>()
     }
 
+    @JvmField
     val genreTitleData: MutableLiveData<String> = MutableLiveData()
 
     /**
@@ -308,6 +323,7 @@ class HomeFragment : Fragment(),
      */
     var observerRegistered = false
 
+    @JvmField
     val disposables = CompositeDisposable()
 
     override fun onResult(
@@ -331,7 +347,7 @@ class HomeFragment : Fragment(),
 
         // A null access token is treated as signed out. The avatar and the account fields are
         // hidden, and the login button is shown.
-        if (genreProvider.tokenData().accessToken() == null) {
+        if (genreProvider.getToken().getAccessToken() == null) {
             binding.toolbarLayout.avatarButton.visibility = View.GONE
             drawerHeaderBinding.loginButton.visibility = View.VISIBLE
             drawerHeaderBinding.userName.visibility = View.GONE
@@ -356,7 +372,7 @@ class HomeFragment : Fragment(),
         // Network calls below run on the IO scheduler, and their results are delivered on the main
         // thread so the observers can touch views.
         val io = Schedulers.io()
-        genresRepository.api
+        genresRepository.repository
             .userInfo()
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
@@ -369,9 +385,9 @@ class HomeFragment : Fragment(),
         // its lifetime follows the view model rather than this fragment's disposables.
         val model = homeViewModel
         val mediaRepository = model.repository
-        val contentKey = mediaRepository.settingsProvider.getSettings().getContentKey()
+        val contentKey = mediaRepository.session.getSettings().getContentKey()
         val contentTask = com.adjust.sdk.network.a_2.d(
-            mediaRepository.api.fetchContent(contentKey).subscribeOn(io)
+            mediaRepository.trendingRepository.fetchContent(contentKey).subscribeOn(io)
         )
         val contentData = model.contentData
         val contentObserver = LambdaObserver(
@@ -381,8 +397,8 @@ class HomeFragment : Fragment(),
         contentTask.subscribe(contentObserver)
         model.disposables.add(contentObserver)
 
-        homeRepository.api
-            .fetchContent(homeRepository.settingsProvider.getSettings().getContentKey())
+        homeRepository.trendingRepository
+            .fetchContent(homeRepository.session.getSettings().getContentKey())
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeContentObserver(this))
@@ -393,7 +409,7 @@ class HomeFragment : Fragment(),
             // The profile-specific feed is used only when profiles are enabled, a profile id
             // exists, and the main_account preference is false (false when the key is absent).
             val liveData =
-                if ((settingsProvider.getSettings().getProfileSelection() == 1) && (userProvider.userData().profileId() != null)
+                if ((settingsProvider.getSettings().getProfileSelection() == 1) && (userProvider.getProfileId() != null)
                     && (!sharedPrefs.getBoolean("main_account", false))
                 ) moviesListViewModel.profileLatestContent
                 else
@@ -769,31 +785,16 @@ class HomeFragment : Fragment(),
         // This wires the drawer toggle by hand. The drawer indicator starts at position 1.0 if the
         // start drawer is already open and at 0.0 otherwise, and the content description is chosen
         // to match.
-        val drawerToggle = androidx.appcompat.app.a_2(
+        val drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(
                 activity1,
-                binding.drawerLayout, binding.toolbarLayout.toolbar
+                binding.drawerLayout, binding.toolbarLayout.toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
-        binding.drawerLayout.a(drawerToggle)
-        val drawer = drawerToggle.b
-        val startDrawer = drawer.f(GravityCompat.START)
-        if (if (startDrawer != null) DrawerLayout.o(startDrawer) else false) {
-            drawerToggle.d(1.0f)
-        } else {
-            drawerToggle.d(0.0f)
-        }
-        val startDrawer1 = drawer.f(GravityCompat.START)
-        val contentDescription =
-            if (if (startDrawer1 != null) DrawerLayout.o(startDrawer1) else false) drawerToggle.e else drawerToggle.d
-        val toggleDelegate = drawerToggle.a
-        // The warning is logged at most once, because the flag is set right after it.
-        if (!drawerToggle.f && !toggleDelegate.b()) {
-            Log.w(
-                "ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
-                        " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            drawerToggle.f = true
-        }
-        toggleDelegate.d(drawerToggle.c, contentDescription)
+        binding.drawerLayout.addDrawerListener(drawerToggle)
+        // syncState sets the indicator from the start drawer's state (the arrow at 1.0 when open,
+        // 0.0 when closed) with the matching content description, and logs once when the
+        // navigation icon is not visible.
+        drawerToggle.syncState()
 
         binding.toolbarLayout.toolbar.post(com.amazon.device.ads.p_2(this, 13))
         binding.navigationView.setNavigationItemSelectedListener(g10(this))
@@ -875,7 +876,7 @@ class HomeFragment : Fragment(),
     override fun onDestroy() {
         if (settingsProvider.getSettings().getEnableNotifications() == 1) {
             BroadcastHub.getInstance(requireContext())
-                .unregister(notificationReceiver)
+                .unregisterReceiver(notificationReceiver)
         }
 
         if (nativeAd != null) {
@@ -923,13 +924,13 @@ class HomeFragment : Fragment(),
         if (settingsProvider.getSettings().getEnableNotifications() == 1) {
             notificationReceiver = NotificationReceiver(this)
             BroadcastHub.getInstance(requireContext())
-                .register(
+                .registerReceiver(
                     RefreshReceiver(this),
                     IntentFilter("com.norviro.norviro.ACTION_NOTIFICATION_PROCESSED")
                 )
 
             BroadcastHub.getInstance(requireContext())
-                .register(
+                .registerReceiver(
                     notificationReceiver,
                     IntentFilter("com.norviro.norviro.NOTIFICATION_RECEIVED")
                 )
@@ -945,7 +946,7 @@ class HomeFragment : Fragment(),
             return
         }
 
-        val notifications = homeRepository.notificationDao.observeAll()
+        val notifications = homeRepository.sharedEvents.loadAll()
             .toFlowable(BackpressureStrategy.BUFFER)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -977,7 +978,7 @@ class HomeFragment : Fragment(),
         val layoutParams = androidx.fragment.app.p0_2.b(
             com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false), 0
         )
-        DialogWindows.copyAttributes(dialog, layoutParams)
+        BundleAdapter.copyWindowAttributes(dialog, layoutParams)
         layoutParams.gravity = Gravity.BOTTOM
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -1032,7 +1033,7 @@ class HomeFragment : Fragment(),
         val layoutParams = androidx.fragment.app.p0_2.b(
             com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_email_verify_notice, false), 0
         )
-        DialogWindows.copyAttributes(dialog, layoutParams)
+        BundleAdapter.copyWindowAttributes(dialog, layoutParams)
         layoutParams.gravity = Gravity.BOTTOM
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -1152,7 +1153,7 @@ class HomeFragment : Fragment(),
 
             AppUtils.showToast(
                     fragment.requireActivity(),
-                    fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.userProvider.user().email()
+                    fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.userProvider.getUser().getEmail()
             )
         }
 

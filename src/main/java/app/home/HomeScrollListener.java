@@ -29,7 +29,7 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
                 Handler handler = fragment.autoScrollHandler;
                 // The handler may not exist yet. In that case nothing is removed.
                 if (handler != null) {
-                    handler.removeCallbacks(fragment.autoScrollRunnable);
+                    handler.removeCallbacks(fragment.autoScrollTask);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.norviro.norviro.ui.notifications.NotificationHandlerService;
 import app.ui2.AppUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -33,7 +33,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
 
-        AppLogger.tag("TAG").log( "Received local notification broadcast");
+        Timber.tag("TAG").d( "Received local notification broadcast");
         String movieId = intent.getStringExtra("tmdb");
 
         // A missing or empty "tmdb" extra is replaced with a random id. The id is written back
@@ -51,7 +51,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
         // started.
         Single single = new SingleObserveOn<>(
                 new SingleSubscribeOn<>(
-                        new SingleFromCallable<>(new NotificationCheckTask(this, movieId)),
+                        new SingleFromCallable<>(new ParseCallable(this, movieId)),
                         Objects.requireNonNull(Schedulers.io(), "scheduler is null")),
                 AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.broadcast.LocalBroadcaster;
-import app.logging.AppLogger;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -35,13 +35,13 @@ public final class ServiceStartConsumer implements Consumer {
             // start path is used.
             if (Build.VERSION.SDK_INT >= 26) {
                 com.google.android.material.appbar.a_2.b(this.context, this.intent);
-                AppLogger.tag("TAG").log("Starting foreground service for TMDB: %s", this.title);
+                Timber.tag("TAG").d("Starting foreground service for TMDB: %s", this.title);
             } else {
                 this.context.startService(this.intent);
-                AppLogger.tag("TAG").log("Starting background service for TMDB: %s", this.title);
+                Timber.tag("TAG").d("Starting background service for TMDB: %s", this.title);
             }
             // Sent after either start path.
-            LocalBroadcaster.getInstance(tmdbNotificationService.fragment.requireContext()).sendBroadcast(new Intent("com.norviro.norviro.ACTION_NOTIFICATION_PROCESSED"));
+            LocalBroadcastManager.getInstance(tmdbNotificationService.fragment.requireContext()).sendBroadcast(new Intent("com.norviro.norviro.ACTION_NOTIFICATION_PROCESSED"));
         }
     }
 }

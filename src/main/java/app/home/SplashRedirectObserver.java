@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.auth.AuthResponse;
+import com.norviro.norviro.data.model.responses.StatusResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -35,7 +35,7 @@ public final class SplashRedirectObserver implements Observer {
 
     @Override
     public final void onNext(@NotNull Object obj) {
-        AuthResponse userAuthInfo = (AuthResponse) obj;
+        StatusResponse userAuthInfo = (StatusResponse) obj;
         HomeFragment splashActivity = this.fragment;
         Toast.makeText(splashActivity.requireContext(), null, 0).show();
         Intent intent = new Intent(splashActivity.requireActivity(), SplashActivity.class);

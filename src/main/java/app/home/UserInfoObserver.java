@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.listeners.DialogActionClickListener2;
 import app.listeners.CommentsClickListener;
-import app.ui.handlers.CardsObserver;
 import app.ui2.AppUtils;
 import app.ui2.DialogClickListener;
 import com.norviro.norviro.R;
@@ -34,7 +33,7 @@ public final class UserInfoObserver implements Observer {
     @Override
     public final void onNext(final Object o) {
         UserAuthInfo model = (UserAuthInfo) o;
-        fragment.bindingStateHolder.loading.update(Boolean.TRUE);
+        fragment.bindingStateHolder.loading.set(Boolean.TRUE);
         fragment.userProvider.save(model);
         fragment.drawerHeaderBinding.loginPrompt.setVisibility(View.GONE);
 
@@ -63,7 +62,7 @@ public final class UserInfoObserver implements Observer {
                 }
             } else  {
                 fragment.loginViewModel.loadPaypalMethods();
-                fragment.loginViewModel.paymentsLiveData.observe(fragment.requireActivity(), new CardsObserver(fragment, 2));
+                fragment.loginViewModel.paymentsLiveData.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.home.customviews.g0_2(fragment, 2));
             }
             fragment.drawerHeaderBinding.subscriptionButton.setVisibility(View.VISIBLE);
         }
@@ -130,7 +129,7 @@ public final class UserInfoObserver implements Observer {
     public final void onError(@NotNull final Throwable e) {
         // On any error the header returns to the logged-out state. The login prompt is shown, user
         // details, avatar and logout are hidden, and the name is cleared.
-        fragment.bindingStateHolder.loading.update(Boolean.FALSE);
+        fragment.bindingStateHolder.loading.set(Boolean.FALSE);
         fragment.binding.toolbar.avatarFrame.setVisibility(View.GONE);
         fragment.drawerHeaderBinding.loginPrompt.setVisibility(View.VISIBLE);
         fragment.drawerHeaderBinding.userName.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public final class AdEventListener implements RewardedVideoCallbacks, LevelPlayI
     public void onRewardedVideoFinished(double amount, String currency)
     {
         EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
-        activity.startEpisodeStream((LatestEpisodes) extra);
+        activity.playEpisode((LatestEpisodes) extra);
     }
 
     @Override

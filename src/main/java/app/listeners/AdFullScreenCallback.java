@@ -16,7 +16,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        MediaListFragment callback = this.callback.outer;
+        MediaListFragment callback = this.callback.fragment;
         // A dismissed ad is reloaded at once; a failed one is only cleared and not reloaded here.
         callback.interstitialAd = null;//Reset to null until reLoad Interstitial Ad
         // Called when ad is dismissed.
@@ -27,7 +27,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         super.onAdFailedToShowFullScreenContent(adError);
-        callback.outer.interstitialAd = null;//Reset to null until reLoad Interstitial Ad
+        callback.fragment.interstitialAd = null;//Reset to null until reLoad Interstitial Ad
     }
 
     @Override

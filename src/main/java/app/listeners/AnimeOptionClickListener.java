@@ -51,7 +51,7 @@ public final class AnimeOptionClickListener implements View.OnClickListener {
                 // index must be within qualities in both branches.
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = episodeQualityCallback.activity;
-                AppComponent appComponent = episodeDetailsActivity.appComponent;
+                AppComponent appComponent = episodeDetailsActivity.settingsManager;
 
                 AppUtils.playLatestEpisodeDirect(episodeDetailsActivity, url, (LatestEpisodes) this.item);
 

@@ -45,15 +45,15 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
         MediaListFragment.ListItemActions actions = presenter.holder;
         if (castSession != null && castSession.isConnected()) {
             // With a connected session the chosen url is cast and no player choice is offered.
-            actions.castStream(episode, castSession, ((QualityOption) linkList.get(which)).url);
+            actions.startCastPlayback(episode, castSession, ((QualityOption) linkList.get(which)).url);
         } else {
-            int i1 = actions.outer.settingsManager.getSettings().getPlayerChoice();
+            int i1 = actions.fragment.settingsManager.getSettings().getPlayerChoice();
             int index = this.index;
             // Player selection 1 shows a non-cancelable, full-size bottom dialog with four
             // options. Any other value plays the chosen link at once with the episode's first
             // video.
             if (i1 == 1) {
-                Dialog dialog1 = new Dialog(actions.outer.context);
+                Dialog dialog1 = new Dialog(actions.fragment.context);
                 dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog1.setContentView(R.layout.dialog_bottom_stream);
                 dialog1.setCancelable(false);

@@ -44,7 +44,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 LinkHolder linkHolder = (LinkHolder) source;
                 MediaListFragment.ListItemActions holder = linkHolder.itemActions;
                 // Uses only the first quality option.
-                AppUtils.streamEpisodeWithSettings(holder.fragment.context, ((QualityOption) ((ArrayList) list).get(0)).url, (Episode) history, holder.fragment.appComponent);
+                AppUtils.streamEpisodeWithSettings(holder.fragment.context, ((QualityOption) ((ArrayList) list).get(0)).url, (Episode) history, holder.fragment.settingsManager);
                 dialog.hide();
             }
             default -> {
@@ -53,7 +53,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Media media = (Media) list;
                 // Always the first video of the media, whatever history points to.
                 String stream = media.getVideos().get(0).getLink();
-                StreamingHost.PlayerHost.playFromHistory(owner.playerHost, media, 0, (History) history, stream);
+                StreamingHost.PlayerHost.playMedia(owner.playerHost, media, 0, (History) history, stream);
                 dialog.hide();
             }
         }

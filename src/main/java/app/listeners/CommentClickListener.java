@@ -76,9 +76,9 @@ public final class CommentClickListener implements View.OnClickListener {
             // Only the first quality option is used, so an empty list throws on get(0).
             case 0: {
                 MediaListFragment.ListItemActions holder = ((EpisodeLinksCallback) target).holder;
-                Context context = holder.host.context;
+                Context context = holder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) extra).get(0)).url;
-                AppComponent settings = holder.host.settings;
+                AppComponent settings = holder.fragment.settingsManager;
                 // The settings read just above is not passed to the MX Player call.
                 AppUtils.streamEpisodeWithMxPlayer(context, url, (Episode) media);
                 ((Dialog) view).hide();

@@ -47,7 +47,7 @@ public final class DataChangeObserver implements Observer {
                     // device. A zero or null duration is not guarded.
                     if (resume.getMediaId() != null && resume.getResumePosition() != null
                             && resume.getMediaId().equals(String.valueOf(((Episode) extra).getId()))
-                            && AppUtils.getDeviceId(actions.host.context).equals(resume.getDeviceId())) {
+                            && AppUtils.getDeviceId(actions.fragment.context).equals(resume.getDeviceId())) {
                         binding.resumeLayout.setVisibility(View.VISIBLE);
                         // For example, position 300 of duration 1200 gives 25.0, drawn as 25
                         // percent.

@@ -39,7 +39,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // Always the first link, regardless of position; an empty link list throws.
                     String link = ((EpisodeLink) episode.getLinks().get(0)).getLink();
                     EpisodeLink episodeLink = (EpisodeLink) episode.getLinks().get(0);
-                    actions.onEpisodeLinkSelected(position, link, episode, episodeLink);
+                    actions.playStream(position, link, episode, episodeLink);
                     dialog.hide();
                     break;
                 }

@@ -45,7 +45,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 MediaListFragment.ListItemActions itemActions = qualitySelectListener.owner;
                 // Kind 0: items is a list of QualityOption, and the one at index is downloaded for
                 // the Episode in data.
-                AppUtils.downloadEpisode(itemActions.this$0.context, ((QualityOption) ((ArrayList) items).get(index)).url, (Episode) data, itemActions.this$0.settingsManager);
+                AppUtils.downloadEpisode(itemActions.fragment.context, ((QualityOption) ((ArrayList) items).get(index)).url, (Episode) data, itemActions.fragment.settingsManager);
                 // hide() keeps the dialog object for reuse, while dismiss() would discard it.
                 dialog.hide();
                 return;

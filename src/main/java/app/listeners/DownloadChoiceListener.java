@@ -35,7 +35,7 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MediaListFragment fragment = this.activity;
-        AppComponent component = fragment.appComponent;
+        AppComponent component = fragment.settingsManager;
         Object data = this.data;
         Context context = fragment.context;
         List links = this.links;

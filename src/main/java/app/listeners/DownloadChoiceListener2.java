@@ -44,7 +44,7 @@ public final class DownloadChoiceListener2 implements View.OnClickListener {
                 // Any other action: owner is an AdapterHolder, links a list of QualityOption and
                 // media a Media. It always downloads the first link for the first episode of the
                 // first season.
-                AppUtils.downloadEpisode(((AdapterHolder) owner).holder.outer.context, ((QualityOption) ((ArrayList) links).get(0)).url, (Episode) ((SeasonItem) ((Media) media).getSeasons().get(0)).getEpisodes().get(0));
+                AppUtils.downloadEpisode(((AdapterHolder) owner).holder.adapter.context, ((QualityOption) ((ArrayList) links).get(0)).url, (Episode) ((SeasonItem) ((Media) media).getSeasons().get(0)).getEpisodes().get(0));
                 dialog.hide();
         }
     }

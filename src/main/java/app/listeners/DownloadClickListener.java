@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaListFragment mediaListFragment = this.owner.outer;
+        MediaListFragment mediaListFragment = this.owner.fragment;
         // When downloads are disabled, the click does nothing and shows no message.
         if (mediaListFragment.settingsManager.getSettings().getDownloadsDisabled() == 1) {
             return;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.norviro.norviro.R;
-import core.ActionListener;
-import core.RegisterViewModel2;
+import app.managers.ActionListener;
+import app.managers.RegisterViewModel2;
 import com.norviro.norviro.data.model.episode.Episode;
 import app.ui2.DialogHelper;
 
@@ -29,8 +29,8 @@ public final class DownloadClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MediaListFragment core = holder.host;
-        int enableDownload = core.settings.getSettings().getEnableDownload();
+        MediaListFragment core = holder.fragment;
+        int enableDownload = core.settingsManager.getSettings().getEnableDownload();
         Context context = core.context;
         // The global switch is checked first, so the per-episode flag only matters when downloads
         // are on globally.
@@ -41,33 +41,33 @@ public final class DownloadClickListener2 implements View.OnClickListener {
         } else {
             // Compared with exact spelling; "PremuimOnly" must match the server value. An unknown
             // value does nothing.
-            String permissionType = core.settings.getSettings().getDownloadAccess();
+            String permissionType = core.settingsManager.getSettings().getDownloadAccess();
             if ("Free".equals(permissionType)) {
                 MediaListFragment.downloadEpisode(core, media);
             } else if ("PremuimOnly".equals(permissionType)) {
-                RegisterViewModel2 auth = core.registerViewModel;
-                ActionListener aux = core.actionListener;
+                RegisterViewModel2 auth = core.tokenManager;
+                ActionListener aux = core.authManager;
                 int type = core.premiumStatus;
                 // Either premium status passes as long as the helper returns 1; the status itself
                 // does not change the outcome.
                 if (type == 1 && androidx.fragment.app.g0_2.c(aux) == 1) {
-                    auth.getUserInfo();
+                    auth.getToken();
                     MediaListFragment.downloadEpisode(core, media);
                 } else if (type == 0 && androidx.fragment.app.g0_2.c(aux) == 1) {
-                    auth.getUserInfo();
+                    auth.getToken();
                     MediaListFragment.downloadEpisode(core, media);
                 } else {
                     DialogHelper.showPremiumDialog(context);
                 }
             } else if ("WithAdsUnlock".equals(permissionType)) {
-                RegisterViewModel2 auth = core.registerViewModel;
-                ActionListener aux = core.actionListener;
+                RegisterViewModel2 auth = core.tokenManager;
+                ActionListener aux = core.authManager;
                 int type = core.premiumStatus;
                 if (type == 1 && androidx.fragment.app.g0_2.c(aux) == 1) {
-                    auth.getUserInfo();
+                    auth.getToken();
                     MediaListFragment.downloadEpisode(core, media);
                 } else if (type == 0 && androidx.fragment.app.g0_2.c(aux) == 1) {
-                    auth.getUserInfo();
+                    auth.getToken();
                     MediaListFragment.downloadEpisode(core, media);
                 } else {
                     // Instead of the premium dialog, this mode offers an ad to unlock the

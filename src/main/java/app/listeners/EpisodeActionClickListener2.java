@@ -7,7 +7,7 @@ import android.view.View;
 import adlisteners.DetailsController;
 import adlisteners.EpisodeAdapterHolder;
 import resolver.CastHelper;
-import managers.SettingsManager;
+import app.managers.AppComponent;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
@@ -48,7 +48,7 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener {
                 // Only the first source is used, so sources must not be empty or get(0) throws.
                 String url = ((QualityOption) this.sources.get(0)).url;
                 EpisodeDetailsActivity activity = episodeQualityCallback.activity;
-                SettingsManager settingsManager = activity.settingsManager;
+                AppComponent settingsManager = activity.settingsManager;
                 // episode is cast to LatestEpisodes in this branch. Passing another type throws
                 // ClassCastException.
                 AppUtils.openLatestEpisode(activity, url, (LatestEpisodes) this.episode);
@@ -59,7 +59,7 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener {
                 DetailsController.CommentAdapter commentAdapter = ((EpisodeAdapterHolder) this.callback).commentAdapter;
                 Context context = commentAdapter.controller.context;
                 String string = ((QualityOption) this.sources.get(0)).url;
-                SettingsManager settingsManager = commentAdapter.controller.appComponent;
+                AppComponent settingsManager = commentAdapter.controller.appComponent;
                 // This branch passes the settings manager so the open call can follow the user's
                 // player settings.
                 AppUtils.openEpisodeWithSettings(context, string, (Episode) this.episode, settingsManager);

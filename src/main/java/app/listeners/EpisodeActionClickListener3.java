@@ -49,7 +49,7 @@ public final class EpisodeActionClickListener3 implements View.OnClickListener {
                 EpisodeDetailsLinkCallback callback = (EpisodeDetailsLinkCallback) listener;
                 String url = ((QualityOption) items.get(position)).url;
                 EpisodeDetailsActivity activity = callback.activity;
-                AppComponent settings = activity.settings;
+                AppComponent settings = activity.settingsManager;
                 AppUtils.streamLatestEpisodeWithMxPlayer(activity, url, (LatestEpisodes) item);
                 dialog.hide();
                 return;

@@ -49,9 +49,9 @@ public final class EpisodeActionClickListener4 implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MediaListFragment.ListItemActions actions = ((StreamPickerCallback) listener).actions;
-                Context context = actions.outer.context;
+                Context context = actions.fragment.context;
                 String url = ((QualityOption) ((ArrayList) data).get(index)).url;
-                AppComponent settingsManager = actions.outer.settingsManager;
+                AppComponent settingsManager = actions.fragment.settingsManager;
                 AppUtils.streamEpisodeExternally(context, url, (Episode) item);
                 dialog.hide();
                 break;

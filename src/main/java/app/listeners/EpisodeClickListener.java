@@ -35,7 +35,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 0:
                 MediaListFragment.ListItemActions listItemActions = (MediaListFragment.ListItemActions)this.viewHolder;
                 // Uses video 0, so an episode with no videos throws.
-                AppUtils.openStreamLink(listItemActions.outer.context, ((Episode)this.data).getLinks().get(0).getLink(), (Episode)this.data);
+                AppUtils.openStreamLink(listItemActions.fragment.context, ((Episode)this.data).getLinks().get(0).getLink(), (Episode)this.data);
                 this.dialog.hide();
                 break;
             default:

@@ -56,7 +56,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         MediaListFragment.ListItemActions itemHolder = this.holder;
         int itemId2 = menuItem.getItemId();
         Episode episode2 = this.episode;
-        MediaListFragment listFragment = itemHolder.this$0;
+        MediaListFragment listFragment = itemHolder.fragment;
         // Passed to VlcOptionListener as its mode selector.
         int i = 0;
         if (itemId2 == R.id.play_menu) {

@@ -61,7 +61,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 // index must be within qualities, or get throws IndexOutOfBoundsException.
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = episodeQualityCallback.activity;
-                AppComponent appComponent = episodeDetailsActivity.appComponent;
+                AppComponent appComponent = episodeDetailsActivity.settingsManager;
 
                 // appComponent is read but not passed here; playback takes only the activity, URL
                 // and episode.

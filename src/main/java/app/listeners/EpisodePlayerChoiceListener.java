@@ -40,7 +40,7 @@ public final class EpisodePlayerChoiceListener implements DialogInterface.OnClic
         EpisodeDetailsActivity activity = owner.activity;
         // Player mode 1 opens a bottom sheet for choosing a player; any other mode streams the
         // chosen link directly.
-        int playerMode = activity.settings.getSettings().getPlayerChoice();
+        int playerMode = activity.settingsManager.getSettings().getPlayerChoice();
        ArrayList doneLinks = items;
         LatestEpisodes latestEpisodes = episode;
         if (playerMode == 1) {

@@ -50,9 +50,9 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         Episode episode = this.episode;
         // adLoaded chooses direct play at index or opening the episode screen.
         if (this.adLoaded) {
-            listItemActions.play(episode, this.index);
+            listItemActions.playEpisode(episode, this.index);
         } else {
-            MediaListFragment.openEpisode(listItemActions.this$0, episode);
+            MediaListFragment.onAdCompleted(listItemActions.fragment, episode);
         }
     }
 

@@ -56,6 +56,6 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     @Override
     public final void onInterstitialDismissed(Ad ad)
     {
-        activity.startEpisodeStream(episode);
+        activity.playEpisode(episode);
     }
 }

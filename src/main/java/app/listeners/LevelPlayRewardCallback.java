@@ -54,7 +54,7 @@ public final class LevelPlayRewardCallback implements LevelPlayRewardedVideoList
         if (showOnLoad) {
             owner.playEpisode(item, position);
         } else {
-            MediaListFragment.loadEpisode(owner.outer, item);
+            MediaListFragment.onAdCompleted(owner.fragment, item);
         }
         // The next video is loaded after continuing, so the following request has one ready.
         IronSource.loadRewardedVideo();

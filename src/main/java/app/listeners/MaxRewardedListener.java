@@ -73,7 +73,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener
         }
         else
         {
-            MediaListFragment.launchEpisodeAfterAd(owner.fragment, source);
+            MediaListFragment.onAdCompleted(owner.fragment, source);
         }
     }
 

@@ -89,13 +89,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // exists.
             case 3:
                 MediaAdapter2.MediaViewHolder holderMedia = (MediaAdapter2.MediaViewHolder) this.context;
-                MediaAdapter2 mediaAdapter = holderMedia.outer;
-                if (mediaAdapter.settingsManager.getSettings().getLoginRequired() != 1
+                MediaAdapter2 mediaAdapter = holderMedia.adapter;
+                if (mediaAdapter.settings.getSettings().getLoginRequired() != 1
                         || mediaAdapter.authManager.getUserAuth().getToken() != null) {
                     MediaLibrary mediaLibrary = mediaAdapter.mediaLibrary;
                     // The featured media id is sent to the repository as a string.
                     String id = String.valueOf(((Featured)data).getFeaturedId());
-                    String requestKey = mediaAdapter.settingsManager.getSettings().getServerKey();
+                    String requestKey = mediaAdapter.settings.getSettings().getServerKey();
                     // The request runs on the background scheduler, and StreamingDetailsObserver
                     // receives the result.
                     com.adjust.sdk.network.a_2.d(mediaLibrary.trendingRepository.getStreamingDetails(id, requestKey).subscribeOn(Schedulers.newThread()))

@@ -55,14 +55,14 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
                 MediaListFragment.ListItemActions listItemActions = qualitySelectListener.owner;
                 if (castSession != null && castSession.isConnected()) {
                     // which is the index of the tapped row, so it must fall within sources.
-                    listItemActions.castStream(episode, castSession, ((QualityOption) arrayList.get(which)).url);
+                    listItemActions.startCastPlayback(episode, castSession, ((QualityOption) arrayList.get(which)).url);
                 } else {
-                    int chooser = listItemActions.outer.settingsManager.getSettings().getPlayerChoice();
+                    int chooser = listItemActions.fragment.settingsManager.getSettings().getPlayerChoice();
                     int position = this.position;
                     // A value of 1 means the user is asked which player to use. Any other value
                     // plays straight away in the default player.
                     if (chooser == 1) {
-                        Dialog dialog = new Dialog(listItemActions.outer.context);
+                        Dialog dialog = new Dialog(listItemActions.fragment.context);
                         WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
                                 1, R.layout.dialog_bottom_stream, false), 0);
                         DialogHelper.copyAttributes(dialog, params);

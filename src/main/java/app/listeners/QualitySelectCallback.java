@@ -63,7 +63,7 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
             // In the non-MP4 case a null or empty list throws here.
             String url = list.get(0).url;
             EpisodeLink link = (EpisodeLink) this.sources.get(this.index);
-            presenter.playEpisodeLink(this.source, url, link);
+            presenter.startPlayerDownload(this.source, url, link);
         }
     }
 

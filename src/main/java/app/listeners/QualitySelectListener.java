@@ -94,7 +94,7 @@ public final class QualitySelectListener implements CastHelper.DownloaderCallbac
         }
         else
         {
-            owner.startStreamPlayback(index, streamQualities.get(0).url, source, (EpisodeLink) source.getLinks().get(index));
+            owner.playStream(index, streamQualities.get(0).url, source, (EpisodeLink) source.getLinks().get(index));
         }
     }
 

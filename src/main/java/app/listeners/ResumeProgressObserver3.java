@@ -33,7 +33,7 @@ public final class ResumeProgressObserver3 implements Observer {
             binding.resumeProgressBar.setProgress(0);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.resumeText.setVisibility(View.GONE);
-        } else if (resume.getMediaId() == null || resume.getResumePosition() == null || !resume.getMediaId().equals(String.valueOf(episode.getId())) || !AppUtils.getDeviceId(callback.outer.context).equals(resume.getDeviceId())) {
+        } else if (resume.getMediaId() == null || resume.getResumePosition() == null || !resume.getMediaId().equals(String.valueOf(episode.getId())) || !AppUtils.getDeviceId(callback.fragment.context).equals(resume.getDeviceId())) {
             binding.resumeLayout.setVisibility(View.GONE);
             binding.resumeProgressBar.setProgress(0);
             binding.resumeProgressBar.setVisibility(View.GONE);

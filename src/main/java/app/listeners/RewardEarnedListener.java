@@ -30,9 +30,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         // With showAd the reward path also gets the index; otherwise only the episode is passed
         // on.
         if (showAd) {
-            callback.onRewardCompleted(episode, index);
+            callback.playEpisode(episode, index);
         } else {
-            MediaListFragment.onAdCompleted(callback.outer, episode);
+            MediaListFragment.onAdCompleted(callback.fragment, episode);
         }
     }
 }

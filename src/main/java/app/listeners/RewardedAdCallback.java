@@ -45,9 +45,9 @@ public final class RewardedAdCallback implements RewardedVideoCallbacks {
         Episode episode = this.episode;
         // adLoaded selects direct play at index versus opening the episode screen.
         if (this.adLoaded) {
-            listItemActions.play(episode, this.index);
+            listItemActions.playEpisode(episode, this.index);
         } else {
-            MediaListFragment.openEpisode(listItemActions.this$0, episode);
+            MediaListFragment.onAdCompleted(listItemActions.fragment, episode);
         }
     }
 

@@ -41,7 +41,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaListFragment.ListItemActions actions = this.holder;
-        String network = actions.fragment.appComponent.getSettings().getRewardedNetwork();
+        String network = actions.fragment.settingsManager.getSettings().getRewardedNetwork();
         Context context = actions.fragment.context;
         Episode episode = this.data;
         int position = this.position;
@@ -55,7 +55,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else {
             if (context.getString(R.string.applovin).equals(network)) {
                 fragment = actions.fragment;
-                AppComponent component = fragment.appComponent;
+                AppComponent component = fragment.settingsManager;
                 // The AppLovin ad is created with the context cast to SerieDetailsActivity, so the
                 // fragment must sit in that activity.
                 MaxRewardedAd maxAd = MaxRewardedAd.getInstance(component.getSettings().getApplovinRewardUnitId(), (SerieDetailsActivity) context);
@@ -69,18 +69,18 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
                 fragment.maxRewardedAd.setListener(new AppLovinRewardListener(actions, flag, episode, position));
             } else if (context.getString(R.string.vungle).equals(network)) {
-                AppComponent component = actions.fragment.appComponent;
+                AppComponent component = actions.fragment.settingsManager;
                 Vungle.playAd(component.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener(actions, flag, episode, position));
             } else if (context.getString(R.string.ironsource).equals(network)) {
                 fragment = actions.fragment;
-                AppComponent component = fragment.appComponent;
+                AppComponent component = fragment.settingsManager;
                 // The listener is set after the show call through a global setter that replaces
                 // any earlier one.
                 IronSource.showRewardedVideo(component.getSettings().getIronsourceRewardPlacementName());
                 IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener2(actions, flag, episode, position));
             } else if (context.getString(R.string.unityads).equals(network)) {
                 fragment = actions.fragment;
-                AppComponent component = fragment.appComponent;
+                AppComponent component = fragment.settingsManager;
                 // Unity only loads here; the listener does what follows.
                 UnityAds.load(component.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(actions, flag, episode, position));
             } else if (context.getString(R.string.admob).equals(network)) {
@@ -101,7 +101,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(actions, flag, episode, position));
             } else if (context.getString(R.string.facebook).equals(network)) {
                 fragment = actions.fragment;
-                AppComponent component = fragment.appComponent;
+                AppComponent component = fragment.settingsManager;
                 // The Facebook branch loads an interstitial with the listener attached through the
                 // load config.
                 InterstitialAd interstitialAd = new InterstitialAd(context, component.getSettings().getFacebookInterstitialId());

@@ -55,10 +55,10 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 MediaListFragment.ListItemActions actions = ((EpisodeLinksCallback) holder).holder;
-                Context context = actions.host.context;
+                Context context = actions.fragment.context;
                 // Only the first quality option is played; an empty list throws.
                 String url = ((QualityOption) ((ArrayList) payload).get(0)).url;
-                AppComponent settings = actions.host.settings;
+                AppComponent settings = actions.fragment.settingsManager;
                 AppUtils.streamEpisodeWithVlc(context, url, (Episode) media);
                 dialog.hide();
                 return;

@@ -66,7 +66,7 @@ public final class RewardedAdDismissListener implements RewardedAd.Listener
         }
         else
         {
-            MediaListFragment.launchEpisodeAfterAd(owner.fragment, source);
+            MediaListFragment.onAdCompleted(owner.fragment, source);
         }
     }
 

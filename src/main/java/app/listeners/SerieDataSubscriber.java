@@ -28,8 +28,8 @@ public final class SerieDataSubscriber implements Observer {
         MediaListFragment presenter = this.presenter;
 
         // The adapter is fully redrawn with notifyDataSetChanged, so there are no item animations.
-        presenter.adapter.setData(value2.getEpisodes(), presenter.context, presenter.sourceItems, presenter.listener);
-        presenter.adapter.notifyDataSetChanged();
+        presenter.commentsAdapter.setData(value2.getEpisodes(), presenter.context, presenter.authManager, presenter.repository);
+        presenter.commentsAdapter.notifyDataSetChanged();
     }
 
     @Override

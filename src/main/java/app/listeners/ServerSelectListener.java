@@ -44,7 +44,7 @@ public final class ServerSelectListener implements View.OnClickListener {
                 // Any other action: owner is an AdapterHolder, links a list of QualityOption and
                 // media a Media. It always uses the first link and the first episode of the first
                 // season.
-                AppUtils.streamEpisode(((AdapterHolder) owner).holder.outer.context, ((QualityOption) ((ArrayList) links).get(0)).url, (Episode) ((SeasonItem) ((Media) media).getSeasons().get(0)).getEpisodes().get(0));
+                AppUtils.streamEpisode(((AdapterHolder) owner).holder.adapter.context, ((QualityOption) ((ArrayList) links).get(0)).url, (Episode) ((SeasonItem) ((Media) media).getSeasons().get(0)).getEpisodes().get(0));
                 dialog.hide();
 
         }

@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MediaListFragment.ListItemActions actions = this.holder.itemActions;
         Context context = actions.fragment.context;
-        AppComponent component = actions.fragment.appComponent;
+        AppComponent component = actions.fragment.settingsManager;
         // position indexes links, which must hold QualityOption items.
         AppUtils.openEpisodeQualityWithSettings(context, ((QualityOption) links.get(position)).url, data, component);
         dialog.hide();

@@ -40,10 +40,10 @@ public final class SourceClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MediaListFragment.ListItemActions listItemActions = ((EpisodeLinkCallback) this.callback).actions;
-                Context context = listItemActions.this$0.context;
+                Context context = listItemActions.fragment.context;
                 // Always plays the first quality; an empty list throws IndexOutOfBoundsException.
                 String url = ((QualityOption) this.qualities.get(0)).url;
-                AppComponent appComponent = listItemActions.this$0.appComponent;
+                AppComponent appComponent = listItemActions.fragment.settingsManager;
 
                 AppUtils.playEpisode(context, url, (Episode) this.item, appComponent);
 

@@ -36,7 +36,7 @@ public final class SourceItemClickListener implements View.OnClickListener {
         String nativeEmbedUrl = ((QualityOption) this.items.get(this.index)).url;
         Episode episode = this.episode;
         // Throws if position is outside the episode's link list.
-        qualitySelectListener.owner.onSourceSelected(this.position, nativeEmbedUrl, episode, episode.getLinks().get(this.position));
+        qualitySelectListener.owner.playStream(this.position, nativeEmbedUrl, episode, episode.getLinks().get(this.position));
         this.dialog.hide();
     }
 

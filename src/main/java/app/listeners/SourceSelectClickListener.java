@@ -42,7 +42,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
             case 0:
                 LinkHolder linkHolder = (LinkHolder) this.callback;
                 MediaListFragment.ListItemActions listItemActions = linkHolder.owner;
-                AppUtils.openStreamLink(listItemActions.outer.context, ((QualityOption) this.items.get(this.index)).url, (Episode) this.adapter);
+                AppUtils.openStreamLink(listItemActions.fragment.context, ((QualityOption) this.items.get(this.index)).url, (Episode) this.adapter);
                 // hide keeps the dialog instance, unlike dismiss.
                 this.dialog.hide();
                 break;

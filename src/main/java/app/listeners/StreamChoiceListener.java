@@ -71,39 +71,39 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // Routing order: embed links open in EmbedActivity first, then resolvable links
                 // are resolved, and any other link casts or plays directly.
                 if (this.items.getLinks().get(index).getEmbed() == 1) {
-                    Intent intent = new Intent(listItemActions.outer.context, EmbedActivity.class);
+                    Intent intent = new Intent(listItemActions.fragment.context, EmbedActivity.class);
                     intent.putExtra(
                             "link",
                             this.items.getLinks().get(index).getLink()
                     );
-                    listItemActions.outer.context.startActivity(intent);
+                    listItemActions.fragment.context.startActivity(intent);
                 } else if (this.items.getLinks().get(index).getSupportedHosts() == 1) {
                     // The current cast session is taken before resolving, so StreamResolveCallback
                     // can cast the resolved link.
                     CastSession sessionManager = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
-                    listItemActions.outer.castHelper = new CastHelper(listItemActions.outer.context);
-                    AppComponent appComponent = listItemActions.outer.appComponent;
+                    listItemActions.fragment.castHelper = new CastHelper(listItemActions.fragment.context);
+                    AppComponent appComponent = listItemActions.fragment.settingsManager;
                     // A client is set only when a resolver config exists and the component is not
                     // restricted; otherwise the static client keeps whatever value it had before.
                     if (appComponent.getSettings().getServerKey() != null && !NetworkUtils.isRestricted(appComponent)) {
-                        CastHelper.apiKey = DownloadFactory.create(appComponent, listItemActions.outer.castHelper);
+                        CastHelper.apiKey = DownloadFactory.create(appComponent, listItemActions.fragment.castHelper);
                     }
                     // Key and client are static fields on CastHelper, so they are shared by every
                     // CastHelper instance.
                     CastHelper.appKey = AppConstants.resolverKey;
-                    (listItemActions.outer.castHelper).callback = new StreamResolveCallback(listItemActions, this.items, index, sessionManager);
-                    listItemActions.outer.castHelper.resolve(this.items.getLinks().get(index).getLink());
+                    (listItemActions.fragment.castHelper).callback = new StreamResolveCallback(listItemActions, this.items, index, sessionManager);
+                    listItemActions.fragment.castHelper.resolve(this.items.getLinks().get(index).getLink());
                 } else {
                     CastSession castSession = (CastSession) this.session;
                     // A connected cast session takes priority over the player chooser and direct
                     // playback.
                     if (castSession != null && castSession.isConnected()) {
-                        listItemActions.startCasting(this.items, castSession, this.items.getLinks().get(index).getLink());
+                        listItemActions.startCastPlayback(this.items, castSession, this.items.getLinks().get(index).getLink());
                     } else {
                         // A value of 1 shows the bottom sheet for choosing a player; any other
                         // value plays in-app.
-                        if (listItemActions.outer.appComponent.getSettings().getPlayerChoice() == 1) {
-                            Dialog dialog1 = new Dialog(listItemActions.outer.context);
+                        if (listItemActions.fragment.settingsManager.getSettings().getPlayerChoice() == 1) {
+                            Dialog dialog1 = new Dialog(listItemActions.fragment.context);
                             // Prepare the dialog window and its layout parameters
                             WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(
                                     com.amazon.aps.ads.util.adview.d_2.d(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);

@@ -56,9 +56,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 MediaListFragment.ListItemActions actions = ((StreamPickerCallback) listener).actions;
-                Context context = actions.outer.context;
+                Context context = actions.fragment.context;
                 String url = ((QualityOption) links.get(index)).url;
-                AppComponent settingsManager = actions.outer.settingsManager;
+                AppComponent settingsManager = actions.fragment.settingsManager;
                 AppUtils.streamEpisode(context, url, (Episode) item);
                 dialog.hide();
                 break;

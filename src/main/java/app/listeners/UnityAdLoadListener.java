@@ -26,7 +26,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        MediaListFragment myself = owner.outer;
+        MediaListFragment myself = owner.fragment;
         IUnityAdsShowListener iUnityAdsShowListener = new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowClick(String placementId) {
@@ -39,9 +39,9 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                     Episode episode = UnityAdLoadListener.this.episode;
                     int index = UnityAdLoadListener.this.index;
                     int i = MediaListFragment.ListItemActions.DEFAULT_FLAGS;
-                    callback.onRewardCompleted(episode, index);
+                    callback.playEpisode(episode, index);
                 } else {
-                    MediaListFragment.onAdCompleted(owner.outer, episode);
+                    MediaListFragment.onAdCompleted(owner.fragment, episode);
                 }
             }
 

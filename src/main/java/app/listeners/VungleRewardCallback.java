@@ -59,7 +59,7 @@ public final class VungleRewardCallback implements h0_2 {
     @Override
     public void g(String placementId, boolean completed, boolean clicked) {
             // The next ad is loaded before continuing, using the placement id from settings.
-            Vungle.loadAd(this.owner.outer.appComponent.getSettings().getVungleRewardPlacementId(), new LoadCallback());
+            Vungle.loadAd(this.owner.fragment.settingsManager.getSettings().getVungleRewardPlacementId(), new LoadCallback());
             // showOnLoad picks between playing the episode at position and loading the episode
             // through the fragment.
             if (showOnLoad) {
@@ -67,7 +67,7 @@ public final class VungleRewardCallback implements h0_2 {
                 // ignored.
                 this.owner.playEpisode(this.item, this.position);
             } else {
-                MediaListFragment.loadEpisode(this.owner.outer, this.item);
+                MediaListFragment.onAdCompleted(this.owner.fragment, this.item);
             }
     }
 

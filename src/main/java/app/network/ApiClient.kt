@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import com.norviro.norviro.EasyPlexApp
 import app.managers.AppComponent
 import app.managers.RegisterViewModel2 as RegisterViewModel
-import manager.SettingsManager
+import app.managers.AppComponent as SettingsManager
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Cache
 import okhttp3.Interceptor

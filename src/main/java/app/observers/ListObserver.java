@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.home.HomeFragment;
 
-import dialogs.DialogHelper;
+import dialogs.SettingsDialog;
 
 /**
  * kind selects the callback and fixes the types of target and value. Any kind above 2 expects a
@@ -36,7 +36,7 @@ public final class ListObserver implements Observer {
         // The raw List is why unchecked warnings are suppressed.
         List list = (List) obj;
         HomeFragment fragment = (HomeFragment) target;
-        DialogHelper helper = fragment.dialogHelper;
+        SettingsDialog helper = fragment.dialogHelper;
         // The new list and the cleared cache are set together on every emission. A null list
         // throws at size() after items is already replaced.
         helper.items = list;
@@ -44,10 +44,10 @@ public final class ListObserver implements Observer {
         int size = list.size();
         // The badge shows the item count and is hidden when there are no items.
         if (size > 0) {
-          fragment.binding.toolbar.notificationCount.setVisibility(0);
-          fragment.binding.toolbar.notificationCount.setText(String.valueOf(size));
+          fragment.binding.toolbarLayout.notificationCount.setVisibility(0);
+          fragment.binding.toolbarLayout.notificationCount.setText(String.valueOf(size));
         } else {
-          fragment.binding.toolbar.notificationCount.setVisibility(8);
+          fragment.binding.toolbarLayout.notificationCount.setVisibility(8);
         }
         return;
       }

@@ -22,10 +22,10 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String s) {
 
-        MediaAdapter2 adapter = presenter.this$0;
+        MediaAdapter2 adapter = presenter.adapter;
         // The ad is shown as soon as it loads. It uses the adapter context cast to BaseActivity
         // and the reward placement id from settings.
-        UnityAds.show((BaseActivity) adapter.context, adapter.settingsManager.getSettings().getUnityRewardPlacementId(),
+        UnityAds.show((BaseActivity) adapter.context, adapter.settings.getSettings().getUnityRewardPlacementId(),
                 new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowClick(String s) {
@@ -43,7 +43,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
                     case "movie":
                         presenter = AdLoadListener.this.presenter;
                         c1 = AdLoadListener.this.media;
-                        presenter.onMediaClick(c1);
+                        presenter.playMedia(c1);
                         break;
                     case "serie":
                         presenter = AdLoadListener.this.presenter;

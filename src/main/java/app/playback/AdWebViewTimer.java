@@ -31,11 +31,11 @@ public final class AdWebViewTimer extends android.os.CountDownTimer {
         dialog.dismiss();
         holder.owner.playMedia(media);
         // The flag is reset so the next timer loads the web view again.
-        holder.owner.outer.isAdShown = false;
+        holder.owner.adapter.isAdShown = false;
         // The shared timer is cancelled and cleared so a stale one cannot fire again.
-        if (holder.owner.outer.countDownTimer != null) {
-            holder.owner.outer.countDownTimer.cancel();
-            holder.owner.outer.countDownTimer = null;
+        if (holder.owner.adapter.timer != null) {
+            holder.owner.adapter.timer.cancel();
+            holder.owner.adapter.timer = null;
         }
     }
 
@@ -44,7 +44,7 @@ public final class AdWebViewTimer extends android.os.CountDownTimer {
     public final void onTick(long l) {
         // The flag makes sure the page is loaded only on the first tick and not again every
         // second.
-        if (!holder.owner.outer.isAdShown) {
+        if (!holder.owner.adapter.isAdShown) {
             android.webkit.WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new android.webkit.WebViewClient());
             final android.webkit.WebSettings web_settings = webView.getSettings();
@@ -52,13 +52,13 @@ public final class AdWebViewTimer extends android.os.CountDownTimer {
             web_settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // The configured web view URL is used when it is non-empty; otherwise the page falls
             // back to the base URL plus "webview".
-            if (holder.owner.outer.preferences.getSettings().getWebViewUrl() != null
-                    && !holder.owner.outer.preferences.getSettings().getWebViewUrl().isEmpty()) {
-                webView.loadUrl(holder.owner.outer.preferences.getSettings().getWebViewUrl());
+            if (holder.owner.adapter.settings.getSettings().getWebViewUrl() != null
+                    && !holder.owner.adapter.settings.getSettings().getWebViewUrl().isEmpty()) {
+                webView.loadUrl(holder.owner.adapter.settings.getSettings().getWebViewUrl());
             } else {
                 webView.loadUrl(AppConstants.baseUrl + "webview");
             }
-            holder.owner.outer.isAdShown = true;
+            holder.owner.adapter.isAdShown = true;
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.quality.QualityOption;
-import app.settings.SettingsManager;
+import app.managers.AppComponent;
 import app.ui2.AppUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class CastDialogClickListener implements View.OnClickListener {
         String link = ((QualityOption) this.sourceList.get(0)).url;
         Episode episode = this.media.getSeasons().get(0).getEpisodes().get(0);
         // This value is read but never used.
-        SettingsManager settingsManager = viewHolder.adapter.appComponent;
+        AppComponent settingsManager = viewHolder.adapter.settings;
         AppUtils.openDownload(context, link, episode);
         this.dialog.hide();
     }

@@ -86,8 +86,8 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
         // A connected cast session takes priority over the player-type setting.
         if (castSession != null && castSession.isConnected()) {
             // Only the first episode of the first season is cast, using the chosen option's link.
-            viewHolder.startCast(media.getSeasons().get(0).getEpisodes().get(0), castSession, ((QualityOption) arrayList.get(which)).url, media);
-        } else if (viewHolder.adapter.appComponent.getSettings().getPlayerChoice() == 1) {
+            viewHolder.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, ((QualityOption) arrayList.get(which)).url, media);
+        } else if (viewHolder.adapter.settings.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(viewHolder.adapter.context);
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             WindowUtils.copyAttributes(dialog, layoutParams);
@@ -116,11 +116,11 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
         } else {
             // width and height are unboxed here, so a null for either throws before the player
             // starts.
-            viewHolder.adapter.mediaKey = MediaIntentFactory.create(media.getId(), (String) null, this.label, this.host, this.subtitle, ((QualityOption) arrayList.get(which)).url, this.year, (String) null, this.seasonId, this.imdbId, this.tmdbId, this.overview, this.poster, this.backdrop, (String) null, this.title2, media.getPremium(), this.runtime, media.getImdbId(), this.description, this.width.intValue(), this.height.intValue(), viewHolder.adapter.progressKey, media.getName(), this.rate, this.title, this.body, this.flags);
+            viewHolder.adapter.mediaModel = MediaIntentFactory.create(media.getId(), (String) null, this.label, this.host, this.subtitle, ((QualityOption) arrayList.get(which)).url, this.year, (String) null, this.seasonId, this.imdbId, this.tmdbId, this.overview, this.poster, this.backdrop, (String) null, this.title2, media.getPremium(), this.runtime, media.getImdbId(), this.description, this.width.intValue(), this.height.intValue(), viewHolder.adapter.mediaGenre, media.getName(), this.rate, this.title, this.body, this.flags);
             Intent intent = new Intent(viewHolder.adapter.context, (Class<?>) EasyPlexMainPlayer.class);
             // The player receives both the key and the Media, and the key also stays on the
             // adapter.
-            intent.putExtra("easyplex_media_key", viewHolder.adapter.mediaKey);
+            intent.putExtra("easyplex_media_key", viewHolder.adapter.mediaModel);
             intent.putExtra("movie", media);
             viewHolder.adapter.context.startActivity(intent);
         }

@@ -37,17 +37,17 @@ public final class DetailsClickListener implements View.OnClickListener {
         if (kind == 0) {
             MediaAdapter2.MediaViewHolder mediaViewHolder = (MediaAdapter2.MediaViewHolder)this.first;
 
-            MediaAdapter2 mediaAdapter2 = mediaViewHolder.outer;
+            MediaAdapter2 mediaAdapter2 = mediaViewHolder.adapter;
 
             // Only a setting of exactly 1 enforces login. In that case a missing access token
             // blocks the stream with a toast.
-            if(mediaAdapter2.appComponent.getSettings().getLoginRequired() == 1 && mediaAdapter2.userSession.getAuth().getAccessToken() == null){
+            if(mediaAdapter2.settings.getSettings().getLoginRequired() == 1 && mediaAdapter2.authManager.getAuth().getAccessToken() == null){
                 Toast.makeText(mediaAdapter2.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
             }
             else {
                 // The stream is looked up by the featured id as a string, and PlayMediaObserver
                 // handles the result.
-                com.adjust.sdk.network.a_2.d(mediaAdapter2.apiService.getStreamById(String.valueOf(((Featured)this.second).getFeaturedId()))
+                com.adjust.sdk.network.a_2.d(mediaAdapter2.mediaLibrary.getStreamById(String.valueOf(((Featured)this.second).getFeaturedId()))
                         .subscribeOn(Schedulers.io()))
                         .subscribe(new PlayMediaObserver(mediaViewHolder));
             }

@@ -51,7 +51,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             MediaAdapter2.MediaViewHolder.MovieDetailsListener castQualityListener = (MediaAdapter2.MediaViewHolder.MovieDetailsListener)this.owner;
             // Always plays the first episode of the first season. The media needs at least one
             // season with one episode, or get(0) throws IndexOutOfBoundsException.
-            AppUtils.playEpisode(castQualityListener.clickHandler.outer.context,
+            AppUtils.playEpisode(castQualityListener.clickHandler.adapter.context,
                     ((QualityOption) this.items.get(this.position)).url, (Episode) ((SeasonItem)((Media) this.parcel).getSeasons().get(0)).getEpisodes().get(0));
             this.dialog.hide();
         }

@@ -36,9 +36,9 @@ import com.zenvovel.ads.rewarded.RewardedAd;
 
 import castqueue.CastQueueManager;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import app.config.ActionListener;
+import app.managers.ActionListener;
 import app.managers.AppComponent;
-import app.config.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 import app.databinding.ItemLatestEpisodesBinding;
 import app.dialogs.DialogWindowHelper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

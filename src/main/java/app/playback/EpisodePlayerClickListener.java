@@ -112,11 +112,11 @@ public final class EpisodePlayerClickListener implements View.OnClickListener {
         String description = this.description;
         int flags = this.flags;
         // this.title is the link title passed in; the local title comes from the media.
-        adapter.mediaKey = MediaIntentFactory.create(id, null, seasonId, sourceCode, host, url, subtitle, null, year,
+        adapter.mediaModel = MediaIntentFactory.create(id, null, seasonId, sourceCode, host, url, subtitle, null, year,
                 imdbId, tmdbId, overview, poster, backdrop, null, runtime, premium, resumePosition, title, progressKey,
                 i, i2, serverName, name, rate, this.title, description, flags);
         Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", adapter.mediaKey);
+        intent.putExtra("easyplex_media_key", adapter.mediaModel);
         intent.putExtra("movie", media);
         adapter.context.startActivity(intent);
         // The dialog is hidden after the player starts, not dismissed.

@@ -41,7 +41,7 @@ public final class EpisodeWatchClickListener implements View.OnClickListener {
         // A null access token counts as logged out. This check applies only when login is
         // required.
         if (adapter.appConfig.getSettings().getLoginRequired() == 1 &&
-                adapter.preferences.getUserAuth().getAccessToken() == null
+                adapter.preferences.getToken().getAccessToken() == null
         ) {
             Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
         } else if (episode.getEnableStream() != 1) {

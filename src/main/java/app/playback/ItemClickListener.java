@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.home.HomeFragment;
 import home.HomeListener;
-import managers.ActionListener;
+import app.managers.ActionListener;
 import app.managers.AppComponent;
 import holder.Descriptor;
 import app.streams.StreamAdapter;

@@ -38,10 +38,10 @@ public final class LevelPlayRewardListener2 implements LevelPlayRewardedVideoLis
         Media media = this.media;
         MediaAdapter2.MediaViewHolder holder = this.holder;
         switch (str) {
-            case "streaming" -> holder.onLoadStreaming(media);
-            case "anime" -> holder.onLoadAnime(media);
-            case "movie" -> holder.onLoadMovie(media);
-            case "serie" -> holder.onLoadSerie(media);
+            case "streaming" -> holder.playStreaming(media);
+            case "anime" -> holder.playAnime(media);
+            case "movie" -> holder.playMedia(media);
+            case "serie" -> holder.playSerie(media);
             // Types other than the four handled strings throw, so any new media type must be added
             // here.
             default -> throw new IllegalStateException("Unexpected value: " + str);

@@ -51,8 +51,8 @@ public final class LinkChoiceListener implements DialogInterface.OnClickListener
             if (session != null && session.isConnected()) {
                 presenter.startCasting(media, ((MediaLink) media.getVideos().get(i)).getLink());
             } else {
-                MediaAdapter2 adapter = presenter.this$0;
-                if (adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
+                MediaAdapter2 adapter = presenter.adapter;
+                if (adapter.settings.getSettings().getPlayerChoice() == 1) {
                     presenter.startStreamFromExternalLaunchers(media, ((MediaLink) media.getVideos().get(i)).getLink(),
                             ((MediaLink) media.getVideos().get(i)).getServer(), (MediaLink) media.getVideos().get(i));
                 } else {

@@ -42,14 +42,14 @@ public final class MediaStreamObserver implements Observer {
         Media media = (Media) obj;
         MediaAdapter2.MediaViewHolder mediaViewHolder = this.owner;
         // Stream mode 1 overrides every other setting, including availability.
-        if (mediaViewHolder.adapter.appComponent.getSettings().getStreamMode() == 1) {
+        if (mediaViewHolder.adapter.settings.getSettings().getStreamMode() == 1) {
             // The Wi-Fi dialog appears only when the "wifi_check" preference is on and Wi-Fi is
             // connected. With the preference off it always opens the stream source.
             if (mediaViewHolder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(mediaViewHolder.adapter.context)) {
                 DialogHelper.showWifiDialog(mediaViewHolder.adapter.context);
                 return;
             } else {
-                AppUtils.openStreamSource(mediaViewHolder.adapter.context, media.getPosterPath(), media.getBackdropPath(), media.getOverview(), mediaViewHolder.adapter.appComponent, media.getRuntime());
+                AppUtils.openStreamSource(mediaViewHolder.adapter.context, media.getPosterPath(), media.getBackdropPath(), media.getOverview(), mediaViewHolder.adapter.settings, media.getRuntime());
                 return;
             }
         }
@@ -57,7 +57,7 @@ public final class MediaStreamObserver implements Observer {
         // page.
         if (media.getEnableStream() != 1) {
             Toast.makeText(mediaViewHolder.adapter.context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
-        } else if (mediaViewHolder.adapter.appComponent.getSettings().getEmbedMode() == 1) {
+        } else if (mediaViewHolder.adapter.settings.getSettings().getEmbedMode() == 1) {
             // The embed link is built from the IMDb id alone. A null id yields a URL ending in
             // "null".
             String embedLink = "https://vidsrc.xyz/embed/movie/" + media.getImdbId();
@@ -67,13 +67,13 @@ public final class MediaStreamObserver implements Observer {
         } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
             // The branches below are ordered, and the first match wins. Both of the first two play
             // directly when the check returns 1, for play flag 1 or 0 alike.
-            if (media.getPremium() == 1 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1) {
+            if (media.getPremium() == 1 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.authManager) == 1) {
                 mediaViewHolder.adapter.loader.hideLoader();
                 mediaViewHolder.playMedia(media);
-            } else if (media.getPremium() == 0 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1) {
+            } else if (media.getPremium() == 0 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.authManager) == 1) {
                 mediaViewHolder.adapter.loader.hideLoader();
                 mediaViewHolder.playMedia(media);
-            } else if (mediaViewHolder.adapter.appComponent.getSettings().getPlayerChoice() == 1) {
+            } else if (mediaViewHolder.adapter.settings.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(mediaViewHolder.adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.episode_webview, false), 0);
                 WindowUtils.copyAttributes(dialog, layoutParams);
@@ -83,14 +83,14 @@ public final class MediaStreamObserver implements Observer {
                 layoutParams.height = -1;
                 // The timer is kept on the adapter so it can be reached after this callback
                 // returns.
-                mediaViewHolder.adapter.adTimer = new AdWebViewTimer(this, dialog, media).start();
+                mediaViewHolder.adapter.timer = new AdWebViewTimer(this, dialog, media).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-            } else if (mediaViewHolder.adapter.appComponent.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 0) {
+            } else if (mediaViewHolder.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.authManager) == 0) {
                 MediaAdapter2.MediaViewHolder.showOptionsPopup(media, "movie", mediaViewHolder);
-            } else if (mediaViewHolder.adapter.appComponent.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+            } else if (mediaViewHolder.adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 mediaViewHolder.playMedia(media);
-            } else if (androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.activity) == 1 && media.getPremium() == 0) {
+            } else if (androidx.fragment.app.g0_2.c(mediaViewHolder.adapter.authManager) == 1 && media.getPremium() == 0) {
                 mediaViewHolder.playMedia(media);
             } else {
                 DialogHelper.showNoStreamDialog(mediaViewHolder.adapter.context);

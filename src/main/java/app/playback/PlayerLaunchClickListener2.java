@@ -106,12 +106,12 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         float f = speed;
         // The result is stored on the adapter as well as sent in the intent, so the adapter keeps
         // the key of the last launched item.
-        adapter.mediaKey = MediaIntentFactory.create(id, null, server, "1", language, videoUrl, link, null, seasonNumber,
+        adapter.mediaModel = MediaIntentFactory.create(id, null, server, "1", language, videoUrl, link, null, seasonNumber,
                 subtitles, poster, backdrop, overview, releaseDate, null, tagline, premium, position, title, str2,
                 i, i2, str, name, f, linkTitle, linkDescription, linkFlags);
         // The player activity reads both extras, the media key and the Media object under "movie".
         Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", adapter.mediaKey);
+        intent.putExtra("easyplex_media_key", adapter.mediaModel);
         intent.putExtra("movie", media);
         adapter.context.startActivity(intent);
         // The dialog is hidden, not dismissed, after the activity is started.

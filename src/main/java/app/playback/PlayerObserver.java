@@ -47,7 +47,7 @@ public final class PlayerObserver implements Observer {
 
         // The login requirement is checked before anything else, so a guest never reaches a
         // stream, embed or ad.
-        if (adapter.settings.getSettings().getLoginRequired() == 1 && adapter.session.get().getUser() == null) {
+        if (adapter.settings.getSettings().getLoginRequired() == 1 && adapter.authManager.getUser() == null) {
             Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
         } else {
             // Only the first enabled mode runs: streamMode, then embedMode, then the per-episode
@@ -82,8 +82,8 @@ public final class PlayerObserver implements Observer {
 
                 // Premium media plays at once when g0_2.c returns 1, skipping both the popup and
                 // the ad.
-                if (media.getPremium() == 1 && androidx.fragment.app.g0_2.c(adapter.activity) == 1) {
-                    adapter.session.get();
+                if (media.getPremium() == 1 && androidx.fragment.app.g0_2.c(adapter.authManager) == 1) {
+                    adapter.authManager.getUser();
                     holder.playAnime(media);
                     return;
                 }
@@ -108,7 +108,7 @@ public final class PlayerObserver implements Observer {
                 // For free media, playback continues from RewardCallback with type "anime" once
                 // the ad finishes.
                 if (adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1) {
-                    if (androidx.fragment.app.g0_2.c(adapter.activity) == 0) {
+                    if (androidx.fragment.app.g0_2.c(adapter.authManager) == 0) {
                         MediaAdapter2.MediaViewHolder.showRewardedAd(media, "anime", holder);
                         return;
                     }
@@ -118,7 +118,7 @@ public final class PlayerObserver implements Observer {
                     holder.playAnime(media);
                     return;
 
-                } else if (androidx.fragment.app.g0_2.c(adapter.activity) == 1 && media.getPremium() == 0) {
+                } else if (androidx.fragment.app.g0_2.c(adapter.authManager) == 1 && media.getPremium() == 0) {
                     holder.playAnime(media);
                     return;
                 }

@@ -86,7 +86,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaAdapter2.MediaViewHolder holder = presenter.val$q;
-        MediaAdapter2 adapter = holder.this$0;
+        MediaAdapter2 adapter = holder.adapter;
         Media media = this.media;
         String id = media.getId();
         List<EpisodeLink> links = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks();

@@ -93,7 +93,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
         // launch. The stream tag, extra and type always come from the first video of the first
         // episode of the first season, whichever quality was picked. Empty seasons, episodes or
         // videos throw.
-        adapter.mediaKey = MediaIntentFactory.create(
+        adapter.mediaModel = MediaIntentFactory.create(
                 media.getId(),
                 null,
                 sourceKey,
@@ -116,7 +116,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 ,headers
                 ,seasonNumber
                 ,totalEpisodes,
-                adapter.sessionKey,
+                adapter.mediaGenre,
                 media.getName()
                 ,rating,
                 media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getStreamTag()
@@ -127,7 +127,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
         intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
         // The player reads the media key and the movie through these two extra names. Both names
         // must match on the receiving side.
-        intent.putExtra("easyplex_media_key", adapter.mediaKey);
+        intent.putExtra("easyplex_media_key", adapter.mediaModel);
         intent.putExtra("movie",media);
         adapter.context.startActivity(intent);
     }

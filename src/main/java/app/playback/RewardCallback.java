@@ -49,7 +49,7 @@ public final class RewardCallback implements RewardedVideoCallbacks {
                 owner.playSerie(media);
                 return;
             case "movie":
-                owner.playMovie(media);
+                owner.playMedia(media);
                 return;
             case "anime":
                 owner.playAnime(media);

@@ -26,7 +26,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         // throws inside the ad callback, and a null type throws NullPointerException.
         switch (type) {
             case "movie":
-                presenter.playMovie(media);
+                presenter.playMedia(media);
                 break;
 
             case "serie":

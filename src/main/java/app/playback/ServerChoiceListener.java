@@ -101,8 +101,8 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                     ((QualityOption) servers.get(i)).url, media);
         } else {
             // A setting of 1 opens the player chooser; any other value starts the built-in player.
-            int externalPlayers = holder.this$0.settingsManager.getSettings().getPlayerChoice();
-            MediaAdapter2 adapter = holder.this$0;
+            int externalPlayers = holder.adapter.settings.getSettings().getPlayerChoice();
+            MediaAdapter2 adapter = holder.adapter;
             if (externalPlayers == 1) {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,

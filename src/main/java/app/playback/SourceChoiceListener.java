@@ -73,7 +73,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
         while (true) {
             boolean hasNext = iterator.hasNext();
             // With no genres, mediaGenre keeps the value a previous click left on the adapter.
-            adapter = presenter.this$0;
+            adapter = presenter.adapter;
             if (!hasNext) {
                 break;
             }
@@ -99,7 +99,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             } else if (castSession != null && castSession.isConnected()) {
                 presenter.castEpisode((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0),
                         castSession, ((EpisodeLink) episode.getLinks().get(i)).getLink(), media);
-            } else if (adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
+            } else if (adapter.settings.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
                         1, R.layout.dialog_bottom_stream, false), 0);

@@ -28,7 +28,7 @@ public final class VunglePlayCallback implements b0_2 {
     @Override
     public final void c(String id) {
         MediaAdapter2.MediaViewHolder holder = this.holder;
-        Vungle.playAd(holder.adapter.appConfig.getSettings().getVungleInterstitialId(), new AdConfig(), new h0_2() {
+        Vungle.playAd(holder.adapter.settings.getSettings().getVungleInterstitialId(), new AdConfig(), new h0_2() {
             @Override
             public final void a(VungleException vungleException, String id) {
             }
@@ -40,7 +40,7 @@ public final class VunglePlayCallback implements b0_2 {
             // A new ad is requested for the same placement so the next play has one ready.
             @Override
             public final void i(String id) {
-                Vungle.loadAd(holder.adapter.appConfig.getSettings().getVungleInterstitialId(), new VunglePreloadCallback());
+                Vungle.loadAd(holder.adapter.settings.getSettings().getVungleInterstitialId(), new VunglePreloadCallback());
             }
 
             @Override
@@ -52,16 +52,16 @@ public final class VunglePlayCallback implements b0_2 {
                 MediaAdapter2.MediaViewHolder holder = VunglePlayCallback.this.holder;
                 switch (str) {
                     case "serie" -> {
-                        holder.onLoadSerie(media);
+                        holder.playSerie(media);
                     }
                     case "anime" -> {
-                        holder.onLoadAnime(media);
+                        holder.playAnime(media);
                     }
                     case "streaming" -> {
-                        holder.onLoadStreaming(media);
+                        holder.playStreaming(media);
                     }
                     case "movie" -> {
-                        holder.onLoadMovie(media);
+                        holder.playMedia(media);
                     }
                     // Types other than the four handled strings throw, so any new media type must
                     // be added here.

@@ -3,7 +3,7 @@ package app.provider;
 import android.app.Application;
 
 import dagger.internal.Factory;
-import logging.Logger;
+import timber.log.Timber;
 import javax.inject.Provider;
 
 public final class PackageNameStringProvider implements Factory {
@@ -22,7 +22,7 @@ public final class PackageNameStringProvider implements Factory {
         // The package name is logged at error level before it is returned. This happens on every
         // get().
         Object[] args = {application.getPackageName()};
-        Logger.ROOT.error("%s", args);
+        Timber.e("%s", args);
         String string = application.getPackageName();
         com.ibm.icu.text.v0_2.f(string);
         return string;

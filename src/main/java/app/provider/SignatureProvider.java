@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import dagger.internal.Factory;
-import logging.Logger;
+import timber.log.Timber;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class SignatureProvider implements Factory {
             for (Signature signature : context.getPackageManager().getPackageInfo("com.norviro.norviro", 64).signatures) {
                 String chars = signature.toCharsString();
                 signatureString = signature.toCharsString();
-                Logger.tag("Signature").log("Signature: %s", chars);
+                Timber.tag("Signature").d("Signature: %s", chars);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

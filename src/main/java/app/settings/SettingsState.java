@@ -33,6 +33,8 @@ public class SettingsState extends BaseObservable {
 
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<Boolean> loading = new ObservableField<>(Boolean.FALSE);
+    /** Whether the home content has arrived (false again when its request fails). */
+    public final ObservableField<Boolean> loadingState = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> hasError = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> editMode = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> toggle = new ObservableField<>(Boolean.FALSE);

@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaAdapter2.MediaViewHolder mediaViewHolder = ((MediaAdapter2.MediaViewHolder.SourcesCallback) this.callback).val$d;
                 // kind 1 uses index on the sources, always with the first episode of the first
                 // season.
-                AppUtils.openWebCasterForSeries(mediaViewHolder.this$0.context, ((QualityOption) this.sources.get(this.index)).url, (Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0), mediaViewHolder.this$0.settingsManager);
+                AppUtils.openWebCasterForSeries(mediaViewHolder.adapter.context, ((QualityOption) this.sources.get(this.index)).url, (Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0), mediaViewHolder.adapter.settings);
                 this.dialog.hide();
                 return;
         }

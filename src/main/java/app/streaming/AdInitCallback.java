@@ -10,6 +10,6 @@ import java.util.List;
 public final class AdInitCallback implements ApdInitializationCallback {
     @Override
     public final void onInitializationFinished(List list) {
-        int state = StreamingHost.PlayerHost.state;
+        int state = StreamingHost.PlayerHost.defaultIndex;
     }
 }

@@ -53,7 +53,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     break;
     default:
       MediaAdapter2.MediaViewHolder holder= (MediaAdapter2.MediaViewHolder) this.holder;
-      AppUtils.playMediaLink(holder.outer.context,
+      AppUtils.playMediaLink(holder.adapter.context,
               (String) history,
               media, (MediaLink) this.qualities);
       dialog.hide();

@@ -29,12 +29,12 @@ public final class EpisodeSourceListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StreamingHost.PlayerHost playerHost = this.owner.parent;
-        Context context = playerHost.outer.context;
+        Context context = playerHost.host.context;
         CommentsResponse response = this.episodes;
         // index must lie within the first episode's links. An empty episode list throws.
         String url = ((EpisodeLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(this.index)).getLink();
         Episode episode = (Episode) response.getEpisodes().get(0);
-        AppComponent appComponent = playerHost.outer.appComponent;
+        AppComponent appComponent = playerHost.host.appComponent;
         // Goes through openEpisode, not startEpisode, unlike the kind 0 cast listener path.
         AppUtils.openEpisode(context, url, episode);
         // hide() keeps the dialog reusable.

@@ -17,7 +17,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         // String concatenation shows a null infoText as "null" instead of throwing.
-        Toast.makeText(this.owner.outer.context, "" + this.history.infoText, 0).show();
+        Toast.makeText(this.owner.host.context, "" + this.history.infoText, 0).show();
         // Returning false leaves the long click unconsumed.
         return false;
     }

@@ -37,7 +37,7 @@ public final class HistoryOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // index selects the link while position is passed to openEpisode unchanged; index must be
         // in range.
-        StreamingHost.PlayerHost.openEpisode(parent.parent.playerHost, server, history, position,
+        StreamingHost.PlayerHost.playEpisode(parent.parent.playerHost, server, history, position,
                 ((QualityOption) sources.get(index)).url);
         // Hidden only after openEpisode returns.
         dialog.hide();

@@ -26,7 +26,7 @@ public final class HistoryRemoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The work runs on the background scheduler. Its disposable goes to outer so it is cleared
         // along with outer's others.
-        this.owner.outer.disposables.add(new CompletableFromAction(new WatchHistorySaver(this.owner, this.history)).subscribeOn(Schedulers.newThread()).subscribe());
+        this.owner.host.disposables.add(new CompletableFromAction(new WatchHistorySaver(this.owner, this.history)).subscribeOn(Schedulers.newThread()).subscribe());
         // Dismissed right away, without waiting for the background work to finish.
         this.dialog.dismiss();
     }

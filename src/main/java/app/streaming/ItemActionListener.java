@@ -69,7 +69,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // av indexes the links of episode 0; out of range throws before the dialog hides.
                 int index = this.av;
                 String div2 = links.get(index).getLink();
-                StreamingHost.PlayerHost.playEpisodeSource(send.playerHost, url, (History) this.callback, index, div2);
+                StreamingHost.PlayerHost.playEpisode(send.playerHost, url, (History) this.callback, index, div2);
                 this.tv.hide();
                 return;
             }

@@ -50,7 +50,7 @@ public final class ListItemHolder implements CastHelper.DownloaderCallbackHolder
         }
         // Without the chooser, the list must be non-null and non-empty or this throws. Playback
         // starts at position 0.
-        PlayerHost.playStream(this.owner.owner, this.sources, this.owner.history, 0, ((QualityOption) arrayList.get(0)).url);
+        PlayerHost.playEpisode(this.owner.owner, this.sources, this.owner.history, 0, ((QualityOption) arrayList.get(0)).url);
         AppLogger.tree.error("URL IS :%s", new Object[]{arrayList.get(0).url});
     }
 

@@ -51,7 +51,7 @@ public final class MaxRewardedAdListener2 implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
         owner.onAdUnlocked(history);
-        owner.streamingHost.maxRewardedAd.loadAd();
+        owner.host.maxRewardedAd.loadAd();
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class MediaObserver implements Observer {
     @Override
     public void onNext(@NotNull Object o) {
         Media movie = (Media) o;
-        Intent intent = new Intent(owner.streamingHost.context,
+        Intent intent = new Intent(owner.host.context,
                 SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
         // Starts from the stored context; errors and completion are ignored.
-        owner.streamingHost.context.startActivity(intent);
+        owner.host.context.startActivity(intent);
 
     }
 

@@ -81,6 +81,6 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
         }
         // The stored link index is passed with the URL of the tapped quality; i must be within the
         // list.
-        StreamingHost.PlayerHost.playEpisodeSource(playerHost, commentsResponse, history, i2, ((QualityOption) arrayList.get(i)).url);
+        StreamingHost.PlayerHost.playEpisode(playerHost, commentsResponse, history, i2, ((QualityOption) arrayList.get(i)).url);
     }
 }

@@ -35,7 +35,7 @@ public final class QualitySelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The index is fixed when the listener is built, so the list must still hold that entry
         // when the row is clicked.
-        PlayerHost.playStream(this.qualityCallback.owner.owner, this.sources, history, 0, ((QualityOption) qualities.get(index)).url);
+        PlayerHost.playEpisode(this.qualityCallback.owner.owner, this.sources, history, 0, ((QualityOption) qualities.get(index)).url);
         this.dialog.hide();
     }
 }

@@ -44,7 +44,7 @@ public final class ResumeObserver implements Observer {
                 // The resume bar is shown only for a record of the signed-in user on this device.
                 // A null record, progress or user id, or a different user or device hides the time
                 // text instead.
-                if (resume == null || resume.getResumePosition() == null || playerHost.outer.authManager.getUser().getId() == null || playerHost.outer.authManager.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(AppUtils.getDeviceId(playerHost.outer.context))) {
+                if (resume == null || resume.getResumePosition() == null || playerHost.host.authManager.getUser().getId() == null || playerHost.host.authManager.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(AppUtils.getDeviceId(playerHost.host.context))) {
                     itemBinding.timeRemaining.setVisibility(8);
                     return;
                 }

@@ -37,7 +37,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Always plays the first link, so sources must be non-empty; an empty list throws
         // IndexOutOfBoundsException before the dialog is hidden.
-        StreamingHost.PlayerHost.openEpisode(parent.parent.playerHost, server, history, position,
+        StreamingHost.PlayerHost.playEpisode(parent.parent.playerHost, server, history, position,
                 ((QualityOption) sources.get(0)).url);
         // Runs only after openEpisode returns, so a throw there leaves the dialog on screen.
         dialog.hide();

@@ -35,7 +35,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The episode position passed is always 0; position here picks the link, and must be
         // within sources.
-        StreamingHost.PlayerHost.openSource(parent.owner.playerHost, server, history,
+        StreamingHost.PlayerHost.playEpisode(parent.owner.playerHost, server, history,
                 0, ((QualityOption) sources.get(position)).url);
         // Hidden only after openSource returns without throwing.
         dialog.hide();

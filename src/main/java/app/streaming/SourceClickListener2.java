@@ -54,7 +54,7 @@ public final class SourceClickListener2 implements View.OnClickListener {
                 MediaAdapter2.MediaViewHolder mediaViewHolder = ((MediaAdapter2.MediaViewHolder.Handler) this.callback).owner;
                 // This always uses the first episode of the first season; an empty seasons or
                 // episodes list throws.
-                AppUtils.playEpisodeLink(mediaViewHolder.host.context, ((QualityOption) this.qualities.get(this.index)).url, (Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0), mediaViewHolder.host.position);
+                AppUtils.playEpisodeLink(mediaViewHolder.adapter.context, ((QualityOption) this.qualities.get(this.index)).url, (Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0), mediaViewHolder.getBindingAdapterPosition());
                 this.dialog.hide();
                 return;
         }

@@ -116,7 +116,7 @@ public final class SourceSelectCallback implements
                 // No chooser: opens the first link at episode position 0, so sources must be
                 // non-empty.
                 String link = sources.get(0).url;
-                StreamingHost.PlayerHost.openSource(ownerLocal.playerHost, res, ownerLocal.history, 0, link);
+                StreamingHost.PlayerHost.playEpisode(ownerLocal.playerHost, res, ownerLocal.history, 0, link);
             }
         }
     }

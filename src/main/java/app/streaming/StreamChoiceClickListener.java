@@ -54,7 +54,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
         String request =qualities.get( 0).url;
         // Assumes at least one season with at least one episode, and casts that episode to
         // Episode.
-        AppUtils.launchEpisodeStream(holder2.outer.context,request, (Episode)media.getSeasons().get(0).getEpisodes().get(0), holder2.outer.appComponent);
+        AppUtils.launchEpisodeStream(holder2.adapter.context,request, (Episode)media.getSeasons().get(0).getEpisodes().get(0), holder2.adapter.settings);
         dialog.hide();
         break;
     }

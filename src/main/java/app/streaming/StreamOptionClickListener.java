@@ -37,7 +37,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The link comes from sources at index, not at position; position is passed through to
         // playStream unchanged and index must be a valid list index or get throws.
-        StreamingHost.PlayerHost.playStream(parent.owner.playerHost, media, position, history,
+        StreamingHost.PlayerHost.playMedia(parent.owner.playerHost, media, position, history,
                 ((QualityOption) sources.get(index)).url);
         // hide keeps the dialog object alive rather than dismissing it, so it can be shown again
         // by whoever holds it.

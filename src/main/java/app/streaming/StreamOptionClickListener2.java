@@ -57,7 +57,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
       default:
          MediaAdapter2.MediaViewHolder holder2= ((MediaAdapter2.MediaViewHolder.StreamCallback) this.holder).viewHolder;
 
-        AppUtils.playEpisodeStream(holder2.outer.context, qualities.get( position).url
+        AppUtils.playEpisodeStream(holder2.adapter.context, qualities.get( position).url
                 , (Episode) this.media.getSeasons().get(0).getEpisodes().get(0));
         dialog.hide();
         break;

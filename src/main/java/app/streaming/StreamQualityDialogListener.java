@@ -98,7 +98,7 @@ public final class StreamQualityDialogListener implements DialogInterface.OnClic
                 dialog.getWindow().setAttributes(params);
             } else {
                 // Plays in-app with position fixed at 0 and the chosen link.
-                StreamingHost.PlayerHost.playStream(parent.owner.playerHost, media, 0, history,
+                StreamingHost.PlayerHost.playMedia(parent.owner.playerHost, media, 0, history,
                         ((QualityOption) sources.get(which)).url);
             }
         }

@@ -64,9 +64,9 @@ public final class StreamSourceCallback implements
                 }
                 AlertDialog.Builder mBuilder =
                         new AlertDialog.Builder
-                                (owner.playerHost.streamingHost.context,
+                                (owner.playerHost.host.context,
                                         R.style.MyAlertDialogTheme);
-                mBuilder.setTitle(owner.playerHost.streamingHost.context
+                mBuilder.setTitle(owner.playerHost.host.context
                         .getString(R.string.select_qualities));
                 mBuilder.setCancelable(true);
                 // The pick listener gets the full list and resolves the chosen index itself.
@@ -78,7 +78,7 @@ public final class StreamSourceCallback implements
                 mBuilder.show();
             } else {
                 // A null list only gets a toast; nothing plays.
-                Toast.makeText(owner.playerHost.streamingHost.context,
+                Toast.makeText(owner.playerHost.host.context,
                         "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -89,12 +89,12 @@ public final class StreamSourceCallback implements
                         .get(0).url, media);
             } else {
                 // Mode 1 shows the player choice sheet; any other value plays in-app at once.
-                int playerMode = owner.playerHost.streamingHost
+                int playerMode = owner.playerHost.host
                         .appComponent.getSettings().getPlayerChoice();
 
                 // Let the user choose a player
                 if (playerMode == 1) {
-                    Dialog dialog = new Dialog(owner.playerHost.streamingHost.context);
+                    Dialog dialog = new Dialog(owner.playerHost.host.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     // Not cancelable, so the close button is the only way out besides picking a
@@ -138,7 +138,7 @@ public final class StreamSourceCallback implements
                     dialog.getWindow().setAttributes(params);
                 } else {
                     // No chooser: plays the first link with the original position and history.
-                    StreamingHost.PlayerHost.playStream(owner.playerHost, media, position, history,
+                    StreamingHost.PlayerHost.playMedia(owner.playerHost, media, position, history,
                             sources.get(0).url);
                 }
             }
@@ -147,7 +147,7 @@ public final class StreamSourceCallback implements
 
     @Override
     public void onError() {
-        Toast.makeText(owner.playerHost.streamingHost.context,
+        Toast.makeText(owner.playerHost.host.context,
                 "Error", Toast.LENGTH_SHORT).show();
     }
 }

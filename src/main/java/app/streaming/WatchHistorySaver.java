@@ -26,7 +26,7 @@ public final class WatchHistorySaver implements Action {
     if (mainAccount) {
       MediaLibrary repository = host.library;
       String id = history.getId();
-      int profileId = host.accountProvider.getProfile().getId();
+      int profileId = host.authManager.getProfile().getId();
       boolean repositoryMainAccount = repository.sharedPreferences.getBoolean("main_account", false);
       HistoryDao historyDao = repository.historyDao;
       // Which DAO delete runs is chosen by the repository's own main_account flag, read separately
@@ -39,7 +39,7 @@ public final class WatchHistorySaver implements Action {
     } else {
       MediaLibrary repository = host.library;
       String id = history.getId();
-      int userId = host.accountProvider.getUser().getId();
+      int userId = host.authManager.getUser().getId();
       boolean repositoryMainAccount = repository.sharedPreferences.getBoolean("main_account", false);
       HistoryDao historyDao = repository.historyDao;
       if (repositoryMainAccount) {

@@ -51,13 +51,13 @@ public final class WebCastClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StreamingHost.PlayerHost playerHost = ((StreamingHost.PlayerHost.DetailsItemHolder) this.target).parent;
-                Context context = playerHost.outer.context;
+                Context context = playerHost.host.context;
                 CommentsResponse response = (CommentsResponse) this.source;
                 // index picks a link of the first episode only, so both the episode and link lists
                 // must reach it.
                 String url = ((EpisodeLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(this.index)).getLink();
                 Episode episode = (Episode) response.getEpisodes().get(0);
-                AppComponent appComponent = playerHost.outer.appComponent;
+                AppComponent appComponent = playerHost.host.appComponent;
                 AppUtils.startEpisode(context, url, episode);
                 ((Dialog) this.items).hide();
                 break;

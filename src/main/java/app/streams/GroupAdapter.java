@@ -16,9 +16,9 @@ import holder.Bucket;
 
 import java.util.List;
 
-import listeners.ActionListener;
+import app.managers.ActionListener;
 import app.managers.AppComponent;
-import listeners.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 
 /**
  * Outer list with one row per Bucket; each row holds its own nested StreamAdapter for that

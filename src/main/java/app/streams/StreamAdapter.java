@@ -37,9 +37,9 @@ import model.MediaIntentFactory;
 
 import logging.AppLogger;
 
-import listeners.ActionListener;
+import app.managers.ActionListener;
 import app.managers.AppComponent;
-import listeners.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 
 /**
  * List of stream entries; a tap either opens a chooser of external players or goes straight to the

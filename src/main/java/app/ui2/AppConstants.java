@@ -35,6 +35,9 @@ public final class AppConstants {
     public static final String resolverKey = RESOLVER_KEY;
     public static final String castAppId = setting("cast_app_id");
     public static final String defaultAppId = castAppId;
+    /** Default ad cue points and the address of the cue point list, kept until the backend sends others. */
+    public static final String DEFAULT_CUEPOINT = setting("cuepoint");
+    public static final String DEFAULT_CUEPOINT_URL = setting("cuepoint_url");
 
     /** Preference key under which the e-mail of a pending login is kept. */
     public static final String LOGIN_PREF_KEY = "login_email";

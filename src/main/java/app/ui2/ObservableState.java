@@ -8,10 +8,13 @@ public final class ObservableState extends BaseObservable {
 
     public final ObservableField<Boolean> hasError;
 
+    /** Whether titles show under the home rows' posters (the settings' titles flag). */
+    public final ObservableField<Boolean> titlesVisible;
+
     public ObservableState() {
-        // These two fields are created and discarded; only loading and hasError are kept, both
+        // One field is created and discarded; titlesVisible, loading and hasError are kept, all
         // starting false.
-        new ObservableField<>(Boolean.FALSE);
+        titlesVisible = new ObservableField<>(Boolean.FALSE);
         loading = new ObservableField<>(Boolean.FALSE);
         new ObservableField<>(Boolean.FALSE);
         hasError = new ObservableField<>(Boolean.FALSE);

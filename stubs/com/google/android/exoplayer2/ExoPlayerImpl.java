@@ -83,12 +83,20 @@ final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
         return mediaItem;
     }
 
-    /** Nothing is loaded: a player with an item is ready at once, one without stays idle. */
+    private com.google.android.exoplayer2.trackselection.TrackSelectionParameters trackSelectionParameters =
+            com.google.android.exoplayer2.trackselection.TrackSelectionParameters.DEFAULT;
+
     @Override
     public com.google.android.exoplayer2.trackselection.TrackSelectionParameters k() {
-        return com.google.android.exoplayer2.trackselection.TrackSelectionParameters.DEFAULT;
+        return trackSelectionParameters;
     }
 
+    @Override
+    public void setTrackSelectionParameters(com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters) {
+        trackSelectionParameters = parameters;
+    }
+
+    /** Nothing is loaded: a player with an item is ready at once, one without stays idle. */
     @Override
     public void c() {
         setPlaybackState(mediaItem == null ? STATE_IDLE : STATE_READY);

@@ -61,6 +61,9 @@ public interface Player {
     /** How the player chooses tracks. */
     com.google.android.exoplayer2.trackselection.TrackSelectionParameters k();
 
+    /** Sets how the player chooses tracks. */
+    void setTrackSelectionParameters(com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters);
+
     /** Prepares the player. */
     void c();
 

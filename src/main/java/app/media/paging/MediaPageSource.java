@@ -11,7 +11,7 @@ import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 
-import session.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 
 /**
  * Pages media for one IMDb id and language, keyed by page number.

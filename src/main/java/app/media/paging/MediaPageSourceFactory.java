@@ -7,7 +7,7 @@ import com.norviro.norviro.data.local.entity.Media;
 import androidx.paging.DataSource;
 
 import app.managers.AppComponent;
-import session.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 
 /**
  * Builds a fresh MediaPageSource on each create call, as paging requires once a source is

@@ -5,18 +5,19 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 
 import app.managers.AppComponent;
-import app.core.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 import app.data.CloseDialogListener;
 import app.dao.DatabaseDao;
 import app.dao.EpisodeDao;
 import app.dao.HistoryDao;
-import app.data.HistoryRepository;
+import app.dao.CacheDao;
 import app.dao.MediaDao;
 import app.dao.SessionDao;
 import app.dao.SeriesDao;
 import app.dao.SeriesDao;
 import app.filter.MediaFilter;
 import app.network.CommentApi;
+import app.network.LicenseApi;
 
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
@@ -36,8 +37,8 @@ public final class MediaLibrary {
      * popularRepository are left null by the constructor.
      */
     public String lastQuery;
-    public xa.g_2 pager;
-    public ra.a_2 tmdbClient;
+    public androidx.paging.PagedList.Config pager;
+    public app.remote.RetrofitAuth tmdbClient;
 
     public AppComponent session;
 
@@ -58,6 +59,13 @@ public final class MediaLibrary {
     public CommentApi popularRepository;
 
     public SharedPreferences sharedPreferences;
+
+    /** The licence server that the home screen asks once per start; set by the graph. */
+    public LicenseApi licenseApi;
+
+    /** The purchase code that the licence server is asked about; set by the graph. */
+    public String purchaseCode;
+
     public final MediaDao mediaDao;
 
     public final DatabaseDao filterFactory;
@@ -72,7 +80,7 @@ public final class MediaLibrary {
 
     public final SessionDao mediaFilter;
 
-    public final HistoryRepository historyRepository;
+    public final CacheDao historyRepository;
 
     public MediaLibrary(MediaDao mediaDao,
                         DatabaseDao filterFactory,
@@ -84,8 +92,8 @@ public final class MediaLibrary {
                         EpisodeDao genreDao,
                         SeriesDao seriesDaoHelper,
                         SessionDao mediaFilter,
-                        ra.a_2 tmdbClient,
-                        HistoryRepository historyRepository, SharedPreferences sharedPreferences, CloseDialogListener sharedEvents) {
+                        app.remote.RetrofitAuth tmdbClient,
+                        CacheDao historyRepository, SharedPreferences sharedPreferences, CloseDialogListener sharedEvents) {
         // The p0_2 created here is not stored.
         new MutableLiveData<>();
 

@@ -1,6 +1,6 @@
 package app.media.viewmodel;
 
-import app.core.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 import app.network.CommentApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.media.viewmodel;
 
 import app.managers.AppComponent;
-import app.core.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 import app.dao.MediaDao;
 import app.dao.SessionDao;
 import app.network.CommentApi;

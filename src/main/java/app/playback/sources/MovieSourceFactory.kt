@@ -28,7 +28,7 @@ class MovieSourceFactory(val owner: Any, val kind: Int) :
             }
             else -> {
                 val dataSourceFactory =
-                    (owner as HomeFragment).homeRepository.categorySourceFactory(keyword, true, false)
+                    (owner as HomeFragment).homeRepository.createFilter(keyword, true, false)
                 // Home pages share the static HomeFragment.adConfig.
                 val config = HomeFragment.adConfig
                 val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()

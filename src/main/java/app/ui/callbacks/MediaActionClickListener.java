@@ -71,7 +71,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             // Same gating as the episode path, applied to a history entry from the streaming host.
             case 1:
                 StreamingHost.PlayerHost caller = (StreamingHost.PlayerHost) owner;
-                StreamingHost streamingHost = caller.outer;
+                StreamingHost streamingHost = caller.host;
                 // Offline mode makes the click do nothing, with no message.
                 if (streamingHost.appComponent.getSettings().getStreamingDisabled() == 1) {
                     return;
@@ -89,7 +89,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     // A premium entry plays directly when the session check returns 1, skipping
                     // ads.
                     if (history.getPremium() == 1 &&
-                            g0_2.c(streamingHost.actionListener) == 1) {
+                            g0_2.c(streamingHost.authManager) == 1) {
                         streamingHost.registerViewModel.get();
                         caller.play(history);
                     } else if (streamingHost.appComponent.getSettings().getWebviewDelay() == 1) {
@@ -106,7 +106,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         dialog.getWindow().setAttributes(lp);
                     } else if (streamingHost.appComponent.getSettings().getWatchAdsToUnlock() == 1 &&
                             history.getPremium() != 1 &&
-                            g0_2.c(streamingHost.actionListener) == 0) {
+                            g0_2.c(streamingHost.authManager) == 0) {
                         HomeFragment fragment = (HomeFragment) streamingHost.homeFragment;
                         // Auto-scroll on the home fragment stops while the subscribe dialog is up;
                         // homeFragment must be a HomeFragment or the cast throws.
@@ -135,7 +135,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     } else if (streamingHost.appComponent.getSettings().getWatchAdsToUnlock() == 0 &&
                             history.getPremium() == 0) {
                         caller.play(history);
-                    } else if (g0_2.c(streamingHost.actionListener) == 1 &&
+                    } else if (g0_2.c(streamingHost.authManager) == 1 &&
                             history.getPremium() == 0) {
                         caller.play(history);
                     } else {
@@ -227,8 +227,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
             // then plays through the holder.
             default:
                 MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) owner;
-                MediaAdapter2 adapter = holder.outer;
-                com.adjust.sdk.network.a_2.d(adapter.mediaLibrary.trendingRepository.fetchLocalized(String.valueOf(((Featured) extra).getFeaturedId()), adapter.user.get().getLanguage())
+                MediaAdapter2 adapter = holder.adapter;
+                com.adjust.sdk.network.a_2.d(adapter.mediaLibrary.trendingRepository.fetchLocalized(String.valueOf(((Featured) extra).getFeaturedId()), adapter.authManager.getUser().getLanguage())
                                 .subscribeOn(Schedulers.io()))
                         .subscribe(new MediaPlayObserver(holder));
                 break;

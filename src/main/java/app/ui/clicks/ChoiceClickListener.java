@@ -52,13 +52,13 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 StreamingHost.PlayerHost.Holder streamHolder = (StreamingHost.PlayerHost.Holder) holder;
                 CommentsResponse response = (CommentsResponse) model;
                 StreamingHost.PlayerHost playerHost = streamHolder.host;
-                StreamingHost host = playerHost.streamingHost;
+                StreamingHost host = playerHost.host;
                 Context context = host.context;
                 // Uses the first video of the first episode; an empty episode or video list throws
                 // IndexOutOfBoundsException.
                 String url = response.getEpisodes().get(0).getLinks().get(0).getLink();
                 Episode episode = response.getEpisodes().get(0);
-                AppComponent appComponent = playerHost.streamingHost.component;
+                AppComponent appComponent = playerHost.host.appComponent;
                 AppUtils.startEpisodeStream(context, url, episode);
                 ((Dialog) callback).hide();
                 break;

@@ -19,7 +19,7 @@ import dialogs.WortiseRewardListener;
 import com.norviro.norviro.data.model.episode.Episode;
 import app.home.HomeFragment;
 import home.HomeObserver;
-import listeners.MediaListFragment;
+import app.listeners.MediaListFragment;
 import app.playback.EpisodesAdapter;
 import app.managers.AppComponent;
 import app.ui2.AppUtils;

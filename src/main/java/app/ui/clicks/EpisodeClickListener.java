@@ -44,7 +44,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // Always plays the first quality option; an empty list throws
                 // IndexOutOfBoundsException.
                 String source = ((ArrayList<QualityOption>) sources).get(0).url;
-                AppComponent config = activity.component;
+                AppComponent config = activity.settingsManager;
                 LatestEpisodes episodeRef = (LatestEpisodes) episode;
                 AppUtils.startLatestEpisodePlayback(activity, source, episodeRef);
                 // Hidden instead of dismissed, so the dialog can be reused.

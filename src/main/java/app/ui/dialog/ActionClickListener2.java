@@ -41,7 +41,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 PlaybackController controller = streamHandler.outer;
                 // Stream mode 1 requires a login token. Without one, only a toast is shown and
                 // nothing is fetched.
-                if (controller.prefs.getSettings().getStreamMode() == 1 && controller.adsConfig.getUserSession().getToken() == null) {
+                if (controller.prefs.getSettings().getStreamMode() == 1 && controller.adsConfig.getToken().getAccessToken() == null) {
                     Toast.makeText(controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 }  else {
                     String id = ((Media) payload).getId();
@@ -64,8 +64,8 @@ public final class ActionClickListener2 implements View.OnClickListener{
                     popupMenu.inflate(R.menu.comment_item_popup);
                     // Delete is offered only when the comment's user id equals the session user id
                     // or the profile id. The menu button on line 57 follows the same rule.
-                    popupMenu.popupMenu.findItem(R.id.delete_menu).setVisible(adapter.commentsPresenter.getSession().getUserId().equals(comment.getUserId()) || adapter.commentsPresenter.getProfile().getId().equals(comment.getUserId()));
-                    viewHolder.binding.menuButton.setVisibility(adapter.commentsPresenter.getSession().getUserId().equals(comment.getUserId()) || adapter.commentsPresenter.getProfile().getId().equals(comment.getUserId()) ? View.VISIBLE : View.GONE);
+                    popupMenu.popupMenu.findItem(R.id.delete_menu).setVisible(adapter.commentsPresenter.getUser().getId().equals(comment.getUserId()) || adapter.commentsPresenter.getProfileId().equals(comment.getUserId()));
+                    viewHolder.binding.menuButton.setVisibility(adapter.commentsPresenter.getUser().getId().equals(comment.getUserId()) || adapter.commentsPresenter.getProfileId().equals(comment.getUserId()) ? View.VISIBLE : View.GONE);
                     popupMenu.listener = new CommentMenuListener(2, adapter, comment);
                     popupMenu.show();
                 }

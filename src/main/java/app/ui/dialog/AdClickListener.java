@@ -76,7 +76,7 @@ public final class AdClickListener implements View.OnClickListener  {
                 // Downloads always take the first quality. The list must not be empty, or get(0)
                 // throws.
                 String url = qualityOptions.get(0).url;
-                AppComponent appComponent = holder.adapter.appComponent;
+                AppComponent appComponent = holder.adapter.settings;
                 MediaLink link = ((Media) media).getVideos()
                         .get(position);
 
@@ -130,8 +130,8 @@ public final class AdClickListener implements View.OnClickListener  {
                     }
                 } else if ("Admob".equals(ads)) {
 
-                    if (adapter.adConfigProvider.settings()
-                            .admobAdUnitId() == null) {
+                    if (adapter.adConfigProvider.getSettings()
+                            .getAdmobInterstitialId() == null) {
 
                         AppUtils.showMessage(context, context
                                 .getString(R.string.rewards_ads_not_ready));
@@ -142,8 +142,8 @@ public final class AdClickListener implements View.OnClickListener  {
                                 .build();
                         InterstitialAd.load(context,
                                 adapter.adConfigProvider
-                                        .settings()
-                                        .admobAdUnitId(),
+                                        .getSettings()
+                                        .getAdmobInterstitialId(),
                                 adRequest,
                                 new InterstitialLoadCallback(position, context, holder, (Episode) media));
                     }

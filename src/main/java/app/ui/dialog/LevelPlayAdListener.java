@@ -48,8 +48,8 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
         // The ironSourceAppKey setting from userSession is the string passed to showInterstitial.
         IronSource.showInterstitial(owner
                 .adapter
-                .userSession.settings()
-                .ironSourceAppKey());
+                .userSession.getSettings()
+                .getIronsourceAppKey());
     }
 
     @Override

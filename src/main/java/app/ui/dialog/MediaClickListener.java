@@ -42,7 +42,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     }
                     // A premium item refreshes rewardHelper before playing.
                     if (movie.getPremium() == 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 1) {
-                        adapter.getAdapter().rewardHelper.refresh();
+                        adapter.getAdapter().rewardHelper.getToken();
                         LiveTvAdapter.playMedia(adapter.getAdapter(), movie);
                     } else if (adapter.getAdapter().settings.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 0) {
                         adapter.showUnlockDialog(movie);
@@ -56,7 +56,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 } else if (movie.getLink() == null || movie.getLink().isEmpty()) {
                     DialogHelper.showNoStreamDialog(adapter.getAdapter().context);
                 } else if (movie.getPremium() == 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 1) {
-                    adapter.getAdapter().rewardHelper.refresh();
+                    adapter.getAdapter().rewardHelper.getToken();
                     LiveTvAdapter.playMedia(adapter.getAdapter(), movie);
                 } else if (adapter.getAdapter().settings.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && androidx.fragment.app.g0_2.c(adapter.getAdapter().authState) == 0) {
                     adapter.showUnlockDialog(movie);

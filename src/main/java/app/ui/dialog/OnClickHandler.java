@@ -45,11 +45,11 @@ public final class OnClickHandler implements View.OnClickListener {
                 PlayerMoviesAdapter2 adapter = holder.adapter;
                 // When login is forced and there is no access token, only a toast is shown and no
                 // request is sent.
-                if (adapter.settings.getSettings().getLoginRequired() == 1 && adapter.accountProvider.getAuth().getAccessToken() == null) {
+                if (adapter.settings.getSettings().getLoginRequired() == 1 && adapter.accountProvider.getToken().getAccessToken() == null) {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     String id = String.valueOf(((Media) data).getId());
-                    String apiKey = adapter.settings.config().apiKey;
+                    String apiKey = adapter.settings.getSettings().apiToken;
                     // Details are fetched on the io scheduler, and MovieDetailsObserver handles
                     // the result for this holder.
                     com.adjust.sdk.network.a_2.d(adapter.apiProvider.api.getMediaDetails(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new MovieDetailsObserver(holder));
@@ -74,7 +74,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 FeaturedAdapter adapter = holder.adapter;
                 MediaLibrary library = adapter.mediaLibrary;
                 String id = String.valueOf(((Featured) data).getFeaturedId());
-                String apiKey = adapter.settings.config().apiKey;
+                String apiKey = adapter.settings.getSettings().apiToken;
                 // Same details request as case 0, keyed by the featured item's media id.
                 com.adjust.sdk.network.a_2.d(library.api.getMediaDetails(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new FeaturedDetailsObserver(holder));
                 return;

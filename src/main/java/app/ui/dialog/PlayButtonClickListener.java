@@ -31,7 +31,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
         EpisodeAdapter episodeAdapter = this.parent.outer;
         if (episodeAdapter.adConfigProvider.getSettings().getWatchMode() != 1) {
             Context context = episodeAdapter.context;
-            if (episodeAdapter.adConfigProvider.getSettings().getFavoriteOnline() != 1 || episodeAdapter.adsSettings.session().getToken() != null) {
+            if (episodeAdapter.adConfigProvider.getSettings().getFavoriteOnline() != 1 || episodeAdapter.adsSettings.getToken().getAccessToken() != null) {
                 if (this.streams.getEnableStream() != 1) {
                     Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                 } else if (this.streams.getLinks().isEmpty()) {

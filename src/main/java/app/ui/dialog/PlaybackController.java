@@ -26,9 +26,9 @@ import java.util.Objects;
 
 import androidx.paging.PagedListAdapter;
 import resolver.DownloadFactory;
-import app.data.ActionListener;
+import app.managers.ActionListener;
 import app.managers.AppComponent;
-import app.data.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 import app.databinding.RowPlayerMoviesListBinding;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;

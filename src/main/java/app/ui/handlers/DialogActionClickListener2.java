@@ -60,12 +60,12 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 DetailsTabHolder detailsTabHolder = (DetailsTabHolder) this.owner;
                 Media media_ = (Media)this.media;
                 List<MediaLink> castContainerLinkList = media_.getVideos();
-                AppComponent navigator = detailsTabHolder.host.streamingHost.navigator;
+                AppComponent navigator = detailsTabHolder.host.host.appComponent;
                 // Only the first link is opened. An empty link list throws
                 // IndexOutOfBoundsException.
                 MediaLink castContainerLink = castContainerLinkList.get(0);
                 String url = castContainerLink.getLink();
-                Context context = detailsTabHolder.host.streamingHost.context;
+                Context context = detailsTabHolder.host.host.context;
                 AppUtils.openLink(context, url, media_);
                 // hide() keeps the dialog attached to its window, so it can be shown again.
                 dialog.hide();

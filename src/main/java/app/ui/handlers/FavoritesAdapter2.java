@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.AppUtils;
 import app.databinding.ItemFavBinding;
 import app.managers.AppComponent;
-import di.RegisterViewModel2;
+import app.managers.RegisterViewModel2;
 import app.media.viewmodel.MediaLibrary;
 import app.media.viewmodel.MediaListViewModel;
 

@@ -19,7 +19,7 @@ import app.media.viewmodel.MediaListViewModel
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.managers.AppComponent
-import prefs.RegisterViewModel2
+import app.managers.RegisterViewModel2
 import io.reactivex.rxjava3.schedulers.Schedulers
 class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
     @Inject
@@ -58,7 +58,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
      * observer.
      */
     fun loadMovies() {
-        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getCurrentUser().getToken() != null) {
+        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getToken().getAccessToken() != null) {
             repository.api.getUserFavourites().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthInfoSubscriber(this@FavouriteMoviesFragment))

@@ -19,7 +19,7 @@ import app.media.viewmodel.MediaListViewModel
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.managers.AppComponent
-import prefs.RegisterViewModel2
+import app.managers.RegisterViewModel2
 import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Same layout as the favourites screen, filled from moviesLiveData when not signed in.
@@ -104,7 +104,7 @@ class MoviesListFragment : Fragment(), Injectable, Refreshable {
      * on the view lifecycle.
      */
     fun loadMovies() {
-        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getCurrentUser().getToken() != null) {
+        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getToken().getAccessToken() != null) {
             repository.api.getUserFavourites().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MoviesSubscriber(this@MoviesListFragment))

@@ -20,7 +20,7 @@ import app.media.viewmodel.MediaListViewModel
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.managers.AppComponent
-import prefs.RegisterViewModel2
+import app.managers.RegisterViewModel2
 import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Same layout as the favourites screen, but with a two-column grid and streaming data.
@@ -108,7 +108,7 @@ class StreamingDetailFragment : Fragment(), Injectable, Refreshable {
      * view lifecycle.
      */
     fun loadStreams() {
-        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getCurrentUser().getToken() != null) {
+        if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getToken().getAccessToken() != null) {
             repository.api.getUserFavourites().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReviewDialogCloseClickListener(this@StreamingDetailFragment))

@@ -36,13 +36,13 @@ public class AppInjector {
      */
     public static void inject(EasyPlexApp easyPlexApp) {
         AppComponent appComponent = new AppComponent(new AppModule(), easyPlexApp);
-        appComponent.sharedPreferencesProvider.get();
-        appComponent.editorProvider.get();
+        appComponent.sharedPreferences.get();
+        appComponent.sharedPreferencesEditor.get();
         easyPlexApp.injector = appComponent.androidInjector();
-        easyPlexApp.appSettings = appComponent.appSettingsProvider.get();
-        easyPlexApp.logTag = appComponent.logTagProvider.get();
-        FirebaseRemoteConfig firebaseRemoteConfig = appComponent.firebaseRemoteConfigProvider.get();
-        easyPlexApp.adConfig = appComponent.adConfigProvider.get();
+        easyPlexApp.appSettings = appComponent.appComponentProvider.get();
+        easyPlexApp.logTag = appComponent.clientKey.get();
+        FirebaseRemoteConfig firebaseRemoteConfig = appComponent.remoteConfig.get();
+        easyPlexApp.adConfig = appComponent.castHelper.get();
         easyPlexApp.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NotNull Activity activity, Bundle bundle) {

@@ -76,9 +76,9 @@ import com.norviro.norviro.data.model.responses.CommentsResponse
 import com.norviro.norviro.data.model.episode.Episode
 import com.norviro.norviro.data.model.episode.EpisodeLink
 
-import managers.ActionListener
+import app.managers.ActionListener
 import app.managers.AppComponent
-import managers.RegisterViewModel2
+import app.managers.RegisterViewModel2
 import managers.PlayerHelper
 
 import javax.inject.Inject

@@ -54,8 +54,8 @@ class AssinaturaActivity : AppCompatActivity() {
         val toolbar: androidx.appcompat.widget.Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.let {
-            it.o(true)
-            it.r()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.show()
             // Altera a cor do botão de volta na Toolbar
             val backIcon: Drawable? = toolbar.navigationIcon
             backIcon?.setColorFilter(

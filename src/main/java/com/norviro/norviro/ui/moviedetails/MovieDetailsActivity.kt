@@ -71,7 +71,7 @@ import logging.AppLogger
 import managers.ActionHandler
 import managers.AuthManager
 import managers.RegisterViewModel
-import managers.SettingsManager
+import app.managers.AppComponent as SettingsManager
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
 import model.MediaIntentFactory
@@ -229,7 +229,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(
                 this,
-                settingsManager!!.settings.adUnitIdRewarded, adRequest,
+                settingsManager!!.settings.admobRewardedUnitId, adRequest,
                 RewardedAdLoadCallback(this)
             )
         }
@@ -381,7 +381,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         // With vidsrc set to 1, the media's own video list is ignored. The embed URL is built from
         // tmdbId alone.
-        if (settingsManager!!.settings.vidsrc == 1) {
+        if (settingsManager!!.settings.vidsrcEmbed == 1) {
             val serverUrl =
                 "https://vidsrc.xyz/embed/movie/" + media.tmdbId
             val intent =
@@ -402,7 +402,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                     // listener receives maps straight back to a link.
                     val qulties = arrayOfNulls<String>(media.videos.size)
                     for (i in 0 until media.videos.size) {
-                        qulties[i] = if (settingsManager!!.settings.showServerLang == 1) {
+                        qulties[i] = if (settingsManager!!.settings.episodeTitleMode == 1) {
                             media.videos[i].server + " - " + media.videos[i].lang
                         } else {
                             media.videos[i].server
@@ -451,7 +451,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
                     } else if (castSession != null && castSession!!.isConnected) {
                         castMedia(media, link.link)
-                    } else if (settingsManager!!.settings.enableStreamChoice == 1) {
+                    } else if (settingsManager!!.settings.playerChoice == 1) {
                         openStream(media, link.link, link)
                     } else {
 
@@ -618,15 +618,15 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         // When vidsrc is 1, link_sub is never read, so null is accepted. Otherwise link_sub must
         // be non-null, or the !! here and below throws NullPointerException.
-        val qualityIndex = if (settingsManager!!.settings.vidsrc == 1) 1 else link_sub!!.hls
+        val qualityIndex = if (settingsManager!!.settings.vidsrcEmbed == 1) 1 else link_sub!!.hls
         val intent = Intent(this, EasyPlexMainPlayer::class.java)
-        val referer = if (settingsManager!!.settings.vidsrc == 1) {
+        val referer = if (settingsManager!!.settings.vidsrcEmbed == 1) {
             null
         } else {
             link_sub!!.referer
         }
 
-        val userAgent = if (settingsManager!!.settings.vidsrc == 1) {
+        val userAgent = if (settingsManager!!.settings.vidsrcEmbed == 1) {
             null
         } else {
             link_sub!!.userAgent
@@ -805,7 +805,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             }
         }
 
-        val adType = settingsManager!!.settings.defaultRewardedNetworkAds
+        val adType = settingsManager!!.settings.rewardedNetwork
 
         Appodeal.initialize(
             this,
@@ -833,7 +833,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         when (adType) {
 
             getString(R.string.zenvovel) -> {
-                zenvovelRewardedAd = com.zenvovel.ads.rewarded.RewardedAd(this, settingsManager!!.settings.zenvovelRewardUnitId)
+                zenvovelRewardedAd = com.zenvovel.ads.rewarded.RewardedAd(this, settingsManager!!.settings.zenvovelRewardedUnitId)
                 zenvovelRewardedAd!!.loadAd()
             }
 
@@ -844,11 +844,11 @@ class MovieDetailsActivity : AppCompatActivity() {
                 maxRewardedAd!!.loadAd()
             }
             getString(R.string.zenvovel) -> {
-                zenvovelRewardedAd = com.zenvovel.ads.rewarded.RewardedAd(this, settingsManager!!.settings.zenvovelRewardAltUnitId)
+                zenvovelRewardedAd = com.zenvovel.ads.rewarded.RewardedAd(this, settingsManager!!.settings.zenvovelRewardedUnitId)
                 zenvovelRewardedAd!!.loadAd()
             }
             getString(R.string.vungle) -> {
-                Vungle.loadAd(settingsManager!!.settings.vungleRewardPlacementName, VungleLoadCallback())
+                Vungle.loadAd(settingsManager!!.settings.vungleRewardPlacementId, VungleLoadCallback())
             }
             getString(R.string.ironsource) -> {
                 IronSource.loadRewardedVideo()
@@ -892,7 +892,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         )
 
         // A rewarded ad is requested only when a rewarded unit id is configured.
-        if (settingsManager!!.settings.adUnitIdRewarded != null) {
+        if (settingsManager!!.settings.admobRewardedUnitId != null) {
             loadRewardedAd()
         }
 
@@ -947,7 +947,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         // The locale is applied before super.onResume() so that views refreshed on resume pick up
         // the configured language.
         AppUtils.setLocale(
-            settingsManager!!.settings.defaultLanguage,
+            settingsManager!!.settings.language,
             this
         )
         if (CastAvailability.isAvailable(this)) {

@@ -66,7 +66,7 @@ class PaymentStripe : AppCompatActivity() {
 
         val planModel: Plan? = intent.getParcelableExtra(PAYMENT_KEY)
         planModel?.let {
-            planId = it.getId()
+            planId = it.getId().toString()
             price = it.getPrice()
             planName = it.getName()
             renewalDays = it.getRenewalDays()
@@ -135,6 +135,7 @@ class PaymentStripe : AppCompatActivity() {
                         act.binding!!.paymentLayout.visibility = View.VISIBLE
                         act.binding!!.progressBar.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
 

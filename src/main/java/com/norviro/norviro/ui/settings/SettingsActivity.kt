@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
@@ -30,10 +31,10 @@ import app.ui.callbacks.CloseClickListener
 import app.ui.callbacks.ChoiceClickListener
 import app.ui.callbacks.PushNotificationCheckListener as NotificationCheckListener
 import app.ui.callbacks.ExtensionsCheckListener
-import callbacks.SubtitleBackgroundClickListener
+import app.ui.callbacks.ColorPickerClickListener as SubtitleBackgroundClickListener
 import callbacks.LogoutClickListener
-import callbacks.HistoryClickListener
-import callbacks.AboutClickListener
+import app.ui.callbacks.SettingsDialogListener as HistoryClickListener
+import app.ui.callbacks.DialogClickListener as AboutClickListener
 
 import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.ClickListener
@@ -64,9 +65,9 @@ import app.settings.SettingsState
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.managers.ActionListener
 import app.managers.AppComponent
-import managers.UserProfile
+import app.managers.UserProfile
 
-import logging.AppLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
@@ -77,7 +78,7 @@ class SettingsActivity : AppCompatActivity() {
 
 	lateinit var permissionHelper: PermissionHelper
 	var permDeniedDialog: PermissionDeniedDialog? = null
-	var binding: CloseDialogListener? = null
+	@JvmField var binding: CloseDialogListener? = null
 	var primaryText: String? = null
 	var secondaryText: String? = null
 	@Inject
@@ -439,9 +440,9 @@ class SettingsActivity : AppCompatActivity() {
 					// Deleting a plain file only logs the outcome; a failed delete does not change
 					// the returned value.
 					if (!file.delete()) {
-						AppLogger.logger.e("File Is not Deleted", *arrayOf<Any>())
+						Timber.e("File Is not Deleted", *arrayOf<Any>())
 					} else {
-						AppLogger.logger.e("File Deleted", *arrayOf<Any>())
+						Timber.e("File Deleted", *arrayOf<Any>())
 					}
 				}
 			}

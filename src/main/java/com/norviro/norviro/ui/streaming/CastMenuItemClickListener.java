@@ -36,7 +36,7 @@ public final class CastMenuItemClickListener implements MenuController.MenuItemC
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        int requestCode = StreamingetailsActivity.REQUEST_CODE;
+        int requestCode = StreamingetailsActivity.DEFAULT_FLAGS;
         boolean extracted = true;
         Context context = activity;
         context.getClass();

@@ -39,11 +39,11 @@ public final class FavoriteAndResumeObserver implements Observer {
                 // Only status 1 counts as favorited. Any other status, including unknown ones,
                 // shows the add icon.
                 if (serieFavoriteState.getStatus() == 1) {
-                    streamingetailsActivity.isFavorite = true;
+                    streamingetailsActivity.inWatchlist = true;
                     streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else {
-                    streamingetailsActivity.isFavorite = false;
+                    streamingetailsActivity.inWatchlist = false;
                     streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 }

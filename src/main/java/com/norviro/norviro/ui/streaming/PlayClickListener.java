@@ -33,7 +33,7 @@ public final class PlayClickListener implements View.OnClickListener {
         final StreamingetailsActivity a = activity;
         // With "wifi_check" on and isNetworkAvailable returning true, the wifi dialog shows and
         // playback stops there.
-        if (a.preferences.getBoolean("wifi_check", false)
+        if (a.sharedPreferences.getBoolean("wifi_check", false)
                 && NetworkUtils.isNetworkAvailable(a)) {
             DialogHelper.showWifiDialog(a);
             return;
@@ -42,11 +42,11 @@ public final class PlayClickListener implements View.OnClickListener {
         final Media m = media;
         // Stream level 1 with dismiss state 1 plays directly, ahead of the ads check.
         if (m.getPremium() == 1
-                && CloseDialogListener.getDismissState(a.analyticsHelper) == 1) {
-            a.playerConfig.getSettings();
+                && CloseDialogListener.getDismissState(a.authManager) == 1) {
+            a.settingsManager.getSettings();
             a.playMedia(m);
         } else
-        if (a.playerHelper.getSettings().getWebviewDelay() == 1) {
+        if (a.settingsManager.getSettings().getWebviewDelay() == 1) {
             // Ads mode 1 shows a full-screen webview dialog that cannot be cancelled, driven by a
             // countdown timer.
             dialog = new Dialog(a);
@@ -66,9 +66,9 @@ public final class PlayClickListener implements View.OnClickListener {
 
             dialog.getWindow().setAttributes(lp1);
         } else
-        if (a.playerHelper.getSettings().getSubscriptionMode() == 1
+        if (a.settingsManager.getSettings().getSubscriptionMode() == 1
                 && m.getPremium() != 1
-                && CloseDialogListener.getDismissState(a.analyticsHelper) == 0) {
+                && CloseDialogListener.getDismissState(a.authManager) == 0) {
             // Under subscription mode 1, media not at level 1 with dismiss state 0 goes through
             // openWithAds.
             a.openWithAds(m);

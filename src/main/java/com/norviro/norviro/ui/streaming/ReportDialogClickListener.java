@@ -93,8 +93,8 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 MediaAdapter2.MediaViewHolder mediaViewHolder = ((MediaAdapter2.MediaViewHolder.MediaViewHolderListener) this.owner).val$q;
                 // Uses only the first quality, season and episode. Any empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.startEpisodeStream(mediaViewHolder.this$0.context, ((QualityOption) ((ArrayList) this.value).get(0)).url,
-                        (Episode) ((SeasonItem) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0), mediaViewHolder.this$0.userSettings);
+                AppUtils.startEpisodeStream(mediaViewHolder.adapter.context, ((QualityOption) ((ArrayList) this.value).get(0)).url,
+                        (Episode) ((SeasonItem) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0), mediaViewHolder.adapter.settings);
                 // hide keeps the Dialog instance instead of dismissing it.
                 this.dialog.hide();
                 return;

@@ -27,7 +27,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         switch (this.type) {
             case 0: {
                 int i = StreamingetailsActivity.DEFAULT_FLAGS;
-                ((StreamingetailsActivity) this.target).startStream(this.media);
+                ((StreamingetailsActivity) this.target).playMedia(this.media);
                 return;
             }
             default:

@@ -57,15 +57,15 @@ public final class StreamingActionClickListener2 implements View.OnClickListener
             }
             case 2: {
                 MediaAdapter2.MediaViewHolder mediaViewHolder = (MediaAdapter2.MediaViewHolder) this.target;
-                MediaAdapter2 mediaAdapter2 = mediaViewHolder.this$0;
+                MediaAdapter2 mediaAdapter2 = mediaViewHolder.adapter;
                 // Login is required only when the settings flag equals 1. A user whose id is null
                 // counts as logged out.
-                if (mediaAdapter2.userSettings.getSettings().getLoginRequired() == 1 && mediaAdapter2.loginState.getUser().getId() == null) {
+                if (mediaAdapter2.settings.getSettings().getLoginRequired() == 1 && mediaAdapter2.authManager.getUser().getId() == null) {
                     Toast.makeText(mediaAdapter2.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                 } else {
                     MediaLibrary mediaLibrary = mediaAdapter2.mediaLibrary;
                     String id = String.valueOf(((Featured) this.extra).getFeaturedId());
-                    String apiKey = mediaAdapter2.userSettings.getSettings().apiToken;
+                    String apiKey = mediaAdapter2.settings.getSettings().apiToken;
                     // The lookup runs on the io scheduler, and its result goes to a
                     // MediaStreamObserver bound to this view holder.
                     com.adjust.sdk.network.a_2.d(mediaLibrary.trendingRepository.getStreamingById(id, apiKey).subscribeOn(Schedulers.io())).subscribe(new MediaStreamObserver(mediaViewHolder));

@@ -51,7 +51,7 @@ class StreamingChoiceClickListener(
                     intent.putExtra("link", s)
                     activity.startActivity(intent)
                 } else if (activity.castSession == null || !activity.castSession!!.isConnected) {
-                    if (activity.settingsManager.settings.playerType == 1) {
+                    if (activity.settingsManager.settings.playerChoice == 1) {
                         activity.startAlternativePlayer(link, mediaLink.link, mediaLink)
                     } else {
                         activity.startDefaultPlayer(link, mediaLink.link, mediaLink)

@@ -31,7 +31,7 @@ public final class StreamingConfirmClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int requestCode = StreamingetailsActivity.REQUEST_CODE;
+        int requestCode = StreamingetailsActivity.DEFAULT_FLAGS;
         // The selection is confirmed before the dialog hides, using the same activity and media
         // the dialog was built for.
         activity.confirmSelection(media, query, callback);

@@ -29,7 +29,7 @@ public final class StreamingDownloadClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        int requestCode = StreamingetailsActivity.REQUEST_CODE;
+        int requestCode = StreamingetailsActivity.DEFAULT_FLAGS;
         // The download is requested before the dialog hides.
         activity.downloadSelection(media, query, option);
         dialog.hide();

@@ -33,19 +33,19 @@ public final class WatchlistClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final StreamingetailsActivity fa = activity;
-        if (fa.playerHelper.getSettings().getPlayerChoice() == 1
-                && fa.playerConfig.getSettings().getToken() != null) {
+        if (fa.settingsManager.getSettings().getPlayerChoice() == 1
+                && fa.settingsManager.getSettings().getToken() != null) {
             // The flag and icon flip at once, without waiting for the request. The observers
             // receive its outcome.
             if (fa.inWatchlist) {
                 final Media media = this.media;
-                fa.mediaViewModel.repository.removeFromFavorites(media.getId()).subscribeOn(Schedulers.io())
+                fa.streamingDetailViewModel.repository.removeFromFavorites(media.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteRemovedObserver(fa));
                 fa.inWatchlist = false;
                 fa.binding.watchBtn.setImageResource(R.drawable.add_from_queue);
             } else {
                 final Media media = this.media;
-                fa.mediaViewModel.repository.addToFavorites(media.getId()).subscribeOn(Schedulers.io())
+                fa.streamingDetailViewModel.repository.addToFavorites(media.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteAddedObserver(fa, media));
                 fa.inWatchlist = true;
                 fa.binding.watchBtn.setImageResource(R.drawable.ic_in_favorite);
@@ -58,7 +58,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             if (fa.mediaLibrary.mediaDao.hasFavorite(Integer.parseInt(media.getId()))) {
                 AppLogger.Tree tree = AppLogger.tree;
                 tree.e("Removed From Watchlist", new Object[0]);
-                StreamingDetailViewModel viewModel = fa.detailViewModel;
+                StreamingDetailViewModel viewModel = fa.streamingDetailViewModel;
                 viewModel.getClass();
                 tree.e("Serie Removed From Watchlist");
                 RemoveStreamAction action = new RemoveStreamAction(viewModel, s);
@@ -72,7 +72,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             } else {
                 AppLogger.Tree tree = AppLogger.tree;
                 tree.e("Added To Watchlist", new Object[0]);
-                StreamingDetailViewModel viewModel = fa.detailViewModel;
+                StreamingDetailViewModel viewModel = fa.streamingDetailViewModel;
                 viewModel.getClass();
                 tree.e("Serie Added To Watchlist");
                 AddStreamAction action = new AddStreamAction(viewModel, s);

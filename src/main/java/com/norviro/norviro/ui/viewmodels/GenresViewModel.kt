@@ -149,4 +149,25 @@ open class GenresViewModel(
         // deliver after the ViewModel is gone.
         compositeDisposable.clear()
     }
+
+    /** The media repository, as the genre pagers read it. */
+    val repository: MediaLibrary
+        get() = mediaLibrary
+
+    /** The page settings, as the genre pagers read them. */
+    val pagingConfig: PagedList.Config
+        get() = pagedConfig
+
+    /** The genre whose titles are paged. */
+    val genreId = MutableLiveData<String>()
+
+    /** The sort the browse screens picked, as its label. */
+    val orderBy = MutableLiveData<String>()
+
+    fun setOrderBy(order: String) {
+        orderBy.value = order
+    }
+
+    /** Loads the genres into genresLiveData. */
+    fun fetchGenres() = loadGenres()
 }

@@ -86,7 +86,7 @@ public class History extends Media {
     public int position;
     @SerializedName("source_id")
     @Expose
-    public int sourceId;
+    public String sourceId;
     @SerializedName("server")
     @Expose
     public String server;
@@ -162,6 +162,16 @@ public class History extends Media {
         this.skipIntroSeconds = skipIntroSeconds;
     }
 
+    /** The account the entry belongs to (kept as text, like userId itself). */
+    public void setUserMainId(Integer userMainId) {
+        this.userId = userMainId == null ? null : String.valueOf(userMainId);
+    }
+
+    /** The profile the entry belongs to (kept as text, like profileId itself). */
+    public void setUserProfileId(Integer userProfileId) {
+        this.profileId = userProfileId == null ? null : String.valueOf(userProfileId);
+    }
+
     public static final Parcelable.Creator<History> CREATOR = new Creator<History>() {
         @Override
         public History createFromParcel(Parcel in) {
@@ -199,7 +209,7 @@ public class History extends Media {
         this.sequenceText = in.readString();
         this.listPosition = in.readInt();
         this.position = in.readInt();
-        this.sourceId = in.readInt();
+        this.sourceId = in.readString();
         this.server = in.readString();
         this.serverName = in.readString();
         this.subtitle = in.readString();
@@ -237,7 +247,7 @@ public class History extends Media {
         dest.writeString(sequenceText);
         dest.writeInt(listPosition);
         dest.writeInt(position);
-        dest.writeInt(sourceId);
+        dest.writeString(sourceId);
         dest.writeString(server);
         dest.writeString(serverName);
         dest.writeString(subtitle);

@@ -23,7 +23,7 @@ public class Plan implements Parcelable {
     @SerializedName("price")
     @Expose
     private String price;
-    @SerializedName("renewal_days")
+    @SerializedName("pack_duration")
     @Expose
     private String renewalDays;
 

@@ -331,6 +331,16 @@ public class Settings {
     @SerializedName("download_options")
     private int downloadOptions;
 
+    /** 1: downloads use the title's own download links, not its stream links. */
+    @SerializedName("separate_download")
+    private int separateDownload;
+
+    @SerializedName("hide_movie_actions")
+    private int hideMovieActions;
+
+    @SerializedName("custom_banner")
+    private int enableCustomBanner;
+
     @SerializedName("subscription_mode")
     private int subscriptionMode;
 
@@ -845,6 +855,18 @@ public class Settings {
 
     public int getEnableDownloadOptions() {
         return downloadOptions;
+    }
+
+    public int getSeparateDownload() {
+        return separateDownload;
+    }
+
+    public int getHideMovieActions() {
+        return hideMovieActions;
+    }
+
+    public int getEnableCustomBanner() {
+        return enableCustomBanner;
     }
 
     public int getSubscriptionMode() {

@@ -117,7 +117,7 @@ import playeroptions.ResizeMode
 import playerui.PlayerControlsHolder
 import playerui.PlayerDialogs
 import playlist.MediaPlaylist
-import register.RegisterViewModel2
+import app.managers.RegisterViewModel2
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaSearcher
 import com.norviro.norviro.data.model.responses.CommentsResponse as EpisodesResponse

@@ -78,7 +78,7 @@ import transformations.RoundedCornerTransform;
 
 import app.ui2.AppUtils;
 import utils.DialogClickListener;
-import utils.GlideRequest;
+import app.ui2.GlideRequestBuilder;
 import app.ui2.GlideRequestManager;
 import app.ui2.GridSpacingDecoration;
 
@@ -166,7 +166,7 @@ public final class g0_2 implements Observer {
                 String backdropPath = media.getBackdropPath();
                 // Glide is given the application context, so this request is not bound to the
                 // activity's lifecycle. The color resource stands in while the image loads.
-                GlideRequest glideRequest = ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asDrawable().load(backdropPath))
+                GlideRequestBuilder glideRequest = ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asDrawable().load(backdropPath))
                         .centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
                 glideRequest.diskCacheStrategy(cacheStrategy).transition(ImageOptions.defaultTransition()).into(movieDetailsActivity.binding.backdropImage);
@@ -176,7 +176,7 @@ public final class g0_2 implements Observer {
                     RequestBuilder<Drawable> requestBuilder = Glide.with(movieDetailsActivity).load(backdropPath);
                     RoundedCornerTransform transform = new RoundedCornerTransform(5, 2);
                     requestBuilder.apply(new RequestOptions().transform(transform)).into(movieDetailsActivity.binding.backdropImage);
-                    ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asDrawable().load(backdropPath)).centerCrop()
+                    ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asDrawable().load(backdropPath)).centerCrop()
                             .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cacheStrategy).transition(ImageOptions.defaultTransition()).into(movieDetailsActivity.binding.secondaryBackdrop);
                 }
                 String title = media.getTitle();

@@ -1,0 +1,9 @@
+package app.analytics;
+
+/**
+ * Collects the app's analytics events.
+ */
+public class AnalyticsTracker {
+    public AnalyticsTracker() {
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.norviro.norviro.R;
+import com.norviro.norviro.ui.downloadmanager.ui.customview.EmptyRecyclerView;
+
+/**
+ * Binding for fragment_user_info.xml: the views its callers use.
+ */
+public abstract class FragmentUserInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView emptyView;
+    @NonNull
+    public final EmptyRecyclerView recyclerView;
+
+    protected FragmentUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emptyView, EmptyRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static FragmentUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentUserInfoBinding>inflateInternal(inflater, R.layout.fragment_user_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentUserInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentUserInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_user_info);
+    }
+}

@@ -1,0 +1,48 @@
+package app.managers;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.norviro.norviro.data.model.auth.UserAuthInfo;
+
+/**
+ * The logged-in user's details (id, name, avatar, premium status, profiles) and the profile in
+ * use, kept in the shared "Preferences" file. Without a login the user is empty (id null).
+ */
+public class ActionListener {
+    public static final String USER_KEY = "user_info";
+    public static final String PROFILE_ID_KEY = "profile_id";
+
+    public final SharedPreferences preferences;
+    private final Gson gson = new Gson();
+
+    public ActionListener(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /** The user's details as the user endpoint last sent them. */
+    public UserAuthInfo getUser() {
+        String json = preferences.getString(USER_KEY, null);
+        UserAuthInfo user = json == null ? null : gson.fromJson(json, UserAuthInfo.class);
+        return user != null ? user : new UserAuthInfo();
+    }
+
+    public void saveUser(UserAuthInfo user) {
+        preferences.edit().putString(USER_KEY, gson.toJson(user)).apply();
+    }
+
+    /** Id of the profile the user picked, or null when none was picked. */
+    public Integer getProfileId() {
+        return preferences.contains(PROFILE_ID_KEY) ? preferences.getInt(PROFILE_ID_KEY, 0) : null;
+    }
+
+    /** Remembers the profile the user picked. */
+    public void saveProfileId(int profileId) {
+        preferences.edit().putInt(PROFILE_ID_KEY, profileId).apply();
+    }
+
+    /** Forgets the user and the profile (logout). */
+    public void clear() {
+        preferences.edit().remove(USER_KEY).remove(PROFILE_ID_KEY).apply();
+    }
+}

@@ -1,0 +1,9 @@
+package app.netstate;
+
+/**
+ * The network state the player shows.
+ */
+public class NetworkState {
+    public NetworkState() {
+    }
+}

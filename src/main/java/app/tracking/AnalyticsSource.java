@@ -1,0 +1,9 @@
+package app.tracking;
+
+/**
+ * Source name reported with the analytics events.
+ */
+public class AnalyticsSource {
+    public AnalyticsSource() {
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+/**
+ * The app's Glide request (what Glide's generated API would call GlideRequest), with the
+ * cross-fade shortcut the screens use.
+ */
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+
+    public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
+                               @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    /** Fades the image in over its placeholder. */
+    @NonNull
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public GlideRequestBuilder<TranscodeType> crossFade() {
+        return (GlideRequestBuilder<TranscodeType>) transition((TransitionOptions) DrawableTransitionOptions.withCrossFade());
+    }
+}

@@ -1,0 +1,26 @@
+package com.amazon.device.ads;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.FadeItemAnimator;
+
+/**
+ * End action of a fade; b selects the body. 9: the home list's fade animator tells the list that
+ * the holder's animation has finished.
+ */
+public final class g_2 implements Runnable {
+    public final int b;
+    public final Object c;
+    public final Object d;
+
+    public g_2(int i, Object obj, Object obj2) {
+        this.b = i;
+        this.c = obj;
+        this.d = obj2;
+    }
+
+    @Override
+    public final void run() {
+        ((FadeItemAnimator) this.c).dispatchAnimationFinished((RecyclerView.ViewHolder) this.d);
+    }
+}
