@@ -81,6 +81,10 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView watchButton;
 
+    /** The screen's settings state, as the activity hands it over. */
+    @Nullable
+    protected Object mController;
+
     protected SerieDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bannerContainer, RecyclerView castRecyclerView, ImageButton closeButton, LinearLayout commentSection, LinearLayout detailContent, LinearLayout emptyView, RecyclerView extraSectionList, TextView extraSectionTitle, ImageView favoriteIcon, ProgressBar loader, ImageButton optionsButton, View popupAnchor, RecyclerView recyclerViewEpisodes, RecyclerView relatedRecycler, TextView releaseYear, LinearLayout resumeLayout, ProgressBar resumeProgressBar, TextView resumeTitle, LinearLayout rootLayout, NestedScrollView scrollView, LinearLayout sortButton, ImageView sortIcon, TextView timeRemaining, Toolbar toolbar, TextView toolbarTitle, ImageView watchListIcon, TextView commentCount, ConstraintLayout root, ImageView watchButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerContainer = bannerContainer;
@@ -115,6 +119,16 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
     }
 
     @NonNull
+    /** Stores the value; the layout has no expressions, so nothing else reads it. */
+    public void setController(@Nullable Object value) {
+        mController = value;
+    }
+
+    @Nullable
+    public Object getController() {
+        return mController;
+    }
+
     public static SerieDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

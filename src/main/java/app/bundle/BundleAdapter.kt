@@ -101,6 +101,10 @@ public class BundleAdapter(@JvmField val kind: Int) :
             params.copyFrom(dialog.window!!.attributes)
         }
 
+        /** The same copy, under the name the details screens call it by. */
+        @JvmStatic
+        fun applyParams(dialog: Dialog, params: WindowManager.LayoutParams) = copyWindowAttributes(dialog, params)
+
         /* Checks both arguments for null, then tells whether the object holds the key. */
         @JvmStatic
         fun hasKey(json: JSONObject?, jsonName: String, value: String?, valueName: String, key: String?): Boolean {

@@ -3,6 +3,7 @@ package app.managers;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.norviro.norviro.data.model.auth.User;
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
 /**
@@ -25,6 +26,29 @@ public class ActionListener {
         String json = preferences.getString(USER_KEY, null);
         UserAuthInfo user = json == null ? null : gson.fromJson(json, UserAuthInfo.class);
         return user != null ? user : new UserAuthInfo();
+    }
+
+    /** The same user, under the name the details screens read it by. */
+    public UserAuthInfo getUserInfo() {
+        return getUser();
+    }
+
+    /** The profile in use: the one of the user's profiles that was picked, or null. */
+    public User getSettingsProfile() {
+        Integer profileId = getProfileId();
+        if (profileId != null && getUser().getProfiles() != null) {
+            for (User profile : getUser().getProfiles()) {
+                if (profileId.equals(profile.getId())) {
+                    return profile;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The profile in use, under the name the player reads it by. */
+    public User getProfile() {
+        return getSettingsProfile();
     }
 
     public void saveUser(UserAuthInfo user) {

@@ -244,7 +244,7 @@ public interface CommentApi {
     Observable<List<Upcoming>> getUpcoming(@Query("code") String code);
 
     @GET("upcoming/{id}")
-    Observable<Upcoming> getUpcomingDetail(@Path("id") String id, @Query("code") String code);
+    Observable<Upcoming> getUpcomingDetail(@Path("id") Integer id, @Query("code") String code);
 
     @GET("media/{type}")
     Call<PagedMediaResponse> getMediaPage(@Path("type") String type, @Query("code") String code,

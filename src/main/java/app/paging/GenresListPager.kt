@@ -4,13 +4,16 @@ import com.norviro.norviro.ui.viewmodels.GenresViewModel
 import genres.GenresDataSourceFactory
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.LivePagedListBuilder
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import com.norviro.norviro.data.local.entity.Media
 
 /**
  * A new data source factory is built for each collection string passed in, so every returned pager
  * only pages that collection.
  */
-class GenresListPager(private val viewModel: GenresViewModel) : (String?) -> Any {
-    override fun invoke(collection: String?): Any {
+class GenresListPager(private val viewModel: GenresViewModel) : (String?) -> LiveData<PagedList<Media>> {
+    override fun invoke(collection: String?): LiveData<PagedList<Media>> {
         val dataSourceFactory = GenresDataSourceFactory(collection, viewModel.repository.apiService)
         val config = viewModel.pagingConfig
         val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()

@@ -4,13 +4,16 @@ import app.media.paging2.StreamingGenreListDataSourceFactory
 import com.norviro.norviro.ui.viewmodels.StreamingGenresViewModel
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.LivePagedListBuilder
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import com.norviro.norviro.data.local.entity.Media
 
 /**
  * Each call builds a new StreamingGenreListDataSourceFactory from the string given, so every
  * returned pager is tied to that one value.
  */
-class StreamingGenreListPager( private val viewModel: StreamingGenresViewModel) : (String?) -> Any {
-    override fun invoke(s: String?): Any {
+class StreamingGenreListPager( private val viewModel: StreamingGenresViewModel) : (String?) -> LiveData<PagedList<Media>> {
+    override fun invoke(s: String?): LiveData<PagedList<Media>> {
         val dataSourceFactory = StreamingGenreListDataSourceFactory(s, viewModel.repository.apiService)
         val config = viewModel.pagingConfig
         val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()

@@ -26,7 +26,7 @@ import com.norviro.norviro.data.model.episode.EpisodeLink;
 import model.MediaIntentFactory;
 import playercontrols.PlayerControls;
 import app.playback.sources.PlayerBase;
-import playerui.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import speed.PlayerRefHolder;
 import app.ui2.AppConstants;
 import app.ui2.DialogLogoutListener;

@@ -7,12 +7,15 @@ public final class PlaybackParameters {
 
     public final float speed;
     public final float pitch;
+    /** The speed, under the name the player reads it by. */
+    public final float b;
 
     public PlaybackParameters(float speed, float pitch) {
         if (speed <= 0 || pitch <= 0) {
             throw new IllegalArgumentException();
         }
         this.speed = speed;
+        this.b = speed;
         this.pitch = pitch;
     }
 }

@@ -82,6 +82,20 @@ public final class MediaLibrary {
 
     public final CacheDao historyRepository;
 
+    /** The app's API (the trending repository), under the names the screens read it by. */
+    public final CommentApi api;
+    public final CommentApi apiService;
+    public final CommentApi service;
+    public final CommentApi requestApi;
+    public final CommentApi requestMainApi;
+    public final CommentApi repository;
+
+    /** The settings graph (session), under the name the screens read it by; set with session. */
+    public AppComponent settingsManager;
+
+    /** The DAO that keeps resume positions (genreDao), under the name the screens read it by. */
+    public final EpisodeDao resumeDao;
+
     public MediaLibrary(MediaDao mediaDao,
                         DatabaseDao filterFactory,
 
@@ -110,6 +124,13 @@ public final class MediaLibrary {
         this.historyRepository = historyRepository;
         this.sharedPreferences = sharedPreferences;
         this.sharedEvents = sharedEvents;
+        this.api = trendingRepository;
+        this.apiService = trendingRepository;
+        this.service = trendingRepository;
+        this.requestApi = trendingRepository;
+        this.requestMainApi = trendingRepository;
+        this.repository = trendingRepository;
+        this.resumeDao = genreDao;
     }
 
     public void addHistory(History history) {

@@ -2,7 +2,7 @@ package app.playback.sources;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import logging.AppLogger;
 
 /**

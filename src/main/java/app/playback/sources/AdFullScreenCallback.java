@@ -2,7 +2,7 @@ package app.playback.sources;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import logging.AppLogger;
 
 /**

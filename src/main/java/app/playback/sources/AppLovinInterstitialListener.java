@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**

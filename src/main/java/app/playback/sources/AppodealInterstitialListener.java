@@ -3,7 +3,7 @@ package app.playback.sources;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**

@@ -11,7 +11,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 
 /**
  * Handles a pick in the external-player dialog. `which` indexes `options`, so this list must be in

@@ -21,7 +21,7 @@ import java.util.List;
 import app.media.remote.ServerLink;
 import app.ui2.AppUtils;
 import app.ui2.SubtitleDownloadTask;
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import io.reactivex.rxjava3.disposables.Disposable;
 import model.MediaIntentFactory;
 import mediastate.MediaStateProvider;

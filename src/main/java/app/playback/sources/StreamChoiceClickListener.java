@@ -6,7 +6,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import model.MediaIntentFactory;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.responses.CommentsResponse;

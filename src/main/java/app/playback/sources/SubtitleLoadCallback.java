@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import io.reactivex.rxjava3.disposables.Disposable;
 import model.MediaIntentFactory;
 import io.reactivex.rxjava3.core.Observer;

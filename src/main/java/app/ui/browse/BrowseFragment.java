@@ -93,8 +93,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         // The mediator builds tabs from the adapter's pages, so it is attached only after all
         // pages are added.
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, this.binding.viewPager, tabMediatorConfig);
-        tabLayoutMediator.a();
-        this.binding.tabLayout.a(new EmptyTabSelectedListener());
+        tabLayoutMediator.attach();
+        this.binding.tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
         this.preferences.getSettings();
         this.preferences.getSettings();
         this.preferences.getSettings().getEnableAnime();

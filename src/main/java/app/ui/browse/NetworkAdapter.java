@@ -92,4 +92,10 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
         RowItemCategoryBinding binding = (RowItemCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false, null);
         return new NetworkViewHolder(binding);
     }
+
+    /** Shows these networks in place of the ones shown. */
+    public void submitList(List<Network> networks) {
+        this.networks = networks;
+        notifyDataSetChanged();
+    }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.LayoutNetworksBinding
 import app.media.viewmodel.MediaLibrary
 import app.playback.GenreAdapter
+import app.ui.browse.NetworkAdapter as NetworksAdapter
 import com.norviro.norviro.R
 import com.norviro.norviro.di.Injectable
 import com.norviro.norviro.ui.viewmodels.NetworksViewModel

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import dialogs.AppLovinAdListener;
 import dialogs.AppLovinRewardListener;
 import dialogs.EasyplexPlayClickListener;

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import android.content.DialogInterface;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import dialogs.ItemBaseBinding;
 import dialogs.PlayerOptionsDialog;
 import com.norviro.norviro.data.model.links.MediaLink;

@@ -30,7 +30,7 @@ import app.managers.ActionListener;
 import app.managers.AppComponent;
 import app.managers.RegisterViewModel2;
 import model.MediaIntentFactory;
-import player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import resolver.CastHelper;
 import app.ui2.NetworkUtils;
 

@@ -20,7 +20,7 @@ import com.vungle.warren.Vungle;
 import app.ui2.AppUtils;
 import app.playback.StreamResponseObserver;
 import app.managers.AppComponent;
-import player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 
 /**
  * Shows an interstitial from the configured ad network before the selected media is played, or opens a latest

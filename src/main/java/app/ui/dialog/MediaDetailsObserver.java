@@ -14,7 +14,7 @@ import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
 import resolver.DownloadFactory;
 import model.MediaIntentFactory;
-import player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.seasons.SeasonItem;
 import app.ui2.NetworkUtils;

@@ -12,7 +12,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import app.bundle.BundleAdapter;
 import com.norviro.norviro.data.model.episode.Episode;
 import app.listeners.DialogDismissListener;
-import app.player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import app.ui2.DialogHelper;
 
 public final class PlayButtonClickListener implements View.OnClickListener {

@@ -17,7 +17,7 @@ import app.media.remote.ServerLink;
 import app.ui2.AppUtils;
 import app.ui2.SubtitleDownloadTask;
 import model.MediaIntentFactory;
-import player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 
 /**
  * Applies the selected subtitle option; zipped subtitles are downloaded first and applied after a delay.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import com.norviro.norviro.data.model.links.MediaLink;
 import model.MediaIntentFactory;
-import player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**

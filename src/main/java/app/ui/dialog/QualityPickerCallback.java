@@ -13,7 +13,7 @@ import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.links.MediaLink;
 import model.MediaIntentFactory;
-import app.player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 
 /**
  * Receives the resolved qualities for a subtitle row's link. It either lets the user choose one or

@@ -9,7 +9,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.links.MediaLink;
-import app.player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import model.MediaIntentFactory;
 import app.ui.clicks.StreamPickListener;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import com.norviro.norviro.data.model.links.MediaLink;
 import model.MediaIntentFactory;
-import player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import resolver.CastHelper;
 import androidx.appcompat.app.AlertDialog;

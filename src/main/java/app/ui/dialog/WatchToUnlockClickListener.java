@@ -16,7 +16,7 @@ import com.vungle.warren.Vungle;
 
 import app.listeners.AdEventListener;
 import app.ui2.AppUtils;
-import app.player.config.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 
 /**
  * Handles "watch ads to play" in the unlock dialog. It starts an ad from the configured provider,

@@ -34,7 +34,7 @@ import app.ui2.AppUtils;
 import app.ui2.NetworkUtils;
 
 import model.MediaIntentFactory;
-import playback.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import com.norviro.norviro.data.model.links.MediaLink;
 import resolver.CastHelper;
 import logging.AppLogger;

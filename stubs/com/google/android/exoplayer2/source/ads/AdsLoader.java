@@ -6,6 +6,10 @@ import com.google.android.exoplayer2.MediaItem;
 /** Loads the ads of a media item. */
 public interface AdsLoader {
 
+    /** Releases the loader (ExoPlayer's release()); this stand-in holds nothing to release. */
+    default void g() {
+    }
+
     /** Gives the ads loader of a media item's ad configuration. */
     interface Provider {
         AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration);

@@ -65,7 +65,7 @@ import com.norviro.norviro.data.model.favorites.SerieFavoriteState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
-import logging.AppLogger
+import timber.log.Timber
 
 import resolver.CastHelper
 
@@ -79,7 +79,7 @@ import com.norviro.norviro.data.model.episode.EpisodeLink
 import app.managers.ActionListener
 import app.managers.AppComponent
 import app.managers.RegisterViewModel2
-import managers.PlayerHelper
+import app.managers.ActionHandler as PlayerHelper
 
 import javax.inject.Inject
 import androidx.appcompat.app.AlertDialog
@@ -173,7 +173,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 "easyplex_media_key", MediaIntentFactory.create(
                     history.id, null, quality, "anime", history.getTitle(), videoUrl, episodeKey, null,
                     EPISODEVALUE, history.seasonNumber, episodeNumber, history.seasonId, typeValue, history.serieName,
-                    history.position, _id, history.serieId, backdrops, history.getPosterPath(),
+                    history.position, _id, history.serieId?.toIntOrNull(), backdrops, history.getPosterPath(),
                     media.getBackdropPath(), (response.getEpisodes()[DEFAULT_ZERO] as Episode).getStartPosition(),
                     (response.getEpisodes()[DEFAULT_ZERO] as Episode).getEndPosition(), activity.animeKey,
                     media.name, seasonValue, speedList, audioFormat, originalTitle
@@ -212,7 +212,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 "easyplex_media_key", MediaIntentFactory.create(
                     history.id, null, quality, "anime", history.getTitle(), source, episodeKey, null,
                     EPISODEVALUE, history.seasonNumber, episodeNumber, history.seasonId, typeValue, history.serieName,
-                    history.position, _id, history.serieId, backdrops, history.getPosterPath(),
+                    history.position, _id, history.serieId?.toIntOrNull(), backdrops, history.getPosterPath(),
                     media.getBackdropPath(), (response.getEpisodes()[DEFAULT_ZERO] as Episode).getStartPosition(),
                     (response.getEpisodes()[DEFAULT_ZERO] as Episode).getEndPosition(), activity.animeKey,
                     media.name, seasonValue, speedList, audioFormat, originalTitle
@@ -345,7 +345,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 history.episodeId,
                 appSettings.getSettings().apiToken
             ).subscribeOn(Schedulers.io())
-        ).subscribe(object : Observer<Any> {
+        ).subscribe(object : AnimeDetailsHolder(this, history, media) {
             override fun onNext(o: Any) {
                 val response = o as CommentsResponse
                 // With the dialog setting at 1, every video link of the first episode becomes a
@@ -500,6 +500,18 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     /**
+     * The observer of an episode's stream request. It keeps what the stream choices need once the
+     * links are in: the screen (as activity and as owner), the history entry and the media.
+     */
+    abstract class AnimeDetailsHolder(
+        @JvmField val activity: AnimeDetailsActivity,
+        @JvmField val history: History,
+        @JvmField val media: Media
+    ) : Observer<Any> {
+        @JvmField val owner: AnimeDetailsActivity = activity
+    }
+
+    /**
      * Shows the removal toast for every emission. The value is cast to SerieFavoriteState, and any
      * other type throws, but the value is never read.
      */
@@ -592,7 +604,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
             val state = o as SerieFavoriteState
             Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT)
                 .show()
-            AppLogger.LogTree.e("Added To Watchlist", *arrayOfNulls<Any>(DEFAULT_ZERO))
+            Timber.e("Added To Watchlist", *arrayOfNulls<Any>(DEFAULT_ZERO))
         }
 
         override fun onSubscribe(disposable: Disposable) {}

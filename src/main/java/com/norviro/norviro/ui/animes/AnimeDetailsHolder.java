@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import adlisteners.PlayerChooserClickListener;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import resolver.CastHelper;
 
@@ -25,12 +25,12 @@ import com.norviro.norviro.data.model.responses.CommentsResponse;
  * the only result directly, using the history, media and response captured at construction.
  */
 public final class AnimeDetailsHolder implements CastHelper.DownloaderCallbackHolder {
-    public final AnimeDetailsActivity.PlaybackCallback callback;
+    public final AnimeDetailsActivity.AnimeDetailsHolder callback;
     public final History history;
     public final CommentsResponse info;
     public final Media media;
 
-    public AnimeDetailsHolder(History history, Media media, AnimeDetailsActivity.PlaybackCallback outer, CommentsResponse info) {
+    public AnimeDetailsHolder(History history, Media media, AnimeDetailsActivity.AnimeDetailsHolder outer, CommentsResponse info) {
         this.callback = outer;
         this.history = history;
         this.info = info;
@@ -68,7 +68,7 @@ public final class AnimeDetailsHolder implements CastHelper.DownloaderCallbackHo
             CommentsResponse item2 = this.info;
             Media syncAdapter2 = this.media;
             AnimeDetailsActivity.startPlayerWithSource(animeDetailsActivity, string, this.history, item2, syncAdapter2);
-            AppLogger.LogTree.e("URL IS :%s", qualities.get(0).url);
+            Timber.e("URL IS :%s", qualities.get(0).url);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import adlisteners.StreamQualityClickListener;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import resolver.CastHelper;
 
@@ -25,10 +25,10 @@ import com.norviro.norviro.data.model.responses.CommentsResponse;
  * result arrives, not captured at construction.
  */
 public final class AnimeStreamHolder implements CastHelper.DownloaderCallbackHolder {
-    public final AnimeDetailsActivity.PlaybackCallback callback;
+    public final AnimeDetailsActivity.AnimeDetailsHolder callback;
     public final CommentsResponse info;
 
-    public AnimeStreamHolder(AnimeDetailsActivity.PlaybackCallback outer, CommentsResponse info) {
+    public AnimeStreamHolder(AnimeDetailsActivity.AnimeDetailsHolder outer, CommentsResponse info) {
         this.callback = outer;
         this.info = info;
     }
@@ -63,7 +63,7 @@ public final class AnimeStreamHolder implements CastHelper.DownloaderCallbackHol
             CommentsResponse item2 = this.info;
             Media syncAdapter = this.callback.media;
             AnimeDetailsActivity.startPlayerWithSource(animeDetailsActivity, string, this.callback.history, item2, syncAdapter);
-            AppLogger.LogTree.e("URL IS :%s", qualities.get(0).url);
+            Timber.e("URL IS :%s", qualities.get(0).url);
         }
     }
 

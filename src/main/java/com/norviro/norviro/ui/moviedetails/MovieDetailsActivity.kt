@@ -26,14 +26,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailsViewBinding
 import app.bundle.BundleAdapter
-import callbacks.AppodealInitCallback
+import app.ui.dialog.AppodealInitCallback
 import callbacks.PlayerChoiceClickListener
 import callbacks.ResolveCallback
 import app.ui.details.RewardAdClickListener
 import callbacks.RewardedAdLoadCallback
 import app.ui.details.ServerChoiceListener
 import callbacks.UnityLoadListener
-import callbacks.VungleLoadCallback
+import app.ui.dialog.VungleLoadCallback
 import cast.CastAvailability
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
@@ -67,17 +67,17 @@ import app.streaming.DismissDialogClickListener
 import resolver.CastHelper
 import dagger.android.AndroidInjection
 import com.norviro.norviro.data.model.links.MediaLink
-import logging.AppLogger
-import managers.ActionHandler
-import managers.AuthManager
-import managers.RegisterViewModel
+import timber.log.Timber
+import app.managers.ActionHandler
+import app.managers.ActionListener as AuthManager
+import app.managers.RegisterViewModel2 as RegisterViewModel
 import app.managers.AppComponent as SettingsManager
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
 import model.MediaIntentFactory
 import app.observers.ResumeObserver
 import app.listeners.MediaActionClickListener
-import popup.MenuController
+import androidx.appcompat.widget.PopupMenu as MenuController
 import castqueue.CastQueueManager
 import app.playback.DialogActionClickListener
 import app.playback.RelatedAdapter
@@ -85,7 +85,7 @@ import resumestate.ResumeStateObserver
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.callbacks.MovieDialogDismissListener
-import streamchoices.VlcClickListener
+import app.streams.PlayerOptionClickListener as VlcClickListener
 import app.ui2.AppUtils
 import app.ui2.DialogHelper
 import app.ui2.GridSpacingDecoration
@@ -97,6 +97,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import io.reactivex.rxjava3.internal.functions.Functions
 import com.bumptech.glide.Glide
+import androidx.databinding.DataBindingUtil
 
 class MovieDetailsActivity : AppCompatActivity() {
 
@@ -556,7 +557,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             val remoteMediaClient = castSession.remoteMediaClient
             // Without a remote media client, nothing can be queued, so no popup is shown.
             if (remoteMediaClient == null) {
-                AppLogger.tag("TAG").log("showQueuePopup(): null RemoteMediaClient")
+                Timber.tag("TAG").d("showQueuePopup(): null RemoteMediaClient")
                 return
             }
 
@@ -576,29 +577,29 @@ class MovieDetailsActivity : AppCompatActivity() {
             if (queueManager.detached || queueManager.queue.size == 0) {
 
                 popup.menuInflater.inflate(R.menu.detached_popup_add_to_queue, popup.menu) // Creating the menu from xml
-                popup.itemClickListener = QueuePopupMenuListener(
+                popup.setOnMenuItemClickListener(QueuePopupMenuListener(
                     this,
                     mediaInfo,
                     remoteMediaClient,
                     url,
                     media
-                )
+                ))
                 popup.show()
             } else {
                 popup.menuInflater.inflate(R.menu.popup_add_to_queue, popup.menu) // Creating the menu from xml
-                popup.itemClickListener = QueuePopupMenuListener(
+                popup.setOnMenuItemClickListener(QueuePopupMenuListener(
                     this,
                     mediaInfo,
                     remoteMediaClient,
                     url,
                     media
-                )
+                ))
                 popup.show()
 
             }
 
         } else {
-            AppLogger.tag("TAG").log("showQueuePopup(): not connected to a cast device")
+            Timber.tag("TAG").d("showQueuePopup(): not connected to a cast device")
         }
 
     }

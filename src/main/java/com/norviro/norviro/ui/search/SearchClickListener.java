@@ -33,7 +33,7 @@ import results.DialogResult;
 import streams.StreamSearchDialog;
 
 import app.ui2.AppUtils;
-import util.ListAdapterItems;
+import app.ui2.GridSpacingDecoration;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -85,7 +85,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // The span count of 3 matches the 3 given to the item decoration; change both
                 // together.
                 recyclerView.setLayoutManager(new GridLayoutManager(homeFragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new ListAdapterItems(3, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
                 // The dialog shares the fragment's tabsAdapter rather than owning its own.
                 recyclerView.setAdapter(homeFragment.tabsAdapter);
                 textView.setText(homeFragment.requireActivity().getString(R.string.networks));

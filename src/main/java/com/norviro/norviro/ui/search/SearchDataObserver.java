@@ -16,7 +16,7 @@ import com.paypal.android.platform.authsdk.captcha.analytics.CaptchaAnalyticsVie
 import com.paypal.android.platform.authsdk.captcha.ui.CaptchaEvent;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
 
-import comments.CommentsObserver;
+import com.norviro.norviro.ui.player.activities.EpisodeSpinnerListener.EpisodeSelectionHolder;
 
 import app.playback.GenreAdapter;
 
@@ -24,7 +24,7 @@ import app.playback.sources.PlayerBase;
 
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
-import util.ListAdapterItems;
+import app.ui2.GridSpacingDecoration;
 
 public final class SearchDataObserver implements Observer {
     public final int kind;
@@ -50,14 +50,14 @@ public final class SearchDataObserver implements Observer {
             case 3:
                 PagedList pagedList = (PagedList) obj;
                 EpisodeLoadSubscriber episodeLoadSubscriber = (EpisodeLoadSubscriber) this.target;
-                CommentsObserver commentsObserver = episodeLoadSubscriber.parent;
+                EpisodeSelectionHolder commentsObserver = episodeLoadSubscriber.parent;
                 // A null list skips the layout manager and decoration setup, but the adapter below
                 // is attached either way.
                 if (pagedList != null) {
                     PlayerBase playerBase = commentsObserver.outer.owner.parent;
                     // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
                     playerBase.binding.recyclerView.setLayoutManager(new LinearLayoutManager(playerBase, 0, false));
-                    episodeLoadSubscriber.parent.outer.owner.parent.binding.recyclerView.addItemDecoration(new ListAdapterItems(1, AppUtils.dpToPx(episodeLoadSubscriber.parent.outer.owner.parent, 0)));
+                    episodeLoadSubscriber.parent.outer.owner.parent.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(episodeLoadSubscriber.parent.outer.owner.parent, 0)));
                     episodeLoadSubscriber.parent.outer.owner.parent.pagedAdapter.f(pagedList);
                 }
                 EasyPlexMainPlayer easyPlexMainPlayer = episodeLoadSubscriber.parent.outer.owner.parent;

@@ -38,7 +38,7 @@ import com.norviro.norviro.ui.viewmodels.SerieDetailViewModel
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.b_2
 import com.vungle.warren.Vungle
 import comments.CommentsAdapter
-import components.AppodealInitCallback
+import app.ui.dialog.AppodealInitCallback
 import app.listeners.MediaListFragment
 import app.listeners.PlaybackSourceObserver
 import app.listeners.SerieRewardedLoadCallback
@@ -47,12 +47,12 @@ import databinding.SerieDetailsBinding
 import dagger.android.AndroidInjection
 import model.MediaIntentFactory
 import app.managers.ActionListener
-import managers.AdController
+import app.managers.ProfileStore as AdController
 import app.managers.AppComponent
 import app.managers.RegisterViewModel2
 import com.norviro.norviro.data.model.episode.Episode
 import com.norviro.norviro.data.model.episode.EpisodeLink
-import playback.PlaybackHelper
+import app.playback.PlaybackStateHolder as PlaybackHelper
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
 import com.norviro.norviro.data.model.responses.CommentsResponse
@@ -212,7 +212,7 @@ class SerieDetailsActivity : AppCompatActivity() {
         val className = kClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val vmKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(className)
-        this.serieDetailViewModel = provider2.a(vmKey, kClass) as SerieDetailViewModel
+        this.serieDetailViewModel = provider2.get(vmKey, kClass) as SerieDetailViewModel
 
         val factory2 = this.viewModelFactory
         val vmStore2 = viewModelStore
@@ -222,7 +222,7 @@ class SerieDetailsActivity : AppCompatActivity() {
         val className2 = kClass2.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val vmKey2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(className2)
-        this.loginViewModel = provider3.a(vmKey2, kClass2) as LoginViewModel
+        this.loginViewModel = provider3.get(vmKey2, kClass2) as LoginViewModel
 
         // The view models must be assigned before this call, since it dereferences
         // serieDetailViewModel and media; a missing "movie" extra throws here.

@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPoliciesView;
 
-import controller.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 import app.ui2.AppUtils;
 

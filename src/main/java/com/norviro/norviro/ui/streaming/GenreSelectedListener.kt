@@ -2,11 +2,11 @@ package com.norviro.norviro.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.paging.StreamingGenresPager
 import com.norviro.norviro.data.model.genres.Genre
 
-class GenreSelectedListener(val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
+class GenreSelectedListener(@JvmField val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // A pick hides the dropdown and restores the selector, undoing the fragment's click
         // handler.
@@ -22,7 +22,7 @@ class GenreSelectedListener(val fragment: StreamingFragment) : AdapterView.OnIte
         fragment.viewModel.genreId.value = genreId.toString()
         val pager = StreamingGenresPager(fragment.viewModel)
 
-        val flow = Transformations.switchMap(fragment.viewModel.genreId, pager)
+        val flow = fragment.viewModel.genreId.switchMap(pager)
         flow.observe(fragment.viewLifecycleOwner, SearchResultsObserver(this, genreName))
 
     }

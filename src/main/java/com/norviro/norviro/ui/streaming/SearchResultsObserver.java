@@ -11,10 +11,10 @@ import androidx.paging.PagedList;
  */
 public final class SearchResultsObserver implements Observer {
 
-    public final StreamingFragment.GenreSelectionListener parentListener;
+    public final GenreSelectedListener parentListener;
     public final String query;
 
-    public SearchResultsObserver(StreamingFragment.GenreSelectionListener parentListener, String query) {
+    public SearchResultsObserver(GenreSelectedListener parentListener, String query) {
         this.parentListener = parentListener;
         this.query = query;
     }

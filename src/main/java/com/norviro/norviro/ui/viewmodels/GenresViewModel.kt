@@ -2,7 +2,7 @@ package com.norviro.norviro.ui.viewmodels
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.adjust.sdk.network.a_2
@@ -30,6 +30,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.managers.AppComponent
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.LivePagedListBuilder
+import androidx.lifecycle.LiveData
+import app.media.paging3.MediaListSourceFactory
+import com.norviro.norviro.data.local.entity.Media
 
 /**
  * Holds one paged-list builder per media category, all built from the same pagedConfig, plus the
@@ -132,7 +135,7 @@ open class GenresViewModel(
      * Each new value posted to queryLiveData replaces the current source with the one
      * GenresListPager(this) builds for it, and the previous source stops being observed.
      */
-    fun getGenresList() = Transformations.switchMap(queryLiveData, GenresListPager(this))
+    fun getGenresList() = queryLiveData.switchMap(GenresListPager(this))
     fun loadGenres() {
         // The fetch is subscribed on the IO scheduler, and the subscription goes into
         // compositeDisposable so onCleared can release it. On failure the error is only logged and
@@ -159,7 +162,7 @@ open class GenresViewModel(
         get() = pagedConfig
 
     /** The genre whose titles are paged. */
-    val genreId = MutableLiveData<String>()
+    @JvmField val genreId = MutableLiveData<String>()
 
     /** The sort the browse screens picked, as its label. */
     val orderBy = MutableLiveData<String>()
@@ -170,4 +173,22 @@ open class GenresViewModel(
 
     /** Loads the genres into genresLiveData. */
     fun fetchGenres() = loadGenres()
+
+    /**
+     * The movie and anime lists that the browse screens' sort spinners observe, one per sort:
+     * latest, popularity, rating, year, views. Each pages its own named list with pagedConfig.
+     */
+    private fun sortedList(api: CommentApi, session: AppComponent, type: String): LiveData<PagedList<Media>> =
+        LivePagedListBuilder(MediaListSourceFactory(api, session, type), pagedConfig)
+            .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build()
+    @JvmField val moviesByLatest = sortedList(commentApi, appComponent, "movies_latest")
+    @JvmField val moviesByPopularity = sortedList(commentApi, appComponent, "movies_popularity")
+    @JvmField val moviesByRating = sortedList(commentApi, appComponent, "movies_rating")
+    @JvmField val moviesByYear = sortedList(commentApi, appComponent, "movies_year")
+    @JvmField val moviesByViews = sortedList(commentApi, appComponent, "movies_views")
+    @JvmField val animesByLatest = sortedList(commentApi, appComponent, "animes_latest")
+    @JvmField val animesByPopularity = sortedList(commentApi, appComponent, "animes_popularity")
+    @JvmField val animesByRating = sortedList(commentApi, appComponent, "animes_rating")
+    @JvmField val animesByYear = sortedList(commentApi, appComponent, "animes_year")
+    @JvmField val animesByViews = sortedList(commentApi, appComponent, "animes_views")
 }

@@ -817,6 +817,11 @@ public class Settings {
         return embedMode;
     }
 
+    /** The same flag, under the name the movie screen reads it by. */
+    public int getVidsrc() {
+        return vidsrcEmbed;
+    }
+
     public int getVidsrcEmbed() {
         return vidsrcEmbed;
     }

@@ -86,7 +86,7 @@ import dialogs.DismissDialogListener
 import extractor.LinkExtractor
 import helpers.Constants
 import app.ui2.DialogHelper
-import helpers.Tools
+import app.ui2.AppUtils as Tools
 import java.lang.ref.WeakReference
 import java.time.Duration
 import mediainfo.MediaInfoCloseListener
@@ -128,7 +128,7 @@ import streams.StreamQuality
 import trackselection.TrackSelectionDialog
 import trackselection.TrackSelectionHolder
 import trackselection.TrackSelectionListener
-import uicontroller.PlayerUIController
+import app.playerconfig.PlayerConfig as PlayerUIController
 import unlock.WatchAdsClickListener
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -396,7 +396,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                             resume!!.setResumePosition(windowIndex)
                             val profileId: Int = if (settingsManager.getSettings().getProfileSelection() == 1)
                                 authManager.getProfile().getId() else authManager.getUserInfo().getId()
-                            resume!!.profileId = profileId.toString()
+                            resume!!.profileId = profileId
                             val action = com.facebook.gamingservices.b_2(this)
                             composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
                         } else {
@@ -425,7 +425,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         resume!!.setResumePosition(windowIndex)
                         val profileId: Int = if (settingsManager.getSettings().getProfileSelection() == 1)
                             authManager.getProfile().getId() else authManager.getUserInfo().getId()
-                        resume!!.profileId = profileId.toString()
+                        resume!!.profileId = profileId
                         val action = w0_2(this)
                         composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
                     } else {
@@ -1288,10 +1288,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                                 ) {
                                     activity.playNextSerieEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogHelper.showPremiumDialog(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showEpisodeNotAvailable(activity)
+                                DialogHelper.showNoStreamEpisodeDialog(activity)
                             }
                         } else {
                             activity.onBackPressed()
@@ -1341,10 +1341,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                                 ) {
                                     activity.playNextAnimeEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogHelper.showPremiumDialog(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showEpisodeNotAvailable(activity)
+                                DialogHelper.showNoStreamEpisodeDialog(activity)
                             }
                         } else {
                             activity.onBackPressed()
@@ -1390,7 +1390,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             bottomSheetBehavior!!.state = 4
         }
         val bottomSheet = layoutInflater.inflate(R.layout.bottom_actions_player, null)
-        bottomSheet.setBackgroundColor(s3.a_2.getColor(this, R.color.grey_1200))
+        bottomSheet.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.grey_1200))
         // The external players row is hidden only when the setting is exactly 0.
         if (settingsManager.getSettings().getPlayerChoice() == 0) {
             bottomSheet.findViewById<View>(R.id.bottom_external_players).visibility = View.GONE
@@ -1651,7 +1651,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                     if (item != null) {
                         val url = item.url
                         if (url != null && url.equals("about:blank", ignoreCase = true)) {
-                            onBackPressedDispatcher.c()
+                            onBackPressedDispatcher.onBackPressed()
                             return
                         }
                     }
@@ -1877,7 +1877,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         var index = 0
         val currentPlayer: Player = player
         val supportedTypes: ImmutableList<Int> = TrackSelectionDialog.SUPPORTED_TRACK_TYPES
-        val iterator: Iterator<*> = currentPlayer.h().b.y_4(0)
+        val iterator: Iterator<*> = currentPlayer.h().b.listIterator(0)
         while (iterator.hasNext()) {
             val group = iterator.next() as Tracks.Group
             if (TrackSelectionDialog.SUPPORTED_TRACK_TYPES.contains(group.c.d)) {
@@ -1898,7 +1898,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                     val trackType = trackTypes[index]
                     val intValue: Int = trackType
                     val groups = ArrayList<Any>()
-                    val groupIterator: Iterator<*> = tracks.a().l_4()
+                    val groupIterator: Iterator<*> = tracks.a().iterator()
                     while (groupIterator.hasNext()) {
                         val trackGroup = groupIterator.next() as Tracks.Group
                         if (trackGroup.c() == intValue) {

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import config.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 

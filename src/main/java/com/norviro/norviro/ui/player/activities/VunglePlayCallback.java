@@ -6,7 +6,7 @@ import com.vungle.warren.b0_2;
 import com.vungle.warren.error.VungleException;
 import com.vungle.warren.h0_2;
 
-import config.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 

@@ -24,7 +24,7 @@ import app.bundle.BundleAdapter;
 import listeners.ClickHandler;
 import app.network.RequestResult;
 import androidx.paging.PagedList;
-import player.PlayerConfig;
+import app.playerconfig.PlayerConfig;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 
