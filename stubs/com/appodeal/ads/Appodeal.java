@@ -36,6 +36,11 @@ public final class Appodeal {
         });
     }
 
+    /** Initialises the given types with no initialisation callback (the SDK's older form). */
+    public static void initialize(Context context, String appKey, int adTypes) {
+        initialize(context, appKey, adTypes, null);
+    }
+
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
         interstitialCallbacks = callbacks;
     }

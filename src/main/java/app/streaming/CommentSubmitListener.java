@@ -69,7 +69,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 text.getText();
                 // Nothing is sent when the text is null. Empty text is still submitted.
                 if (text.getText() != null) {
-                    MovieDetailViewModel viewModel = movieDetailsActivity.viewModel;
+                    MovieDetailViewModel viewModel = movieDetailsActivity.movieDetailViewModel;
                     String message = text.getText().toString();
                     String token = viewModel.tokenManager.getToken().accessToken;
                     // The request is subscribed on the background scheduler, and its result
@@ -85,7 +85,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
                     viewModel.disposables.add(observer);
                     // Observes reportData with the activity as lifecycle owner and hands
                     // ReportObserver the dialog.
-                    movieDetailsActivity.viewModel.reportData.observe(movieDetailsActivity, new ReportObserver(1, this.dialog, movieDetailsActivity));
+                    movieDetailsActivity.movieDetailViewModel.reportData.observe(movieDetailsActivity, new ReportObserver(1, this.dialog, movieDetailsActivity));
                 }
                 return;
         }

@@ -111,6 +111,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
     lateinit var animeViewModel: AnimeViewModel
     var media: Media? = null
     var anime: Animes? = null
+    /** The episodes' controller, made when a season is picked (EpisodeSpinnerListener sets it). */
+    @JvmField var detailsController: DetailsController? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -135,6 +135,8 @@ class MovieDetailsActivity : AppCompatActivity() {
     @JvmField var commentsAdapter: CommentsAdapter? = null
     @JvmField var rewardedShown: Boolean = false
     @JvmField var autoPlayDisabled: Boolean = false
+    /** Whether the movie is in the user's online favourites (the favourite button toggles it). */
+    @JvmField var isFavorite: Boolean = false
     @JvmField val castSessionListener = CastSessionListener()
 
     companion object {

@@ -14,14 +14,14 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 
 import castqueue.CastQueueManager;
-import menu.MenuController;
+import androidx.appcompat.widget.PopupMenu;
 import castutil.QueueItemFactory;
 
 /**
  * Handles the cast menu items play now, play next and add to queue. Returns false when the item is
  * not handled in the current queue state.
  */
-public final class CastMenuItemClickListener implements MenuController.MenuItemClickListener {
+public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final StreamingetailsActivity activity;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

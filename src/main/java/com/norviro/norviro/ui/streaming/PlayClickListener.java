@@ -5,8 +5,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.CloseDialogListener;
-import androidx.fragment.app.WindowParamsHelper;
+import androidx.fragment.app.g0_2;
+import androidx.fragment.app.p0_2;
 
 import app.bundle.BundleAdapter;
 import app.ui2.DialogHelper;
@@ -42,7 +42,7 @@ public final class PlayClickListener implements View.OnClickListener {
         final Media m = media;
         // Stream level 1 with dismiss state 1 plays directly, ahead of the ads check.
         if (m.getPremium() == 1
-                && CloseDialogListener.getDismissState(a.authManager) == 1) {
+                && g0_2.c(a.authManager) == 1) {
             a.settingsManager.getSettings();
             a.playMedia(m);
         } else
@@ -54,7 +54,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
 
-            WindowManager.LayoutParams lp1 = WindowParamsHelper.createLayoutParams(dialog.getWindow(), 0);
+            WindowManager.LayoutParams lp1 = p0_2.b(dialog.getWindow(), 0);
             BundleAdapter.copyWindowAttributes(dialog, lp1);
             lp1.gravity = Gravity.BOTTOM;
             lp1.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -68,7 +68,7 @@ public final class PlayClickListener implements View.OnClickListener {
         } else
         if (a.settingsManager.getSettings().getSubscriptionMode() == 1
                 && m.getPremium() != 1
-                && CloseDialogListener.getDismissState(a.authManager) == 0) {
+                && g0_2.c(a.authManager) == 0) {
             // Under subscription mode 1, media not at level 1 with dismiss state 0 goes through
             // openWithAds.
             a.openWithAds(m);

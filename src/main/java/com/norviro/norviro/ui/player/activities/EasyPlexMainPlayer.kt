@@ -1589,7 +1589,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         if (controller != null) {
             // sessionRef was set in setupPlayerComponents. The session's views and player are
             // cleared before the controller drops the reference itself.
-            val session = controller.sessionRef.get()
+            val session = controller.sessionRef.get()!!
             session.adViewGroup = null
             session.webView = null
             session.player = null
