@@ -202,7 +202,8 @@ public class AndroidPrep {
     static void unzip(Path zip, Path into, String skipPrefix) throws IOException {
         try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(zip)))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                if (e.isDirectory() || (skipPrefix != null && e.getName().startsWith(skipPrefix))) continue;
+                if (e.isDirectory() || (skipPrefix != null && e.getName().startsWith(skipPrefix)
+                        && !e.getName().endsWith(".kotlin_module"))) continue;
                 Path out = into.resolve(e.getName()).normalize();
                 if (!out.startsWith(into)) continue;
                 Files.createDirectories(out.getParent());
