@@ -26,7 +26,7 @@ def kotlin(kts, javas):
     if not kts: return set(), True
     open(W+'/kargs','w').write('\n'.join([S+f for f in kts+javas]+extra))
     subprocess.run(['rm','-rf',W+'/kout'])
-    r=subprocess.run(cwd=root, args=['java','-Xmx8g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-d',W+'/kout','-classpath',':'.join(cp),'-nowarn','-jvm-target','17','-Xjvm-default=all','-Xnullability-annotations=@android.annotation:warn','-Xnullability-annotations=@androidx.annotation:warn','@'+W+'/kargs'],capture_output=True,text=True)
+    r=subprocess.run(cwd=root, args=['java','-Xmx8g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-d',W+'/kout','-classpath',':'.join(cp),'-nowarn','-jvm-target','17','-Xjvm-default=all','-Xnullability-annotations=@android.annotation:warn','-Xnullability-annotations=@androidx.annotation:warn','-Xnullability-annotations=@io.reactivex.rxjava3.annotations:warn','@'+W+'/kargs'],capture_output=True,text=True)
     open(W+'/kotlin.errs','w').write(r.stderr)
     bad=set(m.group(1) for m in re.finditer(r'^(?:e: )?(?:file://)?(?:'+re.escape(root)+'/)?src/main/java/(\S+?\.kt):\d+:\d+: error',r.stderr,re.M))
     badx=set(m.group(1) for m in re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.(?:kt|java)):\d+:\d+: error',r.stderr,re.M))

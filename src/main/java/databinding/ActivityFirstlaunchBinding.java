@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -21,9 +21,9 @@ public abstract class ActivityFirstlaunchBinding extends ViewDataBinding {
     @NonNull
     public final Button nextButton;
     @NonNull
-    public final LinearLayout root;
+    public final ConstraintLayout root;
 
-    protected ActivityFirstlaunchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView languagesList, Button nextButton, LinearLayout root) {
+    protected ActivityFirstlaunchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView languagesList, Button nextButton, ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
         this.languagesList = languagesList;
         this.nextButton = nextButton;

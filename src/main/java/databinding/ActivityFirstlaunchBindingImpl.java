@@ -3,7 +3,7 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -37,7 +37,7 @@ public class ActivityFirstlaunchBindingImpl extends ActivityFirstlaunchBinding {
     }
 
     private ActivityFirstlaunchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (Button) bindings[2], (LinearLayout) bindings[0]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (Button) bindings[2], (ConstraintLayout) bindings[0]);
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -73,6 +73,11 @@ public class CastHelper {
         void onError();
     }
 
+    /** {@link #resolve} under the name the player calls it by. */
+    public void extract(String link) {
+        resolve(link);
+    }
+
     /** Fetches the link and reports its qualities to {@link #callback}. */
     public void resolve(String link) {
         HttpUrl url = toUrl(link);

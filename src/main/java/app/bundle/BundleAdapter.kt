@@ -13,10 +13,10 @@ import com.applovin.impl.tl_2
 import com.applovin.impl.u_2
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.protobuf.CodedOutputStream
-import composition.ComposableContent
+import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
 import hooks.Hook
 import kotlin.jvm.internal.Intrinsics
-import logging.AppLogger
+import timber.log.Timber
 import org.json.JSONObject
 import io.reactivex.rxjava3.functions.Consumer
 import scopes.ContentScope
@@ -40,14 +40,14 @@ public class BundleAdapter(@JvmField val kind: Int) :
     /* -------------------------------------------------
        accept  (Throwable logging)
        ------------------------------------------------- */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // A non-Throwable argument fails the cast with ClassCastException before anything is
         // logged.
         val th = t as Throwable
         val stack = Log.getStackTraceString(th)
         // The stack trace is passed as the single format argument, so percent signs inside it are
         // not read as format specifiers.
-        AppLogger.instance.log("Getting info and pieces error: %s", *arrayOf<Any?>(stack))
+        Timber.e("Getting info and pieces error: %s", *arrayOf<Any?>(stack))
     }
 
     /* -------------------------------------------------
@@ -87,12 +87,12 @@ public class BundleAdapter(@JvmField val kind: Int) :
             argument: Int,
             content: ComposableContent,
             scope: ContentScope,
-            composer: androidx.compose.runtime.a_2,
+            composer: androidx.compose.runtime.Composer,
             groupKey: Int
         ) {
             // Content runs first, then composer.B is called with groupKey; keep this order.
             content.invoke(scope, composer, argument)
-            composer.B(groupKey)
+            composer.startReplaceGroup(groupKey)
         }
 
         @JvmStatic

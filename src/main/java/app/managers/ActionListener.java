@@ -55,6 +55,11 @@ public class ActionListener {
         preferences.edit().putString(USER_KEY, gson.toJson(user)).apply();
     }
 
+    /** Keeps the signed-in user, as saveUser does. */
+    public void save(UserAuthInfo user) {
+        saveUser(user);
+    }
+
     /** Id of the profile the user picked, or null when none was picked. */
     public Integer getProfileId() {
         return preferences.contains(PROFILE_ID_KEY) ? preferences.getInt(PROFILE_ID_KEY, 0) : null;

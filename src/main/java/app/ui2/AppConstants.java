@@ -33,11 +33,15 @@ public final class AppConstants {
     public static final String appKey = APP_KEY;
     public static final String RESOLVER_KEY = setting("resolver_key");
     public static final String resolverKey = RESOLVER_KEY;
+    /** The resolver key under the name the player gives it. */
+    public static final String EXTRACTOR_TOKEN = RESOLVER_KEY;
     public static final String castAppId = setting("cast_app_id");
     public static final String defaultAppId = castAppId;
     /** Default ad cue points and the address of the cue point list, kept until the backend sends others. */
     public static final String DEFAULT_CUEPOINT = setting("cuepoint");
     public static final String DEFAULT_CUEPOINT_URL = setting("cuepoint_url");
+    /** The purchase code the licence server is asked about. */
+    public static final String PURCHASE_CODE = setting("purchase_code");
 
     /** Preference key under which the e-mail of a pending login is kept. */
     public static final String LOGIN_PREF_KEY = "login_email";

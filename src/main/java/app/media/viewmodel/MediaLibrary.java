@@ -182,4 +182,14 @@ public final class MediaLibrary {
         Timber.e("Removing %s to database", arrayOfByte);
         seriesDaoHelper.delete(series);
     }
+
+    /** The subtitles endpoints of the app's API (the trending repository), as the player reads them. */
+    public CommentApi getSubtitlesService() {
+        return trendingRepository;
+    }
+
+    /** A series' details (with its cast) for the player's details layout. */
+    public Observable<Media> getSerieDetail(String id) {
+        return trendingRepository.getSerieDetails(id);
+    }
 }

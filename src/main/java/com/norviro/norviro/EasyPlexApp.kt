@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import holder.ContextHolder
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import logging.AppLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ui2.NetworkUtils
 import notifications.NotificationHelper
@@ -97,8 +97,8 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
         if (appSettings.getSettings().getContextHolderEnabled() == 1) {
             ContextHolder.context = applicationContext
         }
-        AppLogger.tree.e("Creating EasyPlex Application", *emptyArray<Any>())
-        AppLogger.tree.e(logTag)
+        Timber.e("Creating EasyPlex Application", *emptyArray<Any>())
+        Timber.e(logTag)
 
             // Assigned before the ad SDK calls below, which all read appContext.
             appContext = applicationContext

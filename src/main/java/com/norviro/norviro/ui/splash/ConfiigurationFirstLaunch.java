@@ -61,24 +61,24 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         if (View.LAYOUT_DIRECTION_RTL == layoutDirection) {
             // adjust the button constraints for right-to-left layouts
             ConstraintSet set = new ConstraintSet();
-            set.e(binding.root);
+            set.clone(binding.root);
             int buttonId = binding.nextButton.getId();
-            HashMap<Integer, ConstraintSet.a_2> constraints = set.e;
+            HashMap<Integer, ConstraintSet.Constraint> constraints = new HashMap<>(java.util.Map.of(buttonId, set.getParameters(buttonId)));
             // The button gets an empty entry if the cloned set has none, so the lookup below finds
             // one.
             if (!constraints.containsKey(buttonId)) {
-                constraints.put(buttonId, new ConstraintSet.a_2());
+                constraints.put(buttonId, new ConstraintSet.Constraint());
             }
-            ConstraintSet.a_2 constraint = constraints.get(buttonId);
+            ConstraintSet.Constraint constraint = constraints.get(buttonId);
             if (constraint != null) {
-                ConstraintSet.b_2 layout = constraint.e;
-                layout.w = 0;
-                layout.v = -1;
-                layout.K = 0;
+                ConstraintSet.Layout layout = constraint.layout;
+                layout.endToEnd = 0;
+                layout.endToStart = -1;
+                layout.endMargin = 0;
             }
-            set.h(binding.nextButton.getId()).e.x = 0.5f;
+            set.getParameters(binding.nextButton.getId()).layout.horizontalBias = 0.5f;
             // The edits above take effect only once the set is applied back onto the root here.
-            set.b(binding.root);
+            set.applyTo(binding.root);
             binding.nextButton.setTextDirection(View.TEXT_DIRECTION_RTL);
         }
 

@@ -1,14 +1,14 @@
 package com.norviro.norviro.ui.player.activities
 
-import adapters.CastAdapter
+import app.ui.clicks.CastAdapter
 import app.ui.dialog.EpisodeAdapter
-import adapters.GenreAdapter
+import app.playback.GenreAdapter
 import adapters.PlayerAdapterListener
-import adapters.QualityAdapter
-import adapters.RelatedAdapter
-import adapters.ReviewAdapter
+import app.ui.dialog.PlaybackController as QualityAdapter
+import app.playback.RelatedAdapter
+import app.ui.dialog.SubtitleAdapter2 as ReviewAdapter
 import adapters.SeasonAdapter
-import adapters.ServerAdapter
+import app.ui.dialog.PlayerMoviesAdapter2 as ServerAdapter
 import adapters.SourceAdapter
 import app.ui.dialog.SubtitleAdapter
 import adcues.AdCuePointTracker
@@ -43,8 +43,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.paging.PagedList
 import bottomsheet.AudioClickListener
-import bottomsheet.ExternalPlayersClickListener
-import bottomsheet.ServersClickListener
+import app.handlers.ActionClickListener as ExternalPlayersClickListener
+import app.handlers.MultiActionClickListener as ServersClickListener
 import c2.k0_2
 import com.applovin.impl.ax_2
 import com.applovin.impl.ex_2
@@ -75,16 +75,16 @@ import com.norviro.norviro.EasyPlexApp
 import com.norviro.norviro.R
 import com.norviro.norviro.data.local.entity.History
 import com.norviro.norviro.data.model.media.Resume
-import com.norviro.norviro.ui.streaming.StreamingResumeObserver
+import com.norviro.norviro.ui.streaming.FavoriteAndResumeObserver as StreamingResumeObserver
 import com.norviro.norviro.ui.viewmodels.PlayerViewModel
 import com.norviro.norviro.ui.webview.PlaybackSpeedClickListener
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2
 import controller.PlayerController
 import controlview.FadeOutAnimationListener
 import controlview.PlayerControlView
-import dialogs.DismissDialogListener
-import extractor.LinkExtractor
-import helpers.Constants
+import app.listeners.DismissDialogListener
+import resolver.CastHelper as LinkExtractor
+import app.ui2.AppConstants as Constants
 import app.ui2.DialogHelper
 import app.ui2.AppUtils as Tools
 import java.lang.ref.WeakReference
@@ -121,15 +121,15 @@ import app.managers.RegisterViewModel2
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaSearcher
 import com.norviro.norviro.data.model.responses.CommentsResponse as EpisodesResponse
-import speeddialog.SpeedSelectionListener
+import app.playback.DialogItemClickListener as SpeedSelectionListener
 import states.PlayerEvent
-import streamingobservers.StreamingMediaObserver
-import streams.StreamQuality
+import app.ui.handlers.ViewUpdateObserver as StreamingMediaObserver
+import com.norviro.norviro.data.model.quality.QualityOption as StreamQuality
 import trackselection.TrackSelectionDialog
 import trackselection.TrackSelectionHolder
 import trackselection.TrackSelectionListener
 import app.playerconfig.PlayerConfig as PlayerUIController
-import unlock.WatchAdsClickListener
+import app.listeners.OptionClickListener as WatchAdsClickListener
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
@@ -477,14 +477,14 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             // bz.e_2.j(settingsManager) is false; the token is set either way. Both are static on
             // LinkExtractor, so they apply to every instance.
             if (settingsManager.getSettings().getServerKey() != null && !bz.e_2.j(settingsManager)) {
-                LinkExtractor.serverKey = b6.m_2.g(settingsManager, playbackHelper)
+                LinkExtractor.apiKey = b6.m_2.g(settingsManager, playbackHelper)
             }
-            LinkExtractor.token = Constants.EXTRACTOR_TOKEN
+            LinkExtractor.appKey = Constants.EXTRACTOR_TOKEN
             val extractor = playbackHelper!!
             // The callback is assigned before extract() starts, so a result that arrives at once
             // still reaches it.
-            extractor.callback = object : LinkExtractor.OnTaskCompleted {
-                override fun onTaskCompleted(qualities: ArrayList<StreamQuality>?, isHlsServer: Boolean) {
+            extractor.callback = object : LinkExtractor.DownloaderCallbackHolder {
+                override fun onQualitiesLoaded(qualities: ArrayList<StreamQuality>?, isHlsServer: Boolean) {
                     val activity = this@EasyPlexMainPlayer
                     // For an HLS server the user picks a quality from a dialog. A null list only
                     // shows a toast, and nothing plays.
@@ -584,12 +584,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         // the stored link.
         if (data.getEpisodes()[position].getLinks()[0].getSupportedHosts() == 1) {
             if (settingsManager.getSettings().getServerKey() != null && !bz.e_2.j(settingsManager)) {
-                LinkExtractor.serverKey = b6.m_2.g(settingsManager, playbackHelper)
+                LinkExtractor.apiKey = b6.m_2.g(settingsManager, playbackHelper)
             }
-            LinkExtractor.token = Constants.EXTRACTOR_TOKEN
+            LinkExtractor.appKey = Constants.EXTRACTOR_TOKEN
             val extractor = playbackHelper!!
-            extractor.callback = object : LinkExtractor.OnTaskCompleted {
-                override fun onTaskCompleted(qualities: ArrayList<StreamQuality>?, isHlsServer: Boolean) {
+            extractor.callback = object : LinkExtractor.DownloaderCallbackHolder {
+                override fun onQualitiesLoaded(qualities: ArrayList<StreamQuality>?, isHlsServer: Boolean) {
                     val activity = this@EasyPlexMainPlayer
                     if (isHlsServer) {
                         if (qualities != null) {
@@ -1701,12 +1701,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             adInterstitial = MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this)
             adInterstitial!!.loadAd()
         }
-        relatedAdapter = RelatedAdapter()
+        relatedAdapter = RelatedAdapter(app.ui2.ObservableState(), settingsManager)
         binding.relatedList.layoutManager = LinearLayoutManager(this)
         binding.relatedList.setHasFixedSize(true)
         binding.relatedList.adapter = relatedAdapter
-        castAdapter = CastAdapter()
-        genreAdapter = GenreAdapter()
+        castAdapter = CastAdapter(settingsManager, this)
+        genreAdapter = GenreAdapter(this)
         reviewAdapter = ReviewAdapter()
         binding.castList.layoutManager = LinearLayoutManager(applicationContext)
         binding.castList.setHasFixedSize(true)

@@ -1,0 +1,7 @@
+package adprovider;
+
+/**
+ * Provides the player's ads; the player controller holds it weakly.
+ */
+public interface AdProvider {
+}
