@@ -252,11 +252,14 @@ public final class BackendServer {
         on("GET", "(series|animes)/episode/(\\d+)/subtitles", (r, m) -> episodeStreams(m.group(1), m.group(2)));
         on("GET", "opensubs/(movie|episode)/([^/]+)", (r, m) -> openSubs(m.group(2), r.q("season"), r.q("episode")));
         on("GET", "languages", (r, m) -> Reply.ok(data.get("languages")));
+        on("GET", "configuration/languages", (r, m) -> Reply.ok(data.get("languages")));
 
         // Lists.
         on("GET", "home", (r, m) -> home());
         on("GET", "genres", (r, m) -> { JsonObject o = new JsonObject(); o.add("genres", data.get("genres")); return Reply.ok(o); });
         on("GET", "networks", (r, m) -> { JsonObject o = new JsonObject(); o.add("networks", data.get("networks")); return Reply.ok(o); });
+        on("GET", "networks/(\\d+)", (r, m) -> paged(byNetwork(Integer.parseInt(m.group(1))), r));
+        on("GET", "casters", (r, m) -> casters(r.q("query")));
         on("GET", "collections", (r, m) -> collections());
         on("GET", "plans", (r, m) -> { JsonObject o = new JsonObject(); o.add("plans", data.get("plans")); return Reply.ok(o); });
         on("GET", "upcoming", (r, m) -> Reply.ok(data.get("upcoming")));
@@ -288,6 +291,7 @@ public final class BackendServer {
 
         // Favourites, history and resume.
         on("GET", "user/favorites/(\\d+)", (r, m) -> authed(r, u -> media("movies", m.group(1))));
+        on("GET", "favorites/(movies|animes|series|streaming)", (r, m) -> authed(r, u -> paged(favorites(u, m.group(1)), r)));
         on("GET", "favorites/state/(\\d+)", (r, m) -> favoriteState(r, m.group(1)));
         on("POST", "favorites/(animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> favorite(u, m.group(1), m.group(2), true)));
         on("DELETE", "favorites/(animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> favorite(u, m.group(1), m.group(2), false)));
@@ -682,6 +686,30 @@ public final class BackendServer {
         return out;
     }
 
+    /** The titles whose network is the one with this id. */
+    List<JsonObject> byNetwork(int networkId) {
+        String name = null;
+        for (JsonElement n : data.getAsJsonArray("networks")) {
+            if (n.getAsJsonObject().get("id").getAsInt() == networkId) name = n.getAsJsonObject().get("name").getAsString();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject media : allMedia()) {
+            if (name != null && media.has("network") && media.get("network").getAsString().equals(name)) out.add(media);
+        }
+        return out;
+    }
+
+    /** The cast members whose name holds the query (all of them without one). */
+    Reply casters(String query) {
+        JsonArray out = new JsonArray();
+        for (JsonObject cast : list("casts")) {
+            if (query == null || cast.get("name").getAsString().toLowerCase().contains(query.toLowerCase())) out.add(cast);
+        }
+        JsonObject o = new JsonObject();
+        o.add("casters", out);
+        return Reply.ok(o);
+    }
+
     Reply mediaOfType(String type, Request r) {
         switch (type) {
             case "movies": return paged(list("movies"), r);
@@ -918,6 +946,18 @@ public final class BackendServer {
         if (add && !present) favorites.add(key);
         // 1 when the call changed the list, 0 when it was already so.
         return status(add != present ? 1 : 0);
+    }
+
+    /** The titles of this kind in the user's favourites, in the order they were added. */
+    List<JsonObject> favorites(JsonObject user, String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement f : user.getAsJsonArray("favorites")) {
+            String key = f.getAsString();
+            if (!key.startsWith(kind + ":")) continue;
+            JsonObject media = byId(data.getAsJsonArray(kind), key.substring(kind.length() + 1));
+            if (media != null) out.add(media);
+        }
+        return out;
     }
 
     /** "match" when the title is in the signed-in user's favourites, "expired" without a session. */

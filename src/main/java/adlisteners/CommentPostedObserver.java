@@ -24,7 +24,7 @@ public final class CommentPostedObserver implements Observer {
         holder.holder.holder.controller.commentsAdapter.setComments(
                 response.getComments(),
                 holder.holder.holder.controller.context,
-                holder.holder.holder.controller.mediaId,
+                holder.holder.holder.controller.authManager,
                 holder.holder.holder.controller.mediaLibrary
         );
         // With an empty adapter this scrolls to position -1.

@@ -9,7 +9,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.data.model.episode.Episode;
 import resolver.CastHelper;
 import app.managers.AppComponent;
-import latest.LatestEpisodesAdapter;
+import app.playback.EpisodesAdapter;
 import app.playback.QualityCallback;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
@@ -67,7 +67,7 @@ public final class DelayedActionClickListener implements View.OnClickListener {
                 // Every other kind requires a QualityCallback holder and LatestEpisodes data.
                 QualityCallback qualityCallback = (QualityCallback) this.holder;
 
-                LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = qualityCallback.owner;
+                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = qualityCallback.owner;
 
                 Context context1 = episodeViewHolder.adapter.context;
                 String quality = ((QualityOption)sources.get(position)).url;

@@ -14,6 +14,8 @@ import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
 
 import java.util.List;
+import adlisteners.DetailsController.DownloadCallbackA;
+import adlisteners.DetailsController.DownloadCallbackB;
 
 /**
  * Acts on the stream the user picked from a list. It opens external links in another app, casts

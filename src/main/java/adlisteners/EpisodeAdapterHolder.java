@@ -8,14 +8,14 @@ import android.widget.Toast;
 import com.google.android.gms.cast.framework.CastSession;
 import com.norviro.norviro.R;
 
-import dialogs.DialogCloseListener;
+import app.streaming.DialogCloseListener;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
 import resolver.CastHelper;
 import app.listeners.EpisodeActionClickListener;
 import app.listeners.EpisodeActionClickListener2;
 import com.norviro.norviro.data.model.quality.QualityOption;
-import windows.DialogWindows;
+import app.window.WindowHelper;
 
 import java.util.ArrayList;
 import androidx.appcompat.app.AlertDialog;
@@ -28,9 +28,12 @@ public final class EpisodeAdapterHolder implements CastHelper.DownloaderCallback
     public final int position;
     public final Episode episode;
     public final DetailsController.CommentAdapter commentAdapter;
+    /** The same row, as the in-app player choice reads it. */
+    public final DetailsController.CommentAdapter adapter;
 
     public EpisodeAdapterHolder(DetailsController.CommentAdapter commentAdapter, Episode episode, int position) {
         this.commentAdapter = commentAdapter;
+        this.adapter = commentAdapter;
         this.episode = episode;
         this.position = position;
     }
@@ -74,7 +77,7 @@ public final class EpisodeAdapterHolder implements CastHelper.DownloaderCallback
                 Dialog dialog = new Dialog(commentAdapter.controller.context);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(
                         com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindows.applyAttributes(dialog, layoutParams);
+                WindowHelper.applyAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which makes the dialog a full-size
                 // bottom sheet.
                 layoutParams.gravity = 80;
@@ -84,10 +87,10 @@ public final class EpisodeAdapterHolder implements CastHelper.DownloaderCallback
                 LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                linearLayout.setOnClickListener(new VlcPlayerClickListener(this, arrayList, episode, dialog));
+                linearLayout.setOnClickListener(new LinkActionClickListener(this, arrayList, episode, dialog));
                 linearLayout2.setOnClickListener(new EpisodeActionClickListener(this, arrayList, episode, dialog, 1));
                 linearLayout4.setOnClickListener(new EpisodeActionClickListener2(this, arrayList, episode, dialog, 1));
-                linearLayout3.setOnClickListener(new InAppPlayerClickListener(this, this.episode, this.position, arrayList, dialog));
+                linearLayout3.setOnClickListener(new EpisodeServerClickListener(this, this.episode, this.position, arrayList, dialog));
                 dialog.show();
                 // The window attributes are set after show(), because the window applies its own
                 // layout when it is shown.

@@ -2,6 +2,7 @@ package adlisteners;
 
 import android.view.View;
 import android.widget.AdapterView;
+import androidx.lifecycle.Transformations;
 
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;

@@ -35,11 +35,11 @@ public final class HistoryObserver implements Observer {
             // A resume-offline setting other than 1 fetches progress from the server with the user
             // token. A value of 1 reads the local database instead.
             if (animeDetailsActivity.appSettings.getSettings().getResumeOffline() != 1) {
-                animeDetailsActivity.repository.requestHandler.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.appSettings.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchProgressObserver(animeDetailsActivity, history));
+                animeDetailsActivity.repository.api.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.appSettings.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchProgressObserver(animeDetailsActivity, history));
             } else {
                 // episodeId must parse as an int here. Any other text throws
                 // NumberFormatException.
-                animeDetailsActivity.repository.mediaDao.getById(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new DataChangeObserver(2, animeDetailsActivity, history));
+                animeDetailsActivity.repository.resumeDao.getResume(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new DataChangeObserver(2, animeDetailsActivity, history));
             }
             animeDetailsActivity.layoutBinding.resumePlay.setOnClickListener(new StreamingMultiClickListener(animeDetailsActivity, media, history, 2));
             return;

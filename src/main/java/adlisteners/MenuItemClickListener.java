@@ -29,15 +29,15 @@ import app.ui.callbacks.MovieDialogDismissListener;
 import comments.CommentsAdapter;
 import com.norviro.norviro.data.model.episode.Episode;
 import app.ui.handlers.DialogCloseListener;
-import handlers.DismissDialogListener;
+import app.listeners.DismissDialogListener;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.appcompat.widget.PopupMenu;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.DialogActionClickListener;
-import streaming.PlayDialogClickListener;
+import adlisteners.PlayDialogClickListener;
 import app.ui2.AppUtils;
-import ui2.DialogCancelListener;
-import ui2.GlideRequests;
+import app.ui2.DialogCancelListener;
+import app.ui2.GlideRequestManager;
 import app.ui2.GridSpacingDecoration;
 import com.bumptech.glide.Glide;
 
@@ -94,7 +94,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
             play_episode.setOnClickListener(new PlayDialogClickListener(viewHolder, episode, position, dialog, 1));
             final ResumeViewObserver resumeObserver = new ResumeViewObserver(viewHolder, episode, progressBar, reLinear, leftProgress, resume);
-            this.holder.controller.mediaLibrary.resumeInfoDao.getResume(episode.getId())
+            this.holder.controller.mediaLibrary.resumeDao.getResume(episode.getId())
                     .observe((AnimeDetailsActivity) this.holder.controller.context, resumeObserver);
 
 
@@ -107,7 +107,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             progressTitle.setText(episode.getName());
             released.setText(episode.getName());
             resource.setText(episode.getOverview());
-            ((GlideRequests) Glide.with(controller.context)).load(episode.getStillPath())
+            ((GlideRequestManager) Glide.with(controller.context)).load(episode.getStillPath())
                     .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(poster);
 
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 1));
@@ -146,7 +146,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             dialog.show();
             window.setAttributes(lp);
         } else if (itemId == R.id.episode_comments) {
-            String ce = this.holder.controller.authManager.getUser().getId();
+            Integer ce = this.holder.controller.authManager.getUser().getId();
             Context context = controller.context;
             // Comments need a signed-in user; otherwise only a login prompt toast is shown.
             if (ce != null) {

@@ -24,20 +24,20 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import app.home.HomeFragment;
-import home.PlaybackListener;
+import app.home.HomeCallbacks;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import app.playback.AdLoadListener;
-import playback.AppodealRewardCallbacks;
+import app.playback.RewardCallback;
 import app.playback.CastQualityListener;
-import playback.EpisodeAdManager;
-import playback.FacebookRewardAdListener;
-import playback.LatestEpisodesAdapter;
+import app.playback.EpisodeAdapter;
+import app.playback.InterstitialAdDismissListener;
+import app.playback.RewardedAdCallback;
 import app.playback.LevelPlayRewardListener2;
-import playback.MediaPlaybackController;
+import app.playback.MediaPlaybackController;
 import app.playback.QualityResolveCallback;
-import playback.RewardEarnedListener;
+import app.playback.RewardEarnedListener;
 import app.playback.RewardedDismissListener;
-import playback.RewardedFullScreenCallback;
+
 import app.playback.RewardedVideoDispatchListener;
 import app.playback.VunglePlayCallback;
 import app.player.actions.DownloadsFragment;
@@ -116,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Always plays the first quality option; an empty list throws
                 // IndexOutOfBoundsException.
                 final String quality = ((QualityOption) lstQuality.get(0)).url;
-                LatestEpisodesAdapter.DownloadItemViewHolder.playWithQuality(tempPlayer.holder, (LatestEpisodes) this.data, quality);
+                EpisodeAdapter.EpisodeViewHolder.playEpisode(tempPlayer.holder, (LatestEpisodes) this.data, quality);
                 this.dialog.hide();
                 return;
             case 3:
@@ -156,16 +156,16 @@ public final class MultiClickListener implements View.OnClickListener {
                             Toast.makeText(mediaPlaybackController.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             RewardedAd rewardedAd2 = mediaPlaybackController.rewardedAd;
-                            rewardedAd2.setFullScreenContentCallback(new RewardedFullScreenCallback(outer));
+                            rewardedAd2.setFullScreenContentCallback(new RewardedAdCallback(outer));
                             mediaPlaybackController.rewardedAd.show((BaseActivity) mediaPlaybackController.context, new RewardEarnedListener((Media) this.data, (String) this.extra, outer));
                         }
                     } else if (mediaPlaybackController.context.getString(R.string.facebook).equals(ads)) {
                         InterstitialAd interstitialAd = new InterstitialAd(mediaPlaybackController.context, mediaPlaybackController.settingsManager.getSettings().getFacebookRewardedId());
-                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookRewardAdListener(outer, interstitialAd, (String) this.extra, (Media) this.data)).build());
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdDismissListener(outer, interstitialAd, (String) this.extra, (Media) this.data)).build());
                     } else if (mediaPlaybackController.context.getString(R.string.appodeal).equals(ads)) {
                         BaseActivity baseActivity = (BaseActivity) mediaPlaybackController.context;
                         Appodeal.show(baseActivity, Appodeal.REWARDED_VIDEO);
-                        Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks((Media) this.data, (String) this.extra, outer));
+                        Appodeal.setRewardedVideoCallbacks(new RewardCallback((Media) this.data, (String) this.extra, outer));
                     } else if (mediaPlaybackController.context.getString(R.string.zenvovel).equals(ads)) {
                         mediaPlaybackController.zenvovelRewardedAd.showAd();
                         mediaPlaybackController.zenvovelRewardedAd.setListener(new RewardedDismissListener((Media) this.data, (String) this.extra, outer));
@@ -173,7 +173,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // Mode 1 also notifies the home fragment, independent of which network ran.
                     if (mediaPlaybackController.settingsManager.getSettings().getRewardedAdMode() == 1) {
-                        PlaybackListener listener = mediaPlaybackController.playbackListener;
+                        HomeCallbacks listener = mediaPlaybackController.playbackListener;
                         if (listener != null) {
                             ((HomeFragment) listener).onRewardedAdShown();
                         }
@@ -185,7 +185,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // This tail repeats the mode check for the AppLovin branch, which returns from
                 // neither inner path.
                 if (mediaPlaybackController.settingsManager.getSettings().getRewardedAdMode() == 1) {
-                    final PlaybackListener listener = mediaPlaybackController.playbackListener;
+                    final HomeCallbacks listener = mediaPlaybackController.playbackListener;
                     if (listener != null) {
                         ((HomeFragment) listener).onRewardedAdShown();
                     }
@@ -193,12 +193,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                final EpisodeAdManager.EpisodeAdHolder holder = ((CastQualityListener) this.owner).owner;
-                final EpisodeAdManager bind = holder.episodeAdManager;
+                final EpisodeAdapter.EpisodeViewHolder holder = ((CastQualityListener) this.owner).owner;
+                final EpisodeAdapter bind = holder.adapter;
                 // Here data holds the quality list and extra the episode, the reverse of kind 2;
                 // only the first option is played.
                 final String qual = ((QualityOption) ((ArrayList) this.data).get(0)).url;
-                MediaLibrary repository = bind.mediaRepository;
+                MediaLibrary repository = bind.dataRepository;
                 AppUtils.playLatestEpisode(bind.context, qual, (LatestEpisodes) this.extra);
                 this.dialog.hide();
                 return;

@@ -21,13 +21,13 @@ public final class NativeAdListener extends MaxNativeAdListener {
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
         // The previous native ad must be destroyed.
         final AnimeDetailsActivity animeDetailsActivity = this.activity;
-        MaxAd previousAd = animeDetailsActivity.nativeAd;
+        MaxAd previousAd = animeDetailsActivity.maxAd;
         if (previousAd != null) {
             // The earlier ad is destroyed before the reference is replaced, or it would be leaked.
             animeDetailsActivity.nativeAdLoader.destroy(previousAd);
         }
 
-        animeDetailsActivity.nativeAd = ad;
+        animeDetailsActivity.maxAd = ad;
 
         // Remove any existing views.
         animeDetailsActivity.binding.nativeAdContainer.removeAllViews();

@@ -12,7 +12,7 @@ import com.applovin.impl.pv_2;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
-import com.norviro.norviro.ui.animes.EpisodeSourcesHandler;
+import com.norviro.norviro.ui.animes.AnimeDetailsHolder;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class PlayerAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if(this.mode == 0) {
-            EpisodeSourcesHandler holder = (EpisodeSourcesHandler) this.owner;
+            AnimeDetailsHolder holder = (AnimeDetailsHolder) this.owner;
             AnimeDetailsActivity activity = holder.detailsHolder.activity;
             Intent intent = new Intent("android.intent.action.VIEW");
             com.applovin.impl.sdk.ad.o_2.i(((QualityOption) ((ArrayList) this.sources).get(this.index)).url, intent, "video/*", "com.instantbits.cast.webvideo");

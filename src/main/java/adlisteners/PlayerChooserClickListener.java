@@ -12,7 +12,7 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
-import com.norviro.norviro.ui.animes.EpisodeSourcesHandler;
+import com.norviro.norviro.ui.animes.AnimeDetailsHolder;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ import com.norviro.norviro.data.model.quality.QualityOption;
  * otherwise it plays the source directly.
  */
 public final class PlayerChooserClickListener implements DialogInterface.OnClickListener {
-    public final EpisodeSourcesHandler owner;
+    public final AnimeDetailsHolder owner;
     public final ArrayList sources;
     public final History history;
     public final CommentsResponse response;
     public final Media media;
 
-    public PlayerChooserClickListener(EpisodeSourcesHandler owner, ArrayList sources, History history, CommentsResponse response, Media media) {
+    public PlayerChooserClickListener(AnimeDetailsHolder owner, ArrayList sources, History history, CommentsResponse response, Media media) {
         this.owner = owner;
         this.sources = sources;
         this.history = history;
@@ -42,7 +42,7 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        EpisodeSourcesHandler owner = this.owner;
+        AnimeDetailsHolder owner = this.owner;
         AnimeDetailsActivity activity = owner.detailsHolder.activity;
         // Player type 1 lets the user pick an external player first
         if (activity.appComponent.getSettings().getPlayerChoice() == 1) {

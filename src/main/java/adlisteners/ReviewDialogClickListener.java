@@ -14,7 +14,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.listeners.MenuDismissClickListener;
 import app.listeners.SerieDetailsDismissListener;
-import windows.DialogWindows;
+import app.window.WindowHelper;
 
 /**
  * Opens the review dialog for an anime. Users without an access token get a toast and no dialog.
@@ -42,7 +42,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_review);
         dialog.setCancelable(true);
         WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(dialog.getWindow(), 0);
-        DialogWindows.applyAttributes(dialog, layoutParams);
+        WindowHelper.applyAttributes(dialog, layoutParams);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which anchors a full-size sheet to the
         // bottom edge.
         layoutParams.gravity = 80;

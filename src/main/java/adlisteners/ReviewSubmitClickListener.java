@@ -57,7 +57,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // The token is checked again at submit time, because the user may have signed out
             // after the dialog opened.
             if (activity.analyticsHelper.getUser().getAccessToken() != null) {
-                activity.viewModelFactory.api.addRating(media.getId(), doubleValue, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitCallback(activity, dialog2, media));
+                activity.repository.api.addRating(media.getId(), doubleValue, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSentObserver(activity, dialog2, media));
                 return;
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
@@ -67,7 +67,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         double score = AppUtils.averageRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), seekBarMotion.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), false);
         double round = Math.round(score) / 2L;
         if (activity.analyticsHelper.getUser().getAccessToken() != null) {
-            activity.viewModelFactory.api.addRating(media.getId(), round, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewErrorCallback(activity, dialog2, media));
+            activity.repository.api.addRating(media.getId(), round, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSentObserver(activity, dialog2, media));
         } else {
             AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
         }

@@ -31,7 +31,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
         // Preload the next rewarded ad
         AdRequest request = new AdRequest.Builder().build();
-        RewardedAd.load(activity, activity.appComponent.getSettings().getAdmobRewardedUnitId(), request, new AnimeRewardedLoadCallback(activity));
+        RewardedAd.load(activity, activity.appComponent.getSettings().getAdmobRewardedUnitId(), request, new AnimeRewardedAdCallback(activity));
 
     }
 

@@ -57,7 +57,7 @@ final public class RewardedAdClickListener implements View.OnClickListener {
             if (this.holder.controller.applovinAd.isReady()) {
                 this.holder.controller.applovinAd.showAd();
             }
-            this.holder.controller.applovinAd.setListener(new ApplovinRewardListener(this.holder, this.rewarded, this.episode, this.index));
+            this.holder.controller.applovinAd.setListener(new MaxRewardListener(this.holder, this.rewarded, this.episode, this.index));
 
         } else if(this.holder.controller.context.getString(R.string.vungle).equals(rewardedAd)) {
 
@@ -84,7 +84,7 @@ final public class RewardedAdClickListener implements View.OnClickListener {
 
                 this.holder.controller.admobAd.setFullScreenContentCallback(new AdMobFullScreenCallback(this.holder));
 
-                this.holder.controller.admobAd.show((AnimeDetailsActivity) this.holder.controller.context, new AdMobRewardListener(this.holder, this.rewarded, this.episode, this.index));
+                this.holder.controller.admobAd.show((AnimeDetailsActivity) this.holder.controller.context, new RewardEarnedListener(this.holder, this.rewarded, this.episode, this.index));
 
             }
 

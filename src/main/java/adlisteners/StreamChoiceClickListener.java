@@ -16,7 +16,7 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
-import com.norviro.norviro.ui.animes.AnimeCastCallback;
+import com.norviro.norviro.ui.animes.AnimeDetailsHolder;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
@@ -42,7 +42,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // episode list throws.
         if (group.getEpisodes().get(0).getLinks().get(i).getSupportedHosts() == 1) {
             CastHelper castHelper = new CastHelper(listener.owner);
-            castHelper.callback = new AnimeCastCallback(history, media, listener, group);
+            castHelper.callback = new AnimeDetailsHolder(history, media, listener, group);
             castHelper.resolve(group.getEpisodes().get(0).getLinks().get(i).getLink());
         } else {
             int playerChoice = listener.owner.appComponent.getSettings().getPlayerChoice();

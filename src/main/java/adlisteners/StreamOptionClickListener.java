@@ -9,7 +9,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
-import app.playback.EpisodeRepository;
+import app.playback.EpisodeAdapter;
 import app.playback.StreamResponseObserver;
 import app.ui2.AppUtils;
 
@@ -53,10 +53,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             // CommentsResponse and extra as LatestEpisodes. position indexes the videos of the
             // response's first episode.
             default:
-                EpisodeRepository.ItemHolder itemHolder = ((StreamResponseObserver) this.first).holder;
+                EpisodeAdapter.EpisodeViewHolder itemHolder = ((StreamResponseObserver) this.first).holder;
                 Context context = itemHolder.repository.context;
                 String link = ((EpisodeLink) ((Episode) ((CommentsResponse) this.second).getEpisodes().get(0)).getLinks().get(this.position)).getLink();
-                Object obj = itemHolder.repository.appComponent;
+                Object obj = itemHolder.repository.appConfig;
                 AppUtils.playLatestEpisode(context, link, (LatestEpisodes) this.extra);
                 this.dialog.hide();
                 break;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.applovin.impl.pv_2;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
-import com.norviro.norviro.ui.animes.EpisodeSourcesHandler;
+import com.norviro.norviro.ui.animes.AnimeDetailsHolder;
 
 import java.util.ArrayList;
 
@@ -21,13 +21,13 @@ import com.norviro.norviro.data.model.quality.QualityOption;
  * is not installed.
  */
 public final class VlcPlayerClickListener implements View.OnClickListener {
-    public final EpisodeSourcesHandler owner;
+    public final AnimeDetailsHolder owner;
     public final ArrayList sources;
     public final int index;
     public final History history;
     public final Dialog dialog;
 
-    public VlcPlayerClickListener(EpisodeSourcesHandler owner, ArrayList sources, int index, History history, Dialog dialog) {
+    public VlcPlayerClickListener(AnimeDetailsHolder owner, ArrayList sources, int index, History history, Dialog dialog) {
         this.owner = owner;
         this.sources = sources;
         this.index = index;
@@ -37,7 +37,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EpisodeSourcesHandler owner = this.owner;
+        AnimeDetailsHolder owner = this.owner;
         AnimeDetailsActivity activity = owner.detailsHolder.activity;
         Intent intent = new Intent("android.intent.action.VIEW");
         com.applovin.impl.sdk.ad.o_2.i(((QualityOption) this.sources.get(this.index)).url, intent, "video/*", "org.videolan.vlc");

@@ -47,6 +47,38 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         void onDelete();
     }
 
+    /** Asks for a further page of comments. */
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+    }
+
+    /** Set by the screen that opened the comments; it loads the next page. */
+    public OnLoadMoreListener loadMoreListener;
+
+    /** Replaces the list, as setData does. */
+    public void setComments(List<Comment> comments, Context context,
+                            ActionListener commentsPresenter, MediaLibrary userPresenter) {
+        setData(comments, context, commentsPresenter, userPresenter);
+    }
+
+    /** Appends a further page to the list (the first page when the list is still empty). */
+    @SuppressLint("NotifyDataSetChanged")
+    public void addComments(List<Comment> page, Context context,
+                            ActionListener commentsPresenter, MediaLibrary userPresenter) {
+        if (this.comments == null) {
+            this.comments = new java.util.ArrayList<>();
+        } else if (!(this.comments instanceof java.util.ArrayList)) {
+            this.comments = new java.util.ArrayList<>(this.comments);
+        }
+        if (page != null) {
+            this.comments.addAll(page);
+        }
+        this.context = context;
+        this.commentsPresenter = commentsPresenter;
+        this.userPresenter = userPresenter;
+        notifyDataSetChanged();
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<Comment> comments, Context context,
                         ActionListener commentsPresenter, MediaLibrary userPresenter) {
@@ -100,6 +132,8 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
 
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
         public final ItemCommentBinding binding;
+        /** The adapter that made this row. */
+        public final CommentsAdapter outer = CommentsAdapter.this;
 
         public CommentViewHolder(@NonNull ItemCommentBinding binding) {
             super(binding.getRoot());

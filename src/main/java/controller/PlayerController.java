@@ -56,4 +56,17 @@ public class PlayerController extends PlayerConfig {
         currentState = state;
         state.enter(this);
     }
+
+    /** The players of this playback. */
+    public app.holder.PlayerHolder holder;
+
+    public app.holder.PlayerHolder getHolder() {
+        return holder;
+    }
+
+    /** Drops a pending ad request and plays the content again from its initial state. */
+    public void reset() {
+        pendingRequest = null;
+        handleEvent(PlayerEvent.INITIALIZE);
+    }
 }

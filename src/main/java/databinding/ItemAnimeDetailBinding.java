@@ -21,6 +21,9 @@ import com.norviro.norviro.R;
 public abstract class ItemAnimeDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout adContainer;
+    /** The ad container (adContainer), as the native ad listener fills it. */
+    @NonNull
+    public final LinearLayout nativeAdContainer;
     @NonNull
     public final RecyclerView castRecyclerView;
     @NonNull
@@ -57,6 +60,7 @@ public abstract class ItemAnimeDetailBinding extends ViewDataBinding {
     protected ItemAnimeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout adContainer, RecyclerView castRecyclerView, ImageButton closeButton, TextView commentsButton, TextView commentsCount, LinearLayout commentsSection, RecyclerView episodesRecyclerView, LinearLayout itemDetailContainer, ProgressBar progressBar, RecyclerView recyclerViewEpisodes, LinearLayout resumeLayout, Button resumePlay, LinearLayout resumePlayLayout, ProgressBar resumeProgressBar, TextView resumeTitle, TextView timeRemaining) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
+        this.nativeAdContainer = adContainer;
         this.castRecyclerView = castRecyclerView;
         this.closeButton = closeButton;
         this.commentsButton = commentsButton;

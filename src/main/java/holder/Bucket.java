@@ -9,7 +9,7 @@ final public class Bucket {
 
     public final String name;
 
-    public final ArrayList items;
+    public final ArrayList<Descriptor> items;
 
     public Bucket(final String name) {
         this.name = name;

@@ -60,6 +60,17 @@ public class MediaIntentFactory implements Parcelable {
     public MediaIntentFactory() {
     }
 
+    /**
+     * The order the live TV server picker passes: the channel's poster and the chosen server come
+     * after the episode fields (where the other order has premium and the HLS flag), and the HLS
+     * flag and the DRM values come last, with no DRM flag. The server is the item's server name.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, String backdropPath, String server, String imdbId, String genreName, int hasRecap, int skipRecapStartIn, String serieName, Integer premium, float voteAverage, int hls, String drmUuid, String drmLicenceUri) {
+        return create(mediaId, subtitleLang, server, type, title, url, posterPath, subtitleUrl, tvEpisodeId, seasonNumber,
+                episodeId, seasonId, episodeName, currentSeason, episodePosition, episodeTmdbId, premium, hls, imdbId,
+                backdropPath, hasRecap, skipRecapStartIn, genreName, serieName, voteAverage, drmUuid, drmLicenceUri, 0);
+    }
+
     public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, Integer premium, int hls, String imdbId, String backdropPath, int hasRecap, int skipRecapStartIn, String genreName, String serieName, float voteAverage, String drmUuid, String drmLicenceUri, int drm) {
         MediaIntentFactory media = new MediaIntentFactory();
         media.mediaId = mediaId;
@@ -91,6 +102,128 @@ public class MediaIntentFactory implements Parcelable {
         media.drmLicenceUri = drmLicenceUri;
         media.drm = drm;
         return media;
+    }
+
+    /**
+     * The order the in-player movie list passes: after the episode fields come the backdrop, the
+     * chosen video's id, the rating, the poster, the release year, the runtime, the genre, premium,
+     * the IMDb id and the video's subtitle url, format and language. The values the player keeps no
+     * field for (overview, video id, year, runtime, subtitle format) are not kept.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String overview, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, String backdropPath, int videoId, float voteAverage, String posterPath, String releaseYear, int runtime, String genreName, Integer premium, String imdbId, String videoSubtitleUrl, String subtitleFormat, String videoSubtitleLang) {
+        return create(mediaId, subtitleLang != null ? subtitleLang : videoSubtitleLang, serverName, type, title, url, posterPath,
+                subtitleUrl != null ? subtitleUrl : videoSubtitleUrl, tvEpisodeId, seasonNumber, episodeId, seasonId, episodeName,
+                currentSeason, episodePosition, episodeTmdbId, premium, 0, imdbId, backdropPath, 0, 0, genreName, null,
+                voteAverage, null, null, 0);
+    }
+
+    /**
+     * The order the movie quality picker passes: after the episode fields come the release year, the
+     * link's quality, the runtime, the release date, the language, the rating, the genre, premium,
+     * the poster and the link's subtitle url, audio track and duration. The values the player keeps
+     * no field for (slug, year, quality, runtime, date, language, audio track, duration) are not kept.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String slug, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, String releaseYear, String quality, int runtime, String releaseDate, String language, float voteAverage, String genreName, Integer premium, String posterPath, String linkSubtitleUrl, String audioTrack, String duration) {
+        return create(mediaId, subtitleLang, serverName, type, title, url, posterPath,
+                subtitleUrl != null ? subtitleUrl : linkSubtitleUrl, tvEpisodeId, seasonNumber, episodeId, seasonId, episodeName,
+                currentSeason, episodePosition, episodeTmdbId, premium, 0, null, null, 0, 0, genreName, null,
+                voteAverage, null, null, 0);
+    }
+
+    /**
+     * The live TV server picker's order (the first create) with the link's subtitle url, audio
+     * track and duration last, in place of the HLS flag and the DRM values: the subtitle url is
+     * kept, the HLS flag is off and no DRM is set.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, String backdropPath, String server, String imdbId, String genreName, int hasRecap, int skipRecapStartIn, String serieName, Integer premium, float voteAverage, String linkSubtitleUrl, String audioTrack, String duration) {
+        MediaIntentFactory media = create(mediaId, subtitleLang, serverName, type, title, url, posterPath, subtitleUrl,
+                tvEpisodeId, seasonNumber, episodeId, seasonId, episodeName, currentSeason, episodePosition, episodeTmdbId,
+                backdropPath, server, imdbId, genreName, hasRecap, skipRecapStartIn, serieName, premium, voteAverage, 0,
+                null, null);
+        if (media.subtitleUrl == null) {
+            media.subtitleUrl = linkSubtitleUrl;
+        }
+        return media;
+    }
+
+    /**
+     * The order the latest-episodes list passes: after the episode fields come the imdb id, the
+     * stream type, the language, the show's poster (kept as the backdrop), the embed flag, the
+     * supported-hosts flag, the chosen server, the show name, the rating, the header and user agent
+     * (applied elsewhere, before the player starts) and the DRM flag.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, int episodePosition, String episodeTmdbId, String imdbId, String streamType, String language, String backdropPath, String embed, int supportedHosts, String server, String serieName, float voteAverage, String header, String userAgent, int drm) {
+        return create(mediaId, subtitleLang, server != null ? server : serverName, type, title, url, posterPath,
+                subtitleUrl, tvEpisodeId, seasonNumber, episodeId, seasonId, episodeName, currentSeason,
+                episodePosition, episodeTmdbId, null, 0, imdbId, backdropPath, 0, 0, null, serieName, voteAverage,
+                null, null, drm);
+    }
+
+    /**
+     * The order the serie episode picker passes: after the episode fields come the imdb id, the
+     * HLS flag, the title's media type (the type slot already says "1"), the backdrop, the recap
+     * values, genre, serie name and rating, then the DRM flag before its uuid and licence uri.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, String imdbId, int hls, String mediaType, String backdropPath, int hasRecap, int skipRecapStartIn, String genreName, String serieName, float voteAverage, int drm, String drmUuid, String drmLicenceUri) {
+        return create(mediaId, subtitleLang, serverName, type, title, url, posterPath, subtitleUrl, tvEpisodeId,
+                seasonNumber, episodeId, seasonId, episodeName, currentSeason, episodePosition, episodeTmdbId, null,
+                hls, imdbId, backdropPath, hasRecap, skipRecapStartIn, genreName, serieName, voteAverage, drmUuid,
+                drmLicenceUri, drm);
+    }
+
+    /**
+     * The order the player's quality pick passes when it rebuilds the item playing from the
+     * player's config: after the episode fields come the backdrop, the picked server link, the
+     * imdb id and the server, the recap values, the serie name, the episode position, the rating
+     * (boxed, then as read from the config: the boxed one wins unless null), the genre and the DRM
+     * flag. The link and the server are already in the url and serverName slots.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, String backdropPath, String link, String imdbId, String server, Integer hasRecap, Integer skipRecapStartIn, String serieName, Integer position, Float voteAverage, float rating, String genreName, Integer drm) {
+        return create(mediaId, subtitleLang, serverName, type, title, url, posterPath, subtitleUrl, tvEpisodeId,
+                seasonNumber, episodeId, seasonId, episodeName, currentSeason,
+                episodePosition != null ? episodePosition : position, episodeTmdbId, null, 0, imdbId, backdropPath,
+                hasRecap != null ? hasRecap : 0, skipRecapStartIn != null ? skipRecapStartIn : 0, genreName, serieName,
+                voteAverage != null ? voteAverage : rating, null, null, drm != null ? drm : 0);
+    }
+
+    /**
+     * The order the player's subtitle pick passes when it reloads the item playing from the
+     * player's config: after the episode fields come the genre, the HLS flag, the imdb id, the
+     * backdrop, the recap values, the rating as read from the config, the episode position, the
+     * boxed rating (it wins unless null), the DRM uuid and licence uri and the DRM flag.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, String genreName, Integer hls, String imdbId, String backdropPath, Integer hasRecap, Integer skipRecapStartIn, float rating, Integer position, Float voteAverage, String drmUuid, String drmLicenceUri, Integer drm) {
+        return create(mediaId, subtitleLang, serverName, type, title, url, posterPath, subtitleUrl, tvEpisodeId,
+                seasonNumber, episodeId, seasonId, episodeName, currentSeason,
+                episodePosition != null ? episodePosition : position, episodeTmdbId, null, hls != null ? hls : 0,
+                imdbId, backdropPath, hasRecap != null ? hasRecap : 0, skipRecapStartIn != null ? skipRecapStartIn : 0,
+                genreName, null, voteAverage != null ? voteAverage : rating, drmUuid, drmLicenceUri,
+                drm != null ? drm : 0);
+    }
+
+    /**
+     * The order the player's movie link picker passes: after the episode fields (empty for a
+     * movie) come the rating, the link's file size and duration, the release date, country and
+     * network, the genre, the premium flag, the trailer, the link's subtitle url and language and
+     * its server. The link's subtitle fills the subtitle slots when those are empty; the file
+     * size, duration, date, country, network, trailer and server are not part of the request.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, float voteAverage, String fileSize, String duration, String releaseDate, String country, String network, String genreName, Integer premium, String trailerUrl, String linkSubtitleUrl, String linkSubtitleLang, String server) {
+        return create(mediaId, subtitleLang != null ? subtitleLang : linkSubtitleLang, serverName, type, title, url,
+                posterPath, subtitleUrl != null ? subtitleUrl : linkSubtitleUrl, tvEpisodeId, seasonNumber, episodeId,
+                seasonId, episodeName, currentSeason, episodePosition, episodeTmdbId, premium, 0, null, null, 0, 0,
+                genreName, null, voteAverage, null, null, 0);
+    }
+
+    /**
+     * The order of the main form with the DRM flag as the link's text (its "extra" value): a
+     * number, or empty for none.
+     */
+    public static MediaIntentFactory create(String mediaId, String subtitleLang, String serverName, String type, String title, String url, String posterPath, String subtitleUrl, Integer tvEpisodeId, String seasonNumber, String episodeId, String seasonId, String episodeName, String currentSeason, Integer episodePosition, String episodeTmdbId, Integer premium, int hls, String imdbId, String backdropPath, int hasRecap, int skipRecapStartIn, String genreName, String serieName, float voteAverage, String drmUuid, String drmLicenceUri, String drm) {
+        return create(mediaId, subtitleLang, serverName, type, title, url, posterPath, subtitleUrl, tvEpisodeId,
+                seasonNumber, episodeId, seasonId, episodeName, currentSeason, episodePosition, episodeTmdbId, premium,
+                hls, imdbId, backdropPath, hasRecap, skipRecapStartIn, genreName, serieName, voteAverage, drmUuid,
+                drmLicenceUri, drm == null || drm.trim().isEmpty() ? 0 : Integer.parseInt(drm.trim()));
     }
 
     protected MediaIntentFactory(Parcel in) {
@@ -172,4 +305,18 @@ public class MediaIntentFactory implements Parcelable {
             return new MediaIntentFactory[size];
         }
     };
+
+    /**
+     * The order the player's link list passes when another link (language) of the playing item is
+     * picked: id, type, subtitle, title, poster, the new link and the episode id, then nine fields
+     * it leaves empty, then the HLS flag, the link's language, the season, the episode number and
+     * position, premium, the DRM licence, the rating, auto-next, the intro flag and the DRM flag.
+     * The episode number, season position and auto-next have no field here and are not kept.
+     */
+    public static MediaIntentFactory create(String mediaId, String type, String subtitleUrl, String title, String posterPath, String url, String episodeId, String seasonId, String episodeName, String currentSeason, String episodeTmdbId, String imdbId, String backdropPath, String genreName, String serieName, String drmUuid, int hls, String subtitleLang, String seasonNumber, Integer episodeNumber, Integer seasonPosition, Integer episodePosition, Integer premium, String drmLicenceUri, Float voteAverage, Boolean autoNext, Integer hasRecap, Integer drm) {
+        return create(mediaId, subtitleLang, null, type, title, url, posterPath, subtitleUrl, null, seasonNumber,
+                episodeId, seasonId, episodeName, currentSeason, episodePosition, episodeTmdbId, premium, hls, imdbId,
+                backdropPath, hasRecap != null ? hasRecap : 0, 0, genreName, serieName,
+                voteAverage != null ? voteAverage : 0f, drmUuid, drmLicenceUri, drm != null ? drm : 0);
+    }
 }

@@ -6,10 +6,10 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentMethodsList
-import methods.PaymentMethodFactory
+import com.stripe.android.model.PaymentMethod as PaymentMethodFactory
 import org.json.JSONArray
 import org.json.JSONObject
-import parsing.ModelJsonParser
+import com.stripe.android.core.model.parsers.ModelJsonParser
 import sorting.Sorting
 
 class PaymentMethodsParser : MaxAdListener, ModelJsonParser {

@@ -3,7 +3,7 @@ package payment
 import androidx.core.os.LocaleListCompat
 import cache.CacheModule
 import client.PaymentClient
-import config.PaymentConfiguration
+import com.stripe.android.PaymentConfiguration
 import supply.ValueSource
 import java.util.LinkedHashMap
 
@@ -17,7 +17,7 @@ class SwitchingProvider(val source: Any, val type: Int) : ValueSource {
         when {
             type == 0 -> {
                 (source as LocaleModule).javaClass
-                val localeListCompat = LocaleListCompat.d()
+                val localeListCompat = LocaleListCompat.getAdjustedDefault()
                 // With no locales the result is null instead of an index error.
                 val nonEmpty = if (localeListCompat.isEmpty()) null else localeListCompat
                 return nonEmpty?.get(0)

@@ -71,6 +71,11 @@ public class CastHelper {
         void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple);
 
         void onError();
+
+        /** The name the source fetcher reports its qualities under. */
+        default void onResult(ArrayList<QualityOption> qualities, boolean multiple) {
+            onQualitiesLoaded(qualities, multiple);
+        }
     }
 
     /** {@link #resolve} under the name the player calls it by. */

@@ -1,6 +1,5 @@
 package scheduling;
 
-import com.applovin.impl.ky_2;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -25,7 +24,7 @@ public final class SchedulingTask implements Runnable {
     public final int state;
     public final Object scheduler, transportContext, callback, event;
     public SchedulingTask(
-            DefaultScheduler defaultScheduler, TransportContext transportContext, ky_2 transportScheduleCallback, EventInternal
+            DefaultScheduler defaultScheduler, TransportContext transportContext, TransportScheduleCallback transportScheduleCallback, EventInternal
             event) {
         state = 0;
         this.scheduler = defaultScheduler;

@@ -30,11 +30,9 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import app.listeners.MenuDismissClickListener;
 import app.listeners.DetailsDialogDismissListener;
-import app.listeners.ReviewDialogCloseClickListener;
 
 import app.ui.callbacks.DialogDismissListener;
 
-import dialogs.DialogWindows;
 
 import java.util.Objects;
 
@@ -84,7 +82,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog((adapter = holder.getAdapter()).context);
                     WindowManager.LayoutParams params = p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1,
                             R.layout.dialog_movies_by_genres, false), 0);
-                    DialogWindows.copyWindowAttributes(dialog, params);
+                    a7.b_2.e(dialog, params);
                     // Gravity 80 is Gravity.BOTTOM; -1 is MATCH_PARENT, so the dialog fills the
                     // screen from the bottom.
                     params.gravity = 80;
@@ -131,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Fails fast if the dialog has no window, before the params are read.
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams params = p0_2.b(window, 0);
-                    DialogWindows.copyWindowAttributes(dialog, params);
+                    a7.b_2.e(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
@@ -173,7 +171,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_report);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = p0_2.b(dialog.getWindow(), 0);
-                    DialogWindows.copyWindowAttributes(dialog, params);
+                    a7.b_2.e(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
@@ -189,14 +187,14 @@ public final class DialogClickListener implements View.OnClickListener {
                             .setOnClickListener(new MultiClickListener(activity, postText, name, dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ReviewDialogCloseClickListener(dialog, 1));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
                 }
             case 4:
                 {
-                    MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) owner;
+                    app.playback.MediaPlaybackController.MediaClickHandler holder = (app.playback.MediaPlaybackController.MediaClickHandler) owner;
                     // Fetches details for the featured id on the background scheduler;
                     // SerieDetailsOpener gets the result.
                     com.adjust.sdk.network.a_2.d(holder.adapter.mediaLibrary
@@ -212,7 +210,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     int state = MovieDetailsActivity.DEFAULT_STATE;
                     MovieDetailsActivity activity = (MovieDetailsActivity) owner;
                     String meaning = ((Certification) item).getDescription();
-                    ConstraintLayout rootLayout = activity.binding.rootLayout;
+                    View rootLayout = activity.binding.rootLayout;
                     MutableLiveData<String> textData = AppUtils.textData;
                     // Empty text and duration 0 (LENGTH_SHORT); the inflated view supplies the
                     // content.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.paging.PagedList;
-import paging.RewardAdManager;
+import app.playback.GenreAdapter;
 
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -42,7 +42,7 @@ public final class GridObserver implements Observer {
                             (adapter = ((NetworkAdapter.ViewHolder) owner).getAdapter()).context, 3));
                     // 0 dp spacing: three columns with no gaps.
                     recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
-                    RewardAdManager genreAdapter = adapter.genreAdapter;
+                    GenreAdapter genreAdapter = adapter.genreAdapter;
                     // Null is not checked here, unlike the default branch.
                     genreAdapter.submitList(items);
                     recyclerView.setAdapter(genreAdapter);

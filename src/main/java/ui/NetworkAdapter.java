@@ -89,7 +89,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = RowItemCategoryBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // The binding is not attached to the parent; RecyclerView attaches the row itself.
         RowItemCategoryBinding binding = (RowItemCategoryBinding) DataBindingUtil.inflate(inflater,
                 R.layout.row_item_category, parent, false, null);

@@ -23,9 +23,9 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.norviro.norviro.ui.downloadmanager.core.model.data.entity.InfoAndPieces
 import filters.ItemFilter
-import kotlin.jvm.internal.m0_2
-import kotlin.jvm.internal.x_2
-import reflection.PropertyRef
+import kotlin.jvm.internal.ReflectionFactory as m0_2
+import kotlin.jvm.internal.PropertyReference1Impl as x_2
+import kotlin.jvm.internal.PropertyReference1 as PropertyRef
 import status.StatusCodes
 
 /**
@@ -173,7 +173,7 @@ public class MetadataAdapter(@JvmField val kind: Int) :
 
         @JvmStatic
         fun propertyReference(owner: Class<*>?, name: String?, signature: String?, flags: Int, factory: m0_2): PropertyRef =
-            factory.e(x_2(owner, name, signature, flags))
+            factory.property1(x_2(owner, name, signature, flags)) as PropertyRef
 
         // The map is appended using its toString form; a null map or suffix appends "null".
         @JvmStatic

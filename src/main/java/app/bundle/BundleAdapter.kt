@@ -105,6 +105,13 @@ public class BundleAdapter(@JvmField val kind: Int) :
         @JvmStatic
         fun applyParams(dialog: Dialog, params: WindowManager.LayoutParams) = copyWindowAttributes(dialog, params)
 
+        /** The same copy, under the names the streaming dialogs call it by. */
+        @JvmStatic
+        fun applyWindowAttributes(dialog: Dialog, params: WindowManager.LayoutParams) = copyWindowAttributes(dialog, params)
+
+        @JvmStatic
+        fun applyAttributes(dialog: Dialog, params: WindowManager.LayoutParams) = copyWindowAttributes(dialog, params)
+
         /* Checks both arguments for null, then tells whether the object holds the key. */
         @JvmStatic
         fun hasKey(json: JSONObject?, jsonName: String, value: String?, valueName: String, key: String?): Boolean {

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("DEPRECATION_ERROR", "DEPRECATION")
+
 package app.coroutines
 
 import java.util.concurrent.CancellationException
@@ -7,13 +10,13 @@ import kotlinx.coroutines.ChildJob
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import su.n_2
-import su.q0_2
-import su.q_2
-import su.r_2
-import vu.g_2
-import vu.r1_2
-import vu.t0_2
+import kotlinx.coroutines.ChildHandle as n_2
+import kotlinx.coroutines.DisposableHandle as q0_2
+import kotlinx.coroutines.Deferred as q_2
+import kotlinx.coroutines.CompletableDeferred as r_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.StateFlow as r1_2
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Every Job and context member forwards to the wrapped deferred; only await reads elsewhere.
@@ -32,7 +35,7 @@ class DeferredDelegate(deferred: r_2<Any>, flow: r1_2<Any>):Deferred<Any> {
     override suspend fun await(): Any {
         // Because only the flow is read, join() returning or isCompleted being true says nothing
         // about when this returns.
-        return g_2.h(t0_2(flow))
+        return flow.filterNotNull().first()
     }
 
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
@@ -99,4 +102,17 @@ class DeferredDelegate(deferred: r_2<Any>, flow: r1_2<Any>):Deferred<Any> {
      */
     val flow: Flow<Any> = flow
     val deferred: q_2<Any> = deferred
+
+    override val onAwait: kotlinx.coroutines.selects.SelectClause1<Any>
+        get() = deferred.onAwait
+
+    override val onJoin: kotlinx.coroutines.selects.SelectClause0
+        get() = deferred.onJoin
+
+    /** The pre-1.2 form of cancel: the cause is made a CancellationException if it is none. */
+    @Deprecated("Since 1.2.0, binary compatibility with versions <= 1.1.x", level = DeprecationLevel.HIDDEN)
+    override fun cancel(cause: Throwable?): Boolean {
+        cancel(cause?.let { it as? CancellationException ?: CancellationException(it.message).apply { initCause(it) } })
+        return true
+    }
 }

@@ -57,6 +57,7 @@ public class ActivityPlayerBinding {
     @NonNull public final LinearLayout episodesPanel;
     @NonNull public final ImageView episodesClose;
     @NonNull public final ImageView episodesBack;
+    @NonNull public final RecyclerView episodesList;
     @NonNull public final LinearLayout optionsLayout;
     @NonNull public final ImageView optionsClose;
     @NonNull public final ImageView optionsBack;
@@ -70,7 +71,22 @@ public class ActivityPlayerBinding {
     @NonNull public final LinearLayout genresLayout;
     @NonNull public final ImageView genresClose;
     @NonNull public final Button genresAction;
+    @NonNull public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner<com.norviro.norviro.data.model.genres.Genre> genreSpinner;
+    /** The titles of the genre picked in the genres panel. */
+    @NonNull public final RecyclerView recyclerView;
     @NonNull public final LinearLayout bottomSheet;
+    /** The name of the genre picked in the genres panel (movies and episodes). */
+    @NonNull public final TextView genreText;
+    /** The name of the genre picked in the genres panel for seasons. */
+    @NonNull public final TextView seasonGenreText;
+    /** The options panel: the options layout under the name its close listener reads. */
+    @NonNull public final LinearLayout optionsPanel;
+    /** The stream links of the item, in the media info panel. */
+    @NonNull public final RecyclerView linksRecycler;
+    /** The live TV channels panel. */
+    @NonNull public final LinearLayout channelsPanel;
+    /** The layer of the player's controls. */
+    @NonNull public final FrameLayout controlsView;
 
     private ActivityPlayerBinding(Context context) {
         root = new FrameLayout(context);
@@ -99,6 +115,7 @@ public class ActivityPlayerBinding {
         episodesPanel = episodesLayout;
         episodesBack = add(episodesLayout, new ImageView(context));
         episodesClose = add(episodesLayout, new ImageView(context));
+        episodesList = add(episodesLayout, new RecyclerView(context));
         optionsLayout = panel(context);
         optionsBack = add(optionsLayout, new ImageView(context));
         optionsClose = add(optionsLayout, new ImageView(context));
@@ -113,12 +130,20 @@ public class ActivityPlayerBinding {
         genresLayout = panel(context);
         genresClose = add(genresLayout, new ImageView(context));
         genresAction = add(genresLayout, new Button(context));
+        genreSpinner = add(genresLayout, new com.chivorn.smartmaterialspinner.SmartMaterialSpinner<>(context));
+        genreText = add(genresLayout, new TextView(context));
+        seasonGenreText = add(genresLayout, new TextView(context));
+        recyclerView = add(genresLayout, new RecyclerView(context));
+        optionsPanel = optionsLayout;
+        linksRecycler = add(mediaInfoLayout, new RecyclerView(context));
+        channelsPanel = panel(context);
+        controlsView = new FrameLayout(context);
         bottomSheet = new LinearLayout(context);
         bottomSheet.setOrientation(LinearLayout.VERTICAL);
 
         View[] children = {webView, embedWebView, adViewContainer, adContainer, adBannerView, titleOverlay,
                 nextEpisodeLayout, subtitlesLayout, relatedLayout, episodesLayout, optionsLayout, mediaInfoLayout,
-                detailsLayout, genresLayout};
+                detailsLayout, genresLayout, channelsPanel, controlsView};
         for (View child : children) {
             root.addView(child);
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -22,12 +23,20 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final ProgressBar resumeProgress;
     @NonNull
     public final TextView timeRemaining;
+    /** The title's poster. */
+    @NonNull
+    public final ImageView image;
+    /** The title's backdrop. */
+    @NonNull
+    public final ImageView coverImage;
 
-    protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout resumeLayout, ProgressBar resumeProgress, TextView timeRemaining) {
+    protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout resumeLayout, ProgressBar resumeProgress, TextView timeRemaining, ImageView image, ImageView coverImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.resumeLayout = resumeLayout;
         this.resumeProgress = resumeProgress;
         this.timeRemaining = timeRemaining;
+        this.image = image;
+        this.coverImage = coverImage;
     }
 
     @NonNull

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,16 +30,18 @@ public class ItemBindingImpl extends ItemBinding {
         sViewsWithIds.put(R.id.resumeLayout, 1);
         sViewsWithIds.put(R.id.resumeProgress, 2);
         sViewsWithIds.put(R.id.timeRemaining, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.coverImage, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5]);
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -29,7 +29,7 @@ public abstract class ItemFavBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final ImageView poster;
+    public final com.norviro.norviro.util.GridItemImageView poster;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class ItemFavBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout itemLayout;
 
-    protected ItemFavBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton actionButton, LinearLayout actionView, CircularImageView avatar, LinearLayout container, ImageView imageView, ImageView poster, LinearLayout rootLayout, TextView subtitle, TextView title, TextView titleText, LinearLayout itemLayout) {
+    protected ItemFavBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton actionButton, LinearLayout actionView, CircularImageView avatar, LinearLayout container, ImageView imageView, com.norviro.norviro.util.GridItemImageView poster, LinearLayout rootLayout, TextView subtitle, TextView title, TextView titleText, LinearLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.actionView = actionView;

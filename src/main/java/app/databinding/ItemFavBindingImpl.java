@@ -47,7 +47,7 @@ public class ItemFavBindingImpl extends ItemFavBinding {
     }
 
     private ItemFavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageButton) bindings[1], (LinearLayout) bindings[2], (CircularImageView) bindings[3], (LinearLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10]);
+        super(bindingComponent, root, 0, (ImageButton) bindings[1], (LinearLayout) bindings[2], (CircularImageView) bindings[3], (LinearLayout) bindings[4], (ImageView) bindings[5], (com.norviro.norviro.util.GridItemImageView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10]);
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -41,6 +41,12 @@ public abstract class ResumeLayoutBinding extends ViewDataBinding {
     /** The view with id timeRemaning. */
     @NonNull
     public final TextView timeRemaining;
+    /** The resume progress bar (resumeProgressBar), as the resume observers read it. */
+    @NonNull
+    public final ProgressBar progressBar;
+    /** The time-left view (timeRemaining), as the resume observers read it. */
+    @NonNull
+    public final TextView timeView;
 
     protected ResumeLayoutBinding(Object _bindingComponent, View _root, FrameLayout cardView, ImageButton downloadEpisode,
             ConstraintLayout episodeLayout, ImageView epcover, TextView eptitle, TextView epoverview, ImageButton miniPlay,
@@ -55,6 +61,8 @@ public abstract class ResumeLayoutBinding extends ViewDataBinding {
         this.miniPlay = miniPlay;
         this.resumeProgressBar = resumeProgressBar;
         this.timeRemaining = timeRemaning;
+        this.progressBar = resumeProgressBar;
+        this.timeView = timeRemaning;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,6 +25,20 @@ public abstract class ResumeProgressBinding extends ViewDataBinding {
     public final TextView resumeText;
     @NonNull
     public final TextView timeRemaining;
+    /** The same views under the names other callers read them by. */
+    @NonNull
+    public final LinearLayout progressContainer;
+    @NonNull
+    public final LinearLayout resumeProgressLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView progressText;
+    /** The resume label beside the progress. */
+    @NonNull
+    public final View resumeInfoLayout;
+    /** The row's download button (the episode dialog's download icon clicks it). */
+    public ImageView button;
 
     protected ResumeProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout resumeLayout, ProgressBar resumeProgressBar, TextView resumeText, TextView timeRemaining) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -31,6 +46,11 @@ public abstract class ResumeProgressBinding extends ViewDataBinding {
         this.resumeProgressBar = resumeProgressBar;
         this.resumeText = resumeText;
         this.timeRemaining = timeRemaining;
+        this.progressContainer = resumeLayout;
+        this.resumeProgressLayout = resumeLayout;
+        this.progressBar = resumeProgressBar;
+        this.progressText = timeRemaining;
+        this.resumeInfoLayout = resumeText;
     }
 
     @NonNull

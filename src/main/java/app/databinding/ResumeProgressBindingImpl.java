@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -30,16 +31,18 @@ public class ResumeProgressBindingImpl extends ResumeProgressBinding {
         sViewsWithIds.put(R.id.resumeProgressBar, 2);
         sViewsWithIds.put(R.id.resumeText, 3);
         sViewsWithIds.put(R.id.timeRemaining, 4);
+        sViewsWithIds.put(R.id.button, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public ResumeProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ResumeProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        this.button = (ImageView) bindings[5];
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

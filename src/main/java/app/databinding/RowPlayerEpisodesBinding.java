@@ -44,6 +44,13 @@ public abstract class RowPlayerEpisodesBinding extends ViewDataBinding {
     @NonNull
     public final Button watchButton;
 
+    /** progressBar and progressText under the names the resume observer of the player reads. */
+    @NonNull
+    public final ProgressBar resumeProgressBar;
+
+    @NonNull
+    public final TextView timeRemaining;
+
     protected RowPlayerEpisodesBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card, ImageView episodeImage, LinearLayout episodeLayout, TextView episodeName, TextView episodeNumber, TextView episodeOverview, ImageView poster, ProgressBar progressBar, TextView progressText, TextView ratingValue, TextView title, Button watchButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
@@ -58,6 +65,8 @@ public abstract class RowPlayerEpisodesBinding extends ViewDataBinding {
         this.ratingValue = ratingValue;
         this.title = title;
         this.watchButton = watchButton;
+        this.resumeProgressBar = progressBar;
+        this.timeRemaining = progressText;
     }
 
     @NonNull

@@ -120,6 +120,7 @@ import app.player.PlaybackListener;
 import app.player.SkipTimeTracker;
 import app.ui.handlers.StreamingDetailFragment;
 import app.ui2.ObservableState;
+import app.ui2.LicenseHolder;
 import app.ui2.Navigator;
 import adlisteners.AdListenerScreen;
 import app.splash.SplashProvider;
@@ -538,6 +539,8 @@ public final class AppComponent  {
 
   public final Provider<String> analyticsKey;
 
+  public final Provider<LicenseHolder> licenseHolder;
+
   /**
    * Builds the whole graph in one pass. Each provider captures the field values it is given at
    * construction time, so a field must be assigned before any provider that takes it. Reordering
@@ -767,6 +770,8 @@ public final class AppComponent  {
     this.firebaseProject = DoubleCheck.provider(new KeyProvider(appModuleParam));
     this.bucket = DoubleCheck.provider(new ServerKeyProvider(appModuleParam));
     this.analyticsKey = DoubleCheck.provider(new SignatureProvider(appModuleParam, this.application));
+    // One licence state for the app: the home screen's licence check writes it, its views read it.
+    this.licenseHolder = DoubleCheck.provider((Provider<LicenseHolder>) LicenseHolder::new);
   }
 
 

@@ -15,40 +15,40 @@ public final class EasyPlexMainPlayerMembersInjector implements dagger.android.A
   public final void inject(Object instance) {
     // A wrong type fails here with ClassCastException before any field is set.
     EasyPlexMainPlayer injected = (EasyPlexMainPlayer) instance;
-    injected.viewModelFactory = component.viewModelFactory.get();
-    injected.referer = component.referer.get();
+    injected.viewModelFactory = component.viewModelFactories.get();
+    injected.referer = component.observableState.get();
     // Unboxing throws NullPointerException if the provider yields null.
-    injected.isPremium = component.isPremium.get().booleanValue();
+    injected.isPremium = component.premiumEnabled.get().booleanValue();
     injected.sharedPreferences = component.sharedPreferences.get();
     injected.actionListener = component.actionListener.get();
-    injected.adController = component.adController.get();
-    injected.trackSelection = component.trackSelection.get();
-    injected.settings = component.settings.get();
+    injected.adController = component.profileStore.get();
+    injected.trackSelection = component.settingsState.get();
+    injected.settings = component.appComponentProvider.get();
     // Runs between settings and the preference keys; keep this order when moving lines, as later
     // providers may rely on it.
-    AppComponent.prepareDependencies(component);
+    AppComponent.provideSettingsRepository(component);
     // These two results are discarded; the calls run only for their side effects.
-    component.configValue.get();
-    component.configKey.get();
-    injected.prefKey = component.prefKey.get();
-    injected.prefDefault = component.prefDefault.get();
-    injected.playbackKey = component.playbackKey.get();
-    injected.sharedState = component.sharedState.get();
-    injected.defaultFlags = component.defaultFlags.get();
-    injected.playerSettings = component.playerSettings.get();
-    injected.downloadCache = component.downloadCache.get();
-    injected.trackSelector = component.trackSelector.get();
-    injected.httpClient = component.httpClient.get();
-    injected.cookieJar = component.cookieJar.get();
-    injected.mediaSource = component.mediaSource.get();
-    injected.audioFocus = component.audioFocus.get();
-    injected.subtitleStore = component.subtitleStore.get();
+    component.serverKey.get();
+    component.clientKey.get();
+    injected.prefKey = component.cuepointUrl.get();
+    injected.prefDefault = component.packageName.get();
+    injected.playbackKey = component.signatureKey.get();
+    injected.sharedState = component.userRepository.get();
+    injected.defaultFlags = component.flagStore.get();
+    injected.playerSettings = component.playbackListener.get();
+    injected.downloadCache = component.skipTimeTracker.get();
+    injected.trackSelector = component.deviceInfo.get();
+    injected.httpClient = component.deviceProvider.get();
+    injected.cookieJar = component.analyticsSource.get();
+    injected.mediaSource = component.flagSource.get();
+    injected.audioFocus = component.connectivity.get();
+    injected.subtitleStore = component.networkState.get();
     // Discarded get calls, kept so the providers still run at this point in the sequence.
-    component.settings.get();
-    component.playbackSettings.get();
-    injected.act = component.act.get();
+    component.appComponentProvider.get();
+    component.analyticsTracker.get();
+    injected.act = component.registerViewModel.get();
     injected.sharedPreferencesEditor = component.sharedPreferencesEditor.get();
-    component.playerHelper.get();
+    component.castHelper.get();
     injected.mediaLibrary = component.mediaLibrary.get();
     injected.playerConfig = component.playerConfig.get();
   }

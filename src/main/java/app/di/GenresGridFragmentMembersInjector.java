@@ -20,6 +20,6 @@ public final class GenresGridFragmentMembersInjector implements dagger.android.A
     // The result is discarded; the call still runs the provider, so any side effect of building
     // the library happens here.
     component.mediaLibrary.get();
-    injected.adapter = component.genreAdapter.get();
+    injected.setAdapter(new app.ui.browse.GenresGridAdapter());
   }
 }

@@ -18,6 +18,6 @@ public final class GenresListFragmentMembersInjector implements AndroidInjector<
         genresListFragment.factory = component.viewModelFactories.get();
         // Resolved but not stored; the fragment gets no library field from this injector.
         component.mediaLibrary.get();
-        genresListFragment.adapter = component.genreAdapter.get();
+        genresListFragment.setAdapter(new app.ui.browse.GenresGridAdapter());
     }
 }

@@ -17,6 +17,6 @@ public final class GenresSortFragmentMembersInjector implements dagger.android.A
 
     // Two fields only; each get call runs its provider once per injection.
     injected.factory = component.viewModelFactories.get();
-    injected.adapter = component.genreAdapter.get();
+    injected.setAdapter(new app.ui.browse.GenresGridAdapter());
   }
 }

@@ -19,7 +19,7 @@ public final class ModelMembersInjector implements AndroidInjector<Object> {
         var foo = component.viewModelFactories.get();
         instance.factory = foo;
         var bar1 = component.genreAdapter.get();
-        instance.adapter = bar1;
+        instance.setAdapter(new app.ui.browse.GenresGridAdapter());
         // This provider runs, but its result is not assigned.
         var bar2 = AppComponent.provideSettingsRepository(component);
     }

@@ -18,6 +18,6 @@ public final class NetworksCompactFragmentMembersInjector
 
     // Each get call runs its provider on every injection.
     injected.factory = component.viewModelFactories.get();
-    injected.adapter = component.genreAdapter.get();
+    injected.setAdapter(new app.ui.browse.GenresGridAdapter());
   }
 }

@@ -34,5 +34,6 @@ public final class ScreenMembersInjector implements AndroidInjector<Object> {
         instance.genreProvider = component.registerViewModel.get();
         instance.adProvider = component.userProfile.get();
         instance.userProvider = component.actionListener.get();
+        instance.loginRepository = component.licenseHolder.get();
     }
 }

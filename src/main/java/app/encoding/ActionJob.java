@@ -16,7 +16,7 @@ import jobs.JobRequest;
  * Runs queued event jobs on an EventDispatcher target and also injects fields into
  * EpisodeDetailsActivity from an AppComponent target; which role holds depends on what target is.
  */
-public final class ActionJob implements dagger.android.a_2, JobAction {
+public final class ActionJob implements dagger.android.AndroidInjector, JobAction {
     public Object target;
     public static final int version = 0;
 
@@ -56,7 +56,7 @@ public final class ActionJob implements dagger.android.a_2, JobAction {
         switch (action) {
             case 0:
                 String response = bundle.getString("extra_body");
-                ((EventDispatcher) target).handleBody(new Gson().fromJson(response, JsonElement.class).l());
+                ((EventDispatcher) target).handleBody(new Gson().fromJson(response, JsonElement.class).getAsJsonObject());
                 break;
             case 1:
                 String[] urlsA = bundle.getStringArray("extra_urls");
@@ -88,7 +88,7 @@ public final class ActionJob implements dagger.android.a_2, JobAction {
     }
 
     @Override
-    public void b(Object o) {
+    public void inject(Object o) {
         // Used as an injector here, so target must be an AppComponent.
         AppComponent appComponent = ((AppComponent) this.target);
         EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) o;

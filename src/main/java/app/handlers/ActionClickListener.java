@@ -12,7 +12,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.register.RegistrationSucess;
 
 import app.ui.browse.GenresSortFragment;
-import externalplayer.LaunchPlayerListener;
+import app.handlers.LaunchPlayerListener;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.p0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import home.CollectionsObserver;
+import app.home.CollectionsObserver;
 import app.home.HomeFragment;
 import app.listeners.SourceSpinnerListener;
 import app.bundle.BundleAdapter;
@@ -18,8 +18,8 @@ import app.ui2.AppUtils;
 import app.ui2.DialogDismissListener;
 import app.ui2.GridSpacingDecoration;
 
-import compat.ContextHelper;
-import drawables.DrawableHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
@@ -93,23 +93,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (source.adapter != null) {
                     // Reversing the list in place and flipping isReversed together keeps the flag
                     // matching the shown order; a second click restores the original order.
-                    Collections.reverse(source.adapter.items);
+                    Collections.reverse(source.adapter.episodes);
                     source.adapter.isReversed = !source.adapter.isReversed;
                     source.adapter.notifyDataSetChanged();
                     // Reversed order gets the white background with a black icon, normal order the
                     // other background with a white icon.
                     if (source.adapter.isReversed) {
-                        Drawable drawable = ContextHelper.getDrawable(source.getApplicationContext(), R.drawable.btn_gradient_white_login);
+                        Drawable drawable = ContextCompat.getDrawable(source.getApplicationContext(), R.drawable.btn_gradient_white_login);
                         source.binding.sortButton.setBackground(drawable);
-                        DrawableHelper.setTint(source.binding.sortIcon.getDrawable(), ContextHelper.getColor(source.getApplicationContext(), R.color.black));
+                        DrawableCompat.setTint(source.binding.sortIcon.getDrawable(), ContextCompat.getColor(source.getApplicationContext(), R.color.black));
                         return;
                     }
-                    source.binding.sortButton.setBackground(ContextHelper.getDrawable(source.getApplicationContext(), R.drawable.selected_white_login));
-                    DrawableHelper.setTint(source.binding.sortIcon.getDrawable(), ContextHelper.getColor(source.getApplicationContext(), R.color.white));
+                    source.binding.sortButton.setBackground(ContextCompat.getDrawable(source.getApplicationContext(), R.drawable.selected_white_login));
+                    DrawableCompat.setTint(source.binding.sortIcon.getDrawable(), ContextCompat.getColor(source.getApplicationContext(), R.color.white));
                 }
                 return;
             case 4:
-                AppUtils.applySettings(((SettingsActivity) this.target).getApplicationContext(), ((SettingsActivity) this.target).settingsManager, ((SettingsActivity) this.target).appConfig, false);
+                AppUtils.clearCache(((SettingsActivity) this.target).getApplicationContext(), ((SettingsActivity) this.target).appConfig, ((SettingsActivity) this.target).userSession, false);
                 return;
             case 5:
                 ((EasyPlexMainPlayer) this.target).openStreamSettings();
@@ -122,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams params = p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
-                BundleAdapter.copyAttributes(dialog, params);
+                a7.b_2.e(dialog, params);
                 // 80 is Gravity.BOTTOM; -1 for width and height is MATCH_PARENT.
                 params.gravity = 80;
                 params.width = -1;

@@ -71,7 +71,7 @@ public final class RegisterCallback implements Observer {
             ErrorResponse errorResponse = new Gson().fromJson(Objects.requireNonNull(body).string(), ErrorResponse.class);
             throw null;
         } catch (IOException exception) {
-            DialogHelper.showError(this.activity);
+            DialogHelper.showLoginErrorDialog(this.activity);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
-import listing.PagedMoviesAdapter;
+import app.ui.browse.MediaAdapter;
 import androidx.paging.PagedList;
 
 /**
@@ -16,10 +16,10 @@ public final class GenreGridObserver implements Observer {
 
     public final HomeFragment fragment;
     public final RecyclerView gridRecyclerView;
-    public final PagedMoviesAdapter adapter;
+    public final MediaAdapter adapter;
 
     public GenreGridObserver(HomeFragment fragment,
-            RecyclerView gridRecyclerView, PagedMoviesAdapter adapter){
+            RecyclerView gridRecyclerView, MediaAdapter adapter){
         this.fragment = fragment;
         this.gridRecyclerView = gridRecyclerView;
         this.adapter = adapter;

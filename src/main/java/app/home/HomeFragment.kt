@@ -149,6 +149,10 @@ class HomeFragment : Fragment(),
         }
     }
 
+    /** The grid of titles in the streaming-genres dialog, filled page by page (see ui.GridObserver). */
+    @JvmField
+    val networkMoviesAdapter = app.ui.browse.GenresGridAdapter()
+
     /**
      * adState is set to 2 in onCreateView, before the native ad loaders are created.
      */
@@ -1082,6 +1086,19 @@ class HomeFragment : Fragment(),
 
         // Aplicar os atributos ao diálogo
         dialog.window!!.setAttributes(layoutParams)
+    }
+
+    /**
+     * Loads the home screen's contents again: after a rewarded ad was watched from the "continue
+     * watching" row, or where the settings ask for a refresh.
+     */
+    fun refresh() {
+        setupHomeUi()
+    }
+
+    /** A rewarded ad shown from a home row (settings' rewarded ad mode 1): the contents load again. */
+    fun onRewardedAdShown() {
+        refresh()
     }
 
     /**

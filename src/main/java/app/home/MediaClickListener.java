@@ -37,7 +37,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 // Kind 0 needs a HomeFragment target and a String genre payload.
                 LiveData liveData = Transformations.switchMap(
                         ((HomeFragment) this.target).genreTitleData,
-                        new MovieSourceFactory((HomeFragment) this.target, 1)
+                        (kotlin.jvm.functions.Function1) new MovieSourceFactory((HomeFragment) this.target, 1)
                 );
                 ((HomeFragment) this.target).showMoviesByGenreDialog(
                         (String) this.payload,

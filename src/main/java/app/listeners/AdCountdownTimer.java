@@ -49,9 +49,9 @@ public final class AdCountdownTimer extends CountDownTimer
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured non-empty ad URL takes precedence; otherwise the base URL's webview
             // path is loaded.
-            if (owner.fragment.preferences.getSettings().getWebViewUrl() != null && !owner.fragment.preferences.getSettings().getWebViewUrl().isEmpty())
+            if (owner.fragment.settingsManager.getSettings().getWebViewUrl() != null && !owner.fragment.settingsManager.getSettings().getWebViewUrl().isEmpty())
             {
-                webView.loadUrl(owner.fragment.preferences.getSettings().getWebViewUrl());
+                webView.loadUrl(owner.fragment.settingsManager.getSettings().getWebViewUrl());
             }
             else
             {

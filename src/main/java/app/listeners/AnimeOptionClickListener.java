@@ -71,7 +71,7 @@ public final class AnimeOptionClickListener implements View.OnClickListener {
                 intent.putExtra("poster", history.getPosterPath());
 
                 Bundle bundle = new Bundle();
-                AnimeDetailsActivity animeDetailsActivity = animeStreamHolder.owner.this$0;
+                AnimeDetailsActivity animeDetailsActivity = animeStreamHolder.owner.owner;
                 pv_2.g(animeDetailsActivity.settings, bundle, "User-Agent");
 
                 // The same header bundle is set under two keys so that either key name reaches the

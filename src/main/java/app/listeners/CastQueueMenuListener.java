@@ -16,13 +16,13 @@ import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import castutil.QueueItemFactory;
-import app.queue.QueueManager;
+import castqueue.CastQueueManager;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Serves two roles chosen by constructor: a cast queue popup menu handler, or a cancel handler.
  */
-public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener, b4.e_2.a_2 {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener, androidx.core.os.CancellationSignal.OnCancelListener {
     public final Object callback;
     public final Object mediaInfo;
     public final Object mediaClient;
@@ -36,7 +36,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     /**
      * Leaves callback null, and onCancel uses that null to choose the second role.
      */
-    public CastQueueMenuListener(final y6.n_2 callback, final androidx.fragment.app.h_2 fragment) {
+    public CastQueueMenuListener(final android.animation.Animator callback, final Runnable fragment) {
         this.callback = null;
         this.mediaInfo = callback;
         this.mediaClient = fragment;
@@ -47,7 +47,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         // A null callback marks the cancel-only role: mediaInfo is cancelled first and then
         // mediaClient runs.
         if (callback == null) {
-            ((y6.n_2) mediaInfo).cancel();
+            ((android.animation.Animator) mediaInfo).cancel();
             ((Runnable) mediaClient).run();
         } else {
             ((Runnable) callback).run();
@@ -63,7 +63,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         int currentItemId;
         Context con = fragment.context;
         String msg = null;
-        QueueManager manager = QueueManager.getInstance(con);
+        CastQueueManager manager = CastQueueManager.getInstance(con);
         final MediaQueueItem queueItem = new MediaQueueItem.Builder((MediaInfo) mediaInfo)
                 .setAutoplay(true)
                 .setPreloadTime(2)

@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener
                 {
                     // The network call runs on the io scheduler and the result is delivered on the
                     // main thread, because ReportSentObserver touches views.
-                    owner.fragment.repository.trendingRepository.sendReport(owner.fragment.preferences.getSettings().apiToken, (String) extra, input.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(owner, (Dialog) callback));
+                    owner.fragment.repository.trendingRepository.sendReport(owner.fragment.settingsManager.getSettings().apiToken, (String) extra, input.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(owner, (Dialog) callback));
                 }
                 break;
             default:

@@ -10,13 +10,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MediaEpisodesAdapter;
-import callbacks.QualitySelectCallback;
+import app.streaming.QualitySelectCallback;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import app.managers.AppComponent;
-import details.EpisodeItemHolder;
+import app.streaming.StreamingHost;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.links.MediaLink;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -75,7 +75,7 @@ public final class CommentClickListener implements View.OnClickListener {
         switch (action) {
             // Only the first quality option is used, so an empty list throws on get(0).
             case 0: {
-                MediaListFragment.ListItemActions holder = ((EpisodeLinksCallback) target).holder;
+                MediaListFragment.ListItemActions holder = ((QualitySelectListener) target).owner;
                 Context context = holder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) extra).get(0)).url;
                 AppComponent settings = holder.fragment.settingsManager;
@@ -90,7 +90,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 EditText comment = (EditText) extra;
                 // Whitespace-only text is not empty here, so it is still sent.
                 if (!TextUtils.isEmpty(comment.getText().toString())) {
-                    MediaLibrary repo = activity.mediaRepository;
+                    MediaLibrary repo = activity.repository;
                     String text = comment.getText().toString();
                     CommentApi api = repo.commentApi;
                     String id = (String) media;
@@ -106,12 +106,12 @@ public final class CommentClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EpisodeItemHolder holder = ((QualitySelectCallback) target).holder;
+                StreamingHost.PlayerHost.NestedServerOwner holder = ((QualitySelectCallback) target).owner;
                 Context context = holder.owner.host.context;
                 String url = ((QualityOption) ((ArrayList) extra).get(0)).url;
                 // Plays the first episode of the response; an empty episode list throws.
                 Episode episode = (Episode) ((CommentsResponse) media).getEpisodes().get(0);
-                AppComponent settings = holder.owner.host.settings;
+                AppComponent settings = holder.owner.host.settingsManager;
                 AppUtils.streamEpisodeWithMxPlayer(context, url, episode);
                 ((Dialog) view).hide();
                 return;

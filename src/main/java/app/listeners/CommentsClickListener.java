@@ -25,7 +25,7 @@ import com.norviro.norviro.data.model.auth.UserAuthInfo;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.norviro.norviro.ui.users.PhoneAuthActivity;
 import comments.CommentsAdapter;
-import helper.WindowHelper;
+import app.window.WindowHelper;
 import app.home.HomeFragment;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -87,7 +87,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                     // RecyclerView each time.
                     rv_comments.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getSpacing(serieDetailsActivity, 0)));
 
-                    serieDetailsActivity.sharedState.adapter = new o40(serieDetailsActivity, id);
+                    serieDetailsActivity.sharedState.loadMoreListener = new o40(serieDetailsActivity, id);
 
                     TextView comment_total = (TextView) dialog.findViewById(R.id.comment_total);
                     FloatingActionButton add_comment_btn = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
-import app.adapters.CommentsAdapter;
+import comments.CommentsAdapter;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
@@ -48,7 +48,7 @@ public final class CommentsObserver implements Observer {
         LinearLayout emptyView = this.emptyView;
         // setData runs before setAdapter so the new list is attached with its items already
         // present.
-        adapter.setData(response.getComments(), activity, activity.adConfig, activity.repository);
+        adapter.setData(response.getComments(), activity, activity.callback, activity.repository);
         list.setAdapter(adapter);
         // Show the placeholder only when there are no comments
         if (adapter.getItemCount() == 0) {
@@ -62,6 +62,6 @@ public final class CommentsObserver implements Observer {
         countText.setText(comment);
         // A new send listener replaces the previous one on every update, so only one stays
         // attached.
-        sendButton.setOnClickListener(new SendCommentClickListener(activity, this.input, this.mediaId, list, 1));
+        sendButton.setOnClickListener(new CommentClickListener(activity, this.input, this.mediaId, list, 1));
     }
 }

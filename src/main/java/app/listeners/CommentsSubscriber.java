@@ -45,7 +45,7 @@ public final class CommentsSubscriber implements Observer {
         MediaListFragment fragment = this.fragment;
         // The adapter receives the new data before it is attached, so the list shows the fresh
         // comments straight away.
-        fragment.commentsAdapter.setData(response.getComments(), fragment.context, fragment.repository, fragment.tokenManager);
+        fragment.commentsAdapter.setData(response.getComments(), fragment.context, fragment.authManager, fragment.repository);
         CommentsAdapter adapter = fragment.commentsAdapter;
         RecyclerView recyclerView = this.list;
         recyclerView.setAdapter(adapter);

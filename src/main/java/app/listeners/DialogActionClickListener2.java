@@ -14,10 +14,10 @@ import app.ui.details.MusicRatingListener;
 import app.ui.details.OverallRatingListener;
 import app.ui.details.SubRatingListener;
 import app.ui.details.SubmitReviewListener;
-import dialogs.DialogHelper;
+import app.window.WindowHelper;
 import app.home.DeleteAccountClickListener;
 import app.home.HomeFragment;
-import registry.Registry;
+import androidx.paging.PagedList;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
@@ -59,14 +59,14 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Registry.Entry entry = HomeFragment.REGISTRY_ENTRY;
+                PagedList.Config entry = HomeFragment.adConfig;
                 HomeFragment homeFragment = (HomeFragment) object2;
                 // The dialog is tied to the hosting activity, so requireActivity throws if the
                 // fragment is detached.
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
                         1, R.layout.delete_account, true), 0);
-                DialogHelper.copyAttributes(dialog, layoutParams);
+                WindowHelper.copyAttributes(dialog, layoutParams);
                 // -2 is WRAP_CONTENT, so the dialog sizes to its content.
                 layoutParams.width = -2;
                 layoutParams.height = -2;
@@ -90,7 +90,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(dialog.getWindow(), 0);
-                    DialogHelper.copyAttributes(dialog, layoutParams);
+                    WindowHelper.copyAttributes(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT on both axes.
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
@@ -120,7 +120,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                     // This replaces the close listener set earlier, so
                     // ReviewDialogCloseClickListener is the one that takes effect.
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ReviewDialogCloseClickListener(dialog, 4));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 }

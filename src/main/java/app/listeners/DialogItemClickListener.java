@@ -6,8 +6,8 @@ import android.view.View;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
-import observers.CommentsObserver;
-import playback.DownloadsAdapter;
+import app.streaming.CommentsObserver;
+import app.playback.EpisodeAdapter;
 import app.playback.StreamResponseObserver;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
@@ -62,7 +62,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 // Any other kind: items is a CommentsResponse, and the link at index of its first
                 // episode is downloaded as a LatestEpisodes.
                 StreamResponseObserver streamResponseObserver = (StreamResponseObserver) owner;
-                DownloadsAdapter.DownloadItemViewHolder holder = streamResponseObserver.holder;
+                EpisodeAdapter.EpisodeViewHolder holder = streamResponseObserver.holder;
                 String link = ((EpisodeLink) ((Episode) ((CommentsResponse) items).getEpisodes().get(0)).getLinks().get(index)).getLink();
                 AppUtils.downloadLatestEpisode(holder.this$0.context, link, (LatestEpisodes) data);
                 dialog.hide();

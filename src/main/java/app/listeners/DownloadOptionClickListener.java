@@ -10,7 +10,7 @@ import app.streaming.ListItemHolder;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import com.norviro.norviro.data.model.episode.Episode;
-import app.loaders.EpisodeListCallback;
+import app.streaming.StreamingHost.PlayerHost.DetailsItemHolder;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
@@ -49,7 +49,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 
             default: {
                 ListItemHolder itemHolder = (ListItemHolder) holder;
-                EpisodeListCallback loader = itemHolder.loader;
+                DetailsItemHolder loader = itemHolder.owner;
                 // Only the first episode of the response is used; an empty episode list throws.
                 AppUtils.openEpisodeQualityWithSettings(loader.parent.fragment.context, ((QualityOption) links.get(position)).url, (Episode) ((CommentsResponse) data).getEpisodes().get(0), loader.parent.fragment.appComponent);
                 dialog.hide();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import adapters.LatestEpisodesAdapter;
+import adlisteners.DetailsController;
 import app.playback.QualityCallback;
 import adlisteners.EpisodeAdapterHolder;
 import app.playback.EpisodesAdapter;
@@ -46,7 +46,7 @@ public final class EpisodeActionClickListener3 implements View.OnClickListener {
         // Every branch plays the entry at position, so position must lie within items.
         switch (mode) {
             case 0: {
-                EpisodeDetailsLinkCallback callback = (EpisodeDetailsLinkCallback) listener;
+                EpisodeQualityCallback callback = (EpisodeQualityCallback) listener;
                 String url = ((QualityOption) items.get(position)).url;
                 EpisodeDetailsActivity activity = callback.activity;
                 AppComponent settings = activity.settingsManager;
@@ -55,17 +55,17 @@ public final class EpisodeActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodesAdapter.EpisodeViewHolder holder = ((EpisodeAdapterHolder) listener).holder;
-                Context context = holder.host.context;
+                DetailsController.CommentAdapter holder = ((EpisodeAdapterHolder) listener).commentAdapter;
+                Context context = holder.controller.context;
                 String url = ((QualityOption) items.get(position)).url;
-                AppComponent settings = holder.host.settings;
+                AppComponent settings = holder.controller.appComponent;
                 AppUtils.streamEpisodeWithVlc(context, url, (Episode) item);
                 dialog.hide();
                 return;
             }
             // Covers mode 2 and any other value.
             default: {
-                LatestEpisodesAdapter.ViewHolder holder = ((QualityCallback) listener).holder;
+                EpisodesAdapter.EpisodeViewHolder holder = ((QualityCallback) listener).holder;
                 Context context = holder.host.context;
                 String url = ((QualityOption) items.get(position)).url;
                 AppComponent settings = holder.host.settings;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
-import app.comments.CommentsObserver;
+import app.streaming.CommentsObserver;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
-import app.playback.DownloadsAdapter;
+import app.playback.EpisodeAdapter;
 import app.playback.StreamResponseObserver;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
@@ -48,7 +48,7 @@ public final class EpisodeActionClickListener4 implements View.OnClickListener {
         // casts must match.
         switch (this.type) {
             case 0: {
-                MediaListFragment.ListItemActions actions = ((StreamPickerCallback) listener).actions;
+                MediaListFragment.ListItemActions actions = ((QualitySelectListener) listener).actions;
                 Context context = actions.fragment.context;
                 String url = ((QualityOption) ((ArrayList) data).get(index)).url;
                 AppComponent settingsManager = actions.fragment.settingsManager;
@@ -68,11 +68,11 @@ public final class EpisodeActionClickListener4 implements View.OnClickListener {
                 break;
             }
             default: {
-                DownloadsAdapter.DownloadItemViewHolder holder = ((StreamResponseObserver) listener).holder;
+                EpisodeAdapter.EpisodeViewHolder holder = ((StreamResponseObserver) listener).holder;
                 Context context = holder.outer.context;
                 // Index here selects a video of the first episode rather than a quality option.
                 String link = ((EpisodeLink) ((Episode) ((CommentsResponse) data).getEpisodes().get(0)).getLinks().get(index)).getLink();
-                AppComponent settingsManager = holder.outer.settingsManager;
+                AppComponent settingsManager = holder.outer.appConfig;
                 AppUtils.streamLatestEpisode(context, link, (LatestEpisodes) item);
                 dialog.hide();
                 break;

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.listeners.ButtonClickListener;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
-import ui2.ImageRequests;
+import app.ui2.GlideRequestManager;
 
 /**
  * Handles the episode popup menu: play preview, report, or comments. It always returns true, so
@@ -88,9 +88,9 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 itemHolder.binding.resumeProgressLayout.setVisibility(8);
                 itemHolder.binding.resumeInfoLayout.setVisibility(8);
             } else if (listFragment.preferences.getBoolean("main_account", false)) {
-                listFragment.repository.resumeDao.getResume(episode2.getId()).observe((SerieDetailsActivity) listFragment.context, new CloseDialogListener(itemHolder, episode2, resumeprogressBar, resumeProgressLay, updateTimePLay, resumeLinear));
+                listFragment.repository.resumeDao.getResume(episode2.getId()).observe((SerieDetailsActivity) listFragment.context, new ResumeProgressObserver(itemHolder, episode2, resumeprogressBar, resumeProgressLay, updateTimePLay, resumeLinear));
             } else {
-                listFragment.repository.resumeDao.getResumeForProfile(episode2.getId(), (listFragment.settingsManager.getSettings().getProfileSelection() == 1 ? listFragment.authManager.getProfile().getProfileId() : listFragment.authManager.getUser().getUserId()).intValue()).observe((SerieDetailsActivity) listFragment.context, new ResumeProgressObserver2(itemHolder, episode2, resumeprogressBar, resumeProgressLay, updateTimePLay, resumeLinear));
+                listFragment.repository.resumeDao.getResumeForProfile(episode2.getId(), (listFragment.settingsManager.getSettings().getProfileSelection() == 1 ? listFragment.authManager.getProfile().getProfileId() : listFragment.authManager.getUser().getUserId()).intValue()).observe((SerieDetailsActivity) listFragment.context, new ResumeProgressObserver(itemHolder, episode2, resumeprogressBar, resumeProgressLay, updateTimePLay, resumeLinear));
             }
             releaseY.setText(episode2.getName());
             // Ratings are stored out of 10, and the bar shows half that; "8.4" becomes 4.2 stars.
@@ -101,7 +101,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             maccessSeaon.setText("Temporadas: " + listFragment.seasonNumber);
             releaseY.setText(episode2.getName());
             overview.setText(episode2.getOverview());
-            ((ImageRequests) Glide.with(listFragment.context)).load(episode2.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(poster);
+            ((GlideRequestManager) Glide.with(listFragment.context)).load(episode2.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(poster);
             View bt_close = bottomDialog.findViewById(R.id.bt_close);
             bt_close.setOnClickListener(new DialogDismissListener(bottomDialog, 1));
             bottomDialog.show();
@@ -155,7 +155,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 rv_comments.setLayoutManager(new LinearLayoutManager(themeWrapper4, LinearLayoutManager.VERTICAL, false));
                 // One column with 0dp spacing.
                 rv_comments.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(themeWrapper4, 0)));
-                listFragment.commentsAdapter.listener = new v10(listFragment, epsiode_id);
+                listFragment.commentsAdapter.loadMoreListener = new v10(listFragment, epsiode_id);
                 // The request runs on the IO scheduler and the result is delivered on the main
                 // thread, where CommentsSubscriber fills the dialog views.
                 listFragment.repository.api.getEpisodeComments(epsiode_id, listFragment.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber(listFragment, rv_comments, nocomment_view, comment_total, submitComment, comment_message, epsiode_id));

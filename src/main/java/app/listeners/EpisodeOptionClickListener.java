@@ -10,10 +10,10 @@ import app.managers.AppComponent;
 import com.norviro.norviro.data.model.episode.Episode;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
-import series.LatestEpisodeQualityCallback;
-import series.LatestEpisodesAdapter;
-import stream.StreamAdapter;
-import stream.StreamLinkCallback;
+import app.playback.QualityCallback;
+import app.playback.EpisodesAdapter;
+import adlisteners.DetailsController;
+import adlisteners.EpisodeAdapterHolder;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
      * This constructor always sets type 2, which reaches the default branch for latest-episode
      * playback.
      */
-    public EpisodeOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, ArrayList qualities, LatestEpisodeQualityCallback qualityCallback) {
+    public EpisodeOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, ArrayList qualities, QualityCallback qualityCallback) {
         this.type = 2;
         this.callback = qualityCallback;
         this.item = latestEpisodes;
@@ -71,10 +71,10 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StreamAdapter.ItemViewHolder holder = ((StreamLinkCallback) this.callback).holder;
-                Context context = holder.this$0.context;
+                DetailsController.CommentAdapter holder = ((EpisodeAdapterHolder) this.callback).commentAdapter;
+                Context context = holder.controller.context;
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
-                AppComponent appComponent = holder.this$0.appComponent;
+                AppComponent appComponent = holder.controller.appComponent;
 
                 AppUtils.playEpisode(context, url, (Episode) this.item, appComponent);
 
@@ -84,10 +84,10 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
             // Every type other than 0 and 1 ends up here, so the callback must be a
             // LatestEpisodeQualityCallback.
             default: {
-                LatestEpisodeQualityCallback qualityCallback = (LatestEpisodeQualityCallback) this.callback;
+                QualityCallback qualityCallback = (QualityCallback) this.callback;
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
 
-                LatestEpisodesAdapter.ViewHolder.playEpisode(qualityCallback.holder, (LatestEpisodes) this.item, url);
+                EpisodesAdapter.EpisodeViewHolder.openLink(qualityCallback.owner, (LatestEpisodes) this.item, url);
 
                 this.dialog.hide();
                 return;

@@ -12,6 +12,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
+import com.norviro.norviro.ui.streaming.DialogDismissClickListener;
 
 import app.bundle.BundleAdapter;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -25,10 +26,10 @@ public final class EpisodePlayerChoiceListener implements DialogInterface.OnClic
      * Links offered to the user; the index passed to onClick selects one.
      */
     public final ArrayList items;
-    public final EpisodeDetailsLinkCallback owner;
+    public final EpisodeQualityCallback owner;
     public final LatestEpisodes episode;
 
-    public EpisodePlayerChoiceListener(final EpisodeDetailsLinkCallback owner, final ArrayList items, final LatestEpisodes episode) {
+    public EpisodePlayerChoiceListener(final EpisodeQualityCallback owner, final ArrayList items, final LatestEpisodes episode) {
         this.owner = owner;
         this.items = items;
         this.episode = episode;
@@ -36,7 +37,7 @@ public final class EpisodePlayerChoiceListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int index) {
-        EpisodeDetailsLinkCallback owner = this.owner;
+        EpisodeQualityCallback owner = this.owner;
         EpisodeDetailsActivity activity = owner.activity;
         // Player mode 1 opens a bottom sheet for choosing a player; any other mode streams the
         // chosen link directly.

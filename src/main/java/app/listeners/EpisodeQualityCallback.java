@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
-import app.dialogs.DialogHelper;
+import app.window.WindowHelper;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui.clicks.EpisodeClickListener;
@@ -51,7 +51,7 @@ public final class EpisodeQualityCallback implements CastHelper.DownloaderCallba
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(qualities, new CloseSheetListener(this, qualityOptions, episode));
+                builder.setItems(qualities, new EpisodePlayerChoiceListener(this, qualityOptions, episode));
 
                 // show the dialog
                 builder.show();
@@ -68,7 +68,7 @@ public final class EpisodeQualityCallback implements CastHelper.DownloaderCallba
                 styleDialog.setContentView(R.layout.dialog_bottom_stream);
                 styleDialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(styleDialog.getWindow(), 0);
-                DialogHelper.applyWindowAttributes(styleDialog, layoutParams);
+                WindowHelper.applyWindowAttributes(styleDialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -13,13 +13,13 @@ import com.norviro.norviro.data.model.responses.CommentsResponse;
  * Starts playback from a saved history entry, then hides the dialog.
  */
 public final class HistoryPlayListener implements View.OnClickListener {
-    public final SerieStreamResolver holder;
+    public final PlaybackSourceObserver holder;
     public final History history;
     public final CommentsResponse sourceList;
     public final Media media;
     public final Dialog dialog;
 
-    public HistoryPlayListener(final SerieStreamResolver holder, final History history, final CommentsResponse sourceList, final Media media, final Dialog dialog) {
+    public HistoryPlayListener(final PlaybackSourceObserver holder, final History history, final CommentsResponse sourceList, final Media media, final Dialog dialog) {
         this.holder = holder;
         this.history = history;
         this.sourceList = sourceList;

@@ -18,7 +18,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.data.model.featureds.Featured;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.norviro.norviro.ui.streaming.ReportClickListener;
-import app.dialogs.DialogHelper;
+import app.window.WindowHelper;
 import app.playback.EpisodesAdapter;
 import app.playback.FeaturedAdapter;
 import app.playback.MediaAnimeDetailsObserver;
@@ -61,7 +61,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
                 builder.setContentView(R.layout.dialog_report);
                 builder.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(builder.getWindow(), 0);
-                DialogHelper.applyWindowAttributes(builder, layoutParams);
+                WindowHelper.applyWindowAttributes(builder, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

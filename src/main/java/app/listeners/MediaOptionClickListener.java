@@ -11,8 +11,8 @@ import com.norviro.norviro.data.model.episode.EpisodeLink;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.seasons.SeasonItem;
-import series.SeasonAdapter;
-import series.SeasonAdapter$ViewHolder$LinksCallback;
+import app.playback.MediaPlaybackController;
+import app.playback.ServerOptionHandler;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
     public final Object item;
     public final Dialog dialog;
 
-    public MediaOptionClickListener(int index, Dialog dialog, Media media, ArrayList qualities, SeasonAdapter$ViewHolder$LinksCallback linksCallback) {
+    public MediaOptionClickListener(int index, Dialog dialog, Media media, ArrayList qualities, ServerOptionHandler linksCallback) {
         this.type = 1;
         this.callback = linksCallback;
         this.qualities = qualities;
@@ -40,7 +40,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public MediaOptionClickListener(EpisodeLinkCallback linkCallback, Episode episode, int index, ArrayList qualities, Dialog dialog) {
+    public MediaOptionClickListener(QualitySelectListener linkCallback, Episode episode, int index, ArrayList qualities, Dialog dialog) {
         this.type = 0;
         this.callback = linkCallback;
         this.item = episode;
@@ -53,7 +53,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                EpisodeLinkCallback linkCallback = (EpisodeLinkCallback) this.callback;
+                QualitySelectListener linkCallback = (QualitySelectListener) this.callback;
                 // Type 0 always plays the first quality, and index selects the link rather than
                 // the quality.
                 String url = ((QualityOption) this.qualities.get(0)).url;
@@ -70,7 +70,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SeasonAdapter.ViewHolder viewHolder = ((SeasonAdapter$ViewHolder$LinksCallback) this.callback).val$d;
+                MediaPlaybackController.MediaClickHandler viewHolder = ((ServerOptionHandler) this.callback).clickHandler;
                 Context context = viewHolder.this$0.context;
                 // Here index selects the quality instead.
                 String url = ((QualityOption) this.qualities.get(this.index)).url;

@@ -23,18 +23,18 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 
 import app.handlers.DialogActionListener;
 import app.media.viewmodel.MediaLibrary;
-import app.playback.DownloadAdapter;
 import app.playback.EpisodeAdapter;
 import app.playback.MediaAdapter2;
 import app.playback.StreamingDetailsObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.browse.NetworkMoviesObserver;
-import app.ui.browse.NetworksAdapter;
+import app.ui.browse.NetworkAdapter;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 import app.ui2.NetworkUtils;
-import app.windows.WindowHelper;
+import app.window.WindowHelper;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * Shared click handler; the mode selects how context and data are cast, and a wrong pairing throws
@@ -79,8 +79,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                DownloadAdapter.DownloadItemViewHolder holderSetting = (DownloadAdapter.DownloadItemViewHolder) this.context;
-                DownloadAdapter playerAdapterListener = holderSetting.outer;
+                EpisodeAdapter.EpisodeViewHolder holderSetting = (EpisodeAdapter.EpisodeViewHolder) this.context;
+                EpisodeAdapter playerAdapterListener = holderSetting.outer;
                 playerAdapterListener.context.startActivity(new Intent(playerAdapterListener.context, SettingsActivity.class));
                 Dialog dialogSetting = (Dialog) this.data;
                 dialogSetting.dismiss();
@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any mode above 4 lands here and opens a bottom dialog listing movies for the
             // network.
             default:
-                NetworksAdapter.NetworkViewHolder holderMovie = (NetworksAdapter.NetworkViewHolder) this.context;
+                NetworkAdapter.NetworkViewHolder holderMovie = (NetworkAdapter.NetworkViewHolder) this.context;
                 Dialog dialog = new Dialog(holderMovie.outer.context);
                 // Prepare the dialog window and its layout parameters
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(
@@ -128,8 +128,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TextView movietitle = dialog.findViewById(R.id.movietitle);
                 Network formats = (Network)this.data;
                 movietitle.setText(formats.getName());
-                NetworksAdapter popularmoviesfragment = holderMovie.outer;
-                MutableLiveData<String> genre = popularmoviesfragment.networkId;
+                NetworkAdapter popularmoviesfragment = holderMovie.outer;
+                MutableLiveData<String> genre = popularmoviesfragment.liveQuery;
                 // Setting the network id drives the transformed LiveData that fills the list.
                 genre.setValue(String.valueOf(formats.getId()));
                 // The observer is bound to the adapter's context, so that context must be a

@@ -8,13 +8,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import adapter.EpisodeItemHolder;
-import callback.ExternalQualityCallback;
+import app.streaming.CommentsObserver;
+import app.streaming.QualityPickerCallback;
 import com.applovin.impl.pv_2;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import app.managers.AppComponent;
-import detail.MediaDetail;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import com.norviro.norviro.data.model.episode.Episode;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -83,11 +83,11 @@ public final class MxPlayClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                EpisodeItemHolder holder = ((ExternalQualityCallback) this.callback).holder;
+                CommentsObserver holder = ((QualityPickerCallback) this.callback).commentsObserver;
                 Context context = holder.this$1.this$0.context;
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
                 // The item must be a MediaDetail with at least one video.
-                Episode episode = (Episode) ((MediaDetail) this.item).getVideos().get(0);
+                Episode episode = (Episode) ((CommentsResponse) this.item).getEpisodes().get(0);
                 AppComponent appComponent = holder.this$1.this$0.appComponent;
 
                 // appComponent is read but not passed to streamEpisode.

@@ -11,8 +11,8 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
-import com.norviro.norviro.ui.player.activities.PlayerUnityLoadListener;
-import com.norviro.norviro.ui.player.activities.PlayerVungleLoadListener;
+import com.norviro.norviro.ui.player.activities.UnityAdLoadListener;
+import com.norviro.norviro.ui.player.activities.VunglePlayCallback;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
@@ -78,7 +78,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (player.appComponent.getSettings().getUnityInterstitialId() == null) {
                         AppUtils.showAlert(player, player.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(player.appComponent.getSettings().getUnityInterstitialId(), new PlayerUnityLoadListener(player, response, position));
+                        UnityAds.load(player.appComponent.getSettings().getUnityInterstitialId(), new UnityAdLoadListener(player, response, position));
                     }
                 } else if (player.getString(R.string.applovin).equals(network)) {
                     // AppLovin needs a non-null, non-empty unit id; otherwise nothing is shown.
@@ -90,7 +90,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (player.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(player.appComponent.getSettings().getVungleInterstitialId(), new PlayerVungleLoadListener(player, response, position));
+                    Vungle.loadAd(player.appComponent.getSettings().getVungleInterstitialId(), new VunglePlayCallback(player, response, position));
                 } else if (player.getString(R.string.ironsource).equals(network)) {
                     // IronSource registers its listener after the load call, through a global
                     // static setter that replaces any earlier one.

@@ -13,7 +13,7 @@ import com.norviro.norviro.data.model.episode.Episode;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.playback.CastQualityListener;
-import app.playback.MediaDownloadCallback;
+import app.playback.QualityPickCallback;
 import app.ui2.AppUtils;
 
 /**
@@ -47,8 +47,8 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 dialog.hide();
             }
             case 1 -> {
-                MediaDownloadCallback cb = (MediaDownloadCallback) source;
-                AppUtils.streamMedia(cb.holder.adapter.admobRewardedAd, ((QualityOption) items.get(0)).url, (Media) payload);
+                QualityPickCallback cb = (QualityPickCallback) source;
+                AppUtils.streamMedia(cb.holder.adapter.context, ((QualityOption) items.get(0)).url, (Media) payload);
                 dialog.hide();
             }
             default -> {

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
 import resolver.CastHelper;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 import androidx.appcompat.widget.PopupMenu;
@@ -79,7 +79,7 @@ public final class PlaybackSourceObserver implements Observer {
             androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
             aVar.setTitle(R.string.source_quality);
             aVar.setCancelable(true);
-            aVar.setItems(strArr, new SourceQualityClickListener(this, commentsResponse, this.history, this.media));
+            aVar.setItems(strArr, new StreamChoiceListener2(this, commentsResponse, this.history, this.media));
             aVar.show();
         }
     }
@@ -115,12 +115,12 @@ public final class PlaybackSourceObserver implements Observer {
         // earlier.
         final CastSession currentCastSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         if (currentCastSession == null || !currentCastSession.isConnected()) {
-            AppLogger.tag("SerieDetailsActivity").log("showQueuePopup(): not connected to a cast device");
+            Timber.tag("SerieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
             return;
         }
         final RemoteMediaClient remoteMediaClient = currentCastSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            AppLogger.tag("SerieDetailsActivity").log("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("SerieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         CastQueueManager queueManager = CastQueueManager.getInstance(context);

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final QualitySelectionCallback2 owner;
+    public final QualitySelectCallback owner;
 
     public final Episode item;
 
@@ -25,7 +25,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
     public final int position;
 
-    public QualityDialogClickListener(QualitySelectionCallback2 qualitySelectionCallback2, Episode episode, ArrayList arrayList, List list, int n) {
+    public QualityDialogClickListener(QualitySelectCallback qualitySelectionCallback2, Episode episode, ArrayList arrayList, List list, int n) {
         this.owner = qualitySelectionCallback2;
         this.item = episode;
         this.sources = arrayList;
@@ -35,7 +35,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        QualitySelectionCallback2 qualitySelectionCallback2 = this.owner;
+        QualitySelectCallback qualitySelectionCallback2 = this.owner;
         // n is the tapped row and must index into sources.
         String string2 = ((QualityOption) this.sources.get(n)).url;
         // position must be a valid index into episodes, or get throws IndexOutOfBoundsException.

@@ -7,9 +7,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import resolver.CastHelper;
-import dialogs.DialogHelper;
+import app.window.WindowHelper;
 import com.norviro.norviro.data.model.episode.Episode;
-import app.ui.dialog.QualityDownloadCallback;
+import app.ui.dialog.QualitySelectionCallback3;
 import com.norviro.norviro.data.model.quality.QualityOption;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -65,7 +65,7 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
                         Dialog dialog = new Dialog(listItemActions.fragment.context);
                         WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
                                 1, R.layout.dialog_bottom_stream, false), 0);
-                        DialogHelper.copyAttributes(dialog, params);
+                        WindowHelper.copyAttributes(dialog, params);
                         // Gravity 80 is Gravity.BOTTOM, which pins the sheet to the bottom edge.
                         // Width and height of -1 are MATCH_PARENT.
                         params.gravity = 80;
@@ -97,7 +97,7 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
                 return;
             }
             default: {
-                QualityDownloadCallback qualityDownloadCallback = (QualityDownloadCallback) this.callback;
+                QualitySelectionCallback3 qualityDownloadCallback = (QualitySelectionCallback3) this.callback;
                 String url = ((QualityOption) this.sources.get(which)).url;
                 Episode episode = this.item;
                 // Here which indexes both the sources and the episode links, so the quality list

@@ -53,7 +53,7 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
                 List sources = this.sources;
                 int index = this.index;
                 Episode source = this.source;
-                builder.setItems(charSequenceArr, new QualityPickerListener(this, source, list, sources, index));
+                builder.setItems(charSequenceArr, new QualityDialogClickListener(this, source, list, sources, index));
                 builder.show();
             } else {
                 // A null list in the MP4 case only shows a toast.

@@ -26,6 +26,8 @@ import androidx.appcompat.app.AlertDialog;
 public final class QualitySelectListener implements CastHelper.DownloaderCallbackHolder
 {
     public final MediaListFragment.ListItemActions owner;
+    /** The same row, under the name the player choices read it by. */
+    public final MediaListFragment.ListItemActions actions;
     public final Episode source;
     public final CastSession castSession;
     public final int index;
@@ -33,6 +35,7 @@ public final class QualitySelectListener implements CastHelper.DownloaderCallbac
     public QualitySelectListener(final MediaListFragment.ListItemActions owner, final Episode source, final int index, final CastSession castSession)
     {
         this.owner = owner;
+        this.actions = owner;
         this.source = source;
         this.index = index;
         this.castSession = castSession;
@@ -68,7 +71,7 @@ public final class QualitySelectListener implements CastHelper.DownloaderCallbac
         {
             owner.startCastPlayback(source, castSession, streamQualities.get(0).url);
         }
-        else if (owner.fragment.preferences.getSettings().getPlayerChoice() == 1)
+        else if (owner.fragment.settingsManager.getSettings().getPlayerChoice() == 1)
         {
             final Dialog externalPlayerDialog = new Dialog(owner.fragment.context);
             WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(externalPlayerDialog, 1, R.layout.dialog_bottom_stream, false), 0);

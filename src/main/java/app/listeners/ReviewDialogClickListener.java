@@ -11,7 +11,7 @@ import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
-import helper.WindowHelper;
+import app.window.WindowHelper;
 
 /**
  * Opens the review dialog for a serie, but only for a signed-in user.
@@ -61,15 +61,15 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
             textView.setText(media.getName());
 
             // Each bar updates the combined rating shown in userRating
-            storySeekbar.setOnProgressChangedListener(new StorySeekBarListener(textView2, storySeekbar, charactersSeekbar, motionDesignSeekbar, musicSeekbar));
-            charactersSeekbar.setOnProgressChangedListener(new CharactersSeekBarListener(textView2, storySeekbar, charactersSeekbar, motionDesignSeekbar, musicSeekbar));
+            storySeekbar.setOnProgressChangedListener(new QualitySeekBarListener(textView2, storySeekbar, charactersSeekbar, motionDesignSeekbar, musicSeekbar));
+            charactersSeekbar.setOnProgressChangedListener(new VolumeSeekBarListener(textView2, storySeekbar, charactersSeekbar, motionDesignSeekbar, musicSeekbar));
             motionDesignSeekbar.setOnProgressChangedListener(new MotionDesignSeekBarListener(textView2, storySeekbar, charactersSeekbar, motionDesignSeekbar, musicSeekbar));
             musicSeekbar.setOnProgressChangedListener(new MusicSeekBarListener(textView2, storySeekbar, charactersSeekbar, motionDesignSeekbar, musicSeekbar));
 
             // The report button sends the four seekbar ratings for this media.
             Button reportButton = (Button) dialog.findViewById(R.id.view_report);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogHideClickListener(dialog, 0));
-            reportButton.setOnClickListener(new ReviewSendClickListener(serieDetailsActivity, media, storySeekbar, charactersSeekbar, motionDesignSeekbar, musicSeekbar, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
+            reportButton.setOnClickListener(new ReviewSubmitListener(serieDetailsActivity, media, storySeekbar, charactersSeekbar, motionDesignSeekbar, musicSeekbar, dialog));
 
             // Attributes are applied after show, when the dialog window exists.
             dialog.show();

@@ -80,7 +80,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     if (serieDetailsActivity.maxRewardedAd.isReady()) {
                         serieDetailsActivity.maxRewardedAd.showAd();
                     }
-                    serieDetailsActivity.maxRewardedAd.setListener(new AppLovinRewardListener(serieDetailsActivity, history, media));
+                    serieDetailsActivity.maxRewardedAd.setListener(new SerieRewardedAdListener(serieDetailsActivity, history, media));
                 } else if (serieDetailsActivity.getString(R.string.vungle).equals(network)) {
                     // The load call uses a no-op listener, and play is called right after it
                     // without waiting for the load to finish.
@@ -91,7 +91,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     // The listener is registered after the show call.
                     IronSource.setLevelPlayRewardedVideoListener(new SerieDetailsRewardListener(serieDetailsActivity, history, media));
                 } else if (serieDetailsActivity.getString(R.string.unityads).equals(network)) {
-                    UnityAds.show(serieDetailsActivity, serieDetailsActivity.settings.getSettings().getUnityRewardPlacementId(), new UnityAdsListener(serieDetailsActivity, history, media));
+                    UnityAds.show(serieDetailsActivity, serieDetailsActivity.settings.getSettings().getUnityRewardPlacementId(), new UnityAdsShowListener(serieDetailsActivity, history, media));
                 } else if (serieDetailsActivity.getString(R.string.admob).equals(network)) {
                     RewardedAd rewardedAd = serieDetailsActivity.googleRewardedAd;
                     // A null ad means the admob ad has not loaded yet. In that case the user gets
@@ -130,7 +130,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 EditText editText = (EditText) extra;
                 // An empty comment is not sent, and the user is told to type a comment instead.
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
-                    MediaLibrary mediaLibrary = animeDetailsActivity.viewModel;
+                    MediaLibrary mediaLibrary = animeDetailsActivity.mediaLibrary;
                     String comment = editText.getText().toString();
                     CommentApi commentApi = mediaLibrary.commentApi;
                     String string2 = (String) object;

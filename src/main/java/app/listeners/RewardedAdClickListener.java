@@ -51,7 +51,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         if (context.getString(R.string.zenvovel).equals(network)) {
             fragment = actions.fragment;
             fragment.zenvovelRewardedAd.showAd();
-            fragment.zenvovelRewardedAd.setListener(new ZenvovelRewardListener(actions, flag, episode, position));
+            fragment.zenvovelRewardedAd.setListener(new RewardedAdDismissListener(actions, flag, episode, position));
         } else {
             if (context.getString(R.string.applovin).equals(network)) {
                 fragment = actions.fragment;
@@ -67,22 +67,22 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     fragment.maxRewardedAd.showAd();
                 }
 
-                fragment.maxRewardedAd.setListener(new AppLovinRewardListener(actions, flag, episode, position));
+                fragment.maxRewardedAd.setListener(new MaxRewardedListener(actions, flag, episode, position));
             } else if (context.getString(R.string.vungle).equals(network)) {
                 AppComponent component = actions.fragment.settingsManager;
-                Vungle.playAd(component.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener(actions, flag, episode, position));
+                Vungle.playAd(component.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardCallback(actions, flag, episode, position));
             } else if (context.getString(R.string.ironsource).equals(network)) {
                 fragment = actions.fragment;
                 AppComponent component = fragment.settingsManager;
                 // The listener is set after the show call through a global setter that replaces
                 // any earlier one.
                 IronSource.showRewardedVideo(component.getSettings().getIronsourceRewardPlacementName());
-                IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener2(actions, flag, episode, position));
+                IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardCallback(actions, flag, episode, position));
             } else if (context.getString(R.string.unityads).equals(network)) {
                 fragment = actions.fragment;
                 AppComponent component = fragment.settingsManager;
                 // Unity only loads here; the listener does what follows.
-                UnityAds.load(component.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(actions, flag, episode, position));
+                UnityAds.load(component.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(actions, flag, episode, position));
             } else if (context.getString(R.string.admob).equals(network)) {
                 RewardedAd rewardedAd = actions.fragment.rewardedAd;
                 // A null AdMob ad means none has loaded yet, and the user sees a toast.
@@ -90,28 +90,28 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
                     // The full-screen callback is set before show so its events are caught.
-                    rewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(actions));
+                    rewardedAd.setFullScreenContentCallback(new AdFullScreenCallback(actions));
                     rewardedAd = actions.fragment.rewardedAd;
-                    rewardedAd.show((SerieDetailsActivity) context, new AdMobRewardListener2(actions, flag, episode, position));
+                    rewardedAd.show((SerieDetailsActivity) context, new RewardEarnedListener(actions, flag, episode, position));
                 }
             } else if (context.getString(R.string.appodeal).equals(network)) {
                 // Appodeal.show is passed ad type 128 and its rewarded callbacks are set
                 // afterwards.
                 Appodeal.show((SerieDetailsActivity) context, 128);
-                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(actions, flag, episode, position));
+                Appodeal.setRewardedVideoCallbacks(new RewardedAdCallback(actions, flag, episode, position));
             } else if (context.getString(R.string.facebook).equals(network)) {
                 fragment = actions.fragment;
                 AppComponent component = fragment.settingsManager;
                 // The Facebook branch loads an interstitial with the listener attached through the
                 // load config.
                 InterstitialAd interstitialAd = new InterstitialAd(context, component.getSettings().getFacebookInterstitialId());
-                FacebookAdListener listener = new FacebookAdListener(actions, interstitialAd, flag, episode, position);
+                InterstitialAdCallback listener = new InterstitialAdCallback(actions, interstitialAd, flag, episode, position);
                 InterstitialAd.InterstitialLoadAdConfig config = interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
                 interstitialAd.loadAd(config);
             } else if (context.getString(R.string.zenvovel).equals(network)) {
                 fragment = actions.fragment;
                 fragment.zenvovelRewardedAd.showAd();
-                fragment.zenvovelRewardedAd.setListener(new ZenvovelRewardListener(actions, flag, episode, position));
+                fragment.zenvovelRewardedAd.setListener(new RewardedAdDismissListener(actions, flag, episode, position));
             }
         }
         // The dialog is dismissed on every path, including when no network matches.

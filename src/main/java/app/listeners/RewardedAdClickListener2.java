@@ -9,9 +9,9 @@ import adapters.MediaEpisodesAdapter;
 import adlisteners.AnimeInterstitialListener;
 import adlisteners.AnimeRewardCallbacks;
 import adlisteners.AnimeRewardListener;
-import adlisteners.AnimeUnityShowListener;
+import adlisteners.UnityAdShowListener;
 import adlisteners.RewardedAdCallback;
-import callbacks.QualitySelectCallback;
+import app.streaming.QualitySelectCallback;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -20,7 +20,7 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import app.managers.AppComponent;
-import details.EpisodeItemHolder;
+import app.streaming.StreamingHost;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
@@ -54,7 +54,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                MediaListFragment.ListItemActions actions = ((EpisodeLinksCallback) holder).holder;
+                MediaListFragment.ListItemActions actions = ((QualitySelectListener) holder).owner;
                 Context context = actions.fragment.context;
                 // Only the first quality option is played; an empty list throws.
                 String url = ((QualityOption) ((ArrayList) payload).get(0)).url;
@@ -64,12 +64,12 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodeItemHolder owner = ((QualitySelectCallback) holder).holder;
+                StreamingHost.PlayerHost.NestedServerOwner owner = ((QualitySelectCallback) holder).owner;
                 Context context = owner.owner.host.context;
                 String url = ((QualityOption) ((ArrayList) payload).get(0)).url;
                 // Plays the first episode of the response; an empty list throws.
                 Episode episode = (Episode) ((CommentsResponse) media).getEpisodes().get(0);
-                AppComponent settings = owner.owner.host.settings;
+                AppComponent settings = owner.owner.host.settingsManager;
                 AppUtils.streamEpisodeWithVlc(context, url, episode);
                 dialog.hide();
                 return;
@@ -82,7 +82,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 Media media = (Media) this.media;
                 if ("UnityAds".equals(provider)) {
                     UnityAds.show(activity, activity.settings.getSettings().getUnityRewardPlacementId(),
-                            new AnimeUnityShowListener(activity, history, media));
+                            new UnityAdShowListener(activity, history, media));
                 } else if ("Admob".equals(provider)) {
                     RewardedAd rewardedAd = activity.rewardedAd;
                     // The Admob ad is loaded elsewhere; if it is not loaded yet the user only sees

@@ -56,7 +56,7 @@ public final class RewardedAdListener implements View.OnClickListener {
 
             } else {
 
-                activity.rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(activity));
+                activity.rewardedAd.setFullScreenContentCallback(new EpisodeAdCallback(activity));
                 activity.rewardedAd.show(activity, new com.amazon.aps.ads.b_2((EpisodeDetailsActivity) activity, episode));
 
             }

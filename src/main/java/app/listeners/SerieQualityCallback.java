@@ -15,10 +15,10 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class SerieQualityCallback implements CastHelper.DownloaderCallbackHolder {
 
-    public final SerieStreamResolver owner;
+    public final PlaybackSourceObserver owner;
     public final CommentsResponse source;
 
-    public SerieQualityCallback(SerieStreamResolver serieStreamResolver, CommentsResponse commentsResponse) {
+    public SerieQualityCallback(PlaybackSourceObserver serieStreamResolver, CommentsResponse commentsResponse) {
         super();
         owner = serieStreamResolver;
         source = commentsResponse;
@@ -27,7 +27,7 @@ public final class SerieQualityCallback implements CastHelper.DownloaderCallback
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean showQualityDialog) {
         int i;
-        SerieStreamResolver myself = owner;
+        PlaybackSourceObserver myself = owner;
         if (showQualityDialog) {
             // Null qualities only show a toast when a dialog was asked for.
             if (qualityOptions != null) {

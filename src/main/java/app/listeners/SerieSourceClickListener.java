@@ -12,12 +12,12 @@ import app.ui2.AppUtils;
  * SerieSourceListener.
  */
 public final class SerieSourceClickListener implements View.OnClickListener {
-    public final SerieStreamResolver holder;
+    public final PlaybackSourceObserver holder;
     public final CommentsResponse sourceList;
     public final int episodeIndex;
     public final Dialog dialog;
 
-    public SerieSourceClickListener(final SerieStreamResolver holder, final CommentsResponse sourceList, final int episodeIndex, final Dialog dialog) {
+    public SerieSourceClickListener(final PlaybackSourceObserver holder, final CommentsResponse sourceList, final int episodeIndex, final Dialog dialog) {
         this.holder = holder;
         this.sourceList = sourceList;
         this.episodeIndex = episodeIndex;

@@ -11,12 +11,12 @@ import app.ui2.AppUtils;
  * Plays the chosen video source for each episode of the loaded series list, then hides the dialog.
  */
 public final class SerieSourceListener implements View.OnClickListener {
-    public final SerieStreamResolver holder;
+    public final PlaybackSourceObserver holder;
     public final CommentsResponse sourceList;
     public final int episodeIndex;
     public final Dialog dialog;
 
-    public SerieSourceListener(final SerieStreamResolver holder, final CommentsResponse sourceList, final int episodeIndex, final Dialog dialog) {
+    public SerieSourceListener(final PlaybackSourceObserver holder, final CommentsResponse sourceList, final int episodeIndex, final Dialog dialog) {
         this.holder = holder;
         this.sourceList = sourceList;
         this.episodeIndex = episodeIndex;

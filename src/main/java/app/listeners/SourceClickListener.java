@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import adapter.EpisodeItemHolder;
-import callback.StreamQualityCallback;
+import app.streaming.CommentsObserver;
+import app.streaming.QualityPickerCallback;
 import app.managers.AppComponent;
-import detail.MediaDetail;
+import com.norviro.norviro.data.model.responses.CommentsResponse;
 import com.norviro.norviro.data.model.episode.Episode;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -39,7 +39,7 @@ public final class SourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                MediaListFragment.ListItemActions listItemActions = ((EpisodeLinkCallback) this.callback).actions;
+                MediaListFragment.ListItemActions listItemActions = ((QualitySelectListener) this.callback).owner;
                 Context context = listItemActions.fragment.context;
                 // Always plays the first quality; an empty list throws IndexOutOfBoundsException.
                 String url = ((QualityOption) this.qualities.get(0)).url;
@@ -53,14 +53,14 @@ public final class SourceClickListener implements View.OnClickListener {
             default: {
                 // Any type other than 0 lands here and expects a StreamQualityCallback and a
                 // MediaDetail item.
-                EpisodeItemHolder holder = ((StreamQualityCallback) this.callback).holder;
+                CommentsObserver holder = ((QualityPickerCallback) this.callback).commentsObserver;
 
                 // Plays the first video of the detail item, so that detail must hold at least one
                 // video.
                 AppUtils.playEpisode(
                         holder.this$1.this$0.context,
                         ((QualityOption) this.qualities.get(0)).url,
-                        (Episode) ((MediaDetail) this.item).getVideos().get(0),
+                        (Episode) ((CommentsResponse) this.item).getEpisodes().get(0),
                         holder.this$1.this$0.appComponent);
 
                 this.dialog.hide();

@@ -9,7 +9,7 @@ import resolver.CastHelper;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.quality.QualityOption;
-import app.reactive.CommentsObserver;
+import app.streaming.StreamingHost.PlayerHost.DetailsItemHolder;
 import app.streaming.ListItemHolder;
 import app.ui2.AppUtils;
 
@@ -48,7 +48,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
                 break;
             default:
                 ListItemHolder itemHolder = (ListItemHolder) this.callback;
-                CommentsObserver commentsObserver = itemHolder.observer;
+                DetailsItemHolder commentsObserver = itemHolder.owner;
                 // Uses the first data entry, so an empty response throws.
                 AppUtils.openStreamLink(commentsObserver.outer.outer.context, ((QualityOption) this.items.get(this.index)).url, (Episode) ((CommentsResponse) this.adapter).getEpisodes().get(0));
                 this.dialog.hide();

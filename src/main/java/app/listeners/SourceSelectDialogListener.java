@@ -41,7 +41,7 @@ public final class SourceSelectDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SerieSourceSelector selector = parent.owner;
+        PlaybackSourceObserver selector = parent.owner;
         Session session = selector.activity.castSession;
         // A connected cast session wins over the player-choice setting.
         if (session != null && session.isConnected()) {

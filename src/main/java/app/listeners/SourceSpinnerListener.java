@@ -41,7 +41,7 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
         this.activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
         SerieDetailsActivity serieDetailsActivity = this.activity;
         Media media2 = this.media;
-        this.activity.adapter = new MediaListFragment(media2.getId(), poster_temp, season_id, txt_temp, serieDetailsActivity.preferences, serieDetailsActivity.adConfig, serieDetailsActivity.settings, serieDetailsActivity.repository, media2.getName(), media2.getNetwork(), serieDetailsActivity.adManager, serieDetailsActivity, media2.getGenreName(), serieDetailsActivity.extraConfig, serieDetailsActivity.serieId, serieDetailsActivity.playbackKey, serieDetailsActivity.navigator, serieDetailsActivity.adController);
+        this.activity.adapter = new MediaListFragment(media2.getId(), poster_temp, season_id, txt_temp, serieDetailsActivity.preferences, serieDetailsActivity.callback, serieDetailsActivity.settings, serieDetailsActivity.repository, media2.getName(), media2.getNetwork(), serieDetailsActivity.adManager, serieDetailsActivity, media2.getGenreName(), serieDetailsActivity.state, serieDetailsActivity.serieId, serieDetailsActivity.helper, serieDetailsActivity.navigator, serieDetailsActivity.adController);
         // The episodes are set before the adapter is attached.
         this.activity.adapter.episodes = item.getEpisodes();
         this.activity.adapter.notifyDataSetChanged();

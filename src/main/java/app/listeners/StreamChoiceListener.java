@@ -19,13 +19,12 @@ import adlisteners.EpisodeAdapterHolder;
 import adlisteners.EpisodeSelectClickListener;
 import resolver.CastHelper;
 import app.ui2.NetworkUtils;
-import app.dialogs.CloseDialogListener;
 import resolver.DownloadFactory;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.managers.AppComponent;
 import app.ui2.AppConstants;
-import app.windows.WindowHelper;
+import app.window.WindowHelper;
 
 import java.util.ArrayList;
 
@@ -91,7 +90,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // Key and client are static fields on CastHelper, so they are shared by every
                     // CastHelper instance.
                     CastHelper.appKey = AppConstants.resolverKey;
-                    (listItemActions.fragment.castHelper).callback = new StreamResolveCallback(listItemActions, this.items, index, sessionManager);
+                    (listItemActions.fragment.castHelper).callback = new QualitySelectListener(listItemActions, this.items, index, sessionManager);
                     listItemActions.fragment.castHelper.resolve(this.items.getLinks().get(index).getLink());
                 } else {
                     CastSession castSession = (CastSession) this.session;

@@ -28,10 +28,10 @@ public final class StreamChoiceListener2 implements
     public final History history;
     public final Media media;
 
-    public final SerieStreamResolver presenter;
+    public final PlaybackSourceObserver presenter;
 
 
-    public StreamChoiceListener2(SerieStreamResolver presenter, CommentsResponse source, History history, Media media) {
+    public StreamChoiceListener2(PlaybackSourceObserver presenter, CommentsResponse source, History history, Media media) {
         this.presenter = presenter;
         this.source = source;
         this.history = history;
@@ -52,7 +52,7 @@ public final class StreamChoiceListener2 implements
             CastHelper castHelper = new CastHelper(presenter.activity);
             // StreamPlayCallback receives the same source, history and media for the resolved
             // link.
-            castHelper.callback = new StreamPlayCallback(presenter, source, history, media);
+            castHelper.callback = new StreamQualityCallback(presenter, source, history, media);
             castHelper.resolve(source.getEpisodes().get(0).getLinks().get(which).getLink());
 
         } else if (presenter.activity.castSession == null || !presenter.activity.castSession.isConnected()) {
@@ -92,7 +92,7 @@ public final class StreamChoiceListener2 implements
             }
         } else {
             // Reached only when a cast session exists and is connected. The chosen link is cast.
-            presenter.castStream(source, source.getEpisodes().get(0).getLinks().get(which).getLink());
+            presenter.showQueuePopup2(source, source.getEpisodes().get(0).getLinks().get(which).getLink());
 
         }
     }

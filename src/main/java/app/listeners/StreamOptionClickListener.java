@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
-import app.comments.CommentsObserver;
+import app.streaming.CommentsObserver;
 import com.norviro.norviro.data.model.episode.Episode;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.links.MediaLink;
@@ -55,7 +55,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                MediaListFragment.ListItemActions actions = ((StreamPickerCallback) listener).actions;
+                MediaListFragment.ListItemActions actions = ((QualitySelectListener) listener).actions;
                 Context context = actions.fragment.context;
                 String url = ((QualityOption) links.get(index)).url;
                 AppComponent settingsManager = actions.fragment.settingsManager;

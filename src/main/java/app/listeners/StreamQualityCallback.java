@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.appcompat.app.AlertDialog;
 
 import resolver.CastHelper;
-import logging.AppLogger;
+import timber.log.Timber;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
@@ -70,7 +70,7 @@ public final class StreamQualityCallback implements CastHelper.DownloaderCallbac
             SerieDetailsActivity.launchPlayerWithSource(serieDetailsActivity, string5, this.history, this.entry, media);
             Object[] objectArray = new Object[]{arrayList.get(0).url};
             // Logs the URL that was just launched at error level.
-            AppLogger.INSTANCE.e("URL IS :%s", objectArray);
+            Timber.Forest.e("URL IS :%s", objectArray);
         }
     }
 

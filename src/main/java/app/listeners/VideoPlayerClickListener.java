@@ -75,12 +75,12 @@ public final class VideoPlayerClickListener implements View.OnClickListener{
                 break;
             }
             case 1: {
-                SeasonEpisodesCallback seasonCallback = (SeasonEpisodesCallback) listener;
+                SerieQualityCallback seasonCallback = (SerieQualityCallback) listener;
                 // Each episode of the response is streamed with the same chosen link, and the
                 // dialog is hidden once per episode.
                 for (Episode episode : ((CommentsResponse) item).getEpisodes()) {
-                    SerieStreamResolver resolver = seasonCallback.resolver;
-                    AppUtils.streamSerieEpisode(resolver.activity, ((QualityOption) links.get(index)).url, episode, resolver.activity.mediaManager);
+                    PlaybackSourceObserver resolver = seasonCallback.owner;
+                    AppUtils.streamSerieEpisode(resolver.activity, ((QualityOption) links.get(index)).url, episode, resolver.activity.settingsManager);
                     dialog.hide();
                 }
                 break;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Observer;
 import app.ui2.AppUtils;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
@@ -33,7 +33,7 @@ public final class WatchlistObserver implements Observer {
         // The toast says "Removed" while the log line says "Added"; both run on every emission.
         AppUtils.showMessage(activity.getApplicationContext(), "Removed From Watchlist");
         Object[] newData = new Object[0];
-        AppLogger.instance.e("Added To Watchlist", newData);
+        Timber.Forest.e("Added To Watchlist", newData);
     }
 
     @Override

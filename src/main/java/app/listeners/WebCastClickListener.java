@@ -33,7 +33,7 @@ public final class WebCastClickListener implements View.OnClickListener {
         // Streams once per episode and hides the dialog each time; with no episodes nothing
         // happens and the dialog stays open.
         for (Episode episode : sources.getEpisodes()) {
-            SerieSourceSelector owner = e.owner;
+            PlaybackSourceObserver owner = e.owner;
             AppUtils.streamEpisodeWithWebCast(owner.activity, ((QualityOption) links.get(position)).url,
                     episode, owner.activity.settings);
             dialog.hide();

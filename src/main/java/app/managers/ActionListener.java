@@ -28,8 +28,28 @@ public class ActionListener {
         return user != null ? user : new UserAuthInfo();
     }
 
+    /** The same user, under the name the home rows read it by (its token tells a signed-in user). */
+    public UserAuthInfo getUserAuth() {
+        return getUser();
+    }
+
+    /** The same user, under the name the featured rows read it by (its token tells a signed-in user). */
+    public UserAuthInfo getAuth() {
+        return getUser();
+    }
+
     /** The same user, under the name the details screens read it by. */
     public UserAuthInfo getUserInfo() {
+        return getUser();
+    }
+
+    /** The same user, as the movie screen's review dialog checks the login. */
+    public UserAuthInfo getAuthState() {
+        return getUser();
+    }
+
+    /** The account's own user (the main account), under the name the movie screen reads it by. */
+    public UserAuthInfo getMainUser() {
         return getUser();
     }
 
@@ -46,8 +66,18 @@ public class ActionListener {
         return null;
     }
 
+    /** The profile in use, whose name and avatar the settings screen shows for a profile account. */
+    public User getBillingInfo() {
+        return getSettingsProfile();
+    }
+
     /** The profile in use, under the name the player reads it by. */
     public User getProfile() {
+        return getSettingsProfile();
+    }
+
+    /** The profile in use, under the name the history rows read it by. */
+    public User getCurrent() {
         return getSettingsProfile();
     }
 

@@ -1,8 +1,10 @@
 package app.managers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import app.provider.AppModule;
 import com.norviro.norviro.data.model.settings.Settings;
 
 /**
@@ -22,6 +24,16 @@ public class AppComponent {
         this.preferences = preferences;
     }
 
+    /** Over the app's shared "Preferences" file, for code that runs outside the graph. */
+    public AppComponent() {
+        this(AppModule.application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+    }
+
+    /** The current settings, under the name the featured rows' source pickers read them by. */
+    public Settings getConfig() {
+        return getSettings();
+    }
+
     /**
      * The current settings. The object is read from the preferences once and then kept, so a
      * value that a caller sets on it stays for the rest of the run.
@@ -35,9 +47,25 @@ public class AppComponent {
         return settings;
     }
 
+    /** The same settings, under the name the upcoming screen reads them by (its token). */
+    public Settings getUserPreferences() {
+        return getSettings();
+    }
+
     /** Keeps the settings the backend sent and stores them for the next start. */
     public synchronized void saveSettings(Settings newSettings) {
         settings = newSettings;
         preferences.edit().putString(SETTINGS_KEY, gson.toJson(newSettings)).apply();
+    }
+
+    /** A user preference flag (e.g. "wifi_check") from the same preferences. */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    /** Forgets the settings: the stored JSON is removed, so every setting reads as unset again. */
+    public synchronized void clear() {
+        settings = null;
+        preferences.edit().remove(SETTINGS_KEY).apply();
     }
 }

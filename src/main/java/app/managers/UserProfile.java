@@ -6,4 +6,13 @@ package app.managers;
 public class UserProfile {
     public UserProfile() {
     }
+
+    /** Forgets the profile; this object keeps no profile data of its own, so nothing is left. */
+    public void clear() {
+    }
+
+    /** The same as clear(), under the name the settings screen's cache clearing calls. */
+    public void reset() {
+        clear();
+    }
 }

@@ -139,7 +139,7 @@ public final class AuthRequestMapper {
         if (!StringUtils.isPresent(data.getChallengeCompletionInd())) {
             int sequence = nextSequenceIndex;
             int common = sequence & 87;
-            sequenceIndex = MetadataAdapter.foldModulo((sequence ^ 87 | common) << 1, ~-((sequence | 87) & ~common), 1, 128);
+            sequenceIndex = MetadataAdapter.differenceRemainder((sequence ^ 87 | common) << 1, ~-((sequence | 87) & ~common), 1, 128);
             payloadBuilder.addMissingField("ChallengeCompletionInd", false);
             int sequence1 = nextSequenceIndex;
             int exclusive = sequence1 ^ 89;
@@ -266,7 +266,7 @@ public final class AuthRequestMapper {
                         int common = current & 83;
                         // Text UI type: SubmitAuthenticationLabel and ChallengeInfoText are
                         // required on top of the generic fields.
-                        nextSequenceIndex = MetadataAdapter.foldModulo(common, ~-(-(current ^ 83 | common)), 1, 128);
+                        nextSequenceIndex = MetadataAdapter.differenceRemainder(common, ~-(-(current ^ 83 | common)), 1, 128);
                         PayloadBuilder result = buildRequest(data);
                         // These checks use isNotEmpty, while the generic checks use isPresent. The
                         // two helpers can accept different values.
@@ -391,7 +391,7 @@ public final class AuthRequestMapper {
                         if (sum % 2 == 0) {
                             throw null;
                         }
-                        sequenceIndex = MetadataAdapter.foldModulo((updated ^ 7 | updated & 7) << 1, ~-(~updated & 7 | updated & ~7), 1, 128);
+                        sequenceIndex = MetadataAdapter.differenceRemainder((updated ^ 7 | updated & 7) << 1, ~-(~updated & 7 | updated & ~7), 1, 128);
                         return result;
                     }
                     // Multi-select UI type: the same field set as index 2, checked in a different

@@ -305,6 +305,10 @@ public interface CommentApi {
     @GET("episodes/{id}/comments")
     Observable<CommentsResponse> getEpisodeComments(@Path("id") Integer episodeId, @Query("code") String code);
 
+    /** An episode's comments, reloaded after one was posted in its comments dialog. */
+    @GET("episodes/{id}/comments")
+    Observable<CommentsResponse> postComment(@Path("id") Integer episodeId, @Query("code") String code);
+
     @FormUrlEncoded
     @POST("media/comments")
     Observable<Comment> addComment(@Field("comments_message") String message, @Field("media_id") String mediaId);
@@ -368,6 +372,10 @@ public interface CommentApi {
     @DELETE("favorites/streaming/{id}")
     Observable<StatusResponse> removeFromFavorites(@Path("id") String id);
 
+    /** Deletes one of the signed-in user's comments. */
+    @DELETE("comments/{id}")
+    Observable<SerieFavoriteState> deleteComment(@Path("id") String id);
+
     // ---- History and resume ----
 
     @DELETE("history/{id}")
@@ -399,4 +407,16 @@ public interface CommentApi {
     @GET("resume/{id}")
     Observable<Resume> getResumeByProfile(@Path("id") String id, @Query("profile_id") Integer profileId,
                                           @Query("code") String code);
+
+    /** One page of the titles of a network. */
+    @GET("networks/{id}")
+    Observable<PagedMediaResponse> getNetworkMedia(@Path("id") String networkId, @Query("page") int page);
+
+    /** The cast members whose name holds the query (all of them when it is null), under casters. */
+    @GET("casters")
+    Observable<CommentsResponse> getCasters(@Query("query") String query);
+
+    /** One page of the signed-in user's favourites of one kind ("movies", "animes", "series", "streaming"). */
+    @GET("favorites/{type}")
+    Observable<PagedMediaResponse> getFavoriteList(@Path("type") String type, @Query("page") int page);
 }

@@ -1,36 +1,40 @@
 package app.network2
 
-class YouTubePlaybackState : jj.a_2() {
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+
+class YouTubePlaybackState : AbstractYouTubePlayerListener() {
     var ready = false
     var isPlaying = false
-    var html5PlayerError: ij.c_2? = null
+    var html5PlayerError: PlayerConstants.PlayerError? = null
     var videoId: String? = null
     var currentSecond = 0f
 
-    override fun c(
-        youTubePlayer: ij.e_2,
-        state: ij.d_2
+    override fun onStateChange(
+        youTubePlayer: YouTubePlayer,
+        state: PlayerConstants.PlayerState
     ) {
         // Any state other than paused, playing or ended leaves isPlaying as it was.
         when (state) {
-            ij.d_2.PAUSED -> isPlaying = false
-            ij.d_2.PLAYING -> isPlaying = true
-            ij.d_2.ENDED -> isPlaying = false
+            PlayerConstants.PlayerState.PAUSED -> isPlaying = false
+            PlayerConstants.PlayerState.PLAYING -> isPlaying = true
+            PlayerConstants.PlayerState.ENDED -> isPlaying = false
             else -> {
 
             }
         }
     }
 
-    override fun d(youTubePlayer: ij.e_2, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
         this.videoId = videoId
     }
 
-    override fun f(youTubePlayer: ij.e_2, error: ij.c_2) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
         when (error) {
             // Only HTML5 player errors are kept, and the field holds the most recent one because
             // nothing here clears it.
-            ij.c_2.HTML_5_PLAYER -> html5PlayerError = error
+            PlayerConstants.PlayerError.HTML_5_PLAYER -> html5PlayerError = error
             else -> Unit
         }
     }
@@ -38,7 +42,7 @@ class YouTubePlaybackState : jj.a_2() {
     /**
      * This overwrites the last reported position, so it reads zero until the first report.
      */
-    override fun h(youTubePlayer: ij.e_2, currentSecond: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, currentSecond: Float) {
         this.currentSecond = currentSecond
     }
 }

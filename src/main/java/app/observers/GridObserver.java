@@ -33,7 +33,7 @@ public final class GridObserver implements Observer {
       case 0: PayPalConversionRateInfoView.d((PayPalConversionRateInfoView)target,(java.lang.String)obj); return;
       case 1: PayPalContinueButton.b((PayPalContinueButton)target,(java.lang.Boolean)obj); return;
       default: {
-        PagedList items = (PagedList) obj;
+        PagedList<?> items = (PagedList<?>) obj;
         NetworkSpinnerListener listener = (NetworkSpinnerListener) target;
         // A null value leaves the grid as it was.
         if (items != null) {
@@ -41,10 +41,10 @@ public final class GridObserver implements Observer {
           fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 4));
           fragment.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
           fragment.binding.recyclerView.setItemViewCacheSize(12);
-          fragment.adapter.submitList(items);
+          fragment.getAdapter().submitList(items);
           // The list is submitted before the adapter is attached, so the first layout already has
           // the items.
-          fragment.binding.recyclerView.setAdapter(fragment.adapter);
+          fragment.binding.recyclerView.setAdapter(fragment.getAdapter());
         }
         return;
       }

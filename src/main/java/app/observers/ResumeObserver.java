@@ -36,14 +36,14 @@ public final class ResumeObserver implements Observer {
         if (resume != null) {
           // Position and label are shown only when the entry belongs to this media and this
           // device.
-          if (resume.getResumePosition() != null && activity.viewModel.getMedia().getId() != null
-              && activity.viewModel.getMedia().getId().intValue() == resume.getMediaId()
+          if (resume.getResumePosition() != null && activity.media.getId() != null
+              && activity.media.getId().equals(resume.getMediaId())
               && resume.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
             activity.binding.resumePlaceholder.setVisibility(8);
             // Percent watched: a position of 1800 with a duration of 3600 gives 50.0, which the
             // int cast turns into 50.
             double percent = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
-            activity.binding.resumeLabel.setText(activity.settings.getResumeText());
+            activity.binding.resumeLabel.setText(activity.media.getTitle());
             activity.binding.timeRemaining.setText(AppUtils.formatTime(et_2.b(resume, resume.getDuration().intValue()), true));
             activity.binding.resumeProgress.setProgress((int) percent);
           } else {
@@ -60,7 +60,7 @@ public final class ResumeObserver implements Observer {
         // resumeProgress can be shown again. This check uses only position and media id, not the
         // device.
         if (resume != null && resume.getResumePosition() != null
-            && activity.viewModel.getMedia().getId().intValue() == resume.getMediaId()) {
+            && activity.media.getId().equals(resume.getMediaId())) {
           activity.binding.resumeProgress.setVisibility(0);
           activity.binding.timeRemaining.setVisibility(0);
           activity.binding.resumeIndicator.setVisibility(0);

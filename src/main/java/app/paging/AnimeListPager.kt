@@ -4,13 +4,16 @@ import anime.AnimeDataSourceFactory
 import com.norviro.norviro.ui.viewmodels.AnimeViewModel
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.LivePagedListBuilder
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import com.norviro.norviro.data.model.episode.Episode
 
 /**
  * Each call builds a fresh data source factory for the given category and returns a new pager
  * object, so results for different categories never share pages.
  */
-class AnimeListPager(private val viewModel: AnimeViewModel) : (String?) -> Any {
-    override fun invoke(category: String?): Any {
+class AnimeListPager(private val viewModel: AnimeViewModel) : (String?) -> LiveData<PagedList<Episode>> {
+    override fun invoke(category: String?): LiveData<PagedList<Episode>> {
         val dataSourceFactory = AnimeDataSourceFactory(category, viewModel.repository.animeApiService)
         val config = viewModel.pagingConfig
         val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()

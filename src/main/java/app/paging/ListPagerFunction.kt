@@ -1,22 +1,25 @@
 package app.paging
 
 import com.norviro.norviro.ui.viewmodels.NetworksViewModel
-import listing.ListingViewModel
+import genres.GenresDialogHost as ListingViewModel
 import listingsource.ListingDataSourceFactory
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.LivePagedListBuilder
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import com.norviro.norviro.data.local.entity.Media
 
 // kind 0 pages the results of a NetworksViewModel, any other kind those of a ListingViewModel
 class ListPagerFunction(
     private val source: Any,
     private val kind: Int,
-) : (String?) -> Any {
+) : (String?) -> LiveData<PagedList<Media>> {
 
     /**
      * kind picks the cast of source; a source whose type does not match kind throws a
      * ClassCastException at the cast rather than being ignored.
      */
-    override fun invoke(category: String?): Any {
+    override fun invoke(category: String?): LiveData<PagedList<Media>> {
         when (kind) {
             0 -> {
                 val vm = source as NetworksViewModel

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ibm.icu.text.o0_2;
 
-import imagepicker.ImageSource;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -29,7 +29,7 @@ public final class CameraClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The source is reported before the dismiss, so the listener already has CAMERA if
         // dismissing the dialog sets off other callbacks.
-        listener.c(ImageSource.CAMERA);
+        listener.c(ImageProvider.CAMERA);
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ibm.icu.text.o0_2;
 
-import imagepicker.ImageSource;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -29,7 +29,7 @@ public final class GalleryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The source is reported before the dismiss, so the listener already has GALLERY if
         // dismissing sets off other callbacks.
-        listener.c(ImageSource.GALLERY);
+        listener.c(ImageProvider.GALLERY);
         dialog.dismiss();
     }
 }

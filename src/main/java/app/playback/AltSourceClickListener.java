@@ -15,9 +15,9 @@ public final class AltSourceClickListener implements android.view.View.OnClickLi
 
     public final Media media;
 
-    public final MediaAdapter.MediaClickHandler holder;
+    public final MediaPlaybackController.MediaClickHandler holder;
 
-    public AltSourceClickListener(MediaAdapter.MediaClickHandler holder, Media media, int index, Dialog dialog) {
+    public AltSourceClickListener(MediaPlaybackController.MediaClickHandler holder, Media media, int index, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.index = index;

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AnimeDetailsObserver implements Observer {
 
-    public final EpisodeActions.EpisodeActionsHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public AnimeDetailsObserver(EpisodeActions.EpisodeActionsHolder holder) {
+    public AnimeDetailsObserver(EpisodeAdapter.EpisodeViewHolder holder) {
         this.holder = holder;
     }
 

@@ -7,12 +7,20 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  * Loads the episode once the rewarded video has finished.
  */
 public final class AppodealRewardCallback implements RewardedVideoCallbacks {
-    public final DownloadAdapter.DownloadItemViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episodes;
 
-    public AppodealRewardCallback(DownloadAdapter.DownloadItemViewHolder holder, LatestEpisodes episodes) {
+    public AppodealRewardCallback(EpisodeAdapter.EpisodeViewHolder holder, LatestEpisodes episodes) {
         this.holder = holder;
         this.episodes = episodes;
+    }
+
+    /** The row the episode was tapped in; -1 when not known. */
+    public int position = -1;
+
+    public AppodealRewardCallback(EpisodeAdapter.EpisodeViewHolder holder, LatestEpisodes episodes, int position) {
+        this(holder, episodes);
+        this.position = position;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ArrayChoiceClickListener implements android.view.View.OnClick
 
     @java.lang.Override
     public final void onClick(android.view.View ign) {
-        MediaAdapter.MediaClickHandler clickHandler = this.handler.clickHandler;
+        MediaPlaybackController.MediaClickHandler clickHandler = this.handler.clickHandler;
         // Always opens the first source whatever was selected; an empty list throws.
         app.ui2.AppUtils.openLinkWithPrefs(clickHandler.outer.context, ((QualityOption)sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), clickHandler.outer.preferences);
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import castqueue.CastQueueManager;
 import castutil.QueueItemFactory;
-import app.menu.MenuController;
+import androidx.appcompat.widget.PopupMenu;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -17,12 +17,12 @@ import com.norviro.norviro.ui.player.cast.ExpandedControlsActivity;
 /**
  * Handles play now, play next and add to queue for one cast media item.
  */
-public final class CastMenuItemListener implements MenuController.MenuItemClickListener {
-    public final EpisodeRepository.DownloadItemViewHolder owner;
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;
 
-    public CastMenuItemListener(EpisodeRepository.DownloadItemViewHolder downloadItemViewHolder, MediaInfo mediaInfo,
+    public CastMenuItemListener(EpisodeAdapter.EpisodeViewHolder downloadItemViewHolder, MediaInfo mediaInfo,
                                 RemoteMediaClient remoteMediaClient) {
         this.owner = downloadItemViewHolder;
         this.mediaInfo = mediaInfo;
@@ -32,7 +32,7 @@ public final class CastMenuItemListener implements MenuController.MenuItemClickL
     @Override // app.menu.MenuController.MenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String string = null;
-        EpisodeRepository episodeRepository = this.owner.outer;
+        EpisodeAdapter episodeRepository = this.owner.outer;
         CastQueueManager castQueueManager = CastQueueManager.getInstance(episodeRepository.context);
         // The item autoplays and preloads 2.0 seconds before the item ahead of it ends.
         MediaQueueItem build =

@@ -13,24 +13,27 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.base.DialogCloseClickListener;
+import app.listeners.DialogCloseClickListener;
 import resolver.CastHelper;
 import app.details.EpisodeOptionClickListener;
 import app.playback.EpisodePlayerClickListener;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.series.EpisodeStreamClickListener;
 import app.stream.StreamOptionClickListener;
-import app.window.WindowUtils;
+import app.window.WindowHelper;
 
 /**
  * Receives the resolved quality options for an episode and picks a dialog, the player or casting.
  */
 public final class CastQualityListener implements CastHelper.DownloaderCallbackHolder {
     public final EpisodeAdapter.EpisodeViewHolder owner;
+    /** The holder, as the quality dialog's listener names it. */
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;
 
     public CastQualityListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisodes latestEpisodes) {
         this.owner = episodeViewHolder;
+        this.holder = episodeViewHolder;
         this.episode = latestEpisodes;
     }
 
@@ -67,7 +70,7 @@ public final class CastQualityListener implements CastHelper.DownloaderCallbackH
             }
             Dialog dialog = new Dialog(episodeViewHolder.adapter.context);
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            WindowUtils.copyAttributes(dialog, layoutParams);
+            WindowHelper.copyAttributes(dialog, layoutParams);
             // Gravity 80 is bottom, and -1 is MATCH_PARENT.
             layoutParams.gravity = 80;
             layoutParams.width = -1;
@@ -75,7 +78,7 @@ public final class CastQualityListener implements CastHelper.DownloaderCallbackH
             ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new EpisodeStreamClickListener(this, arrayList, latestEpisodes, dialog, 2));
             ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new StreamOptionClickListener(this, arrayList, latestEpisodes, dialog, 4));
             ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new EpisodeOptionClickListener(this, arrayList, latestEpisodes, dialog, 2));
-            ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new EpisodePlayerClickListener(this, latestEpisodes, arrayList, dialog));
+            ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new QualityPlayClickListener(this, latestEpisodes, arrayList, dialog));
             // The dialog is shown twice, with its attributes applied after each show, because
             // window parameters take effect only once the dialog is displayed.
             dialog.show();

@@ -16,18 +16,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
 import castutil.QueueItemFactory;
-import menu.MenuController;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Adds this MediaInfo to the cast queue for the chosen menu item. Returns false for menu items it
  * does not handle, so the click is left to other listeners.
  */
-public final class CastQueueMenuListener4 implements MenuController.MenuItemClickListener {
-    public final RewardAdManager.RewardAdHolder parent;
+public final class CastQueueMenuListener4 implements PopupMenu.OnMenuItemClickListener {
+    public final EpisodesAdapter.EpisodeViewHolder parent;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
 
-    public CastQueueMenuListener4(RewardAdManager.RewardAdHolder parent, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+    public CastQueueMenuListener4(EpisodesAdapter.EpisodeViewHolder parent, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
         this.parent = parent;
         this.mediaInfo = mediaInfo;
         this.remoteMediaClient = remoteMediaClient;
@@ -36,7 +36,7 @@ public final class CastQueueMenuListener4 implements MenuController.MenuItemClic
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String string = null;
-        RewardAdManager rewardAdManager = parent.manager;
+        EpisodesAdapter rewardAdManager = parent.manager;
         // Every menu choice enqueues this same item, set to autoplay and to preload 2 seconds
         // before the previous item ends.
         MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();

@@ -46,7 +46,7 @@ public final class CastSourceChoiceListener implements android.content.DialogInt
 
     @java.lang.Override
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-        MediaAdapter.MediaClickHandler clickHandler = this.holder.clickHandler;
+        MediaPlaybackController.MediaClickHandler clickHandler = this.holder.clickHandler;
         // A connected cast session always takes priority over web cast mode and direct playback.
         if ((session != null) && session.isConnected()) {
             clickHandler.launchCast(media.getSeasons().get(0).getEpisodes().get(0), session, ((QualityOption) sources.get(i)).url, media);
@@ -80,7 +80,7 @@ public final class CastSourceChoiceListener implements android.content.DialogInt
         } else {
             // Direct playback takes the chosen source URL together with the link at index in the
             // first episode.
-            MediaAdapter.MediaClickHandler.launchStream(clickHandler, ((QualityOption) sources.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), media, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index));
+            MediaPlaybackController.MediaClickHandler.launchStream(clickHandler, ((QualityOption) sources.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), media, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(index));
         }
     }
 }

@@ -18,7 +18,7 @@ import app.options.MediaOptionClickListener;
 import model.MediaIntentFactory;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.DialogDismissListener;
-import app.window.WindowUtils;
+import app.window.WindowHelper;
 
 /**
  * Handles a choice from a quality list while casting is possible. "which" indexes sourceList,
@@ -90,7 +90,7 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
         } else if (viewHolder.adapter.settings.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(viewHolder.adapter.context);
             WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            WindowUtils.copyAttributes(dialog, layoutParams);
+            WindowHelper.copyAttributes(dialog, layoutParams);
             // Gravity 80 is bottom, and -1 is MATCH_PARENT for both width and height.
             layoutParams.gravity = 80;
             layoutParams.width = -1;
@@ -116,7 +116,7 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
         } else {
             // width and height are unboxed here, so a null for either throws before the player
             // starts.
-            viewHolder.adapter.mediaModel = MediaIntentFactory.create(media.getId(), (String) null, this.label, this.host, this.subtitle, ((QualityOption) arrayList.get(which)).url, this.year, (String) null, this.seasonId, this.imdbId, this.tmdbId, this.overview, this.poster, this.backdrop, (String) null, this.title2, media.getPremium(), this.runtime, media.getImdbId(), this.description, this.width.intValue(), this.height.intValue(), viewHolder.adapter.mediaGenre, media.getName(), this.rate, this.title, this.body, this.flags);
+            viewHolder.adapter.mediaModel = MediaIntentFactory.create(media.getId(), (String) null, this.label, this.host, this.subtitle, ((QualityOption) arrayList.get(which)).url, this.year, (String) null, this.seasonId, this.imdbId, this.tmdbId, this.overview, this.poster, this.backdrop, (Integer) null, this.title2, media.getPremium(), this.runtime, media.getImdbId(), this.description, this.width.intValue(), this.height.intValue(), viewHolder.adapter.mediaGenre, media.getName(), this.rate, this.title, this.body, this.flags);
             Intent intent = new Intent(viewHolder.adapter.context, (Class<?>) EasyPlexMainPlayer.class);
             // The player receives both the key and the Media, and the key also stays on the
             // adapter.

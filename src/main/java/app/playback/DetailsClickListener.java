@@ -49,7 +49,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // handles the result.
                 com.adjust.sdk.network.a_2.d(mediaAdapter2.mediaLibrary.getStreamById(String.valueOf(((Featured)this.second).getFeaturedId()))
                         .subscribeOn(Schedulers.io()))
-                        .subscribe(new PlayMediaObserver(mediaViewHolder));
+                        .subscribe(mediaViewHolder::playStreaming, error -> { });
             }
         } else {
             Media media = (Media)this.first;

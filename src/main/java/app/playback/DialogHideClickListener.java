@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
-import managers.TokenManager;
+import app.managers.RegisterViewModel2;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
 
@@ -32,11 +32,11 @@ public final class DialogHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadAdapter.DownloadItemViewHolder holder = presenter.holder;
-        Context context = holder.this$0.context;
+        EpisodeAdapter.EpisodeViewHolder holder = presenter.holder;
+        Context context = holder.adapter.context;
         // Only the first server is used. An empty list throws here, before the dialog is hidden.
         String url = ((QualityOption) servers.get(0)).url;
-        TokenManager tokenManager = holder.this$0.tokenManager;
+        RegisterViewModel2 tokenManager = holder.adapter.preferences;
         AppUtils.openEpisodeLink(context, url, episode);
         // hide keeps the dialog instance instead of dismissing it.
         dialog.hide();

@@ -20,14 +20,14 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import adapters.MediaAdapter.MediaViewHolder;
+import app.playback.MediaPlaybackController.MediaClickHandler;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
 import model.MediaIntentFactory;
 import playercontrols.PlayerControls;
 import app.playback.sources.PlayerBase;
 import app.playerconfig.PlayerConfig;
-import speed.PlayerRefHolder;
+import trackselection.TrackSelectionHolder;
 import app.ui2.AppConstants;
 import app.ui2.DialogLogoutListener;
 
@@ -53,7 +53,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
         switch (this.mode) {
             case 0:
 
-                MediaViewHolder holder = (MediaViewHolder) target;
+                MediaClickHandler holder = (MediaClickHandler) target;
                 Media item = (Media) media;
                 int i = which;
                 CastSession session = (CastSession) castSession;
@@ -132,10 +132,10 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     final LinearLayout streaming = (LinearLayout) bottomDialog.findViewById(R.id.easyplexPlayer);
                     final LinearLayout webCast = (LinearLayout) bottomDialog.findViewById(R.id.webCast);
 
-                    download_vlc.setOnClickListener(new DownloadClickListener(holder, item, i, bottomDialog));
+                    download_vlc.setOnClickListener(new VlcClickListener(holder, item, i, bottomDialog));
                     download_mx.setOnClickListener(new MediaSourceClickListener(holder, item, i, bottomDialog));
                     webCast.setOnClickListener(new MediaSourceAltClickListener(holder, item, i, bottomDialog));
-                    streaming.setOnClickListener(new PlayerLaunchClickListener2(holder, item, cloudUrl, title, i, videoId, episodeNumber, seriesName, episodePoster, seasonPoster, episodeOverview, releaseDate, episodeTitle, serverNum, trailer, resumeTime, totalDuration, rating, bottomDialog));
+                    streaming.setOnClickListener(new FeaturedEpisodePlayClickListener(holder, item, cloudUrl, title, i, videoId, episodeNumber, seriesName, episodePoster, seasonPoster, episodeOverview, releaseDate, episodeTitle, serverNum, trailer, resumeTime, totalDuration, rating, bottomDialog));
 
                     // The dialog is shown before its window attributes are applied, since the
                     // window settings are set once it is showing.
@@ -159,7 +159,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
             default:
                 // Mode 1 is the speed picker: media holds Float speeds and castSession holds
                 // labels at the same index as which.
-                PlayerRefHolder refHolder = (PlayerRefHolder) target;
+                TrackSelectionHolder refHolder = (TrackSelectionHolder) target;
                 Reference playerRef = refHolder.playerRef;
                 PlayerBase activity = null;
                 Player player;

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Same clear-and-reload cycle as the movie callback, but for the episode ad slot admobRewardedAd.
  */
 public final class EpisodeAdDismissCallback extends FullScreenContentCallback {
-    public final EpisodeAdHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public EpisodeAdDismissCallback(EpisodeAdHolder owner) {
+    public EpisodeAdDismissCallback(EpisodeAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * Fills or clears the episode ad slot. Null means no ad is ready to show.
  */
 public final class EpisodeAdLoadCallback extends RewardedAdLoadCallback {
-    public final EpisodeAdHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public EpisodeAdLoadCallback(EpisodeAdHolder owner) {
+    public EpisodeAdLoadCallback(EpisodeAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 

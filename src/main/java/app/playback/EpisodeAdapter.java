@@ -40,12 +40,12 @@ import app.managers.ActionListener;
 import app.managers.AppComponent;
 import app.managers.RegisterViewModel2;
 import app.databinding.ItemLatestEpisodesBinding;
-import app.dialogs.DialogWindowHelper;
+import app.window.WindowHelper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageOptions;
 import app.listeners.MenuDismissClickListener;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.media.viewmodel.MediaLibrary;
 import model.MediaIntentFactory;
 import resolver.CastHelper;
@@ -54,12 +54,12 @@ import app.streaming.EpisodeCardClickListener;
 import app.streaming.EpisodeClickListener;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
-import app.ui2.ImageRequestBuilder;
-import app.ui2.ImageRequestManager;
+import app.ui2.GlideRequestBuilder;
+import app.ui2.GlideRequestManager;
 import app.ui2.ObservableState;
 import app.ui2.NetworkUtils;
 import app.webcast.WebCastClickListener;
-import app.widget.AnchoredPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +94,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      * This becomes true after the first bind, once ad setup has run.
      */
     public boolean adsInitialized = false;
+    /** The referer of the last episode whose streams were fetched, sent with its stream. */
+    public String referer;
+    /** The show id of the episode last chosen in a stream dialog. */
+    public Integer selectedMedia;
 
     /**
      * Konstruktor für EpisodeAdapter.
@@ -111,6 +115,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemLatestEpisodesBinding binding;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this, manager = EpisodeAdapter.this;
+        /** The enclosing adapter, as the ad and source listeners name it. */
+        public final EpisodeAdapter host = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        /** The enclosing adapter, as the stream option listener names it. */
+        public final EpisodeAdapter repository = EpisodeAdapter.this;
 
         public EpisodeViewHolder(@NonNull ItemLatestEpisodesBinding binding) {
             super(binding.getRoot());
@@ -140,17 +150,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // Without a remote media client, only a warning is logged: no popup is shown and
             // nothing is sent to the receiver.
             if (remoteMediaClient == null) {
-                AppLogger.tag("TAG").warn("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
             } else {
                 EpisodeAdapter adapter = holder.adapter();
                 CastQueueManager queueManager = CastQueueManager.getInstance(adapter.context);
-                AnchoredPopupMenu popup = new AnchoredPopupMenu(adapter.context, holder.binding.watchButton);
+                PopupMenu popup = new PopupMenu(adapter.context, holder.binding.watchButton);
                 // The regular queue menu is used only when the queue manager is attached and
                 // already holds items. A detached or empty queue gets the detached variant.
                 popup.getMenuInflater().inflate(!queueManager.detached && queueManager.queue.size() != 0
                         ? R.menu.popup_add_to_queue
-                        : R.menu.detached_popup_add_to_queue, popup.menu);
-                popup.itemClickListener = new QueueMenuItemClickListener(holder, info, remoteMediaClient);
+                        : R.menu.detached_popup_add_to_queue, popup.getMenu());
+                popup.setOnMenuItemClickListener(new CastQueueMenuListener(holder, info, remoteMediaClient));
                 popup.show();
             }
         }
@@ -167,7 +177,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(
                         com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.copyWindowAttributes(dialog, params);
+                WindowHelper.copyWindowAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
                 params.gravity = 80;
@@ -208,7 +218,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // The resolver URL is reset to the constant on every call, unlike the key.
             CastHelper.baseUrl = AppConstants.RESOLVER_URL;
             // The listener is attached before resolve() so that the result can reach it.
-            helper.callback = new EpisodeStreamResolvedListener(holder, episode);
+            helper.callback = new QualityResolveCallback(holder, episode);
             helper.resolve(link);
         }
 
@@ -223,7 +233,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 com.google.android.gms.ads.rewarded.RewardedAd.load(context,
                         appConfig.getSettings().getAdmobRewardedUnitId(),
-                        adRequest, new AdmobRewardedLoadCallback(this));
+                        adRequest, new EpisodeAdLoadCallback(this));
             }
         }
 
@@ -321,6 +331,95 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
 
         /**
+         * Sends the link to the current cast session (the session of the shared cast context).
+         */
+        public static void castEpisode(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            castEpisode(holder, episode, com.facebook.appevents.f_2.e(holder.adapter.context), link);
+        }
+
+        /** Adds the link to the cast queue through the queue popup, as {@link #castEpisode} does. */
+        public static void showQueuePopup3(EpisodeViewHolder holder, LatestEpisodes episode, CastSession session,
+                                           String link) {
+            castEpisode(holder, episode, session, link);
+        }
+
+        /** Plays the link in the built-in player, for the row this holder is bound to. */
+        public static void playEpisode(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            holder.playEpisode(holder.getBindingAdapterPosition(), episode, link);
+        }
+
+        /** Plays the link in the built-in player, for the row this holder is bound to. */
+        public static void playEpisodeLocal(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            playEpisode(holder, episode, link);
+        }
+
+        /** A link that needs resolving (supported hosts) goes through {@link #resolveStream}. */
+        public static void showOptionsPopup(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            resolveStream(holder, episode, link);
+        }
+
+        /** Sends the link to the given cast session, as {@link #castEpisode}. */
+        public static void startCasting(EpisodeViewHolder holder, LatestEpisodes episode, CastSession session,
+                                        String link) {
+            castEpisode(holder, episode, session, link);
+        }
+
+        /** Plays the link in the player the settings choose, as {@link #showStreamChooser}. */
+        public static void startPlayer(EpisodeViewHolder holder, LatestEpisodes episode, int position, String link) {
+            showStreamChooser(holder, episode, position, link);
+        }
+
+        /** Plays the episode's link with the chosen stream, as {@link #playEpisode(int, LatestEpisodes, String)}. */
+        public final void startEpisode(int position, LatestEpisodes episode, String link) {
+            playEpisode(position, episode, link);
+        }
+
+        /** After an ad: fetches the episode's streams and plays it, as a tap on the watch button does. */
+        public final void openEpisode(LatestEpisodes episode, int position) {
+            fetchWatchHistory(episode, position);
+        }
+
+        /** After a rewarded ad: fetches the streams of the episode of the row this holder is bound to. */
+        public final void loadEpisode(LatestEpisodes episode) {
+            fetchWatchHistory(episode, getBindingAdapterPosition());
+        }
+
+        /** After a rewarded ad (ironSource, AppLovin): as {@link #loadEpisode}. */
+        public final void launchEpisode(LatestEpisodes episode) {
+            loadEpisode(episode);
+        }
+
+        /** After a rewarded ad (Zenvovel): as {@link #loadEpisode}. */
+        public final void startDownload(LatestEpisodes episode) {
+            loadEpisode(episode);
+        }
+
+        /** After the web ad countdown: as {@link #loadEpisode}. */
+        public final void resumeAfterAds(LatestEpisodes episode) {
+            loadEpisode(episode);
+        }
+
+        /** After the Audience Network interstitial closes: as {@link #loadEpisode}. */
+        public final void onInterstitialClosed(LatestEpisodes episode) {
+            loadEpisode(episode);
+        }
+
+        /** Downloads the link picked for the episode with the system's download manager. */
+        public static void enqueueDownload(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            AppUtils.downloadLatestEpisode(holder.adapter.context, link, episode);
+        }
+
+        /** A tap that passed the login, premium and ad checks: as {@link #loadEpisode}. */
+        public final void play(LatestEpisodes episode) {
+            loadEpisode(episode);
+        }
+
+        /** After the AdMob rewarded ad is dismissed: a new one is loaded for the next time. */
+        public final void onAdDismissed() {
+            loadRewardedAd();
+        }
+
+        /**
          * This gives the static helpers on the holder access to the enclosing adapter's context,
          * settings and fields.
          */
@@ -346,14 +445,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // The loading flag is rewritten on every view holder creation from the card layout setting
         // (true only when the mode is 1). The card style below reads it straight back, so these
         // two steps must stay in this order.
-        viewModel.loading.r(appConfig.getSettings().getCardStyle() == 1);
+        viewModel.loading.set(appConfig.getSettings().getCardStyle() == 1);
 
 //      Binden der CardView und Anzeige von "Loading"-State
         CardView mCardView = (CardView) binding.getRoot().findViewById(R.id.cardViewlayout);
         // Card styling depends on the flag just set above. Boolean.TRUE.equals treats a null value
         // as false.
         AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), mCardView,
-                Boolean.TRUE.equals(viewModel.loading.b));
+                Boolean.TRUE.equals(viewModel.loading.get()));
 
 //      Rückgabe des ViewHolders
         return new EpisodeViewHolder(binding);
@@ -395,7 +494,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
 
         // Lade Episode-Informationen
-        ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(context)).asDrawable()
+        ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(context)).asDrawable()
                 .load(episode.getImageUrl()))
                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transition(ImageOptions.defaultTransition())

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
-import managers.AuthManager;
+import app.managers.ActionListener;
 import app.ui2.DialogHelper;
 
 /** Plays a latest episode, or asks for a subscription or an ad first. */
@@ -52,7 +52,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // non-premium episode and a result of 0 always shows an ad instead of playing.
                     // Any premium value other than 0 or 1 ends in the premium dialog.
                     int adsBeforePlay = adapter.settingsManager.getSettings().getWatchAdsToUnlock();
-                    AuthManager authManager = adapter.authManager;
+                    ActionListener authManager = adapter.authManager;
                     if (adsBeforePlay == 1 && episode.getPremium().intValue() != 1
                             && androidx.fragment.app.g0_2.c(authManager) == 0) {
                         holder.showAdThenPlay(position, episode, "anime");
@@ -72,7 +72,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // Same rules and order as the anime branch, but playback and the ad use "serie"
                 // and pass the position.
                 int adsBeforePlay = adapter.settingsManager.getSettings().getWatchAdsToUnlock();
-                AuthManager authManager = adapter.authManager;
+                ActionListener authManager = adapter.authManager;
                 if (adsBeforePlay == 1 && episode.getPremium().intValue() != 1
                         && androidx.fragment.app.g0_2.c(authManager) == 0) {
                     holder.showAdThenPlay(position, episode, "serie");

@@ -10,7 +10,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import adapters.MediaAdapter.MediaViewHolder;
+import app.playback.MediaAdapter2.MediaViewHolder;
 import app.managers.AppComponent;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;

@@ -11,13 +11,13 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  * Opens a latest episode by name, then hides the dialog.
  */
 public final class EpisodeClickListener3 implements View.OnClickListener {
-    public final EpisodeAdHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final String name;
     public final LatestEpisodes episode;
 
     public final Dialog dialog;
 
-    public EpisodeClickListener3(EpisodeAdHolder owner, String name, LatestEpisodes episode, Dialog dialog) {
+    public EpisodeClickListener3(EpisodeAdapter.EpisodeViewHolder owner, String name, LatestEpisodes episode, Dialog dialog) {
         this.owner = owner;
         this.name = name;
         this.episode = episode;

@@ -31,7 +31,7 @@ public final class EpisodeClickListener4 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LatestEpisodesAdapter.LatestEpisodeViewHolder episodeViewHolder = this.holder.host;
+        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder.host;
         // items must hold QualityOption entries, and position is fixed at construction, so the
         // list must keep its order while the dialog is open.
         AppUtils.playLatestEpisode(episodeViewHolder.outer.context,

@@ -8,7 +8,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import adapters.DownloadAdapter.DownloadItemViewHolder;
+import app.playback.EpisodeAdapter.EpisodeViewHolder;
 import app.managers.AppComponent;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -53,7 +53,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 QualityResolveCallback callback0 = (QualityResolveCallback) this.callbackHolder;
                 // Mode 0 downloads the quality chosen at position, so position must index items.
                 String downloadUrl = ((QualityOption) this.items.get(this.position)).url;
-                DownloadItemViewHolder.startDownload(callback0.holder, (LatestEpisodes) this.episode, downloadUrl);
+                EpisodeViewHolder.playEpisode(callback0.holder, (LatestEpisodes) this.episode, downloadUrl);
 
                 // The dialog is hidden, not dismissed, once the action starts.
                 this.dialog.hide();

@@ -11,11 +11,11 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  * Opens the episode using its own link, then hides the dialog.
  */
 public final class EpisodeLaunchClickListener implements View.OnClickListener {
-    public final EpisodeDialogHolder owner;
+    public final StreamResponseObserver owner;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public EpisodeLaunchClickListener(EpisodeDialogHolder owner, LatestEpisodes episode, Dialog dialog) {
+    public EpisodeLaunchClickListener(StreamResponseObserver owner, LatestEpisodes episode, Dialog dialog) {
         this.owner = owner;
         this.episode = episode;
         this.dialog = dialog;
@@ -23,7 +23,7 @@ public final class EpisodeLaunchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EpisodeActionsHolder holder = owner.holder;
+        EpisodeAdapter.EpisodeViewHolder holder = owner.holder;
 
         AppUtils.openLatestEpisode(holder.adapter.context, this.episode.getLink(), this.episode);
         // hide(), not dismiss(), so the dialog instance stays reusable.

@@ -1,4 +1,5 @@
 package app.playback;
+import app.playback.MediaPlaybackController.MediaClickHandler;
 
 import android.app.Dialog;
 import android.view.View;

@@ -50,7 +50,7 @@ public final class EpisodeWatchClickListener implements View.OnClickListener {
                     Toast.LENGTH_SHORT
             ).show();
         } else if (episode.getLink().isEmpty()) {
-            DialogHelper.showStreamNotAvailable(adapter.context);
+            DialogHelper.showNoStreamEpisodeDialog(adapter.context);
         } else if (episode.getPremium() == 1
                 && androidx.fragment.app.g0_2.c(adapter.userSession) == 1) {
 
@@ -108,7 +108,7 @@ public final class EpisodeWatchClickListener implements View.OnClickListener {
         ) {
             holder.fetchWatchHistory(episode, index);
         } else {
-            DialogHelper.showPremiumRequired(adapter.context);
+            DialogHelper.showPremiumDialog(adapter.context);
         }
     }
 }

@@ -11,11 +11,11 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  * Opens the episode in the web view using its link, then hides the dialog.
  */
 public final class EpisodeWebClickListener implements View.OnClickListener {
-    public final EpisodeDialogHolder owner;
+    public final StreamResponseObserver owner;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public EpisodeWebClickListener(EpisodeDialogHolder owner, LatestEpisodes episode, Dialog dialog) {
+    public EpisodeWebClickListener(StreamResponseObserver owner, LatestEpisodes episode, Dialog dialog) {
         this.owner = owner;
         this.episode = episode;
         this.dialog = dialog;
@@ -23,7 +23,7 @@ public final class EpisodeWebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EpisodeActionsHolder holder = owner.holder;
+        EpisodeAdapter.EpisodeViewHolder holder = owner.holder;
         AppUtils.openLatestEpisodeWeb(holder.adapter.context, this.episode.getLink(), this.episode);
         // hide() instead of dismiss() keeps the dialog instance for reuse.
         this.dialog.hide();

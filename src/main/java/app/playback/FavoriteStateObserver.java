@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FavoriteStateObserver implements Observer {
 
-    public final MediaAdapter.MediaClickHandler holder;
+    public final MediaPlaybackController.MediaClickHandler holder;
 
-    public FavoriteStateObserver(MediaAdapter.MediaClickHandler holder) {
+    public FavoriteStateObserver(MediaPlaybackController.MediaClickHandler holder) {
         this.holder = holder;
     }
 

@@ -8,7 +8,7 @@ import com.norviro.norviro.data.local.entity.Series;
 import com.norviro.norviro.data.model.featureds.Featured;
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.media.viewmodel.MediaLibrary;
 import app.media.viewmodel.MediaListViewModel;
@@ -42,7 +42,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                 outerHolder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            AppLogger.tree.e("Added To Watchlist", new Object[0]);
+            Timber.e("Added To Watchlist", new Object[0]);
             String mediaIdStr2 = String.valueOf(this.featured.getFeaturedId());
             MediaListViewModel viewModel2 = controller.mediaListViewModel;
             com.adjust.sdk.network.a_2.d(viewModel2.repository.addFavorite(mediaIdStr2).subscribeOn(Schedulers.io())).subscribe(new MediaPlaybackController.MediaClickHandler.AddFavoriteCallback(outerHolder));
@@ -57,7 +57,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
         // This lookup runs on the calling thread. Only the add and remove actions below are moved
         // to the io scheduler.
         if (library.seriesDaoHelper.hasSerie(mediaId)) {
-            AppLogger.tree.e("Removed From Watchlist", new Object[0]);
+            Timber.e("Removed From Watchlist", new Object[0]);
             // The write is kept in compositeDisposable, so clearing it cancels a write that has
             // not yet run.
             controller.compositeDisposable.add(new CompletableFromAction(new com.criteo.publisher.y0_2(outerHolder, 3)).subscribeOn(Schedulers.io()).subscribe());
@@ -66,7 +66,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
             Toast.makeText(controller.context, controller.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
             return;
         }
-        AppLogger.tree.e("Added To Watchlist", new Object[0]);
+        Timber.e("Added To Watchlist", new Object[0]);
         controller.compositeDisposable.add(new CompletableFromAction(new com.applovin.impl.adview.z_2(outerHolder, 5)).subscribeOn(Schedulers.io()).subscribe());
         outerHolder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         outerHolder.binding.favoriteLabel.setText(controller.context.getText(R.string.added_mylist));

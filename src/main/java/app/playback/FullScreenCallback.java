@@ -9,15 +9,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
 
-    public final EpisodeActions.EpisodeActionsHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public FullScreenCallback(EpisodeActions.EpisodeActionsHolder owner) {
+    public FullScreenCallback(EpisodeAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        owner.outer.interstitialAd = null;
+        owner.outer.admobRewardedAd = null;
         // The reference is cleared before continuing, so onAdDismissed never sees the finished ad.
         owner.onAdDismissed();
     }
@@ -26,7 +26,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // After a failed show, only the reference is cleared; onAdDismissed is not called.
-        owner.outer.interstitialAd = null;
+        owner.outer.admobRewardedAd = null;
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  * the user dismisses it. Nothing is granted on error.
  */
 public final class InterstitialAdHandler implements InterstitialAdListener {
-    public final RewardAdManager.RewardedAdHolder callback;
+    public final EpisodesAdapter.EpisodeViewHolder callback;
     public final InterstitialAd ad;
     public final String type;
     public final LatestEpisodes episode;
     public final int episodeIndex;
 
-    public InterstitialAdHandler(RewardAdManager.RewardedAdHolder callback,
+    public InterstitialAdHandler(EpisodesAdapter.EpisodeViewHolder callback,
                                  InterstitialAd ad,
                                  String type,
                                  LatestEpisodes episode,

@@ -12,12 +12,12 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  */
 public final class InterstitialAdListener2 implements InterstitialAdListener {
 
-    public final EpisodeAdManager.EpisodeAdHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final InterstitialAd ad;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public InterstitialAdListener2(EpisodeAdManager.EpisodeAdHolder owner, InterstitialAd ad, LatestEpisodes episodes, int position) {
+    public InterstitialAdListener2(EpisodeAdapter.EpisodeViewHolder owner, InterstitialAd ad, LatestEpisodes episodes, int position) {
         this.owner = owner;
         this.ad = ad;
         this.episodes = episodes;
@@ -53,7 +53,7 @@ public final class InterstitialAdListener2 implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        EpisodeAdManager.EpisodeAdHolder holder = owner;
+        EpisodeAdapter.EpisodeViewHolder holder = owner;
         LatestEpisodes episode = episodes;
         int index = position;
         holder.fetchWatchHistory(episode, index);

@@ -11,11 +11,11 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  * closed.
  */
 public final class InterstitialAdListenerImpl implements InterstitialAdListener {
-    public final DownloadsAdapter.DownloadItemViewHolder callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final InterstitialAd interstitialAd;
     public final LatestEpisodes episode;
 
-    public InterstitialAdListenerImpl(DownloadsAdapter.DownloadItemViewHolder callback,
+    public InterstitialAdListenerImpl(EpisodeAdapter.EpisodeViewHolder callback,
                                       InterstitialAd interstitialAd, LatestEpisodes episode) {
         this.callback = callback;
         this.interstitialAd = interstitialAd;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment;
-import home.HomeListener;
+import app.home.HomeCallbacks;
 import app.managers.ActionListener;
 import app.managers.AppComponent;
 import holder.Descriptor;
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Object listenerObj = player.homeListener;
                     if (listenerObj != null) {
                         // homeListener must actually be a HomeFragment for the cast below.
-                        HomeListener listener = (HomeListener) listenerObj;
+                        HomeCallbacks listener = (HomeCallbacks) listenerObj;
                         ((HomeFragment) listener).refresh();
                     }
                 }
@@ -45,22 +45,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 final StreamAdapter adapter = (StreamAdapter) this.target;
-                ActionListener actionListener = adapter.actionListener;
+                ActionListener actionListener = adapter.secondaryListener;
                 final Descriptor item = (Descriptor) this.payload;
                 // A result of 1 resets the stream manager, then starts the stream.
                 if (androidx.fragment.app.g0_2.c(actionListener) == 1) {
-                    adapter.streamManager.reset();
-                    adapter.startStream(item);
+                    adapter.tertiaryListener.onPremiumPlay();
+                    adapter.showStreamOptions(item);
                     return;
                 }
-                AppComponent preferences = adapter.settingsManager;
+                AppComponent preferences = adapter.primaryListener;
                 // A result of 0 starts the stream only when forcePremium is 0. Any other
                 // combination does nothing.
                 if (preferences.getSettings().getForcePremium() == 1 && androidx.fragment.app.g0_2.c(actionListener) == 0) {
                     return;
                 }
                 if (preferences.getSettings().getForcePremium() == 0 && androidx.fragment.app.g0_2.c(actionListener) == 0) {
-                    adapter.startStream(item);
+                    adapter.showStreamOptions(item);
                     return;
                 }
                 return;

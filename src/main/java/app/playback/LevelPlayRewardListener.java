@@ -12,10 +12,10 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  */
 public final class LevelPlayRewardListener implements LevelPlayRewardedVideoListener {
 
-  public final EpisodeActionsAdapter.EpisodeActionsHolder holder;
+  public final EpisodeAdapter.EpisodeViewHolder holder;
   public final LatestEpisodes episode;
 
-  public LevelPlayRewardListener(EpisodeActionsAdapter.EpisodeActionsHolder episodeActionsHolder, LatestEpisodes latestEpisodes) {
+  public LevelPlayRewardListener(EpisodeAdapter.EpisodeViewHolder episodeActionsHolder, LatestEpisodes latestEpisodes) {
     this.holder = episodeActionsHolder;
     this.episode = latestEpisodes;
   }

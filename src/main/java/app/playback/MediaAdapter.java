@@ -60,7 +60,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         h.binding.statusBadge.setVisibility((media.getStatus() == 1) ? View.VISIBLE : View.GONE);
 
         final String movieUrl = media.getType();
-        MediaItemClickListener clickListener = new MediaItemClickListener(h, movieUrl, media);
+        MediaOpenClickListener clickListener = new MediaOpenClickListener(h, movieUrl, media);
 
         h.binding.container.setOnClickListener(clickListener);
         // Views are reused, so every branch sets visibility explicitly rather than relying on the
@@ -111,6 +111,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(@NonNull ItemMovieBinding b) {
             super(b.getRoot());

@@ -95,13 +95,15 @@ public final class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.Medi
         viewModel.loading.set(settings.getSettings().getCardStyle() == 1);
         CardView inflaterView = binding.getRoot().findViewById(R.id.rootLayout);
         // Boolean.TRUE.equals treats a null loading value as false.
-        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), inflaterView, Boolean.TRUE.equals(viewModel.loading.value));
+        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), inflaterView, Boolean.TRUE.equals(viewModel.loading.get()));
         return new MediaViewHolder(binding);
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder
     {
         public final ItemMovieBinding binding;
+        /** The list this row belongs to. */
+        public final MediaAdapter3 adapter = MediaAdapter3.this;
 
         public MediaViewHolder(@androidx.annotation.NonNull ItemMovieBinding binding)
         {

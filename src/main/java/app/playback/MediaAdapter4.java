@@ -104,11 +104,11 @@ public final class MediaAdapter4 extends RecyclerView.Adapter {
         binding.setViewModel(this.viewModel);
         // The card style is written into the shared view model each time a holder is created;
         // style 1 sets loading to true, and that value picks the card look below.
-        this.viewModel.loading.setValue(this.listener.getSettings().getCardStyle() == 1);
+        this.viewModel.loading.set(this.listener.getSettings().getCardStyle() == 1);
         CardView cardView = binding.getRoot().findViewById(R.id.rootLayout);
         Context context = parent.getContext();
         Context applicationContext = context.getApplicationContext();
-        AppUtils.applyCardStyle(applicationContext, cardView, Boolean.TRUE.equals(this.viewModel.loading.value));
+        AppUtils.applyCardStyle(applicationContext, cardView, Boolean.TRUE.equals(this.viewModel.loading.get()));
         return new MediaViewHolder(binding);
     }
 

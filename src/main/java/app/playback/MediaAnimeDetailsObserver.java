@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MediaAnimeDetailsObserver implements Observer {
 
-    public final RewardAdManager.RewardAdHolder holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
 
-    public MediaAnimeDetailsObserver(RewardAdManager.RewardAdHolder holder) {
+    public MediaAnimeDetailsObserver(EpisodesAdapter.EpisodeViewHolder holder) {
         this.holder = holder;
     }
 

@@ -1,5 +1,6 @@
 package app.playback;
 
+import app.ui.dialog.MediaListAdapter;
 import android.view.View;
 import android.widget.Toast;
 

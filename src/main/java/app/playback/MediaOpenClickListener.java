@@ -21,6 +21,22 @@ public final class MediaOpenClickListener implements View.OnClickListener
         this.media = media;
     }
 
+    /**
+     * A card of MediaAdapter4 (same card layout) opens its details the same way; only the context
+     * of the card's adapter is read, here the card view's own.
+     */
+    public MediaOpenClickListener(MediaAdapter4.MediaViewHolder holder, String type, Media media)
+    {
+        this(asMediaCard(holder), type, media);
+    }
+
+    private static MediaAdapter.MediaViewHolder asMediaCard(MediaAdapter4.MediaViewHolder holder)
+    {
+        MediaAdapter adapter = new MediaAdapter(null, null);
+        adapter.context = holder.itemView.getContext();
+        return adapter.new MediaViewHolder(holder.binding);
+    }
+
     @Override
     public void onClick(View v)
     {

@@ -2,7 +2,7 @@ package app.playback;
 
 import com.norviro.norviro.data.local.entity.Media;
 
-import adapters.MediaAdapter.MediaViewHolder;
+import app.playback.MediaAdapter2.MediaViewHolder;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui2.AppUtils;

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observer;
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 import app.ui2.NetworkUtils;
-import app.window.WindowUtils;
+import app.window.WindowHelper;
 
 /**
  * Receives a loaded Media and picks how to play it from the app settings.
@@ -76,7 +76,7 @@ public final class MediaStreamObserver implements Observer {
             } else if (mediaViewHolder.adapter.settings.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(mediaViewHolder.adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.episode_webview, false), 0);
-                WindowUtils.copyAttributes(dialog, layoutParams);
+                WindowHelper.copyAttributes(dialog, layoutParams);
                 // Gravity 80 is bottom; width and height -1 are MATCH_PARENT.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
-import com.norviro.norviro.ui.streaming.StreamingDialogClickListener;
+import app.streaming.StreamingDialogClickListener;
 
 import java.util.ArrayList;
 
 import app.listeners.EpisodeActionClickListener3;
 import app.listeners.EpisodeOptionClickListener;
-import helpers.DialogWindowHelper;
+import app.window.WindowHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import adlisteners.DelayedActionClickListener;
 
@@ -42,7 +42,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
       final Dialog dialog = new Dialog(holder.owner.outer.context);
       WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(
           com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-      DialogWindowHelper.applyAttributes(dialog, params);
+      WindowHelper.applyAttributes(dialog, params);
       // Gravity and size are set after applyAttributes, so these values override what it set.
       params.gravity = Gravity.BOTTOM;
       params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -66,7 +66,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
       dialog.getWindow().setAttributes(params);
     } else {
       // index is the list position clicked and must lie within links.
-      LatestEpisodeAdapter.EpisodeViewHolder.startStream(holder.owner, episode, ((QualityOption) links.get(index)).url);
+      EpisodesAdapter.EpisodeViewHolder.startStream(holder.owner, episode, ((QualityOption) links.get(index)).url);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.bundle.BundleAdapter;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Observer;
 import app.text.UrlBuilder;
 import app.ui2.AppUtils;
@@ -68,7 +68,7 @@ public final class PlayerObserver implements Observer {
                 String url = UrlBuilder.build("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId() + "&season=" + media.getSeasons().get(0).getSeasonNumber() + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
                 Object[] objArr = new Object[0];
 
-                AppLogger.LogTree.e(url, objArr);
+                Timber.e(url, objArr);
 
                 Intent intent = new Intent(adapter.context, EmbedActivity.class);
                 intent.putExtra("link", url);

@@ -18,10 +18,13 @@ import androidx.appcompat.app.AlertDialog;
 public final class QualityCallback implements DownloaderCallbackHolder {
     public final EpisodesAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episodes;
+    /** The same row, under the name the player choices read it by. */
+    public final EpisodesAdapter.EpisodeViewHolder holder;
 
     public QualityCallback(EpisodesAdapter.EpisodeViewHolder owner, LatestEpisodes episodes) {
         this.owner = owner;
         this.episodes = episodes;
+        this.holder = owner;
     }
 
     @Override

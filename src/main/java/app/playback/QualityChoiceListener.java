@@ -54,15 +54,15 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
       intent.putExtra("link", link);
       episodeAdapter.context.startActivity(intent);
     } else if (response.getEpisodes().get(i).getLinks().get(which).getSupportedHosts() == 1) {
-      EpisodeAdapter.EpisodeAdHolder.showOptionsPopup(holder.holder, episode, response.getEpisodes().get(i).getLinks().get(which).getLink());
+      EpisodeAdapter.EpisodeViewHolder.showOptionsPopup(holder.holder, episode, response.getEpisodes().get(i).getLinks().get(which).getLink());
     } else {
       // Casts only when a session exists and is connected; otherwise plays locally with the stored
       // index.
       CastSession castSession = com.facebook.appevents.f_2.e(holder.holder.outer.context);
       if (castSession != null && castSession.isConnected()) {
-        EpisodeAdapter.EpisodeAdHolder.startCasting(holder.holder, episode, castSession, response.getEpisodes().get(i).getLinks().get(which).getLink());
+        EpisodeAdapter.EpisodeViewHolder.startCasting(holder.holder, episode, castSession, response.getEpisodes().get(i).getLinks().get(which).getLink());
       } else {
-        EpisodeAdapter.EpisodeAdHolder.startPlayer(holder.holder, episode, index, response.getEpisodes().get(i).getLinks().get(which).getLink());
+        EpisodeAdapter.EpisodeViewHolder.startPlayer(holder.holder, episode, index, response.getEpisodes().get(i).getLinks().get(which).getLink());
       }
     }
 

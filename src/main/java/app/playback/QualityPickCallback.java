@@ -17,7 +17,7 @@ import app.listeners.OptionClickListener2;
 import com.norviro.norviro.data.model.links.MediaLink;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
-import app.ui.dialog.MxPlayerClickListener;
+import app.playback.MxPlayerClickListener;
 import app.ui.handlers.DialogCloseListener;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;

@@ -29,13 +29,16 @@ import androidx.appcompat.app.AlertDialog;
  * it directly.
  */
 public final class QualityResolveCallback implements CastHelper.DownloaderCallbackHolder {
-    public final DownloadItemAdapter.DownloadItemViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;
+    /** The holder, as the source dialog's listener names it. */
+    public final EpisodeAdapter.EpisodeViewHolder actionsHolder;
 
-    public QualityResolveCallback(DownloadItemAdapter.DownloadItemViewHolder holder,
+    public QualityResolveCallback(EpisodeAdapter.EpisodeViewHolder holder,
                                   LatestEpisodes episode) {
         this.holder = holder;
         this.episode = episode;
+        this.actionsHolder = holder;
     }
 
     @Override
@@ -56,7 +59,7 @@ public final class QualityResolveCallback implements CastHelper.DownloaderCallba
                 // Sets the builder's internal flag directly, not through a setter.
                 builder.setCancelable(true);
 
-                builder.setItems(options, new QualityChoiceListener(this, episode, qualityOptions));
+                builder.setItems(options, new StreamSourceDialogClickListener(this, episode, qualityOptions));
                 builder.show();
             } else {
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -71,9 +74,9 @@ public final class QualityResolveCallback implements CastHelper.DownloaderCallba
                     && mcastSession.isConnected()
             ) {
                 // An active connected cast session takes priority over local players.
-                DownloadItemAdapter.DownloadItemViewHolder.castEpisode(holder, episode, qualityOptions.get(0).url);
+                EpisodeAdapter.EpisodeViewHolder.castEpisode(holder, episode, qualityOptions.get(0).url);
             } else {
-                DownloadItemAdapter.DownloadItemViewHolder viewHolder = holder;
+                EpisodeAdapter.EpisodeViewHolder viewHolder = holder;
                 if (viewHolder.adapter.appConfig.getSettings().getPlayerChoice() == 1) {
                     Dialog dialog = new Dialog(viewHolder.adapter.context);
                     WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(
@@ -94,7 +97,7 @@ public final class QualityResolveCallback implements CastHelper.DownloaderCallba
                     View easyPlexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     View webCastPlayer = (LinearLayout) dialog.findViewById(R.id.webCast);
 
-                    vlcPlayer.setOnClickListener(new VlcClickListener(this, qualityOptions, episode, dialog));
+                    vlcPlayer.setOnClickListener(new DialogHideClickListener(this, qualityOptions, episode, dialog));
 
 
                     mxPlayer.setOnClickListener(new VlcOrEpisodeClickListener(
@@ -135,7 +138,7 @@ public final class QualityResolveCallback implements CastHelper.DownloaderCallba
                     w.setAttributes(lp);
                 } else {
                     // With the chooser disabled, the first quality is played directly.
-                    DownloadItemAdapter.DownloadItemViewHolder.playEpisode(holder, episode, qualityOptions.get(0).url);
+                    EpisodeAdapter.EpisodeViewHolder.playEpisode(holder, episode, qualityOptions.get(0).url);
                 }
             }
         }

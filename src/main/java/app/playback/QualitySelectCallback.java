@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.R;
@@ -18,10 +18,10 @@ import java.util.ArrayList;
  */
 public final class QualitySelectCallback implements CastHelper.DownloaderCallbackHolder {
 
-    public final LatestEpisodesAdapter.RewardAdHolder host;
+    public final EpisodesAdapter.EpisodeViewHolder host;
     public final LatestEpisodes episodes;
 
-    public QualitySelectCallback(LatestEpisodesAdapter.RewardAdHolder host, LatestEpisodes episodes) {
+    public QualitySelectCallback(EpisodesAdapter.EpisodeViewHolder host, LatestEpisodes episodes) {
         this.host = host;
         this.episodes = episodes;
     }
@@ -30,7 +30,7 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean watchAd) {
 
         LatestEpisodes episode = episodes;
-        LatestEpisodesAdapter.RewardAdHolder refHost = host;
+        EpisodesAdapter.EpisodeViewHolder refHost = host;
 
         // When watchAd is true, a null list only shows a toast. When it is false, the list must be
         // non-empty, because index 0 is read without a check.
@@ -62,7 +62,7 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
             // Position 0 is passed as the player index, and only the first quality's url is used.
             refHost.openPlayer(0, episode, first.url);
 
-            AppLogger.logger.e("URL IS :%s", first.url);
+            Timber.e("URL IS :%s", first.url);
         }
 
     }

@@ -119,9 +119,9 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 adapter.mediaGenre,
                 media.getName()
                 ,rating,
-                media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getStreamTag()
-                ,media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getStreamExtra()
-                ,media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getStreamType()
+                media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getDrmUuid()
+                ,media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getDrmLicenseUri()
+                ,media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getDrm()
 
         );
         intent = new Intent(adapter.context, EasyPlexMainPlayer.class);

@@ -64,7 +64,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.Re
                 binding.releaseText.setVisibility(8);
             }
             binding.premiumBadge.setVisibility(item.getPremium() == 1 ? 0 : 8);
-            GridItemImageView imageView = binding.posterImage;
+            android.widget.ImageView imageView = binding.posterImage;
             AppUtils.loadImage(context, item.getPosterPath(), imageView);
             AppUtils.setRating(binding.ratingBar, item.getVoteAverage());
             binding.itemLayout.setOnClickListener(new DetailsClickListener(1, item, context));

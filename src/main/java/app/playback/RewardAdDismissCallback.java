@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * shown twice.
  */
 public final class RewardAdDismissCallback extends FullScreenContentCallback {
-    public final RewardAdHolder owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
 
-    public RewardAdDismissCallback(RewardAdHolder owner) {
+    public RewardAdDismissCallback(EpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class RewardAdDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Clear the spent ad before requesting a new one, so the load callback fills a slot that
         // is already empty.
-        owner.manager.rewardedAd = null;
+        owner.manager.admobAd = null;
         owner.loadRewardedAd();
     }
 
@@ -29,7 +29,7 @@ public final class RewardAdDismissCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         // No reload is started here; the slot stays null until something else calls
         // loadRewardedAd.
-        owner.manager.rewardedAd = null;
+        owner.manager.admobAd = null;
     }
 
     @Override

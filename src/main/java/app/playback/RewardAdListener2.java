@@ -11,12 +11,12 @@ import com.zenvovel.ads.rewarded.models.Reward;
  * Listener for a rewarded ad from the Zenvovel SDK. Playback starts only on dismissal.
  */
 public final class RewardAdListener2 implements RewardedAd.Listener {
-    public final RewardAdHolder owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final String type;
     public final LatestEpisodes episode;
     public final int seasonIndex;
 
-    public RewardAdListener2(RewardAdHolder owner, String type, LatestEpisodes episode, int seasonIndex) {
+    public RewardAdListener2(EpisodesAdapter.EpisodeViewHolder owner, String type, LatestEpisodes episode, int seasonIndex) {
         this.owner = owner;
         this.type = type;
         this.episode = episode;
@@ -50,7 +50,7 @@ public final class RewardAdListener2 implements RewardedAd.Listener {
     @Override
     public void onRewardedDismissed(@NonNull RewardedAd ad) {
         // Preloads the next ad before starting playback, so an ad is ready for the next request.
-        owner.manager.zenvovelRewardedAd.loadAd();
+        owner.manager.rewardedAd.loadAd();
 
         // "serie" starts a stream at the stored season index; any other type starts a plain
         // stream.

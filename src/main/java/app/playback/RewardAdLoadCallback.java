@@ -11,20 +11,20 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * treat null as "no ad ready".
  */
 public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
-    public final RewardAdHolder owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
 
-    public RewardAdLoadCallback(RewardAdHolder owner) {
+    public RewardAdLoadCallback(EpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-        owner.manager.rewardedAd = null;
+        owner.manager.admobAd = null;
     }
 
     @Override
     public void onAdLoaded(@NonNull RewardedAd rewardAd) {
         // A later load replaces any ad that is already stored.
-        owner.manager.rewardedAd = rewardAd;
+        owner.manager.admobAd = rewardAd;
     }
 }

@@ -8,12 +8,12 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  * Loads content once the reward is granted. season is used only for series.
  */
 public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
-    public final RewardAdManager.RewardAdHolder owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final String type;
     public final LatestEpisodes episode;
     public final int season;
 
-    public RewardEarnedListener2(RewardAdManager.RewardAdHolder owner, String type, LatestEpisodes episode, int season) {
+    public RewardEarnedListener2(EpisodesAdapter.EpisodeViewHolder owner, String type, LatestEpisodes episode, int season) {
         this.owner = owner;
         this.type = type;
         this.episode = episode;
@@ -22,7 +22,7 @@ public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        RewardAdManager.RewardAdHolder outerHolder = this.owner;
+        EpisodesAdapter.EpisodeViewHolder outerHolder = this.owner;
         // Any type other than "serie", including unexpected values, goes the anime route. A null
         // type throws NullPointerException.
         if (this.type.equals("serie")) {

@@ -25,12 +25,12 @@ import app.paging.AdMobRewardListener;
  */
 public final class RewardedAdClickListener2 implements View.OnClickListener {
 
-    public final EpisodeRepository.DownloadItemViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
     public RewardedAdClickListener2(Dialog dialog, LatestEpisodes episode,
-                                    EpisodeRepository.DownloadItemViewHolder downloadItemViewHolder) {
+                                    EpisodeAdapter.EpisodeViewHolder downloadItemViewHolder) {
         this.owner = downloadItemViewHolder;
         this.episode = episode;
         this.dialog = dialog;
@@ -38,7 +38,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EpisodeRepository episodeRepository = this.owner.outer;
+        EpisodeAdapter episodeRepository = this.owner.outer;
         String network = episodeRepository.appConfig.getSettings().getRewardedNetwork();
         if (episodeRepository.context.getString(R.string.zenvovel).equals(network)) {
             // Each click makes a new ad object that replaces any earlier one on the repository.

@@ -11,10 +11,10 @@ import com.zenvovel.ads.rewarded.models.Reward;
  * The download starts only when the rewarded ad is dismissed; every other ad event is ignored.
  */
 public final class RewardedAdListener implements RewardedAd.Listener {
-    public final DownloadAdapter.DownloadItemViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episode;
 
-    public RewardedAdListener(DownloadAdapter.DownloadItemViewHolder downloadItemViewHolder, LatestEpisodes latestEpisodes) {
+    public RewardedAdListener(EpisodeAdapter.EpisodeViewHolder downloadItemViewHolder, LatestEpisodes latestEpisodes) {
         this.owner = downloadItemViewHolder;
         this.episode = latestEpisodes;
     }
@@ -33,10 +33,10 @@ public final class RewardedAdListener implements RewardedAd.Listener {
      */
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd ad) {
-        DownloadAdapter.DownloadItemViewHolder downloadItemViewHolder = this.owner;
+        EpisodeAdapter.EpisodeViewHolder downloadItemViewHolder = this.owner;
         // The next ad is requested before the download starts, so a later tap can show an ad
         // again.
-        downloadItemViewHolder.adapter.rewardedAd.loadAd();
+        downloadItemViewHolder.adapter.zenvovelRewardedAd.loadAd();
         downloadItemViewHolder.startDownload(this.episode);
     }
 

@@ -14,10 +14,10 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  */
 public final class RewardedVideoCompletionListener implements MaxRewardedAdListener {
 
-  public final EpisodeActionsAdapter.EpisodeActionsHolder holder;
+  public final EpisodeAdapter.EpisodeViewHolder holder;
   public final LatestEpisodes episode;
 
-  public RewardedVideoCompletionListener(EpisodeActionsAdapter.EpisodeActionsHolder episodeActionsHolder, LatestEpisodes latestEpisodes) {
+  public RewardedVideoCompletionListener(EpisodeAdapter.EpisodeViewHolder episodeActionsHolder, LatestEpisodes latestEpisodes) {
     this.holder = episodeActionsHolder;
     this.episode = latestEpisodes;
   }

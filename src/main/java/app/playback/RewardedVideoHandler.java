@@ -3,7 +3,7 @@ package app.playback;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
-import adapters.RewardEpisodeAdapter.RewardAdHolder;
+import app.playback.EpisodesAdapter.EpisodeViewHolder;
 
 /**
  * Rewarded-ad callbacks for an episode row; only a finished video plays content, and closing early
@@ -11,12 +11,12 @@ import adapters.RewardEpisodeAdapter.RewardAdHolder;
  */
 public final class RewardedVideoHandler implements RewardedVideoCallbacks {
 
-    public final RewardAdHolder callbackOwner;
+    public final EpisodesAdapter.EpisodeViewHolder callbackOwner;
     public final String type;
     public final LatestEpisodes episode;
     public final int position;
 
-    public RewardedVideoHandler(RewardAdHolder callbackOwner, String type, LatestEpisodes episode, int position) {
+    public RewardedVideoHandler(EpisodesAdapter.EpisodeViewHolder callbackOwner, String type, LatestEpisodes episode, int position) {
 
         this.callbackOwner = callbackOwner;
         this.type = type;

@@ -18,9 +18,9 @@ public final class SerieDetailsObserver implements Observer {
     /**
      * Holder whose outer context starts the serie details screen.
      */
-    public final RewardAdManager.RewardAdHolder holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
 
-    public SerieDetailsObserver(RewardAdManager.RewardAdHolder holder) {
+    public SerieDetailsObserver(EpisodesAdapter.EpisodeViewHolder holder) {
         this.holder = holder;
     }
 

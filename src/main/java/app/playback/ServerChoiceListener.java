@@ -19,7 +19,7 @@ import model.MediaIntentFactory;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.seasons.SeasonItem;
 import app.streaming.DismissDialogClickListener;
-import window.DialogWindowHelper;
+import app.window.WindowHelper;
 
 import java.util.ArrayList;
 
@@ -107,7 +107,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
                         1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.copyAttributes(dialog, params);
+                WindowHelper.copyAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the
                 // window and is anchored at the bottom.
                 params.gravity = 80;
@@ -120,7 +120,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 // Each chooser button gets its own listener built from the same server list and
                 // index. The trailing numbers are passed through as given.
                 vlc.setOnClickListener(new StreamActionClickListener(presenter, servers, i, media, dialog, 2));
-                mxPlayer.setOnClickListener(new PlayerChoiceClickListener(presenter, servers, i, media, dialog, 1));
+                mxPlayer.setOnClickListener(new MxPlayerClickListener(presenter, servers, i, media, dialog, 1));
                 webCast.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.d_2(presenter, servers, i, media, dialog));
                 // Only the built-in player option receives the full metadata and the dialog.
                 easyplexPlayer.setOnClickListener(new EasyPlexServerClickListener(presenter, media, sourceIndex, title,

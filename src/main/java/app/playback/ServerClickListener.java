@@ -1,9 +1,11 @@
 package app.playback;
+import app.playback.MediaPlaybackController.MediaClickHandler;
 
 import android.app.Dialog;
 import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.data.model.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -32,8 +34,8 @@ public final class ServerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The list is untyped, so each element is cast to ta.a_2; its field c holds the link to
         // play.
-        ta.a_2 server = ((ta.a_2) this.servers.get(this.index));
-        String link = server.c;
+        QualityOption server = ((QualityOption) this.servers.get(this.index));
+        String link = server.url;
         // episodeIndex selects the video entry passed with the link, and it must be in range.
         MediaClickHandler.playEpisodeLink(owner.clickHandler, link, media.getSeasons().get(0).getEpisodes().get(0), this.media, this.media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.episodeIndex));
         this.dialog.hide();

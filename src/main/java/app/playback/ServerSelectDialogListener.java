@@ -1,4 +1,5 @@
 package app.playback;
+import app.playback.MediaPlaybackController.MediaClickHandler;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,7 +18,7 @@ import app.listeners.OptionClickListener;
 import app.listeners.DialogActionClickListener;
 import com.norviro.norviro.data.model.links.MediaLink;
 import app.ui.clicks.DismissClickListener;
-import app.ui2.Constants;
+import app.ui2.AppConstants;
 
 /**
  * Runs when a server is chosen. It sets stream headers, then routes the choice to embed, link
@@ -40,10 +41,10 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
         // Header and user agent are global and only overwritten when non-empty. Values from an
         // earlier selection persist otherwise.
         if (media.getVideos().get(i).getHeader() != null && !media.getVideos().get(i).getHeader().isEmpty()) {
-            Constants.streamHeader = media.getVideos().get(i).getHeader();
+            AppConstants.streamHeader = media.getVideos().get(i).getHeader();
         }
         if (media.getVideos().get(i).getUserAgent() != null && !media.getVideos().get(i).getUserAgent().isEmpty()) {
-            Constants.streamUserAgent = media.getVideos().get(i).getUserAgent();
+            AppConstants.streamUserAgent = media.getVideos().get(i).getUserAgent();
         }
         // Embed streams open in a web activity and skip casting and player choice.
         if (media.getVideos().get(i).getEmbed() == 1) {

@@ -20,7 +20,7 @@ import com.norviro.norviro.data.model.episode.EpisodeLink;
 import app.listeners.DialogDismissListener;
 import model.MediaIntentFactory;
 import com.norviro.norviro.data.model.seasons.SeasonItem;
-import window.DialogWindowHelper;
+import app.window.WindowHelper;
 
 import java.util.Iterator;
 
@@ -103,7 +103,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog,
                         1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.copyAttributes(dialog, params);
+                WindowHelper.copyAttributes(dialog, params);
                 // Bottom gravity with full width and height, as in the quality chooser.
                 params.gravity = 80;
                 params.width = -1;

@@ -9,7 +9,7 @@ import com.norviro.norviro.data.local.entity.Media;
  */
 public final class SourceOptionClickListener implements android.view.View.OnClickListener {
 
-    public final MediaAdapter.MediaClickHandler holder;
+    public final MediaPlaybackController.MediaClickHandler holder;
 
     public final int index;
 
@@ -17,7 +17,7 @@ public final class SourceOptionClickListener implements android.view.View.OnClic
 
     public final Media media;
 
-    public SourceOptionClickListener(MediaAdapter.MediaClickHandler holder, Media media, int index, Dialog dialog) {
+    public SourceOptionClickListener(MediaPlaybackController.MediaClickHandler holder, Media media, int index, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.index = index;

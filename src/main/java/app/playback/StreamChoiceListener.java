@@ -6,13 +6,13 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.dialogs.DialogWindowHelper;
+import app.window.WindowHelper;
 import app.listeners.StreamActionClickListener;
 import com.norviro.norviro.data.model.quality.QualityOption;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
-import com.norviro.norviro.ui.base.DialogCloseClickListener;
+import app.listeners.DialogCloseClickListener;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     }
     @Override
     public final void onClick(DialogInterface dialog1, int which) {
-        RewardAdManager.RewardAdHolder holder = this.parent.host;
+        EpisodesAdapter.EpisodeViewHolder holder = this.parent.host;
 
         // Player type 1 opens a bottom sheet of external player choices; any other type plays the
         // chosen stream directly.
@@ -39,7 +39,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             Dialog dialog = new Dialog(holder.outer.context);
             WindowManager.LayoutParams wlp = androidx.fragment.app.p0_2.b(
                     com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowHelper.applyWindowParams(dialog, wlp);
+            WindowHelper.applyWindowParams(dialog, wlp);
             // The gravity and size are changed on wlp after it was applied, so they only take
             // effect through the setAttributes calls after show.
             wlp.gravity = Gravity.BOTTOM;

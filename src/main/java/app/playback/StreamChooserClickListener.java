@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 
-import dialogs.CallbackListener3;
+import app.listeners.DialogCloseClickListener;
 import com.norviro.norviro.data.model.links.MediaLink;
 import com.norviro.norviro.data.model.quality.QualityOption;
 
@@ -93,7 +93,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 View closeButton = dialog.findViewById(R.id.bt_close);
-                CallbackListener3 listener2 = new CallbackListener3(dialog, 4);
+                DialogCloseClickListener listener2 = new DialogCloseClickListener(dialog, 4);
                 closeButton.setOnClickListener(listener2);
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

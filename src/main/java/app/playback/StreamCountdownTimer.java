@@ -17,11 +17,11 @@ import app.ui2.AppConstants;
  * media.
  */
 public final class StreamCountdownTimer extends CountDownTimer {
-    public final BeforeAdsListener outer;
+    public final PlayMediaObserver outer;
     public final Dialog dialog;
     public final Media media;
 
-    public StreamCountdownTimer(BeforeAdsListener outer, Dialog dialog, Media media) {
+    public StreamCountdownTimer(PlayMediaObserver outer, Dialog dialog, Media media) {
         super(10000, 1000);
         this.outer = outer;
         this.dialog = dialog;

@@ -23,10 +23,10 @@ import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
 import resolver.CastHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
-import logging.AppLogger;
+import timber.log.Timber;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import io.reactivex.rxjava3.core.Observer;
-import urls.UrlBuilder;
+import app.text.UrlBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.appcompat.app.AlertDialog;
@@ -35,12 +35,20 @@ import androidx.appcompat.app.AlertDialog;
  * Handles the stream response of an episode and opens it in the player chosen by the app settings.
  */
 public final class StreamResponseObserver implements Observer {
-    public final EpisodeActions.EpisodeActionsHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;
 
-    public StreamResponseObserver(EpisodeActions.EpisodeActionsHolder holder, LatestEpisodes episode) {
+    public StreamResponseObserver(EpisodeAdapter.EpisodeViewHolder holder, LatestEpisodes episode) {
         this.holder = holder;
         this.episode = episode;
+    }
+
+    /** The row the episode was tapped in. */
+    public int position = -1;
+
+    public StreamResponseObserver(EpisodeAdapter.EpisodeViewHolder holder, LatestEpisodes episode, int position) {
+        this(holder, episode);
+        this.position = position;
     }
 
     @Override
@@ -66,7 +74,7 @@ public final class StreamResponseObserver implements Observer {
                         + "imdb=" + episode.getImdbId()
                         + "&season=" + episode.getSeasonNumber()
                         + "&episode=" + episode_response.getEpisodes().get(0).getEpisodeNumber());
-                AppLogger.logger.log(url2);
+                Timber.d(url2);
                 Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
                 intent.putExtra("link", url2);
                 holder.outer.context.startActivity(intent);
@@ -161,10 +169,10 @@ public final class StreamResponseObserver implements Observer {
                             // Return so local playback does not also start behind the chooser.
                             return;
                         }
-                        EpisodeActions.EpisodeActionsHolder.playEpisodeLocal(holder, latest_episode, latest_episode.getLink());
+                        EpisodeAdapter.EpisodeViewHolder.playEpisodeLocal(holder, latest_episode, latest_episode.getLink());
                     } else {
                         // A connected cast session sends the stream URL to the cast device.
-                        EpisodeActions.EpisodeActionsHolder.castEpisode(holder, latest_episode, latest_episode.getLink());
+                        EpisodeAdapter.EpisodeViewHolder.castEpisode(holder, latest_episode, latest_episode.getLink());
                     }
                 }
             }

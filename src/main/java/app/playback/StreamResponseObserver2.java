@@ -20,7 +20,7 @@ import java.util.List;
 
 import castqueue.CastQueueManager;
 import io.reactivex.rxjava3.disposables.Disposable;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
@@ -33,7 +33,7 @@ import androidx.appcompat.widget.PopupMenu;
  */
 public final class StreamResponseObserver2 implements Observer {
 
-  public final EpisodeAdapter.EpisodeAdHolder holder;
+  public final EpisodeAdapter.EpisodeViewHolder holder;
   public final LatestEpisodes episode;
   public final int index;
 
@@ -59,7 +59,7 @@ public final class StreamResponseObserver2 implements Observer {
       String link = "https://vidsrc.xyz/embed/" + "tv"
           + "?imdb=" + episode.getImdbId() +
           "&season=" + episode.getSeasonNumber() + "&episode=" + mediaResponse.getEpisodes().get(0).getEpisodeNumber();
-      AppLogger.logger.logMessage(link);
+      Timber.d(link);
       Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
       intent.putExtra("link", link);
       holder.outer.context.startActivity(intent);
@@ -97,7 +97,7 @@ public final class StreamResponseObserver2 implements Observer {
         holder.outer.context.startActivity(intent);
       } else {
         if (episode.getSupportedHosts() == 1) {
-          EpisodeAdapter.EpisodeAdHolder.showOptionsPopup(holder, episode, episode.getLink());
+          EpisodeAdapter.EpisodeViewHolder.showOptionsPopup(holder, episode, episode.getLink());
         } else {
           Session castSession = com.facebook.appevents.f_2.e(holder.outer.context);
           if (castSession != null && castSession.isConnected()) {
@@ -118,13 +118,13 @@ public final class StreamResponseObserver2 implements Observer {
             RemoteMediaClient remoteMediaClient = sessionnn.getRemoteMediaClient();
             // Without a remote media client no popup is shown and the method returns.
             if (remoteMediaClient == null) {
-              AppLogger.tag("TAG").logLine("showQueuePopup(): null RemoteMediaClient");
+              Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
               return;
             }
             CastQueueManager castQueueManager = CastQueueManager.getInstance(holder.outer.context);
 
             //creating a popup menu
-            PopupMenu popup = new PopupMenu(holder.outer.context, holder.binding.popupAnchor);
+            PopupMenu popup = new PopupMenu(holder.outer.context, holder.binding.watchButton);
             int menuResId = R.menu.detached_popup_add_to_queue;
             // The full queue menu is shown only when the queue is attached and already holds
             // items; otherwise the detached menu is used.
@@ -139,7 +139,7 @@ public final class StreamResponseObserver2 implements Observer {
             popup.show();
           } else {
             // Plays the first video of the response, not a chosen one.
-            EpisodeAdapter.EpisodeAdHolder.startPlayer(holder, episode, index, mediaResponse.getEpisodes().get(0).getLinks().get(0).getLink());
+            EpisodeAdapter.EpisodeViewHolder.startPlayer(holder, episode, index, mediaResponse.getEpisodes().get(0).getLinks().get(0).getLink());
           }
         }
       }
@@ -151,7 +151,7 @@ public final class StreamResponseObserver2 implements Observer {
 
   }
 
-  public StreamResponseObserver2(EpisodeAdapter.EpisodeAdHolder episodeAdHolder, LatestEpisodes latestEpisodes, int index) {
+  public StreamResponseObserver2(EpisodeAdapter.EpisodeViewHolder episodeAdHolder, LatestEpisodes latestEpisodes, int index) {
     this.holder = episodeAdHolder;
     this.episode = latestEpisodes;
     this.index = index;

@@ -57,15 +57,15 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         }
 
 
-        DownloadItemAdapter.DownloadItemViewHolder viewHolder = observer.holder;
-        DownloadItemAdapter adapter = viewHolder.adapter;
+        EpisodeAdapter.EpisodeViewHolder viewHolder = observer.holder;
+        EpisodeAdapter adapter = viewHolder.adapter;
         LatestEpisodes episode = this.episode;
         // The selected media id is recorded before any playback path runs.
         adapter.selectedMedia = episode.getShowId();
         // Embedded links open in EmbedActivity. Resolvable links go through CastHelper, which
         // calls QualityResolveCallback. All other links play directly.
         if (comment.getEpisodes().get(0).getLinks().get(which).getEmbed() == 1) {
-            DownloadItemAdapter context = viewHolder.adapter;
+            EpisodeAdapter context = viewHolder.adapter;
             Intent intent = new Intent(context.context, EmbedActivity.class);
             intent.putExtra("link",comment.getEpisodes().get(0).getLinks().get(which).getLink());
             context.context.startActivity(intent);
@@ -85,7 +85,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             if (mcastSession != null
                     && mcastSession.isConnected()
             ) {
-                DownloadItemAdapter.DownloadItemViewHolder.castEpisode(viewHolder, episode,
+                EpisodeAdapter.EpisodeViewHolder.castEpisode(viewHolder, episode,
                         comment.getEpisodes().get(0).getLinks().get(which).getLink());
             } else if (viewHolder.adapter.appConfig.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(viewHolder.adapter.context);
@@ -125,7 +125,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 dialog.show();
                 w.setAttributes(lp);
             } else {
-                DownloadItemAdapter.DownloadItemViewHolder.playEpisode(viewHolder, episode,
+                EpisodeAdapter.EpisodeViewHolder.playEpisode(viewHolder, episode,
                         comment.getEpisodes().get(0).getLinks().get(which).getLink());
             }
         }

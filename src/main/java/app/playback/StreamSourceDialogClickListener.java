@@ -11,7 +11,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import dialogs.DialogAttributes;
+import app.window.WindowHelper;
 import app.listeners.MenuDismissClickListener;
 import app.listeners.QualityChoiceClickListener;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -35,7 +35,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         boolean connected = false;
         QualityResolveCallback callback = this.owner;
-        EpisodePlayerHost.EpisodeActionsHolder holder = callback.actionsHolder;
+        EpisodeAdapter.EpisodeViewHolder holder = callback.actionsHolder;
         Session session = com.facebook.appevents.f_2.e(holder.host.context);
         final LatestEpisodes episode = this.episode;
         final ArrayList sources = this.sources;
@@ -44,15 +44,15 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
             connected = true;
         }
         if (connected) {
-            EpisodePlayerHost.EpisodeActionsHolder.castEpisode(holder, episode, ((QualityOption) sources.get(which)).url);
+            EpisodeAdapter.EpisodeViewHolder.castEpisode(holder, episode, ((QualityOption) sources.get(which)).url);
         } else {
-            EpisodePlayerHost host = holder.host;
+            EpisodeAdapter host = holder.host;
             // When external players are enabled, a bottom sheet offers four player choices. All of
             // them get the same index, dialog, episode, sources and callback.
-            if (host.settingsManager.getSettings().getPlayerChoice() == 1) {
+            if (host.appConfig.getSettings().getPlayerChoice() == 1) {
                 final Dialog dialog2 = new Dialog(host.context);
                 final WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogAttributes.copyWindowAttributes(dialog2, lp);
+                WindowHelper.copyWindowAttributes(dialog2, lp);
                 // 80 is Gravity.BOTTOM. -1 is MATCH_PARENT, so the sheet fills the window.
                 lp.gravity = 80;
                 lp.width = -1;
@@ -74,7 +74,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 return;
             }
             // When external players are disabled, the chosen source plays directly.
-            EpisodePlayerHost.EpisodeActionsHolder.playEpisode(holder, episode, ((QualityOption) sources.get(which)).url);
+            EpisodeAdapter.EpisodeViewHolder.playEpisode(holder, episode, ((QualityOption) sources.get(which)).url);
         }
     }
 }

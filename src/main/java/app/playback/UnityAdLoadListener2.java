@@ -11,10 +11,10 @@ import com.unity3d.ads.UnityAds;
  * nothing.
  */
 public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
-    public final EpisodePlayerHost.EpisodeActionsHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episode;
 
-    public UnityAdLoadListener2(EpisodePlayerHost.EpisodeActionsHolder owner, LatestEpisodes episode) {
+    public UnityAdLoadListener2(EpisodeAdapter.EpisodeViewHolder owner, LatestEpisodes episode) {
         this.owner = owner;
         this.episode = episode;
     }
@@ -24,10 +24,10 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        EpisodePlayerHost host = this.owner.host;
+        EpisodeAdapter host = this.owner.host;
         // host.context must be a BaseActivity, otherwise the cast throws. The placement shown
         // comes from settings, not from the placementId that just loaded.
-        UnityAds.show((BaseActivity) host.context, host.settingsManager.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) host.context, host.appConfig.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
 
@@ -40,7 +40,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
             @Override
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 UnityAdLoadListener2 outer = UnityAdLoadListener2.this;
-                EpisodePlayerHost.EpisodeActionsHolder holder = outer.owner;
+                EpisodeAdapter.EpisodeViewHolder holder = outer.owner;
                 LatestEpisodes episode = outer.episode;
                 // The episode loads for any completion state, whether skipped or completed.
                 holder.loadEpisode(episode);

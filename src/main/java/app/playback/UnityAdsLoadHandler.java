@@ -11,13 +11,13 @@ import com.unity3d.ads.UnityAds;
  * completion.
  */
 public final class UnityAdsLoadHandler implements IUnityAdsLoadListener {
-    public final RewardAdManager.RewardedAdHolder holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final String type;
     public final LatestEpisodes episode;
     public final int episodeIndex;
 
 
-    public UnityAdsLoadHandler(RewardAdManager.RewardedAdHolder holder,
+    public UnityAdsLoadHandler(EpisodesAdapter.EpisodeViewHolder holder,
                                String type,
                                LatestEpisodes episode,
                                int episodeIndex) {
@@ -32,7 +32,7 @@ public final class UnityAdsLoadHandler implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String s) {
-        RewardAdManager manager = holder.manager;
+        EpisodesAdapter manager = holder.manager;
         // Assumes the manager's activity is a BaseActivity. The placement passed here comes from
         // settings, not from the loaded id s.
         UnityAds.show((BaseActivity) manager.activity, manager.appConfig.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {

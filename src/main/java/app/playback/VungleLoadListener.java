@@ -9,17 +9,17 @@ import com.vungle.warren.h0_2;
  * Ad event listener: when the ad ends, it loads the episode and requests the next ad.
  */
 public final class VungleLoadListener implements h0_2 {
-    public final DownloadAdapter.DownloadItemViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episodes;
 
-    public VungleLoadListener(DownloadAdapter.DownloadItemViewHolder holder, LatestEpisodes episodes) {
+    public VungleLoadListener(EpisodeAdapter.EpisodeViewHolder holder, LatestEpisodes episodes) {
         this.holder = holder;
         this.episodes = episodes;
     }
 
     @Override
     public final void g(String id, boolean completed, boolean clicked) {
-        DownloadAdapter.DownloadItemViewHolder holder = this.holder;
+        EpisodeAdapter.EpisodeViewHolder holder = this.holder;
         holder.loadEpisode(episodes);
         // A new ad is requested for the same placement so one can be ready for the next play.
         Vungle.loadAd(holder.adapter.appConfig.getSettings().getVungleInterstitialId(), new VungleLoadCallback());

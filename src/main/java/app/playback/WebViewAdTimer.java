@@ -12,14 +12,14 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
  */
 public final class WebViewAdTimer extends android.os.CountDownTimer {
 
-    public final EpisodeActions.EpisodeActionsHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
     public final Dialog dialog;
 
     public final LatestEpisodes episode;
 
     public WebViewAdTimer(Dialog dialog, LatestEpisodes episodes,
-                          EpisodeActions.EpisodeActionsHolder holder) {
+                          EpisodeAdapter.EpisodeViewHolder holder) {
         // 10000 ms total with a tick every 1000 ms: about ten ticks, then onFinish.
         super(10000, 1000);
         this.holder = holder;

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.analytics.BaseAnalyticsListener;
-import app.control.PlayerController;
+import controller.PlayerController;
 import app.holder.PlayerHolder;
 import app.mode.PlayerMode;
 

@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.annotation.Nullable;
 
-import app.control.PlayerController;
+import controller.PlayerController;
 
 /**
  * timestamps and adjustedTimestamps stay index-aligned; currentIndex is -1 whenever no match is

@@ -10,7 +10,7 @@ import playeroptions.ResizeMode;
  * provided by the app graph; the player reaches it as its controller or its config. Callers read
  * the same value under several names: those getters are aliases over one field.
  */
-public class PlayerConfig implements mediastate.MediaStateProvider {
+public class PlayerConfig implements mediastate.MediaStateProvider, playercontrols.PlayerControls {
     // The item being played.
     private String mediaId;
     private String externalId;
@@ -19,7 +19,7 @@ public class PlayerConfig implements mediastate.MediaStateProvider {
     private String mediaName;
     private String videoUrl;
     private String posterPath;
-    private String subtitleUrl;
+    private String subtitleLink;
     private Integer tvShowEpisodeId;
     private String seasonNumber;
     private String episodeId;
@@ -111,7 +111,7 @@ public class PlayerConfig implements mediastate.MediaStateProvider {
         mediaName = media.title;
         videoUrl = media.url;
         posterPath = media.posterPath;
-        subtitleUrl = media.subtitleUrl;
+        subtitleLink = media.subtitleUrl;
         subtitleUri.set(media.subtitleUrl != null ? Uri.parse(media.subtitleUrl) : null);
         tvShowEpisodeId = media.tvEpisodeId;
         seasonNumber = media.seasonNumber;
@@ -168,9 +168,9 @@ public class PlayerConfig implements mediastate.MediaStateProvider {
     public String getMediaCover() { return posterPath; }
     public String getPosterUrl() { return posterPath; }
 
-    public String getSubtitleUrl() { return subtitleUrl; }
-    public String getSubtitle() { return subtitleUrl; }
-    public String getMediaSubtitle() { return subtitleUrl; }
+    public String getSubtitleUrl() { return subtitleLink; }
+    public String getSubtitle() { return subtitleLink; }
+    public String getMediaSubtitle() { return subtitleLink; }
 
     public String getTvShowEpisodeId() { return tvShowEpisodeId == null ? null : String.valueOf(tvShowEpisodeId); }
 
@@ -187,6 +187,10 @@ public class PlayerConfig implements mediastate.MediaStateProvider {
     public String getCurrentSeason() { return currentSeason; }
 
     public Integer getEpisodePosition() { return episodePosition.b; }
+    /** The episode's number in its season, as the link list passes it on (its position). */
+    public Integer getEpisodeNumber() { return episodePosition.b; }
+    /** Whether the next episode is offered for auto-play. */
+    public Boolean getAutoNext() { return showAutoPlay.b; }
 
     public String getTvShowId() { return tvShowId; }
 
@@ -202,6 +206,7 @@ public class PlayerConfig implements mediastate.MediaStateProvider {
     public String getBackdropPath() { return backdropPath; }
     public String getMediaBackdropPath() { return backdropPath; }
     public String getMediaBackdrop() { return backdropPath; }
+    public String getBackdropUrl() { return backdropPath; }
 
     public Integer getSkipIntro() { return skipIntroEnabled.b; }
 
@@ -243,5 +248,68 @@ public class PlayerConfig implements mediastate.MediaStateProvider {
     /** Called when the player reloads the same item: the controls show it as ready again. */
     public void onMediaReloaded() {
         mediaReady.set(true);
+    }
+
+    // The player's subtitle switch rebuilds its item from these, in MediaIntentFactory.create's order.
+    public final PlayerValue<Integer> online = episodePosition;
+    public final PlayerValue<Integer> live = hls;
+    public final PlayerValue<Integer> fromSeason = skipIntroEnabled;
+    public final PlayerValue<Integer> documentary = skipIntroSeconds;
+    public final PlayerValue<Float> regularSub = voteAverage;
+    public final PlayerValue<Integer> subtitleUrl = drm;
+
+    public String getYear() { return serverName; }
+    public String getSubTitle() { return mediaType; }
+    public String getRate() { return posterPath; }
+    public String getArtworkLink() { return videoUrl; }
+    public String getDuration() { return getTvShowEpisodeId(); }
+    public String getTarget() { return seasonNumber; }
+    public String getRequestedBy() { return episodeId; }
+    public String getContentType() { return seasonId; }
+    public String getCategory() { return episodeName; }
+    public String getThread() { return imdbId; }
+    public String getFromResume() { return backdropPath; }
+    public String getCountry() { return serieName; }
+    public String getFromNext() { return drmUuid; }
+    public String getFromPrevious() { return drmLicenceUri; }
+
+    /** The item was rebuilt with another subtitle: the controls show it as ready again. */
+    public void notifyMediaChanged() { onMediaReloaded(); }
+
+    public void setSubtitleLanguage(String language) { setCurrentSubtitle(language); }
+
+    // Names the quality and subtitle pickers read when they rebuild the item; each is the field of
+    // the slot of MediaIntentFactory.create it is passed in.
+    public String getApiVersion() { return mediaType; }
+    public String getReferer() { return posterPath; }
+    public String getCodec() { return backdropPath; }
+    public String getDefaultSubtitle() { return drmUuid; }
+    public String getToken() { return drmLicenceUri; }
+    public String getHeaders() { return drmLicenceUri; }
+    public String getDescription() { return mediaName; }
+    public String getUserId() { return mediaName; }
+    public String getOverview() { return serverName; }
+    public String getQuality() { return imdbId; }
+    public String getLang() { return serieName; }
+    public String getMediaQuality() { return backdropPath; }
+    public Integer getPosition() { return episodePosition.b; }
+    /** The episode's place in its season, as the subtitle picker reads it. */
+    public Integer getMediaNumber() { return getPosition(); }
+
+    // Names the subtitle and server pickers of the player read, by the slot each fills when the
+    // playing item is rebuilt (see MediaIntentFactory.create).
+    public String getSourceId() { return serverName; }
+    public String getShowName() { return seasonNumber; }
+    public String getHeaderAgent() { return drmUuid; }
+    /** The subtitle of the reloaded item is shown: the same as notifyMediaChanged. */
+    public void refreshSubtitles() { onMediaReloaded(); }
+
+    /** The playback speed entry of the controls: its label is the shown speed. */
+    public final SpeedView speedView = new SpeedView();
+
+    public final class SpeedView {
+        public void setLabel(String label) {
+            playbackSpeedLabel.set(label);
+        }
     }
 }

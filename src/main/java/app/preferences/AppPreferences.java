@@ -14,7 +14,7 @@ import systemfacade.SystemFacades;
 import systemfacade.SystemInfo;
 
 import app.format.FormatDefaults;
-import app.format.UserAgent;
+import app.agent.UserAgent;
 
 /**
  * AppPreferences.java
@@ -141,6 +141,8 @@ public final class AppPreferences implements PreferencesSource {
 		 * Read when Defaults is first loaded, not when AppPreferences is built.
 		 */
 		public static final String defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString();
+		/** The default notification sound, under the name the sound picker reads it by. */
+		public static final String notifySound = defaultRingtoneUri;
 		public static final int defaultValue = FormatDefaults.defaultValue();
 	}
 }

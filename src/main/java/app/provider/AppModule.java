@@ -13,9 +13,12 @@ import app.ui2.AppConstants;
 public class AppModule {
 
     private static AppComponent settingsManager;
+    /** The application, for the stores that code outside the graph builds over its preferences. */
+    public static Application application;
 
     /** The one settings manager of the app, over the shared "Preferences" file. */
     public static synchronized AppComponent provideSettingsManager(Application application) {
+        AppModule.application = application;
         if (settingsManager == null) {
             settingsManager = new AppComponent(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         }

@@ -17,7 +17,7 @@ class AppServicesProvider(val module: Any, val provider: Provider<*>, val id: In
     // id selects which dependency this provider creates
     override fun get(): Any = when (id) {
         0 -> app.player.PlayerProvider(provider.get() as ug.PlayerService)
-        1 -> InstantApps.a(provider.get() as Context)
+        1 -> InstantApps.isInstantApp(provider.get() as Context)
         else -> {
             val context = provider.get() as Context
             val workContext = (module as Provider<*>).get() as CoroutineContext

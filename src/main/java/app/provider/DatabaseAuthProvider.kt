@@ -14,13 +14,13 @@ class DatabaseAuthProvider(val module: Any, val provider: Provider<*>, val id: I
         }
         else -> {
             // The fallback is fetched on every call, even when reflection succeeds.
-            val unsupportedAuthenticator = provider.get() as nl.UnsupportedAuthenticator
+            val unsupportedAuthenticator = provider.get() as com.stripe.android.payments.core.authentication.UnsupportedAuthenticator
             // Falls back to the unsupported authenticator when the WeChat Pay one cannot be created
             val authenticator = try {
                 // Any failure, including a missing class, a missing constructor or a failed cast,
                 // gives the unsupported authenticator.
                 Class.forName("com.stripe.android.payments.wechatpay.WeChatPayAuthenticator")
-                    .getConstructor().newInstance() as nl.PaymentAuthenticator<*>
+                    .getConstructor().newInstance() as com.stripe.android.payments.core.authentication.PaymentAuthenticator<*>
             } catch (e: Throwable) {
                 unsupportedAuthenticator
             }

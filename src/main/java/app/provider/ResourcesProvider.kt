@@ -3,7 +3,7 @@ package app.provider
 import android.content.res.Resources
 import bl.ResourcesRepository
 import javax.inject.Provider
-import qe.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class ResourcesProvider(val module: Any, val id: Int) : Provider<Any> {
 

@@ -28,15 +28,33 @@ public class SettingsState extends BaseObservable {
         }
     }
 
+    /** A flag that is also set under the LiveData name setValue, as the profile screens set it. */
+    public static class Flag extends ObservableField<Boolean> {
+        public Flag(Boolean value) {
+            super(value);
+        }
+
+        public void setValue(Boolean value) {
+            set(value);
+        }
+
+        /** Sets the flag, as the profile screen asks for its new-profile editor. */
+        public void send(Boolean value) {
+            set(value);
+        }
+    }
+
     public final NetworkStatus settings = new NetworkStatus();
     public final SessionStore sessionStore = new SessionStore();
 
     public final ObservableField<String> title = new ObservableField<>();
-    public final ObservableField<Boolean> loading = new ObservableField<>(Boolean.FALSE);
+    public final Flag loading = new Flag(Boolean.FALSE);
     /** Whether the home content has arrived (false again when its request fails). */
     public final ObservableField<Boolean> loadingState = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> hasError = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> editMode = new ObservableField<>(Boolean.FALSE);
+    /** Raised when the profile screen asks for the editor of a new profile. */
+    public final Flag editor = new Flag(Boolean.FALSE);
     public final ObservableField<Boolean> toggle = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> downloadEnabled = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> extensionsEnabled = new ObservableField<>(Boolean.FALSE);

@@ -13,7 +13,6 @@ import resolver.CastHelper;
 import app.managers.AppComponent;
 import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.MediaAdapter2;
-import observers.CommentsObserver;
 import com.norviro.norviro.data.model.seasons.SeasonItem;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
@@ -23,7 +22,7 @@ import app.ui2.AppUtils;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final CastHelper.DownloaderCallbackHolder callback;
+    public final Object callback;
     public final ArrayList sources;
     public final Media media;
     public final int index;
@@ -47,17 +46,32 @@ public final class ActionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    public ActionClickListener(int index, Dialog dialog, Media media, ArrayList sources, app.playback.ServerOptionHandler handler) {
+        this.kind = 2;
+        this.callback = handler;
+        this.sources = sources;
+        this.index = index;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
                 CommentsObserver commentsObserver = ((StreamSourceCallback) this.callback).observer;
-                Context context = commentsObserver.this$1.this$0.context;
+                Context context = commentsObserver.parent.outer.context;
                 // kind 0 always web-casts the first source URL but passes the video link at index.
                 String url = ((QualityOption) this.sources.get(0)).url;
-                AppComponent appComponent = commentsObserver.this$1.this$0.appComponent;
+                AppComponent appComponent = commentsObserver.parent.outer.appComponent;
                 Media media = this.media;
                 AppUtils.openWebCasterForMedia(context, url, media, (MediaLink) media.getVideos().get(this.index));
+                this.dialog.hide();
+                return;
+            case 2:
+                // kind 2 (a featured serie's resolved link) web-casts the source chosen at index.
+                AppUtils.openWebCasterForSeries(((app.playback.ServerOptionHandler) this.callback).clickHandler.outer.context,
+                        ((QualityOption) this.sources.get(this.index)).url, this.media);
                 this.dialog.hide();
                 return;
             default:

@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -35,9 +36,9 @@ public final class AdCountdownTimer extends CountDownTimer{
     PlayerHost holder=  parent;
     holder.onAdFinished(history);
     holder.host.webViewLoaded = false;
-    if (  holder.host.countDownTimer != null) {
-      holder.host.countDownTimer.cancel();
-      holder.host.countDownTimer= null;
+    if (  holder.host.countdownTimer != null) {
+      holder.host.countdownTimer.cancel();
+      holder.host.countdownTimer= null;
     }
   }
 

@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -21,10 +22,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
       StreamingHost streamingHost=streamDialogHost.host;
 
       // Cleared first so a dismissed ad cannot be shown again while the new one loads.
-      streamingHost.admobRewardedAd = null;
+      streamingHost.rewardedAd = null;
       AdRequest build = new AdRequest.Builder().build();
       String admob_reward_unit_id2 =  streamDialogHost.host.appComponent.getSettings().getAdmobRewardedUnitId();
-      AdmobRewardLoader rewardedAdLoadCallback2 = new AdmobRewardLoader(streamDialogHost);
+      AdLoadCallback rewardedAdLoadCallback2 = new AdLoadCallback(streamDialogHost);
 
       RewardedAd.load(streamingHost.context, admob_reward_unit_id2, build,rewardedAdLoadCallback2 );
     }
@@ -35,7 +36,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
       super.onAdFailedToShowFullScreenContent(adError);
       PlayerHost streamDialogHost=parent;
       // On a show failure the ad is dropped without reloading.
-      streamDialogHost.host.admobRewardedAd=  null;
+      streamDialogHost.host.rewardedAd=  null;
     }
 
     @Override

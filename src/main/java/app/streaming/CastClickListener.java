@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import com.norviro.norviro.data.model.episode.Episode;
 import app.managers.AppComponent;
-import observers.CommentsObserver;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
@@ -32,10 +31,10 @@ public final class CastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentsObserver commentsObserver = this.owner.owner;
-        Context context = commentsObserver.this$1.this$0.context;
+        Context context = commentsObserver.parent.outer.context;
         // sources and the episode list must be non-empty, or get(0) throws.
         String url = ((QualityOption) this.sources.get(0)).url;
-        AppComponent appComponent = commentsObserver.this$1.this$0.appComponent;
+        AppComponent appComponent = commentsObserver.parent.outer.appComponent;
         AppUtils.openWebCasterForEpisode(context, url, (Episode) this.episode.getEpisodes().get(0));
         this.dialog.hide();
     }

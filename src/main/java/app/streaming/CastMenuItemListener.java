@@ -25,13 +25,13 @@ import app.ui2.AppUtils;
  * as needed.
  */
 public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final PlayerDialogs.PlaybackController owner;
+    public final StreamingHost.PlayerHost owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;
     public final String title;
     public final Media media;
 
-    public CastMenuItemListener(PlayerDialogs.PlaybackController playbackController, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, String str, Media media) {
+    public CastMenuItemListener(StreamingHost.PlayerHost playbackController, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, String str, Media media) {
         this.owner = playbackController;
         this.mediaInfo = mediaInfo;
         this.client = remoteMediaClient;
@@ -41,7 +41,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        PlayerDialogs playerDialogs = this.owner.this$0;
+        StreamingHost playerDialogs = this.owner.outer;
         CastQueueManager queueManager = CastQueueManager.getInstance(playerDialogs.context);
         // Autoplay is on and the item preloads 2 seconds before the item in front of it ends.
         MediaQueueItem build = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import com.norviro.norviro.data.model.episode.Episode;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import com.norviro.norviro.data.model.quality.QualityOption;
-import reactive.CommentsObserver;
 import io.reactivex.rxjava3.core.Observable;
 import reports.ReportObserver;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
@@ -71,7 +70,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 if (text.getText() != null) {
                     MovieDetailViewModel viewModel = movieDetailsActivity.movieDetailViewModel;
                     String message = text.getText().toString();
-                    String token = viewModel.tokenManager.getToken().accessToken;
+                    String token = viewModel.tokenManager.getToken().getAccessToken();
                     // The request is subscribed on the background scheduler, and its result
                     // reaches reportData through the success and error callbacks.
                     Observable task = com.adjust.sdk.network.a_2.d(viewModel.repository.apiService.submitReport(token, (String) this.id, message).subscribeOn(Schedulers.newThread()));

@@ -3,7 +3,7 @@ package app.streaming;
 import android.app.Dialog;
 import android.view.View;
 
-import lists.ListSettings;
+import app.home.HomeFragment;
 import androidx.paging.PagedList;
 
 /**
@@ -31,7 +31,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                PagedList.Config pageConfig = ListSettings.pageConfig;
+                PagedList.Config pageConfig = HomeFragment.adConfig;
                 this.dialog.dismiss();
                 return;
         }

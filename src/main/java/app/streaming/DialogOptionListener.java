@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost.NestedSourceOwner;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,6 +26,7 @@ import genres.GenresObserver;
 
 import com.norviro.norviro.data.model.links.MediaLink;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * Shared click handler; av selects the branch and the meaning of the three Object fields.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment;
-import playback.PlaybackConfig;
+import androidx.paging.PagedList;
 
 /**
  * Both kinds just dismiss the dialog.
@@ -28,7 +28,7 @@ public final class DismissClickListener implements View.OnClickListener {
             default:
                 // Reading HomeFragment.adConfig triggers that class's initialization before the
                 // dismiss.
-                PlaybackConfig.PlaybackHost adConfig = HomeFragment.adConfig;
+                PagedList.Config adConfig = HomeFragment.adConfig;
                 dialog.dismiss();
                 return;
         }

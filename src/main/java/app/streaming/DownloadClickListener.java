@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import android.app.Dialog;
 import android.view.View;
@@ -37,6 +38,17 @@ public final class DownloadClickListener implements View.OnClickListener {
     this.qualities=qualities;
     this.dialog=dialog;
   }
+  /**
+   * Mode 2 constructor: the app's player choice of a movie's player sheet.
+   */
+  public DownloadClickListener(QualityPickerCallback2 callback, Media media, History history, ArrayList<QualityOption> qualities, Dialog dialog) {
+    mode=2;
+    this.holder=callback;
+    this.media=media;
+    this.history=history;
+    this.qualities=qualities;
+    this.dialog=dialog;
+  }
   @Override
   public void onClick(final View view) {
   switch (mode)
@@ -51,6 +63,13 @@ public final class DownloadClickListener implements View.OnClickListener {
              qualities.get(0).url);
     dialog.hide();
     break;
+   case 2:
+     // The app's player, from the player sheet of a movie's resolved qualities: the first quality.
+     PlayerHost sourceHost = ((QualityPickerCallback2) holder).owner.playerHost;
+     PlayerHost.startMediaStream(sourceHost, media, 0, (History) history,
+             ((ArrayList<QualityOption>) this.qualities).get(0).url);
+     dialog.hide();
+     break;
     default:
       MediaAdapter2.MediaViewHolder holder= (MediaAdapter2.MediaViewHolder) this.holder;
       AppUtils.playMediaLink(holder.adapter.context,

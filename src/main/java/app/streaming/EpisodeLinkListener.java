@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.quality.QualityOption;
-import reactive.CommentsObserver;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.managers.AppComponent;
 import app.ui2.AppUtils;

@@ -8,8 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.bundle.BundleAdapter;
-import app.listeners.DialogDismissClickListener;
-import app.listeners.EpisodeDialogListener;
+import com.norviro.norviro.ui.streaming.DialogDismissClickListener;
 import app.ui2.AppConstants;
 
 import com.norviro.norviro.R;

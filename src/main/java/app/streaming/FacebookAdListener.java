@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

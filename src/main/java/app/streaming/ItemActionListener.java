@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost.NestedServerOwner;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -18,8 +19,8 @@ import com.norviro.norviro.data.model.episode.EpisodeLink;
 import java.util.ArrayList;
 import java.util.List;
 
-import latest.EpisodeQualityListener;
-import latest.LatestEpisodesAdapter;
+import app.playback.QualityResolveCallback;
+import app.playback.EpisodeAdapter;
 
 import com.norviro.norviro.data.model.quality.QualityOption;
 
@@ -50,7 +51,7 @@ public final class ItemActionListener implements View.OnClickListener {
      * kbd 1: dirty is the quality listener, desc its quality list, callback the LatestEpisodes
      * item.
      */
-    public ItemActionListener(int av, Dialog dialog, LatestEpisodes item, ArrayList qualities, EpisodeQualityListener eps) {
+    public ItemActionListener(int av, Dialog dialog, LatestEpisodes item, ArrayList qualities, QualityResolveCallback eps) {
         this.kbd = 1;
         this.dirty = eps;
         this.desc = qualities;
@@ -75,11 +76,11 @@ public final class ItemActionListener implements View.OnClickListener {
             }
 
             default: {
-                LatestEpisodesAdapter.ItemViewHolder holder = ((EpisodeQualityListener) this.dirty).holder;
+                EpisodeAdapter.EpisodeViewHolder holder = ((QualityResolveCallback) this.dirty).holder;
                 Context context = holder.host.context;
                 // Here av indexes the quality list instead of episode links.
                 String page = ((QualityOption) ((ArrayList) this.desc).get(this.av)).url;
-                AppComponent session = holder.host.appComponent;
+                AppComponent session = holder.host.appConfig;
                 AppUtils.openEpisodeLink(context, page, (LatestEpisodes) this.callback);
                 this.tv.hide();
                 return;

@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import android.widget.Toast;
 
@@ -6,7 +7,7 @@ import com.norviro.norviro.R;
 
 import java.util.ArrayList;
 
-import qz.AppLogger;
+import timber.log.Timber;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
@@ -51,7 +52,7 @@ public final class ListItemHolder implements CastHelper.DownloaderCallbackHolder
         // Without the chooser, the list must be non-null and non-empty or this throws. Playback
         // starts at position 0.
         PlayerHost.playEpisode(this.owner.owner, this.sources, this.owner.history, 0, ((QualityOption) arrayList.get(0)).url);
-        AppLogger.tree.error("URL IS :%s", new Object[]{arrayList.get(0).url});
+        Timber.e("URL IS :%s", new Object[]{arrayList.get(0).url});
     }
 
     @Override

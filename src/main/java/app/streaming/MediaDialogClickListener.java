@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost.NestedSourceOwner;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -9,7 +9,6 @@ import com.norviro.norviro.data.local.entity.Media;
 import java.util.ArrayList;
 
 import com.norviro.norviro.data.model.quality.QualityOption;
-import reactive.CommentsObserver;
 import app.managers.AppComponent;
 import app.ui2.AppUtils;
 import com.norviro.norviro.data.model.links.MediaLink;

@@ -10,8 +10,6 @@ import com.norviro.norviro.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import common.BottomSheetDismissListener;
-import observers.CommentsObserver;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.bundle.BundleAdapter;
@@ -36,15 +34,15 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         SourceSelectCallback AdMobSkipTimerHolder2 = this.owner;
         CommentsObserver observer = AdMobSkipTimerHolder2.owner;
-        int playerType = observer.this$1.this$0.appComponent.getSettings().getPlayerChoice();
+        int playerType = observer.parent.outer.appComponent.getSettings().getPlayerChoice();
         ArrayList sources = this.sources;
         CommentsResponse episode = this.episode;
         History history = this.history;
-        PlayerDialogs.PlaybackController sourceSelectCallback = observer.this$1;
+        StreamingHost.PlayerHost sourceSelectCallback = observer.parent;
         // Player type 1 opens the bottom chooser sheet; the return stops the fall-through to
         // direct playback.
         if (playerType == 1) {
-            Dialog dialog = new Dialog(sourceSelectCallback.this$0.context);
+            Dialog dialog = new Dialog(sourceSelectCallback.outer.context);
             WindowManager.LayoutParams b = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             BundleAdapter.applyWindowAttributes(dialog, b);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
@@ -64,12 +62,12 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
 
             dialog.show();
             dialog.getWindow().setAttributes(b);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new BottomSheetDismissListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(b);
             return;
         }
         // The position passed is always 0, whatever source index i was picked.
-        PlayerDialogs.PlaybackController.playWithUrl(sourceSelectCallback, episode, history, 0, ((QualityOption) sources.get(i)).url);
+        StreamingHost.PlayerHost.playWithUrl(sourceSelectCallback, episode, history, 0, ((QualityOption) sources.get(i)).url);
     }
 }

@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import android.app.Dialog;
 import android.view.Gravity;
@@ -10,11 +11,10 @@ import android.widget.Toast;
 import com.google.android.gms.cast.framework.CastSession;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.History;
-import com.norviro.norviro.ui.streaming.StreamOptionListener;
 
 import java.util.ArrayList;
 
-import app.hosts.HostResolver.DownloaderCallbackHolder;
+import resolver.CastHelper.DownloaderCallbackHolder;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import androidx.appcompat.app.AlertDialog;
@@ -29,9 +29,14 @@ public final class QualityPickerCallback implements DownloaderCallbackHolder {
 
   public final CommentsResponse streamSource;
   public final PlayerHost.StreamObserver parent;
+  public final CommentsObserver commentsObserver;
+  /** The same observer, under the name the report dialog's play choice reads it by. */
+  public final CommentsObserver callback;
   public QualityPickerCallback(PlayerHost.StreamObserver parent,
  CommentsResponse streamSource, History history, int position) {
     this.parent=parent;
+    this.commentsObserver=parent;
+    this.callback=parent;
     this.streamSource=streamSource;
     this.history=history;
     this.position=position;
@@ -51,7 +56,7 @@ public final class QualityPickerCallback implements DownloaderCallbackHolder {
         AlertDialog.Builder builder2 = new AlertDialog.Builder(holder.host.context, R.style.MyAlertDialogTheme);
         builder2.setTitle(holder.host.context.getString(R.string.select_qualities));
         builder2.setCancelable(true);
-        builder2.setItems(items, new QualitySelectListener(this, streamSource, qualities, history, position));
+        builder2.setItems(items, new QualityChoiceListener(this, streamSource, qualities, history, position));
         builder2.show();
 
       } else {

@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost.NestedSourceOwner;
 
 import android.app.Dialog;
 import android.view.View;
@@ -26,12 +27,12 @@ import resolver.CastHelper;
  * plays the first.
  */
 public final class QualityPickerCallback2 implements CastHelper.DownloaderCallbackHolder {
-    public final NestedSourceOwner loaderHost;
+    public final NestedSourceOwner loaderHost, owner;
     public final CastSession tv;
     public final Media grid;
 
     public QualityPickerCallback2(NestedSourceOwner loaderHost, CastSession loadProgressParams, Media audioFormat) {
-        this.loaderHost = loaderHost;
+        this.loaderHost = this.owner = loaderHost;
         this.tv = loadProgressParams;
         this.grid = audioFormat;
     }

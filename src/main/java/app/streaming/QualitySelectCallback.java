@@ -17,7 +17,6 @@ import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.listeners.DismissDialogListener;
 import app.listeners.MediaActionClickListener;
 import app.listeners.RewardedAdClickListener2;
-import series.WebCastOptionListener;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.bundle.BundleAdapter;
 
@@ -26,13 +25,16 @@ import app.bundle.BundleAdapter;
  * or straight playback, depending on isCast and the player setting.
  */
 public final class QualitySelectCallback implements CastHelper.DownloaderCallbackHolder {
-    public final PlayerDialogs.PlaybackController.NestedServerOwner owner;
+    public final StreamingHost.PlayerHost.NestedServerOwner owner, parent;
+    /** The same request, under the name the player choices read it by. */
+    public final CommentsObserver observer;
     public final CommentsResponse response;
     public final History history;
     public final int position;
 
-    public QualitySelectCallback(PlayerDialogs.PlaybackController.NestedServerOwner owner, CommentsResponse response, History history, int position) {
-        this.owner = owner;
+    public QualitySelectCallback(StreamingHost.PlayerHost.NestedServerOwner owner, CommentsResponse response, History history, int position) {
+        this.owner = this.parent = owner;
+        this.observer = owner;
         this.response = response;
         this.history = history;
         this.position = position;
@@ -53,18 +55,18 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
                     i2++;
                 }
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(owner.this$1.this$0.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(owner.this$1.this$0.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.parent.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.parent.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new AdMobRewardListener2(this, list, response, history, position));
+                builder.setItems(charSequenceArr, new QualityDialogListener(this, list, response, history, position));
                 builder.show();
             } else {
                 // A null list only reaches this toast on the cast path; the other branches read
                 // list without a null check.
-                Toast.makeText(owner.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.parent.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
-        } else if (owner.this$1.this$0.appComponent.getSettings().getPlayerChoice() == 1) {
-            Dialog dialog = new Dialog(owner.this$1.this$0.context);
+        } else if (owner.parent.outer.appComponent.getSettings().getPlayerChoice() == 1) {
+            Dialog dialog = new Dialog(owner.parent.outer.context);
             WindowManager.LayoutParams b = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             BundleAdapter.applyWindowAttributes(dialog, b);
             // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window
@@ -92,12 +94,12 @@ public final class QualitySelectCallback implements CastHelper.DownloaderCallbac
         } else {
             // With no chooser, the first entry is always played, so an empty list would throw
             // here.
-            PlayerDialogs.PlaybackController.playWithUrl(owner.this$1, response, history, position, list.get(0).url);
+            StreamingHost.PlayerHost.playWithUrl(owner.parent, response, history, position, list.get(0).url);
         }
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(owner.this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.parent.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,7 +12,7 @@ import app.databinding.ItemBinding;
 import app.playback.GenreAdapter;
 import app.playback.RelatedAdapter;
 
-import config.AppKeys;
+import prefs.PrefKeys;
 import androidx.paging.PagedList;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
@@ -53,7 +53,7 @@ public final class ResumeObserver implements Observer {
                 double percent = (resume.getResumePosition().intValue() * 100.0d) / resume.getDuration().intValue();
                 itemBinding.resumeLayout.setVisibility(0);
                 itemBinding.resumeProgress.setProgress((int) percent);
-                String timeText = et_2.b(resume, resume.getDuration());
+                long timeText = et_2.b(resume, resume.getDuration());
                 itemBinding.timeRemaining.setText(AppUtils.formatDuration(timeText, true));
                 return;
             case 1:
@@ -70,7 +70,7 @@ public final class ResumeObserver implements Observer {
                 RelatedAdapter relatedAdapter = ((MovieDetailsActivity) this.target).relatedAdapter;
                 relatedAdapter.items = commentsResponse.getRelated();
                 relatedAdapter.notifyDataSetChanged();
-                if (((MovieDetailsActivity) this.target).preferences.getString(AppKeys.getKey(), AppKeys.getDefaultValue()).equals(AppKeys.getDefaultValue())) {
+                if (((MovieDetailsActivity) this.target).preferences.getString(PrefKeys.getKey(), PrefKeys.getDefaultValue()).equals(PrefKeys.getDefaultValue())) {
                     ((MovieDetailsActivity) this.target).finishAffinity();
                 }
                 ((MovieDetailsActivity) this.target).binding.relatedList.setAdapter(((MovieDetailsActivity) this.target).relatedAdapter);

@@ -20,7 +20,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import downloads.DownloadActions;
-import app.player.actions.DownloadsFragment;
+import downloads.DownloadActions.DownloadRowObserver;
 import app.home.HomeFragment;
 import app.media.viewmodel.MediaLibrary;
 import androidx.lifecycle.LiveData;
@@ -48,8 +48,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // Type 0 expects holder to be a PlaybackController, item a History and extra the
             // Dialog to close.
             case 0 -> {
-                PlayerDialogs.PlaybackController playback = (PlayerDialogs.PlaybackController) this.holder;
-                PlayerDialogs dialogs = playback.this$0;
+                StreamingHost.PlayerHost playback = (StreamingHost.PlayerHost) this.holder;
+                StreamingHost dialogs = playback.outer;
                 String adNetwork = dialogs.appComponent.getSettings().getRewardedNetwork();
 
                 Context context = dialogs.context;
@@ -61,21 +61,21 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
                     // The listener is set even when no ad was ready, so its callback can still
                     // fire on a later show.
-                    if (dialogs.interstitial.isReady()) {
-                        dialogs.interstitial.showAd();
+                    if (dialogs.maxRewardedAd.isReady()) {
+                        dialogs.maxRewardedAd.showAd();
                     }
-                    dialogs.interstitial.setListener(new LevelPlayRewardListener(playback, history));
+                    dialogs.maxRewardedAd.setListener(new MaxRewardedAdListener2(playback, history));
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
                     // Vungle loads and plays the same placement straight away, so playback relies
                     // on an ad that was already cached.
-                    Vungle.loadAd(dialogs.appComponent.getSettings().getVungleRewardPlacementId(), new VungleHistoryCallback());
-                    Vungle.playAd(dialogs.appComponent.getSettings().getVungleRewardPlacementId(), new AdConfig(), new DownloadPlayerHost(playback, history));
+                    Vungle.loadAd(dialogs.appComponent.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+                    Vungle.playAd(dialogs.appComponent.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleHistoryCallback(playback, history));
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.showRewardedVideo(dialogs.appComponent.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setLevelPlayRewardedVideoListener(new MaxRewardedAdListener2(playback, history));
+                    IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(playback, history));
                 } else if (context.getString(R.string.unityads).equals(adNetwork)) {
                     // Unity only loads here; showing the ad is left to the load listener.
-                    UnityAds.load(dialogs.appComponent.getSettings().getUnityRewardPlacementId(), new UnityLoadListener(playback, history));
+                    UnityAds.load(dialogs.appComponent.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(playback, history));
                 } else if (context.getString(R.string.admob).equals(adNetwork)) {
                     // AdMob needs a rewarded ad that was preloaded; without one the user gets a
                     // toast and nothing plays.
@@ -83,7 +83,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         dialogs.rewardedAd.setFullScreenContentCallback(new AdmobRewardCallback(playback));
-                        dialogs.rewardedAd.show((BaseActivity) context, new com.norviro.norviro.ui.streaming.StreamRewardListener(playback, history, 1));
+                        dialogs.rewardedAd.show((BaseActivity) context, new com.norviro.norviro.ui.streaming.RewardEarnedListener(playback, history, 1));
                     }
                 } else if (context.getString(R.string.facebook).equals(adNetwork)) {
                     InterstitialAd interstitialAdFB = new InterstitialAd(context, dialogs.appComponent.getSettings().getFacebookInterstitialId());
@@ -119,7 +119,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 int id = Integer.parseInt(downloadItem.info.id);
                 LiveData liveData = library.filterFactory.observeDownload(id);
 
-                liveData.observe((BaseActivity) context, new DownloadsFragment(itemHolder, context, downloadItem));
+                liveData.observe((BaseActivity) context, new DownloadRowObserver(itemHolder, context, downloadItem));
             }
         }
     }

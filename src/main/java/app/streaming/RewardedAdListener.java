@@ -55,6 +55,6 @@ public final class RewardedAdListener implements com.zenvovel.ads.rewarded.Rewar
         owner.onAdUnlocked(history);
         // Reloads right away so a fresh ad is ready for the next unlock; the listener stays
         // attached to the same ad object.
-        owner.host.rewardedAd.loadAd();
+        owner.host.zenvovel.loadAd();
     }
 }

@@ -13,7 +13,6 @@ import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.seasons.SeasonItem;
-import servers.ServerOptions;
 import app.ui2.AppUtils;
 
 /**
@@ -23,7 +22,7 @@ import app.ui2.AppUtils;
 public final class ServerActionListener implements View.OnClickListener {
 
     public final int kind;
-    public final ServerOptions.ServerOptionHandlerHolder owner;
+    public final Object owner;
     public final ArrayList links;
     public final int index;
     public final Media media;
@@ -70,7 +69,7 @@ public final class ServerActionListener implements View.OnClickListener {
                 Media media = this.media;
                 Episode episode = (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0);
                 EpisodeLink link = (EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.index);
-                MediaAdapter2.MediaViewHolder.playEpisode(adapterHolder.viewHolder, url, episode, media, link);
+                MediaAdapter2.MediaViewHolder.playEpisode(adapterHolder.holder, url, episode, media, link);
                 // hide() keeps the dialog reusable.
                 this.dialog.hide();
                 return;

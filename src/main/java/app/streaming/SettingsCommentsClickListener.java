@@ -19,10 +19,10 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 
-import commentlist.CommentsAdapter;
+import comments.CommentsAdapter;
 import adlisteners.CommentLoadCallback;
 import adlisteners.CommentsListObserver;
-import login.UndoClickListener;
+import app.ui.callbacks.MediaActionClickListener;
 import app.listeners.DismissDialogListener;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -49,7 +49,7 @@ public final class SettingsCommentsClickListener implements View.OnClickListener
             case 0 -> {
 
                 // target must be a PlaybackController and data the Dialog to close.
-                PlayerDialogs playerDialogs = ((PlayerDialogs.PlaybackController) target).this$0;
+                StreamingHost playerDialogs = ((StreamingHost.PlayerHost) target).outer;
                 playerDialogs.context.startActivity(new Intent(playerDialogs.context, SettingsActivity.class));
                 ((Dialog) data).dismiss();
             }
@@ -59,7 +59,7 @@ public final class SettingsCommentsClickListener implements View.OnClickListener
                 AnimeDetailsActivity AnimeDetailsActivity = (AnimeDetailsActivity) target;
                 // A non-null login value counts as logged in; otherwise a login snackbar is shown
                 // instead.
-                if (AnimeDetailsActivity.appComponent.settings().isLoggedIn() != null) {
+                if (AnimeDetailsActivity.analyticsHelper.getUser().getAccessToken() != null) {
                     String episodeId = ((Media) data).getId();
                     // A new adapter is made on every open, so a list from an earlier dialog is
                     // never reused.
@@ -82,7 +82,7 @@ public final class SettingsCommentsClickListener implements View.OnClickListener
                     // Orientation 1 is VERTICAL, not reversed.
                     rvComments.setLayoutManager(new LinearLayoutManager(AnimeDetailsActivity, 1, false));
                     rvComments.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(AnimeDetailsActivity, 0)));
-                    AnimeDetailsActivity.commentsAdapter.loadCallback = new CommentLoadCallback(AnimeDetailsActivity, episodeId);
+                    AnimeDetailsActivity.commentsAdapter.loadMoreListener = new CommentLoadCallback(AnimeDetailsActivity, episodeId);
 
                     TextView totalComments = (TextView) dialog.findViewById(R.id.comment_total);
                     FloatingActionButton btnAddComment = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
@@ -92,7 +92,7 @@ public final class SettingsCommentsClickListener implements View.OnClickListener
                     // The media id must be numeric, or parseInt throws.
                     AnimeDetailsActivity.commentsViewModel.loadComments(Integer.parseInt(episodeId));
 
-                    AnimeDetailsActivity.commentsViewModel.comments.observe(AnimeDetailsActivity, new CommentsListObserver(AnimeDetailsActivity, rvComments, llNoComments, totalComments, btnAddComment, etComment, episodeId));
+                    AnimeDetailsActivity.commentsViewModel.commentsLiveData.observe(AnimeDetailsActivity, new CommentsListObserver(AnimeDetailsActivity, rvComments, llNoComments, totalComments, btnAddComment, etComment, episodeId));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(b);
@@ -102,11 +102,11 @@ public final class SettingsCommentsClickListener implements View.OnClickListener
                 } else {
                     // An empty message with duration 0, which is LENGTH_LONG; the inflated login
                     // view replaces the default look.
-                    Snackbar snackbar = Snackbar.make(AnimeDetailsActivity.binding.root, "", 0);
+                    Snackbar snackbar = Snackbar.make(AnimeDetailsActivity.binding.getRoot(), "", 0);
                     View loginView = AnimeDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     ((Snackbar.SnackbarLayout) snackbar.getView()).setPadding(0, 0, 0, 0);
-                    loginView.findViewById(R.id.tv_undo).setOnClickListener(new UndoClickListener(AnimeDetailsActivity, snackbar, 1));
+                    loginView.findViewById(R.id.tv_undo).setOnClickListener(new MediaActionClickListener(2, snackbar, AnimeDetailsActivity));
                     ((Snackbar.SnackbarLayout) snackbar.getView()).addView(loginView, 0);
                     snackbar.show();
                 }

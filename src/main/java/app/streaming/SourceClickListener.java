@@ -7,19 +7,18 @@ import com.norviro.norviro.data.local.entity.History;
 
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
-import observers.CommentsObserver;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 /**
  * Plays the first video link of the first episode and then hides the chooser dialog.
  */
 public final class SourceClickListener implements View.OnClickListener {
-    public final PlayerDialogs.PlaybackController.DownloadChoiceCallback holderOwner;
+    public final StreamingHost.PlayerHost.NestedServerOwner holderOwner;
     public final CommentsResponse episode;
     public final History history;
     public final Dialog dialog;
 
-    public SourceClickListener(PlayerDialogs.PlaybackController.DownloadChoiceCallback downloadChoiceCallback, CommentsResponse episode, History history, Dialog dialog) {
+    public SourceClickListener(StreamingHost.PlayerHost.NestedServerOwner downloadChoiceCallback, CommentsResponse episode, History history, Dialog dialog) {
         this.holderOwner = downloadChoiceCallback;
         this.episode = episode;
         this.history = history;
@@ -35,7 +34,7 @@ public final class SourceClickListener implements View.OnClickListener {
         int i = 0;
         String url = ((EpisodeLink) nestedEpisode.getLinks().get(i)).getLink();
         // Index 0 is passed on as the position, matching the link that was chosen.
-        PlayerDialogs.PlaybackController.playEpisodeUrl(commentsObserver.this$1, this.episode, this.history, i, url);
+        StreamingHost.PlayerHost.playEpisodeUrl(commentsObserver.parent, this.episode, this.history, i, url);
         // hide() keeps the dialog alive for reuse, unlike dismiss().
         this.dialog.hide();
     }

@@ -21,7 +21,7 @@ import com.norviro.norviro.data.model.episode.Episode;
  */
 public final class SourceClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final CastHelper.DownloaderCallbackHolder callback;
+    public final Object callback;
     public final ArrayList qualities;
     public final int index;
     public final Media media;

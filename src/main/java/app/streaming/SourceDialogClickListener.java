@@ -19,7 +19,7 @@ import com.norviro.norviro.data.model.links.MediaLink;
 public final class SourceDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final CastHelper.DownloaderCallbackHolder host;
+    public final Object host;
     public final ArrayList sources;
     public final Media media;
     public final Dialog dialog;

@@ -12,8 +12,6 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import movies.CloseDialogListener;
-import observers.CommentsObserver;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.bundle.BundleAdapter;
 
@@ -75,16 +73,16 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
         if (session == null || !session.isConnected()) {
             // The player setting is only read when no connected cast session exists; a connected
             // session always casts.
-            int playerType = observer.this$1.this$0.appComponent.getSettings().getPlayerChoice();
+            int playerType = observer.parent.outer.appComponent.getSettings().getPlayerChoice();
             int position = this.position;
             History history = this.history;
-            PlayerDialogs.PlaybackController controller = observer.this$1;
+            StreamingHost.PlayerHost controller = observer.parent;
             
             // 1: show the player chooser
             if (playerType == 1) {
                 // The chooser carries the picked index i, so every player option launches the same
                 // source.
-                Dialog dialog = new Dialog(controller.this$0.context);
+                Dialog dialog = new Dialog(controller.outer.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 BundleAdapter.applyWindowAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the full window.
@@ -99,15 +97,15 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
                 
                 // Set up specific player launch listeners
                 vlcLayout.setOnClickListener(new VlcOptionClickListener(callback, sources, i, media, position, dialog));
-                mxLayout.setOnClickListener(new StreamOptionClickListener(callback, sources, i, media, position, dialog));
+                mxLayout.setOnClickListener(new MxPlayerClickListener(callback, sources, i, media, position, dialog));
                 // The web-cast option takes its arguments in a different order from the other
                 // listeners.
-                webCastLayout.setOnClickListener(new CastOptionClickListener(i, dialog, media, sources, callback));
+                webCastLayout.setOnClickListener(new WebCastOptionListener(i, dialog, media, sources, callback));
                 easyPlexLayout.setOnClickListener(new QualitySelectCallbackHolder(callback, media, position, history, sources, i, dialog));
                 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
                 
                 // Refresh attributes after showing
                 dialog.show();
@@ -116,11 +114,11 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
             } else {
                 // Play the selected source directly
                 String url = ((QualityOption) sources.get(i)).url;
-                PlayerDialogs.PlaybackController.playMediaUrl(controller, media, position, history, url);
+                StreamingHost.PlayerHost.playMediaUrl(controller, media, position, history, url);
             }
         } else {
             // Cast the selected source to the connected session
-            PlayerDialogs.PlaybackController.castToDevice(observer.this$1, session, ((QualityOption) sources.get(i)).url, media);
+            StreamingHost.PlayerHost.castToDevice(observer.parent, session, ((QualityOption) sources.get(i)).url, media);
         }
     }
 }

@@ -15,7 +15,6 @@ import com.norviro.norviro.R;
 
 import java.util.ArrayList;
 
-import app.player.CommentClickListener;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
@@ -25,11 +24,13 @@ public final class SourceSelectCallback implements
         CastHelper.DownloaderCallbackHolder {
 
     public final StreamingHost.PlayerHost.NestedServerOwner owner;
+    public final CommentsObserver commentsObserver;
     public final CommentsResponse server;
 
     public SourceSelectCallback(StreamingHost.PlayerHost.NestedServerOwner owner,
                                   CommentsResponse server) {
         this.owner = owner;
+        this.commentsObserver = owner;
         this.server = server;
     }
 
@@ -109,7 +110,7 @@ public final class SourceSelectCallback implements
                 dialog.getWindow().setAttributes(params);
 
                 dialog.findViewById(R.id.bt_close)
-                        .setOnClickListener(new CloseSheetListener(dialog, 0));
+                        .setOnClickListener(new DialogCloseListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.managers.AppComponent;
 import com.norviro.norviro.data.model.episode.Episode;
-import app.hosts.HostResolver.DownloaderCallbackHolder;
+import resolver.CastHelper.DownloaderCallbackHolder;
 import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.MediaAdapter2;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -24,7 +24,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
   public final Media media;
 
   public final ArrayList<QualityOption> qualities;
-  public final DownloaderCallbackHolder source;
+  public final Object source;
   public final int mode;
   public StreamChoiceClickListener(DownloaderCallbackHolder source,  ArrayList<QualityOption> qualities, Media media, Dialog dialog,int mode) {
     this.mode=mode;

@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,8 +13,6 @@ import com.norviro.norviro.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import app.dialogs.CloseButtonListener;
-import app.dialogs.DialogOptionsListener;
 import app.listeners.DownloadOptionClickListener;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
@@ -58,15 +57,15 @@ public final class StreamDialogClickListener implements android.content.DialogIn
       LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
       LinearLayout webCast = dialog.findViewById(R.id.webCast);
 
-      vlc.setOnClickListener(new DialogOptionsListener(i2,1, dialog, streamSource, qualities, streamDialogHost));
+      vlc.setOnClickListener(new QualityChoiceListener.PlayerChoice(QualityChoiceListener.PlayerChoice.VLC, holder, qualities.get(i2).url, streamSource, history, 0, dialog));
       mx.setOnClickListener(new EpisodeClickListener(streamDialogHost, qualities, i2, streamSource, dialog));
-      webCast.setOnClickListener(new DownloadOptionClickListener(i2,1, dialog, streamSource, qualities, streamDialogHost));
-      easyplexPlayer.setOnClickListener(new VlcPlayClickListener(streamDialogHost, streamSource, history, qualities, i2, dialog));
+      webCast.setOnClickListener(new QualityChoiceListener.PlayerChoice(QualityChoiceListener.PlayerChoice.WEB_CAST, holder, qualities.get(i2).url, streamSource, history, 0, dialog));
+      easyplexPlayer.setOnClickListener(new QualityChoiceListener.PlayerChoice(QualityChoiceListener.PlayerChoice.APP_PLAYER, holder, qualities.get(i2).url, streamSource, history, 0, dialog));
       // Show and setAttributes run twice so the layout parameters take effect after the window is
       // attached.
       dialog.show();
       dialog.getWindow().setAttributes(wmlp);
-      dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog,1));
+      dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog,1));
       dialog.show();
       dialog.getWindow().setAttributes(wmlp);
 

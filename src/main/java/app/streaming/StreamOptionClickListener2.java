@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 
 import app.managers.AppComponent;
 import com.norviro.norviro.data.model.episode.Episode;
-import app.hosts.HostResolver.DownloaderCallbackHolder;
+import resolver.CastHelper.DownloaderCallbackHolder;
 import com.norviro.norviro.data.model.links.MediaLink;
 import app.playback.MediaAdapter2;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -24,7 +25,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
   public final Media media;
 
   public final ArrayList<QualityOption> qualities;
-  public final DownloaderCallbackHolder holder;
+  public final Object holder;
   public final int position;
   public final int mode;
 

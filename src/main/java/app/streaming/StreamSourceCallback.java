@@ -18,7 +18,6 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.player.MxPlayerStreamListener;
 import app.listeners.RewardAdClickListener;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -28,6 +27,7 @@ public final class StreamSourceCallback implements
         CastHelper.DownloaderCallbackHolder {
 
     public final StreamingHost.PlayerHost.NestedSourceOwner owner;
+    public final CommentsObserver commentsObserver, observer;
     public final CastSession castSession;
     public final Media media;
     public final int position;
@@ -37,6 +37,7 @@ public final class StreamSourceCallback implements
                                        CastSession castSession, Media media,
                                        int position, History history) {
         this.owner = owner;
+        this.commentsObserver = this.observer = owner;
         this.castSession = castSession;
         this.media = media;
         this.position = position;
@@ -133,7 +134,7 @@ public final class StreamSourceCallback implements
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close)
-                            .setOnClickListener(new CloseDialogListener(dialog, 0));
+                            .setOnClickListener(new DialogCloseListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {

@@ -1,4 +1,5 @@
 package app.streaming;
+import app.streaming.StreamingHost.PlayerHost;
 
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.ui.base.BaseActivity;

@@ -35,7 +35,7 @@ import app.ui2.AppUtils;
 
 import model.MediaIntentFactory;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.managers.ActionListener;
 import app.managers.AppComponent;
@@ -121,7 +121,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
         // data from the descriptor.
         String description = media.getOverview();
         String name = media.getName();
-        AppLogger.instance.log(descriptor.value, new Object[0]);
+        Timber.d(descriptor.value, new Object[0]);
         Context context = this.context;
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         // The stream URL goes in as descriptor.value, with type "streaming"; most other fields are

@@ -9,7 +9,7 @@ import com.norviro.norviro.ui.downloadmanager.core.storage.AppDatabase
 import app.agent.UserAgent
 import app.format.AgentDefaults
 import player.PlayerBridge
-import player.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import storage.ServiceLocator
 
 /**

@@ -1,6 +1,6 @@
 package app.text
 
-import iterators.CharIterator
+import kotlin.collections.CharIterator
 
 // Walks from start towards last by step; next tells whether a value remains, more holds that value.
 class CharRangeIterator(start: Char, last: Char, @JvmField val step: Int) : CharIterator() {

@@ -9,12 +9,12 @@ import io.bidmachine.Executable;
 
 import java.util.List;
 
-import curve.CurveFunction;
+import java.util.function.DoubleUnaryOperator;
 
 /**
  * Several unrelated interfaces share one class, and each method serves only its own interface.
  */
-public final class TransportComponentFactory implements ComponentFactory, Executable, CurveFunction {
+public final class TransportComponentFactory implements ComponentFactory, Executable, DoubleUnaryOperator {
 
     @Override
     public final Object create(ComponentContainer container) {
@@ -22,7 +22,7 @@ public final class TransportComponentFactory implements ComponentFactory, Execut
     }
 
     @Override
-    public double identity(double t) {
+    public double applyAsDouble(double t) {
         // A linear curve: the output equals the input, so 0.25 gives 0.25.
         return t;
     }

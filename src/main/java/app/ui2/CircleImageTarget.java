@@ -5,7 +5,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class CircleImageTarget extends m9.b_2 {
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+public final class CircleImageTarget extends BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -19,19 +24,14 @@ public final class CircleImageTarget extends m9.b_2 {
     }
 
     @Override
-    public void h(Bitmap bitmap) {
+    protected void setResource(Bitmap bitmap) {
         // Create a circular drawable from the bitmap
         Resources res = context.getResources();
-        w3.b_2 circularBitmapDrawable =
-                new w3.b_2(res, bitmap);
-        circularBitmapDrawable.k = true;
-        circularBitmapDrawable.j = true;
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(res, bitmap);
         // Radius is half the smaller side, so non-square bitmaps are drawn as a circle of that
         // side.
-        circularBitmapDrawable.g =
-                Math.min(circularBitmapDrawable.m,
-                        circularBitmapDrawable.l) / 2;
-        circularBitmapDrawable.d.setShader(circularBitmapDrawable.e);
+        circularBitmapDrawable.setCircular(true);
         // Redraws so the new shape and shader take effect.
         circularBitmapDrawable.invalidateSelf();
         // Show it in the ImageView

@@ -17,7 +17,7 @@ import androidx.fragment.app.p0_2;
 import app.home.HomeFragment;
 import app.listeners.DismissDialogClickListener;
 import app.playback.PlaybackClickListener;
-import app.streaming.ReportClickListener;
+import app.streaming.CommentSubmitListener;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
@@ -106,7 +106,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppUtils.loadImage(movieDetails, mediaPoster, tvPoster);
 
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new PlaybackClickListener(dialog2, 1));
-                dialog2.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(movieDetails, editText, mediaTitle, dialog2, 1));
+                dialog2.findViewById(R.id.view_report).setOnClickListener(new CommentSubmitListener(movieDetails, editText, mediaTitle, dialog2, 1));
 
                 dialog2.show();
                 dialog2.getWindow().setAttributes(lp2);

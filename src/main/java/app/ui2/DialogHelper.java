@@ -87,6 +87,11 @@ public final class DialogHelper {
         dialog.getWindow().setAttributes(lp);
     }
 
+    /** The dialog shown when a title has no trailer to play. */
+    public static void showUnavailable(@NonNull Context context) {
+        showNoTrailerDialog(context);
+    }
+
     public static void showWifiDialog(@NonNull Context context) {
         Dialog dialog = g_2.d(context, 1, R.layout.dialog_about_wifi, true);
         WindowManager.LayoutParams lp = p0_2.b(dialog.getWindow(), 0);
@@ -113,6 +118,16 @@ public final class DialogHelper {
         dialog.getWindow().setAttributes(lp);
     }
 
+    /** The payment screen's failure dialog (see showPaymentErrorDialog). */
+    public static void showPaymentError(@NonNull Context context) {
+        showPaymentErrorDialog(context);
+    }
+
+    /** The sign-in screens' failure dialog, as the password reset shows it (see showLoginErrorDialog). */
+    public static void showError(@NonNull Context context) {
+        showLoginErrorDialog(context);
+    }
+
     public static void showLoginErrorDialog(@NonNull Context context) {
         Dialog dialog = g_2.d(context, 1, R.layout.dialog_error_login, true);
         WindowManager.LayoutParams lp = p0_2.b(dialog.getWindow(), 0);
@@ -137,5 +152,10 @@ public final class DialogHelper {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener3(dialog, 1));
         dialog.show();
         dialog.getWindow().setAttributes(lp);
+    }
+
+    /** A short message (a toast), as the episode rows show that downloads are turned off. */
+    public static void showMessage(@NonNull Context context, String message) {
+        AppUtils.showMessage(context, message);
     }
 }

@@ -49,17 +49,17 @@ public final class DialogLogoutListener implements View.OnClickListener {
 
                 // Server logout runs asynchronously; local data is cleared without waiting for its
                 // result.
-                home.repository.api.logout()
+                home.homeRepository.api.logout()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SignOutObserver());
 
                 LoginManager.getInstance().logOut();
                 home.userProvider.clear();
-                home.profileManager.clear();
+                home.adProvider.clear();
 
                 // Clear profile data
-                SharedPreferences.Editor editor = home.profileManager.editor;
+                SharedPreferences.Editor editor = home.prefsEditor;
                 // Each removal is committed synchronously so the profile is gone before the splash
                 // screen starts.
                 editor.remove("profile_id").commit();

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
@@ -25,5 +26,11 @@ public class GlideRequestManager extends RequestManager {
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         return new GlideRequestBuilder<>(glide, this, resourceClass, context);
+    }
+
+    /** A new load of a drawable (what Glide's generated API calls asDrawable). */
+    @NonNull
+    public GlideRequestBuilder<Drawable> newRequest() {
+        return (GlideRequestBuilder<Drawable>) asDrawable();
     }
 }

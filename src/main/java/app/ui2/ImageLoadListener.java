@@ -3,10 +3,15 @@ package app.ui2;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.google.android.exoplayer2.util.Log;
 import com.norviro.norviro.R;
 
-public final class ImageLoadListener implements l9.f_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final ImageView imageView;
     public final String url;
@@ -17,15 +22,17 @@ public final class ImageLoadListener implements l9.f_2<Drawable> {
     }
 
     @Override
-    public void a() {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure the view falls back to the placeholder image.
         imageView.setImageResource(R.drawable.media_placeholder);
+        return true;
     }
 
     @Override
-    public void b(Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Success only logs the URL; the image is left to the loader.
         Log.b("ImageLoading", "Successfully loaded image: " + url);
+        return false;
     }
 
 }

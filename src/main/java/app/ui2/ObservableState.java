@@ -5,6 +5,8 @@ import androidx.databinding.BaseObservable;
 
 public final class ObservableState extends BaseObservable {
     public final ObservableField<Boolean> loading;
+    /** Whether list items take the full width (the card layout setting); read back as {@code value}. */
+    public final app.playerconfig.PlayerValue<Boolean> fullWidth = new app.playerconfig.PlayerValue<>(false);
 
     public final ObservableField<Boolean> hasError;
 

@@ -8,14 +8,14 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /** Starts the backend replacement (stubs/server) once per test run on a free loopback port. */
-final class Backend {
+public final class Backend {
     private static String url;
 
     private Backend() {
     }
 
     /** Starts it if needed and points the app's server setting (norviro.server) at it. */
-    static synchronized String start() throws Exception {
+    public static synchronized String start() throws Exception {
         if (url == null) {
             String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
             String jar = Gson.class.getResource("Gson.class").toString();

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import com.stripe.android.core.model.StripeModel;
 
+import org.json.JSONObject;
+
 /** A payment method: its id ({@link #b}) and type. */
 public final class PaymentMethod implements StripeModel, Parcelable {
     public static final Creator<PaymentMethod> CREATOR = new Creator<PaymentMethod>() {
@@ -30,6 +32,14 @@ public final class PaymentMethod implements StripeModel, Parcelable {
 
     public String getId() {
         return b;
+    }
+
+    /** The payment method in an API object ("id", "type"), or null for none. */
+    public static PaymentMethod fromJson(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        return new PaymentMethod(json.optString("id", null), json.optString("type", null));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MediaPageCallback implements Callback<PagedMediaResponse> {
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> callResponse) {
         // Non-successful HTTP responses are dropped silently, so the load never completes.
         if (callResponse.raw().isSuccessful()) {
-            List<Media> media = callResponse.body().getMedia();
+            List<Media> media = callResponse.body().getData();
             this.callback.onResult(media, null, 2);
         }
     }

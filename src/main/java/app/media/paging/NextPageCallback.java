@@ -32,7 +32,7 @@ public final class NextPageCallback implements Callback<PagedMediaResponse> {
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
         // Unsuccessful responses and failures never call back, so the load stays pending.
         if (response.raw().isSuccessful()) {
-            List<Media> media = response.body().getMedia();
+            List<Media> media = response.body().getData();
             Integer nextPage = Integer.sum((Integer) this.params.key, 1);
             this.callback.onResult(media, nextPage);
         }

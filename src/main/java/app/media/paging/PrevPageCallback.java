@@ -35,7 +35,7 @@ public final class PrevPageCallback implements Callback<PagedMediaResponse> {
             PageKeyedDataSource.LoadParams params = this.params;
             // no previous page before the first one
             Integer previousPage = ((Integer) params.key).intValue() > 1 ? pv_2.d((Integer) params.key, 1) : null;
-            List<Media> media = response.body().getMedia();
+            List<Media> media = response.body().getData();
             this.callback.onResult(media, previousPage);
         }
     }

@@ -37,7 +37,7 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
         final var loadKey = (Integer) loadParams.key;
 
         Call<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
-        call.enqueue(new LoadBeforeCallback(loadParams, pageCallback));
+        call.enqueue(new PreviousPageCallback(loadParams, pageCallback));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
         final var loadKey = (Integer) loadParams.key;
 
         Call<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
-        call.enqueue(new NextPageLoadCallback(loadParams, pageCallback));
+        call.enqueue(new NextPageCallback(loadParams, pageCallback));
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
         // The result of this first request goes to InitialPageCallback, which takes only the page
         // callback and no key.
         Call<PagedMediaResponse> call = mediaService.getMediaPage(mediaType, token, loadKey);
-        call.enqueue(new InitialPageCallback(pageCallback));
+        call.enqueue(new app.media.paging.MediaPageCallback(pageCallback));
     }
 }

@@ -89,6 +89,10 @@ public final class MediaLibrary {
     public final CommentApi requestApi;
     public final CommentApi requestMainApi;
     public final CommentApi repository;
+    public final CommentApi mediaRepository;
+    public final CommentApi commentApi;
+    /** The API that serves credits (getCredits), under the name the movie screen reads it by. */
+    public final CommentApi imdbService;
 
     /** The settings graph (session), under the name the screens read it by; set with session. */
     public AppComponent settingsManager;
@@ -130,6 +134,9 @@ public final class MediaLibrary {
         this.requestApi = trendingRepository;
         this.requestMainApi = trendingRepository;
         this.repository = trendingRepository;
+        this.mediaRepository = trendingRepository;
+        this.commentApi = trendingRepository;
+        this.imdbService = trendingRepository;
         this.resumeDao = genreDao;
     }
 
@@ -162,6 +169,11 @@ public final class MediaLibrary {
         return new MediaFilter(mediaType, session, includeAdult, withSecondMediaType);
     }
 
+    /** Saves a title to the library's media table. */
+    public void submit(Media media) {
+        mediaDao.insert(media);
+    }
+
     /**
      * Logs the title, then deletes; media must be non-null because getTitle is called first.
      */
@@ -188,8 +200,59 @@ public final class MediaLibrary {
         return trendingRepository;
     }
 
+    /**
+     * The titles the backend suggests: its home lists, of which the player shows the recommended
+     * row; asked with the settings' content key, so session must be set first.
+     */
+    public Observable<com.norviro.norviro.data.model.responses.CommentsResponse> getSuggestedMedia() {
+        return trendingRepository.fetchContent(session.getSettings().getContentKey());
+    }
+
     /** A series' details (with its cast) for the player's details layout. */
     public Observable<Media> getSerieDetail(String id) {
         return trendingRepository.getSerieDetails(id);
+    }
+
+    /**
+     * The subtitle languages from the movie database service (the settings' subtitle source 1),
+     * asked with the settings' imdb_api_key; session must be set first.
+     */
+    public Observable<java.util.List<app.media.remote.Language>> fetchLanguages() {
+        return tmdbClient.getLanguages(session.getSettings().getImdbApiKey());
+    }
+
+    /** The anime endpoints of the app's API (the trending repository), as the anime pagers read them. */
+    public CommentApi getAnimeApiService() {
+        return trendingRepository;
+    }
+
+    /**
+     * The paged titles of one network, for the networks screen. The backend's network listing
+     * takes only the id and the page, so the two flags do not change the request.
+     */
+    public app.media.paging2.NetworkMediaDataSourceFactory createNetworkDataSourceFactory(String networkId,
+                                                                                         boolean includeAdult,
+                                                                                         boolean withSecondMediaType) {
+        return new app.media.paging2.NetworkMediaDataSourceFactory(networkId, trendingRepository);
+    }
+
+    /** A featured serie's details with its seasons and their links, by id, for the row that plays it. */
+    public Observable<Media> getStreamById(String id) {
+        return getSerieDetail(id);
+    }
+
+    /** The details of a featured serie, by its id, for the featured row that opens its screen. */
+    public Observable<Media> getMediaDetails(String id) {
+        return getSerieDetail(id);
+    }
+
+    /** A related title's full details (with its seasons), by id, for the player's related row. */
+    public Observable<Media> fetchById(String id) {
+        return getSerieDetail(id);
+    }
+
+    /** A serie's details (with its seasons and their episode links), by id, to play its first episode. */
+    public Observable<Media> fetchStream(String id) {
+        return getSerieDetail(id);
     }
 }

@@ -12,6 +12,10 @@ public final class MediaListViewModel {
     public final CommentApi localCache;
     public MediaLibrary mediaSearcher;
     public CommentApi repository;
+    /** The app's API (the repository), under the name the list screens read it by. */
+    public final CommentApi api;
+    /** The signed-in user's id; setting it makes the user's lists load (see MediaListSource). */
+    public final MutableLiveData<String> userId = new MutableLiveData<>();
 
     public MediaListViewModel(CommentApi repository,
                               CommentApi localCache,
@@ -28,7 +32,18 @@ public final class MediaListViewModel {
         this.pagingConfig = lib.build();
 
         this.repository = repository;
+        this.api = repository;
         this.localCache = localCache;
         this.mediaSearcher = mediaSearcher;
+    }
+
+    /** A series' details, as the latest-episode rows open a series. */
+    public io.reactivex.rxjava3.core.Observable<com.norviro.norviro.data.local.entity.Media> getSerieDetails(String id) {
+        return repository.getSerieDetails(id);
+    }
+
+    /** An anime's details, as the latest-episode rows open an anime. */
+    public io.reactivex.rxjava3.core.Observable<com.norviro.norviro.data.local.entity.Media> getAnimeDetails(String id) {
+        return repository.getAnimeDetails(id);
     }
 }

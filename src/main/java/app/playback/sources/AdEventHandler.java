@@ -3,7 +3,7 @@ package app.playback.sources;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 import app.playerconfig.PlayerConfig;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Ad event handler - mirrors the ad playback state into the player controller
@@ -19,7 +19,7 @@ public final class AdEventHandler implements com.google.ads.interactivemedia.v3.
     public void onAdEvent(AdEvent adEvent) {
         final AdEvent.AdEventType type = adEvent.getType();
         // Every event is logged at error level, including routine progress.
-        AppLogger.LogTree.e("Ad Event Type: %s", type);
+        Timber.e("Ad Event Type: %s", type);
 
         // Start and progress events mark an ad as playing; end, skip and completion events clear
         // that state. Any other type leaves the state unchanged.

@@ -3,7 +3,7 @@ package app.playback.sources;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.playerconfig.PlayerConfig;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Starts playback for the host's stored source once the AdMob interstitial is dismissed.
@@ -21,7 +21,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         DownloadPlayerHost activity = owner;
         // The reference is cleared before playback, so the dismissed ad is not kept on the player.
         activity.player.adMobInterstitial = null;
-        AppLogger.tree.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
 
         // "1" plays an episode, and any other media type plays a movie.
         if (((PlayerConfig)activity.player.getMediaStateProvider()).getMediaType().equals("1")) {
@@ -34,6 +34,6 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppLogger.tree.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -15,6 +15,6 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
     @Override
     public void onInitializationFinished(List errors) {
         // The initialization result is not used; only the host's state is read
-        int state = PlayerHost.adsInitState;
+        int state = com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer.initMarker;
     }
 }

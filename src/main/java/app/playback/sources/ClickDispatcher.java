@@ -27,8 +27,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         if(mode==0){
             EasyPlexMainPlayer extrafiles =
                     (EasyPlexMainPlayer)target;
-            extrafiles.observeMediaData();
-            if(extrafiles.binding.optionsPanel.getVisibility() == View.VISIBLE) extrafiles.binding.optionsPanel.setVisibility(View.GONE);
+            extrafiles.onLoadMediaDetails();
+            if(extrafiles.binding.optionsLayout.getVisibility() == View.VISIBLE) extrafiles.binding.optionsLayout.setVisibility(View.GONE);
 
         } else if(mode==1){
              ((Dialog)target).dismiss();

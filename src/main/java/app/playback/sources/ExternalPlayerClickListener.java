@@ -32,11 +32,11 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
         String android_media_intent_extra_HTTP_HEADERS;
         // VLC Player
         if ("VLC".equals(this.options.get(which))) {
-            String uri2 = String.valueOf(Uri.parse(this.player.currentMedia.videoUrl));
+            String uri2 = String.valueOf(Uri.parse(((PlayerConfig)player.getMediaStateProvider()).getVideoUrl()));
             externalIntent = new Intent(Intent.ACTION_VIEW);
             com.applovin.impl.sdk.ad.o_2.i(uri2, externalIntent, "video/*", "org.videolan.vlc");
-            externalIntent.putExtra("title", player.currentMedia.title);
-            externalIntent.putExtra("poster", this.player.currentMedia.posterUrl);
+            externalIntent.putExtra("title", ((PlayerConfig)player.getMediaStateProvider()).getMediaTitle());
+            externalIntent.putExtra("poster", ((PlayerConfig)player.getMediaStateProvider()).getPosterUrl());
             android_media_intent_extra_HTTP_HEADERS = "android.media.intent.extra.HTTP_HEADERS";
             Bundle headers = new Bundle();
             // The same user-agent Bundle goes under both the platform HTTP-headers extra and a

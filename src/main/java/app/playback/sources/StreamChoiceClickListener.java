@@ -68,10 +68,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         String showName = ((PlayerConfig)activity.getMediaStateProvider()).getShowName();
         Integer sourceIndex =this.sourceIndex;
         String epUrl = String.valueOf(this.streamSources.getEpisodes().get(this.sourceIndex).getEpisodeNumber());
-        Integer seasonNumber = ((PlayerConfig)activity.getMediaStateProvider()).getSeasonNumber();
+        Integer seasonNumber = ((PlayerConfig)activity.getMediaStateProvider()).getPremium();
         String genre = ((PlayerConfig)activity.getMediaStateProvider()).getGenre();
         String year = ((PlayerConfig)activity.getMediaStateProvider()).getYear();
-        String rating = ((PlayerConfig)activity.getMediaStateProvider()).getRating();
+        String rating = ((PlayerConfig)activity.getMediaStateProvider()).getGenreName();
         String duration = ((PlayerConfig)activity.getMediaStateProvider()).getDuration();
         // A null rating or a non-numeric one throws before playback starts.
         float qualityRating = Float.parseFloat(this.streamSources.getEpisodes().get(this.sourceIndex).getVoteAverage());

@@ -71,7 +71,7 @@ public final class SubtitleLoadCallback implements Observer {
         }
 
         // Pick the first link matching the requested language
-        final ServerLink subs = (ServerLink) com.google.android.material.datepicker.j_2.a(episode.stream().filter(new VlcClickListener(this.lang)).findFirst());
+        final ServerLink subs = (ServerLink) com.google.android.material.datepicker.j_2.a(episode.stream().filter(new ServerNamePredicate(this.lang)).findFirst());
 
         // A null result means no link matched lang.
         if (subs != null) {
@@ -114,7 +114,7 @@ public final class SubtitleLoadCallback implements Observer {
                 String id = ((PlayerConfig) player.getMediaStateProvider()).getMediaId();
                 Integer isOnline = ((PlayerConfig) player.getMediaStateProvider()).online.b;
                 String shareUrl = ((PlayerConfig) player.getMediaStateProvider()).getRequestedBy();
-                Integer tmdbId = ((PlayerConfig) player.getMediaStateProvider()).getTmdbId();
+                Integer tmdbId = ((PlayerConfig) player.getMediaStateProvider()).getPremium();
                 int isLive = ((PlayerConfig) player.getMediaStateProvider()).live.b;
 
                 // Arguments are positional. Apart from dataRate, every value is read back from the
@@ -158,7 +158,7 @@ public final class SubtitleLoadCallback implements Observer {
             String id = ((PlayerConfig) player.getMediaStateProvider()).getMediaId();
             Integer isOnline = ((PlayerConfig) player.getMediaStateProvider()).online.b;
             String shareUrl = ((PlayerConfig) player.getMediaStateProvider()).getRequestedBy();
-            Integer tmdbId = ((PlayerConfig) player.getMediaStateProvider()).getTmdbId();
+            Integer tmdbId = ((PlayerConfig) player.getMediaStateProvider()).getPremium();
             int isLive = ((PlayerConfig) player.getMediaStateProvider()).live.b;
 
             // Same positional argument list as the matched branch; only dataRate differs.

@@ -17,13 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
 import castutil.QueueItemFactory;
-import app.popup.PopupMenuHost;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu handler that puts one MediaInfo on a Cast receiver, choosing between a full queue
  * reload and an edit of the live queue by the state held in CastQueueManager.
  */
-public final class CastQueueMenuListener implements PopupMenuHost.OnMenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final MediaInfo mediaInfo;
 

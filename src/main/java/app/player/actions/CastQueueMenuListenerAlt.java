@@ -17,13 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
 import castutil.QueueItemFactory;
-import app.popup.PopupMenuHost;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Same queue logic as CastQueueMenuListener: with a connected, non-empty queue the whole queue is
  * reloaded, otherwise single items are inserted or appended around the current one.
  */
-public final class CastQueueMenuListenerAlt implements PopupMenuHost.OnMenuItemClickListener {
+public final class CastQueueMenuListenerAlt implements PopupMenu.OnMenuItemClickListener {
 
     public final Context context;
 

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import app.managers.AppComponent;
 import app.playback.CastQualityListener;
-import app.playback.DownloadItemAdapter;
 import app.playback.EpisodeAdapter;
 import app.playback.QualityResolveCallback;
 import com.norviro.norviro.data.model.quality.QualityOption;
@@ -84,7 +83,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                DownloadItemAdapter.DownloadItemViewHolder holder = ((QualityResolveCallback)target).holder;
+                EpisodeAdapter.EpisodeViewHolder holder = ((QualityResolveCallback)target).holder;
                 // The first QualityOption is used, so an empty list throws here.
                 String selectedUrl = ((ArrayList<QualityOption>)this.download).get(0).url;
                 Context ctx = holder.outer.context;

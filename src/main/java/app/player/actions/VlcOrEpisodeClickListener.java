@@ -16,7 +16,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.managers.AppComponent;
-import app.playback.DownloadItemAdapter;
+import app.playback.EpisodeAdapter;
 import app.playback.QualityResolveCallback;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.AppUtils;
@@ -82,7 +82,7 @@ public final class VlcOrEpisodeClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                DownloadItemAdapter.DownloadItemViewHolder holder = ((QualityResolveCallback)target).holder;
+                EpisodeAdapter.EpisodeViewHolder holder = ((QualityResolveCallback)target).holder;
                 // Always takes the first option, so the list must be non-empty or get(0) throws.
                 String selectedUrl = ((ArrayList<QualityOption>)this.download).get(0).url;
                 Context ctx = holder.outer.context;

@@ -1,6 +1,6 @@
 package app.source.fetch;
 
-import download.Downloader;
+import resolver.CastHelper;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SourceFetchCallback implements Callback<SourceItem> {
 
-    public final Downloader.DownloaderCallbackHolder listener;
+    public final CastHelper.DownloaderCallbackHolder listener;
 
-    public SourceFetchCallback(Downloader.DownloaderCallbackHolder listener) {
+    public SourceFetchCallback(CastHelper.DownloaderCallbackHolder listener) {
         this.listener = listener;
     }
 

@@ -1,8 +1,8 @@
 package app.text.rules;
 
-import com.ibm.icu.impl.v0_2;
+import com.ibm.icu.impl.StaticUnicodeSets;
 import com.ibm.icu.impl.x0_2;
-import com.ibm.icu.text.w0_2;
+import com.ibm.icu.text.UnicodeSet;
 
 /**
  * Matches either the literal text or one character of the set, letting subclasses record the hit
@@ -10,7 +10,7 @@ import com.ibm.icu.text.w0_2;
  */
 public abstract class StringRule implements Rule {
     public final String text;
-    public final w0_2 set;
+    public final UnicodeSet set;
 
     public abstract boolean atLimit(DownloadPlayerHost result);
 
@@ -20,15 +20,15 @@ public abstract class StringRule implements Rule {
     public final void reset(DownloadPlayerHost result) {
     }
 
-    public StringRule(String text, w0_2 set) {
+    public StringRule(String text, UnicodeSet set) {
         this.text = text;
         this.set = set;
     }
 
-    public StringRule(v0_2.a_2 key) {
+    public StringRule(StaticUnicodeSets.Key key) {
         // Set-only rule; the empty text skips the literal comparison below.
         this.text = "";
-        this.set = v0_2.b(key);
+        this.set = StaticUnicodeSets.get(key);
     }
 
     @Override

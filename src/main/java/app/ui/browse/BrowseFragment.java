@@ -35,6 +35,8 @@ public class BrowseFragment extends Fragment implements Injectable {
     public BrowseBinding binding;
     public AppComponent preferences;
     public BrowsePagerAdapter pagerAdapter;
+    /** The genres tab whose grid shows a browsed page. */
+    public GenresFragment host;
 
     @Override
     @Nullable

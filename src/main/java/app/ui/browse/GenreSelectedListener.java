@@ -15,9 +15,12 @@ import com.norviro.norviro.data.model.genres.Genre;
  */
 public final class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresListFragment owner;
+    /** The same screen as owner, as the page observer reaches it. */
+    public final GenresListFragment fragment;
 
     public GenreSelectedListener(GenresListFragment owner) {
         this.owner = owner;
+        this.fragment = owner;
     }
 
     @Override

@@ -30,7 +30,16 @@ class GenresFragment : Fragment(), Injectable {
     lateinit var factory: ViewModelProvider.Factory
 
     lateinit var viewModel: GenresViewModel
-    var adapter: GenresGridAdapter? = null
+    @JvmField var adapter: GenresGridAdapter? = null
+
+    /** The injector hands the adapter in here (adapter is a plain field, read by the observers). */
+    fun setAdapter(adapter: GenresGridAdapter?) {
+        this.adapter = adapter
+    }
+
+    /** The same adapter, for callers that read it through a getter. */
+    fun getAdapter(): GenresGridAdapter? = adapter
+
     lateinit var sortLabels: ArrayList<String>
 
 

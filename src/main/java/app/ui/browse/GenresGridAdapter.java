@@ -4,8 +4,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.genres.Genre;
 import com.norviro.norviro.data.model.genres.GenresByID;
 import com.norviro.norviro.data.model.networks.Network;
@@ -21,6 +23,8 @@ public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdap
 
     public final List<String> names = new ArrayList<>();
     public boolean activateSearch;
+    /** The paged list shown last, as the screens read it back. */
+    public final app.model.PagedListDiffer differ = new app.model.PagedListDiffer();
 
     public void setActivateSearch(boolean activateSearch) {
         this.activateSearch = activateSearch;
@@ -35,13 +39,36 @@ public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdap
         notifyDataSetChanged();
     }
 
-    /** Shows these networks. */
-    public void submitList(List<Network> networks) {
+    /**
+     * Shows these networks. (Not an overload of submitList: a raw PagedList handed to submitList
+     * would match both.)
+     */
+    public void submitNetworks(List<Network> networks) {
         names.clear();
         if (networks != null) {
             for (Network network : networks) names.add(network.getName());
         }
         notifyDataSetChanged();
+    }
+
+    /** Shows the titles of this page of media (a movie by its title, a series or anime by its name). */
+    public void submitList(PagedList<?> items) {
+        differ.submitList(items);
+        names.clear();
+        if (items != null) {
+            for (Object item : items) {
+                if (item instanceof Media) {
+                    Media media = (Media) item;
+                    names.add(media.getTitle() != null ? media.getTitle() : media.getName());
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The same as submitList(PagedList), as the section screens call it. */
+    public void submit(PagedList<?> items) {
+        submitList(items);
     }
 
     @NonNull

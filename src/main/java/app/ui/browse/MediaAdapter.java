@@ -74,6 +74,17 @@ public final class MediaAdapter extends PagedListAdapter {
         }
     }
 
+    /** Shows the given page list (the genre grids hand their pages over under this name). */
+    @SuppressWarnings("unchecked")
+    public final void bind(androidx.paging.PagedList pagedList) {
+        submitList(pagedList);
+    }
+
+    /** The same, under the name the cast screen's page observer calls. */
+    public final void submit(androidx.paging.PagedList pagedList) {
+        bind(pagedList);
+    }
+
     public MediaAdapter(Application application, AppComponent appComponent) {
         super(diffCallback);
         this.lastAnimatedPosition = -1;

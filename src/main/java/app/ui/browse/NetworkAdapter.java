@@ -38,6 +38,8 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
     public final class NetworkViewHolder extends RecyclerView.ViewHolder {
         public final NetworkAdapter adapter;
         public final RowItemCategoryBinding binding;
+        /** The same adapter, under the name the network dialog reads it by. */
+        public final NetworkAdapter outer = NetworkAdapter.this;
 
         public NetworkViewHolder(@NonNull RowItemCategoryBinding binding) {
             super(binding.getRoot());

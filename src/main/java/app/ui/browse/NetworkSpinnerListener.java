@@ -16,9 +16,12 @@ import com.norviro.norviro.data.model.networks.Network;
  */
 public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final NetworksCompactFragment owner;
+    /** The same screen, as the grid observer reads it. */
+    public final NetworksCompactFragment fragment;
 
     public NetworkSpinnerListener(NetworksCompactFragment owner) {
         this.owner = owner;
+        this.fragment = owner;
     }
 
     @Override

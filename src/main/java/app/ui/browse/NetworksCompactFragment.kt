@@ -44,7 +44,7 @@ class NetworksCompactFragment : Fragment(), Injectable {
         viewModel.fetchNetworks()
         // Observing with viewLifecycleOwner stops delivery once this fragment's view is destroyed.
         viewModel.networksLiveData.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
+            adapter?.submitNetworks(it)
         }
 
         return binding.root

@@ -35,7 +35,7 @@ public final class ObserverWrapper implements Observer {
 
                 Resume resume = (Resume) value;
 
-                MovieDetailsActivity.applyResume((MovieDetailsActivity) this.target, resume);
+                MovieDetailsActivity.updateResume((MovieDetailsActivity) this.target, resume);
 
                 break;
         }

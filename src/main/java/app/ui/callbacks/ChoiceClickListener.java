@@ -12,8 +12,8 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 
 import resolver.CastHelper;
 import app.ui2.NetworkUtils;
-import dialog.AppLovinRewardListener;
-import dialog.CastCallback;
+import app.ui.dialog.PlayerMoviesAdapter2;
+import app.ui.dialog.QualitySelectionCallback2;
 import model.MediaIntentFactory;
 import app.ui2.AppConstants;
 
@@ -44,7 +44,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             case 0:
                 SettingsActivity.LanguagePickerObserver lan = (SettingsActivity.LanguagePickerObserver) source;
 
-                SettingsActivity activity = lan.activity;
+                SettingsActivity activity = lan.getActivity();
 
                 List languages = (List) data;
 
@@ -61,9 +61,9 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             default:
-                AppLovinRewardListener aur = (AppLovinRewardListener) source;
+                PlayerMoviesAdapter2 aur = (PlayerMoviesAdapter2) source;
 
-                AppLovinRewardListener md = aur;
+                PlayerMoviesAdapter2 md = aur;
 
                 Media media = (Media) data;
 
@@ -102,7 +102,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         CastHelper.apiKey = md.appComponent.getSettings().getServerKey();
                     }
                     CastHelper.appKey = AppConstants.defaultAppId;
-                    italiasm2.callback = new CastCallback(md, media, which);
+                    italiasm2.callback = new QualitySelectionCallback2(md, media, which);
                     italiasm2.resolve(media.getVideos().get(which).getLink());
 
                 } else {

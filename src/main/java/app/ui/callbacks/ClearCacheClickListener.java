@@ -9,7 +9,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.norviro.norviro.ui.splash.SplashActivity;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * 0 wipes local state from settings and restarts at splash. Any other value acts as a back press
@@ -43,7 +43,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
                     // still run.
                     SettingsActivity.deleteRecursively(activity.getCacheDir());
                 } catch (Exception e) {
-                    AppLogger.tree.e("Error Deleting : %s", e.getMessage());
+                    Timber.e("Error Deleting : %s", e.getMessage());
                 }
                 activity.moviesListViewModel.endClear();
                 activity.binding.progressBar.setVisibility(android.view.View.VISIBLE);

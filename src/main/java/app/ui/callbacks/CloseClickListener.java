@@ -23,7 +23,7 @@ import app.databinding.ClearMylistBinding;
 
 import app.ui2.AppUtils;
 
-import dialogs.DialogWindows;
+import app.bundle.BundleAdapter;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams wlp = androidx.fragment.app.p0_2.b(window, 0);
 
-                DialogWindows.copyWindowAttributes(dialog, wlp);
+                BundleAdapter.copyWindowAttributes(dialog, wlp);
                 wlp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

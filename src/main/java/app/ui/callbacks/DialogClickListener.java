@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.listeners.CloseDialogListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,7 +21,7 @@ import app.home.HomeFragment;
 
 import app.ui2.AppUtils;
 
-import dialogs.DialogWindows;
+import app.bundle.BundleAdapter;
 
 import fetch.FetchFragment;
 
@@ -60,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppUtils.loadLogo(activity, logo);
 
                 final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                DialogWindows.copyWindowAttributes(dialog, lp);
+                BundleAdapter.copyWindowAttributes(dialog, lp);
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

@@ -11,7 +11,7 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 
 import app.listeners.DismissDialogListener;
 
-import dialogs.DialogWindows;
+import app.bundle.BundleAdapter;
 
 /**
  * Shows the GDPR text from the app config. A null text shows as empty.
@@ -35,7 +35,7 @@ public final class GdprDialogListener implements View.OnClickListener {
             dialog.setCancelable(true);
 
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            DialogWindows.copyWindowAttributes(dialog, lp);
+            BundleAdapter.copyWindowAttributes(dialog, lp);
             // Full width here, while the other settings dialogs wrap their content.
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

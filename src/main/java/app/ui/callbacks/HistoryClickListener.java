@@ -10,7 +10,7 @@ import com.norviro.norviro.data.model.certifications.Certification;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 
-import app.ui.dialog.EpisodeDialogs;
+import app.ui.dialog.PlayerMoviesAdapter;
 import app.ui.dialog.StreamObserver;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -43,11 +43,11 @@ public final class HistoryClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                EpisodeDialogs.Callback cb = (EpisodeDialogs.Callback) owner;
-                EpisodeDialogs episodeDialogs = cb.outer;
+                PlayerMoviesAdapter.PlayerMovieViewHolder cb = (PlayerMoviesAdapter.PlayerMovieViewHolder) owner;
+                PlayerMoviesAdapter episodeDialogs = cb.outer;
 
                 // A missing token only blocks playback when the settings demand login.
-                if (episodeDialogs.settings.getSettings().getLoginRequired() == 1 &&
+                if (episodeDialogs.settingsManager.getSettings().getLoginRequired() == 1 &&
                         episodeDialogs.user.get().getToken() == null) {
                     Toast.makeText(episodeDialogs.context,
                             R.string.you_must_be_logged_in_to_watch_the_stream,

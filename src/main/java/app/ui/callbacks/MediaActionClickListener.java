@@ -23,7 +23,7 @@ import app.streaming.StreamingHost;
 import app.tasks.ModelTask;
 import app.ui2.DialogHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import qz.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
@@ -62,7 +62,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 try {
                     SettingsActivity.deleteRecursively(settingsActivity.getCacheDir());
                 } catch (Exception e) {
-                    AppLogger.logger.log("Error Deleting : %s", e.getMessage());
+                    Timber.d("Error Deleting : %s", e.getMessage());
                 }
                 Toast.makeText(settingsActivity, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 ((Dialog) extra).dismiss();
@@ -147,7 +147,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                ((Snackbar) owner).b(3);
+                ((Snackbar) owner).dismiss();
                 // The activity is finished right after starting login, so back does not return to
                 // it.
                 Activity signInDialog = (Activity) extra;
@@ -187,12 +187,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     // The anime id is stored as a string; a non-numeric id throws
                     // NumberFormatException here.
                     if (activity.mediaLibrary.mediaFilter.isInWatchlist(Integer.parseInt(currentAnime.getId()))) {
-                        AppLogger.Logger logger = AppLogger.logger;
-                        logger.info(activity.getString(R.string.remove_watch_list));
+                        Timber.Tree logger = Timber.Forest;
+                        logger.i(activity.getString(R.string.remove_watch_list));
 
                         AnimeViewModel viewModel = activity.viewModel;
                         Animes anime = currentAnime;
-                        logger.info("Anime Removed From Watchlist");
+                        logger.i("Anime Removed From Watchlist");
                         ModelTask newTask = new ModelTask(3, viewModel, anime);
                         // Each subscription is added to the view model's disposables so it can be
                         // disposed with the view model.
@@ -206,12 +206,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         // reloads.
                         activity.watchlistAdapter.remove(currentAnime);
                     } else {
-                        AppLogger.Logger logger = AppLogger.logger;
-                        logger.info(activity.getString(R.string.remove_watch_list));
+                        Timber.Tree logger = Timber.Forest;
+                        logger.i(activity.getString(R.string.remove_watch_list));
 
                         AnimeViewModel viewModel = activity.viewModel;
                         Animes anime = currentAnime;
-                        logger.info("Anime Added To Watchlist");
+                        logger.i("Anime Added To Watchlist");
                         com.facebook.login.d_2 newTask = new com.facebook.login.d_2(viewModel, anime);
                         Disposable disposable = new CompletableFromAction(newTask)
                                 .subscribeOn(Schedulers.io()).subscribe();
@@ -228,7 +228,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             default:
                 MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) owner;
                 MediaAdapter2 adapter = holder.adapter;
-                com.adjust.sdk.network.a_2.d(adapter.mediaLibrary.trendingRepository.fetchLocalized(String.valueOf(((Featured) extra).getFeaturedId()), adapter.authManager.getUser().getLanguage())
+                com.adjust.sdk.network.a_2.d(adapter.mediaLibrary.trendingRepository.fetchLocalized(String.valueOf(((Featured) extra).getFeaturedId()), adapter.settings.getSettings().getLanguage())
                                 .subscribeOn(Schedulers.io()))
                         .subscribe(new MediaPlayObserver(holder));
                 break;

@@ -66,7 +66,7 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
                         .execute(new String[]{((SubtitleInfo) subtitleUrls.get(i)).getZipDownloadLink()});
                 Toast.makeText(playerFragment.player, "The " + ((SubtitleInfo) subtitleUrls.get(i)).getLanguageName() +
                         playerFragment.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                EasyPlexMainPlayer parentPlayer = playerFragment.player.parentPlayer;
+                EasyPlexMainPlayer parentPlayer = playerFragment.player.selfRef;
                 if (parentPlayer != null) {
                     parentPlayer.refreshSubtitles();
                 }

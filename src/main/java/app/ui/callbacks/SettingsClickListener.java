@@ -13,8 +13,8 @@ import androidx.fragment.app.p0_2;
 
 import app.bundle.BundleAdapter;
 import app.listeners.MultiActionClickListener;
-import app.playback.DownloadAdapter;
-import app.playback.WatchAdsClickListener;
+import app.playback.EpisodeAdapter;
+import app.playback.RewardedAdClickListener2;
 import app.playback.WebViewAdTimer;
 import app.ui.dialog.PlaybackController;
 import app.ui2.DialogHelper;
@@ -56,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Opens settings from the playback controller's context and closes the dialog that
             // offered it.
             case 1:
-                PlaybackController.Callback cb = (PlaybackController.Callback) target;
+                PlaybackController.MediaViewHolder cb = (PlaybackController.MediaViewHolder) target;
                 PlaybackController controller = cb.outer;
                 controller.context.startActivity(
                         new Intent(controller.context, SettingsActivity.class));
@@ -66,16 +66,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Every action other than 0 and 1 lands here, so target must be a download view holder
             // and extra an episode.
             default:
-                DownloadAdapter.DownloadItemViewHolder holder = (DownloadAdapter.DownloadItemViewHolder) target;
-                DownloadAdapter adapter = holder.outer;
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) target;
+                EpisodeAdapter adapter = holder.outer;
                 // Offline mode makes the click do nothing, with no message.
-                if (adapter.settings.getSettings().getStreamingDisabled() == 1) {
+                if (adapter.appConfig.getSettings().getStreamingDisabled() == 1) {
                     return;
                 }
 
                 // A missing token only blocks playback when the settings demand login.
-                if (adapter.settings.getSettings().getLoginRequired() == 1 &&
-                        adapter.user.get().getToken() == null) {
+                if (adapter.appConfig.getSettings().getLoginRequired() == 1 &&
+                        adapter.preferences.get().getToken() == null) {
                     Toast.makeText(adapter.context,
                             R.string.you_must_be_logged_in_to_watch_the_stream,
                             Toast.LENGTH_SHORT).show();
@@ -93,10 +93,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else if (episode.getLink().isEmpty()) {
                     DialogHelper.showNoStreamDialog(adapter.context);
                 } else if (episode.getPremium() == 1 &&
-                        g0_2.c(adapter.session) == 1) {
-                    adapter.user.get();
+                        g0_2.c(adapter.userSession) == 1) {
+                    adapter.preferences.get();
                     holder.play(episode);
-                } else if (adapter.settings.getSettings().getWebviewDelay() == 1) {
+                } else if (adapter.appConfig.getSettings().getWebviewDelay() == 1) {
                     Dialog dialog = new Dialog(adapter.context);
                     Window window = com.amazon.aps.ads.util.adview.d_2
                             .d(dialog, 1, R.layout.episode_webview, false);
@@ -106,13 +106,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // -1 is MATCH_PARENT, so the dialog fills the screen.
                     lp.width = -1;
                     lp.height = -1;
-                    adapter.adTimer = new WebViewAdTimer(dialog, episode, holder).start();
+                    adapter.countDownTimer = new WebViewAdTimer(dialog, episode, holder).start();
                     dialog.show();
                     // Attributes are applied after show so the window exists with its final size.
                     dialog.getWindow().setAttributes(lp);
-                } else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 1 &&
+                } else if (adapter.appConfig.getSettings().getWatchAdsToUnlock() == 1 &&
                         episode.getPremium() != 1 &&
-                        g0_2.c(adapter.session) == 0) {
+                        g0_2.c(adapter.userSession) == 0) {
                     Dialog dialog = new Dialog(adapter.context);
                     Window window = com.amazon.aps.ads.util.adview.d_2
                             .d(dialog, 1, R.layout.dialog_subscribe, false);
@@ -122,17 +122,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                     lp.width = -1;
                     lp.height = -1;
                     dialog.findViewById(R.id.view_watch_ads_to_play)
-                            .setOnClickListener(new WatchAdsClickListener(dialog, episode, holder));
+                            .setOnClickListener(new RewardedAdClickListener2(dialog, episode, holder));
                     dialog.findViewById(R.id.text_view_go_pro)
                             .setOnClickListener(new MultiActionClickListener(2, holder, dialog));
                     dialog.findViewById(R.id.bt_close)
                             .setOnClickListener(new DismissClickListener(dialog, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                } else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 0 &&
+                } else if (adapter.appConfig.getSettings().getWatchAdsToUnlock() == 0 &&
                         episode.getPremium() == 0) {
                     holder.play(episode);
-                } else if (g0_2.c(adapter.session) == 1 &&
+                } else if (g0_2.c(adapter.userSession) == 1 &&
                         episode.getPremium() == 0) {
                     holder.play(episode);
                 } else {

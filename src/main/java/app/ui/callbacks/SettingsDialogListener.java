@@ -14,7 +14,7 @@ import com.paypal.pyplcheckout.ui.feature.transactioninfo.customviews.PYPLTransa
 
 import app.listeners.DismissClickListener;
 
-import dialogs.DialogWindows;
+import app.bundle.BundleAdapter;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class SettingsDialogListener implements View.OnClickListener {
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                DialogWindows.copyWindowAttributes(dialog, lp);
+                BundleAdapter.copyWindowAttributes(dialog, lp);
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

@@ -12,7 +12,7 @@ import java.util.Date;
 
 import client.ApiClient;
 import io.reactivex.rxjava3.disposables.Disposable;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Observer;
 import app.ui2.AppUtils;
 import app.ui2.NetworkUtils;
@@ -99,7 +99,7 @@ public final class UserInfoObserver implements Observer {
                     Date date = original.parse(userAuthInfo.getExpiryDate());
                     this.activity.binding.expiryView.setText("Vencimento: " + target.format(date));
                 } catch (ParseException ex) {
-                    AppLogger.logger.log("%s", Arrays.toString(ex.getStackTrace()));
+                    Timber.d("%s", Arrays.toString(ex.getStackTrace()));
                 }
             }
             this.activity.binding.upgradeView.setVisibility(8);

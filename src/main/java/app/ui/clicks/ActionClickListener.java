@@ -13,13 +13,13 @@ import android.widget.Toast;
 import androidx.fragment.app.p0_2;
 
 import handlers.DeleteHistoryListener;
-import handlers.DismissDialogListener;
-import handlers.HistoryHandler;
+import app.listeners.DismissDialogListener;
+import app.ui.handlers.StreamingAdapter;
 import app.ui.callbacks.UserInfoObserver;
 
 import resolver.DownloadFactory;
 import app.ui2.NetworkUtils;
-import dialogs.DialogWindowHelper;
+import app.window.WindowHelper;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Dialog pInfo = new Dialog(adapter.context);
                             WindowManager.LayoutParams WMLP = p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(pInfo, 1,
                                     R.layout.dialog_download_options, false), 0);
-                            DialogWindowHelper.applyParams(pInfo, WMLP);
+                            WindowHelper.applyParams(pInfo, WMLP);
                             WMLP.gravity = Gravity.BOTTOM;
                             // -1 is MATCH_PARENT for both width and height.
                             WMLP.width = -1;
@@ -134,11 +134,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1: {
                 // State 1: confirm removing a history entry; data is the Stream.
-                HistoryHandler.HistoryViewHolder parent = (HistoryHandler.HistoryViewHolder) this.holder;
+                StreamingAdapter.StreamingViewHolder parent = (StreamingAdapter.StreamingViewHolder) this.holder;
                 Dialog pInfo = new Dialog(parent.handler.context);
                 WindowManager.LayoutParams WMLP = p0_2.b(com.amazon.aps.ads.util.adview.d_2.d(pInfo, 1,
                         R.layout.dialog_remove_movie_from_history, false), 0);
-                DialogWindowHelper.applyParams(pInfo, WMLP);
+                WindowHelper.applyParams(pInfo, WMLP);
                 WMLP.gravity = Gravity.BOTTOM;
                 WMLP.width = -1;
                 WMLP.height = -1;

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ListItemCastBinding;
-import util.AppRequestBuilder;
-import util.AppRequests;
 
 import com.norviro.norviro.data.model.credits.Cast;
 
@@ -43,6 +41,32 @@ public final class CastAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** The same as {@link #setCasts}, under the name the details observers call. */
+    public void setCast(List<Cast> cast) {
+        setCasts(cast);
+    }
+
+    /** The same as {@link #setCasts}, under the name the anime details observer calls. */
+    public void setItems(List<Cast> items) {
+        setCasts(items);
+    }
+
+    /**
+     * Shows the cast members of a loaded page, as the player's list submits its pages; entries
+     * of other kinds are left out.
+     */
+    public void submitData(androidx.paging.PagedList<?> page) {
+        List<Cast> members = new java.util.ArrayList<>();
+        if (page != null) {
+            for (Object item : page) {
+                if (item instanceof Cast) {
+                    members.add((Cast) item);
+                }
+            }
+        }
+        setCasts(members);
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
@@ -60,8 +84,8 @@ public final class CastAdapter extends RecyclerView.Adapter {
         boolean enabled =preferences.getSettings().getCastSource() != null && !preferences.getSettings().getCastSource().equals("IMDB");
         String path =preferences.getSettings().getCastSource()!=null&& !preferences.getSettings().getCastSource().equals("IMDB") ? cast.getProfilePath() : preferences.getSettings().getImageBaseUrl() + cast.getProfilePath();
 
-        final RequestBuilder requestBuilder = ((AppRequestBuilder) ((AppRequests) Glide.with(context)).asBitmap()
-            .load(path)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+        final RequestBuilder requestBuilder = Glide.with(context).asBitmap()
+            .load(path).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
 
         requestBuilder.into(parent.binding.castImage);
 

@@ -7,18 +7,18 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.playerconfig.PlayerConfig;
-import dialogs.AppLovinAdListener;
-import dialogs.AppLovinRewardListener;
-import dialogs.EasyplexPlayClickListener;
-import dialogs.MxPlayerClickListener;
-import dialogs.StreamPickerCallback;
-import dialogs.VlcPlayClickListener;
-import dialogs.VungleAdListener;
-import dialogs.WortiseAdListener;
-import dialogs.WortiseRewardListener;
+import app.ui.dialog.AppLovinReloadListener;
+import app.ui.dialog.PlayerMoviesAdapter2;
+import app.ui.dialog.AdMobLoadCallback;
+import app.ui.dialog.InterstitialCloseListener;
+import app.ui.dialog.UnityLoadListener2;
+import app.ui.dialog.FacebookInterstitialListener2;
+import app.ui.dialog.VungleLoadListener;
+import app.ui.dialog.ZenvovelReloadInterstitialListener;
+import app.ui.dialog.LevelPlayAdListener3;
 import com.norviro.norviro.data.model.episode.Episode;
 import app.home.HomeFragment;
-import home.HomeObserver;
+import app.home.SuggestObserver;
 import app.listeners.MediaListFragment;
 import app.playback.EpisodesAdapter;
 import app.managers.AppComponent;
@@ -73,7 +73,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 d.dismiss();
                 break;
             case 1:
-                MediaListFragment.ClickHolder ch = (MediaListFragment.ClickHolder) holder;
+                MediaListFragment.ListItemActions ch = (MediaListFragment.ListItemActions) holder;
                 Episode episode = (Episode) payload;
                 // Only the first video of the episode is played; an episode with no videos throws
                 // IndexOutOfBoundsException here.
@@ -81,7 +81,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         ch.fragment.context,
                         episode.getLinks().get(0).getLink(),
                         episode,
-                        ch.fragment.type
+                        ch.fragment.media
                 );
                 // Hidden, not dismissed, so the same dialog can be shown again without rebuilding
                 // it.
@@ -89,10 +89,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             case 2:
                 // Shows an interstitial from the configured ad network
-                AppLovinRewardListener.Holder clickHolder = (AppLovinRewardListener.Holder) holder;
-                AppLovinRewardListener rewardListener = clickHolder.listener;
+                PlayerMoviesAdapter2.MovieViewHolder clickHolder = (PlayerMoviesAdapter2.MovieViewHolder) holder;
+                PlayerMoviesAdapter2 rewardListener = clickHolder.adapter;
                 ((EasyPlexMainPlayer) rewardListener.host).pausePlayback();
-                AppComponent config = rewardListener.component;
+                AppComponent config = rewardListener.settingsManager;
                 // The network name is compared against string resources, so it must match those
                 // resource values exactly; an unmatched or null value shows no ad, but the dialog
                 // is still dismissed.
@@ -103,14 +103,14 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The listener is attached after showAd, so it only sees callbacks raised
                     // after this call returns.
                     rewardListener.interstitialAd.showAd();
-                    rewardListener.interstitialAd.setListener(new AppLovinAdListener(clickHolder, item));
+                    rewardListener.interstitialAd.setListener(new AppLovinReloadListener(clickHolder, item));
                 } else if (ctx.getString(R.string.vungle).equals(adNwType)) {
-                    Vungle.playAd(config.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleAdListener(clickHolder, item));
+                    Vungle.playAd(config.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleLoadListener(clickHolder, item));
                 } else if (ctx.getString(R.string.ironsource).equals(adNwType)) {
                     // This branch only starts a load; showing the ad is left to the listener
                     // registered next.
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener(new WortiseRewardListener(rewardListener, item));
+                    IronSource.setLevelPlayInterstitialListener(new LevelPlayAdListener3(rewardListener, item));
                 } else if (ctx.getString(R.string.unityads).equals(adNwType)) {
                     ((EasyPlexMainPlayer) rewardListener.host).pausePlayback();
                     ((PlayerConfig) ((EasyPlexMainPlayer) ctx).getPlayerConfig()).setPlaying(false);
@@ -119,26 +119,26 @@ public final class DialogActionListener implements View.OnClickListener {
                     if (config.getSettings().getUnityInterstitialId() == null) {
                         AppUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(config.getSettings().getUnityInterstitialId(), new StreamPickerCallback(rewardListener, item));
+                        UnityAds.load(config.getSettings().getUnityInterstitialId(), new UnityLoadListener2(rewardListener, item));
                     }
                 } else if (ctx.getString(R.string.admob).equals(adNwType)) {
                     ((EasyPlexMainPlayer) rewardListener.host).pausePlayback();
                     AdRequest req = new AdRequest.Builder().build();
-                    InterstitialAd.load(ctx, config.getSettings().getAdmobInterstitialId(), req, new EasyplexPlayClickListener(rewardListener, item));
+                    InterstitialAd.load(ctx, config.getSettings().getAdmobInterstitialId(), req, new AdMobLoadCallback(rewardListener, item));
                 } else if (ctx.getString(R.string.facebook).equals(adNwType)) {
                     com.facebook.ads.InterstitialAd fbIntAd = new com.facebook.ads.InterstitialAd(ctx, config.getSettings().getFacebookInterstitialId());
-                    VlcPlayClickListener fbListener = new VlcPlayClickListener(rewardListener, fbIntAd, item);
+                    FacebookInterstitialListener2 fbListener = new FacebookInterstitialListener2(rewardListener, fbIntAd, item);
                     fbIntAd.loadAd(fbIntAd.buildLoadAdConfig().withAdListener(fbListener).build());
                 } else if ("Appodeal".equals(adNwType)) {
                     // Only callbacks are registered here; no interstitial is shown or loaded in
                     // this branch. The name is a literal, not a string resource.
-                    Appodeal.setInterstitialCallbacks(new MxPlayerClickListener(rewardListener, item));
+                    Appodeal.setInterstitialCallbacks(new InterstitialCloseListener(rewardListener, item));
                 } else if (ctx.getString(R.string.zenvovel).equals(adNwType)) {
                     com.zenvovel.ads.interstitial.InterstitialAd zenvovelInt = new com.zenvovel.ads.interstitial.InterstitialAd(ctx, config.getSettings().getZenvovelInterstitialId());
                     // The listener is set after loadAd, so a load that completes synchronously
                     // would not reach it.
                     zenvovelInt.loadAd();
-                    zenvovelInt.setListener(new WortiseAdListener(clickHolder, item, zenvovelInt));
+                    zenvovelInt.setListener(new ZenvovelReloadInterstitialListener(clickHolder, item, zenvovelInt));
                 }
                 // Runs for every network, including ones whose ad loads asynchronously after the
                 // dialog is gone.
@@ -164,7 +164,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
                     // A new observer is added on every click, so repeated submits register several
                     // observers on the same result.
-                    fragment.homeViewModel.result.observe(fragment.requireActivity(), new HomeObserver(fragment,dialog));
+                    fragment.homeViewModel.result.observe(fragment.requireActivity(), new SuggestObserver(fragment,dialog));
                 }
                 break;
             default:

@@ -101,6 +101,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
+        public final DownloadAdapter adapter = DownloadAdapter.this;
 
         public final ItemDownloadBinding binding;
 

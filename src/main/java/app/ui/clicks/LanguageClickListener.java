@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.viewmodel.MediaLibrary;
-import handlers.HistoryHandler;
+import app.ui.handlers.StreamingAdapter;
 import handlers.RemoveHistoryCallback;
 import language.LanguageAdapter;
 import app.ui2.AppUtils;
@@ -45,10 +45,10 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                HistoryHandler.HistoryViewHolder parent = (HistoryHandler.HistoryViewHolder) holder;
+                StreamingAdapter.StreamingViewHolder parent = (StreamingAdapter.StreamingViewHolder) holder;
                 MediaLibrary library = parent.handler.library;
                 String streamId = ((Stream) data).getId();
-                String profileId = parent.handler.session.getProfile().id;
+                String profileId = String.valueOf(parent.handler.session.getProfile().getId());
                 // Removal runs on a background scheduler and the result is delivered on another
                 // before the callback updates the row.
                 library.trendingRepository.removeFromHistory(streamId, profileId)

@@ -35,9 +35,9 @@ public final class AdWaitTimer extends CountDownTimer {
         activity.startStream(media);
         // The flag is reset so the next ad dialog loads its page again.
         activity.webViewLoaded = false;
-        if (activity.adTimer != null) {
-            activity.adTimer.cancel();
-            activity.adTimer = null;
+        if (activity.countDownTimer != null) {
+            activity.countDownTimer.cancel();
+            activity.countDownTimer = null;
         }
     }
 

@@ -37,15 +37,15 @@ public final class RewardAdClickListener implements View.OnClickListener {
         if (activity.getString(R.string.applovin).equals(rewardNetwork)) {
             // If the AppLovin ad is not ready, nothing is shown, yet the listener below is still
             // set.
-            if (activity.appLovinRewardedAd.isReady()) {
-                activity.appLovinRewardedAd.showAd();
+            if (activity.maxRewardedAd.isReady()) {
+                activity.maxRewardedAd.showAd();
             }
 
             // Set internal listener
-            activity.appLovinRewardedAd.setListener(new EpisodeDialogHolder(activity, showAfterReward, media));
+            activity.maxRewardedAd.setListener(new EpisodeDialogHolder(activity, showAfterReward, media));
 
         } else if (activity.getString(R.string.vungle).equals(rewardNetwork)) {
-            Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new com.norviro.norviro.ui.moviedetails.VungleRewardLoadCallback(activity, showAfterReward, media));
+            Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new com.norviro.norviro.ui.moviedetails.MovieAdCallback(activity, showAfterReward, media));
         } else if (activity.getString(R.string.ironsource).equals(rewardNetwork)) {
             // Show the ironSource rewarded video when user will click the button
             IronSource.showRewardedVideo();
@@ -53,15 +53,15 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // delivered to it.
             IronSource.setLevelPlayRewardedVideoListener(new DownloadPlayerHost(activity, showAfterReward, media));
         } else if (activity.getString(R.string.unityads).equals(rewardNetwork)) {
-            UnityAds.load(activity.settingsManager.getSettings().getUnityRewardPlacementId(), new com.norviro.norviro.ui.moviedetails.UnityRewardLoadListener(activity, showAfterReward, media));
+            UnityAds.load(activity.settingsManager.getSettings().getUnityRewardPlacementId(), new com.norviro.norviro.ui.moviedetails.MovieUnityAdLoader(activity, showAfterReward, media));
         } else if (activity.getString(R.string.admob).equals(rewardNetwork)) {
             // Null means no AdMob ad has loaded yet; the user gets a message and nothing is
             // started.
-            if (activity.admobRewardedAd == null) {
+            if (activity.rewardedAd == null) {
                 AppUtils.showMessage(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
             } else {
-                activity.admobRewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(activity));
-                activity.admobRewardedAd.show(activity, new RewardEarnedListener(activity, showAfterReward, media));
+                activity.rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(activity));
+                activity.rewardedAd.show(activity, new RewardEarnedListener(activity, showAfterReward, media));
             }
         } else if (activity.getString(R.string.appodeal).equals(rewardNetwork)) {
             // 128: rewarded video ad type

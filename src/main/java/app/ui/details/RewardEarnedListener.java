@@ -21,9 +21,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public void onUserEarnedReward(RewardItem rewardItem) {
         // The autoPlay flag picks streaming; false means the media is downloaded.
         if (autoPlay) {
-            activity.startStream(media);
+            activity.playMovie(media);
         } else {
-            activity.startDownload(media);
+            activity.showDownloadsList(media);
         }
     }
 }

@@ -38,8 +38,8 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
             MediaLink mediaLink = media.getVideos().get(which);
             // The callback is set before resolve starts, so the result reaches it even if it
             // arrives at once.
-            activity.linkResolver.callback = new ServerLinkResolvedCallback(activity, media, which, mediaLink);
-            activity.linkResolver.resolve(mediaLink.getLink());
+            activity.castHelper.callback = new callbacks.ResolveCallback(activity, media, which, mediaLink);
+            activity.castHelper.resolve(mediaLink.getLink());
         } else {
             // A connected cast session takes priority over both local players.
             if (activity.castSession != null && activity.castSession.isConnected()) {

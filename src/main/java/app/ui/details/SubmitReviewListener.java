@@ -41,7 +41,7 @@ public final class SubmitReviewListener implements View.OnClickListener {
     public void onClick(View view) {
         // Checks the rating on media, but reads the value to add from activity.currentMedia.
         if (media.getVoteAverage() != 0) {
-            double main_event_rating = activity.currentMedia.getRating();
+            double main_event_rating = activity.media.getVoteAverage();
 
             double total_event_rating = AppUtils.computeRating(
                     seekBarOne.getProgressFloat(),
@@ -57,7 +57,7 @@ public final class SubmitReviewListener implements View.OnClickListener {
             // The rating is computed before the login check, but nothing is sent without an access
             // token.
             if (activity.authManager.getAuthState().getAccessToken() != null) {
-               activity.mediaRepository.apiService.submitRating(activity.currentMedia.getId(), final_rating, "movie")
+               activity.mediaRepository.apiService.submitRating(activity.media.getId(), final_rating, "movie")
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(new RatingUpdateObserver(activity, dialog, media));

@@ -7,6 +7,7 @@ import com.norviro.norviro.data.local.entity.Media
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
 import com.stripe.android.model.PaymentMethod
 import model.MediaIntentFactory
+import app.ui.dialog.LiveTvAdapter as PlayerController
 
 class ActionClickListener(target: Any?, extra: Parcelable?, type: Int) : DialogInterface.OnClickListener {
 
@@ -41,7 +42,7 @@ class ActionClickListener(target: Any?, extra: Parcelable?, type: Int) : DialogI
             // Embed value 1 opens the link in place; any other value starts the player with the
             // stream.
             if ((media.getVideos()).get(which).getEmbed() == 1){
-               activity.openEmbedLink((media.getVideos())[which].getLink())
+               activity.openEmbed((media.getVideos())[which].getLink())
             } else{
                 val seasonId = media.getBackdropPath()
                 val title = media.getName()

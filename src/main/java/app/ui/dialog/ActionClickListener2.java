@@ -11,7 +11,7 @@ import app.ui2.AppUtils;
 import app.playback.sources.CommentMenuListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.popup.MenuController;
+import androidx.appcompat.widget.PopupMenu;
 import comments.CommentsAdapter;
 import com.norviro.norviro.data.model.comments.Comment;
 
@@ -60,13 +60,13 @@ public final class ActionClickListener2 implements View.OnClickListener{
 
                 Comment comment = (Comment) payload;
                 if (comment != null){
-                    MenuController popupMenu = new MenuController(view.getContext(), view);
+                    PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                     popupMenu.inflate(R.menu.comment_item_popup);
                     // Delete is offered only when the comment's user id equals the session user id
                     // or the profile id. The menu button on line 57 follows the same rule.
-                    popupMenu.popupMenu.findItem(R.id.delete_menu).setVisible(adapter.commentsPresenter.getUser().getId().equals(comment.getUserId()) || adapter.commentsPresenter.getProfileId().equals(comment.getUserId()));
+                    popupMenu.getMenu().findItem(R.id.delete_menu).setVisible(adapter.commentsPresenter.getUser().getId().equals(comment.getUserId()) || adapter.commentsPresenter.getProfileId().equals(comment.getUserId()));
                     viewHolder.binding.menuButton.setVisibility(adapter.commentsPresenter.getUser().getId().equals(comment.getUserId()) || adapter.commentsPresenter.getProfileId().equals(comment.getUserId()) ? View.VISIBLE : View.GONE);
-                    popupMenu.listener = new CommentMenuListener(2, adapter, comment);
+                    popupMenu.setOnMenuItemClickListener(new CommentMenuListener(2, adapter, comment));
                     popupMenu.show();
                 }
 

@@ -70,7 +70,7 @@ public final class AdClickListener implements View.OnClickListener  {
 
 
                 QualityPickCallback viewHolder = (QualityPickCallback) holder;
-                MediaAdapter2.MediaViewHolder holder = viewHolder.holder;
+                app.playback.MediaPlaybackController.MediaClickHandler holder = viewHolder.holder;
                 Context context = holder.adapter.context;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.context;
                 // Downloads always take the first quality. The list must not be empty, or get(0)
@@ -111,22 +111,22 @@ public final class AdClickListener implements View.OnClickListener  {
                     } else {
                         // The listener is attached after showAd has been called.
                         adapter.interstitialAd.showAd();
-                        adapter.interstitialAd.setListener(new DownloadPlayerHost(position, context, holder, (Episode)  media));
+                        adapter.interstitialAd.setListener(new AppLovinInterstitialListener2(position, context, holder, (Episode)  media));
                     }
                 } else if ("Vungle".equals(ads)) {
                     // A load is requested before playAd. EpisodeDialogHolder receives the
                     // position, context, holder and episode.
-                    Vungle.loadAd(adapter.adConfigProvider.getSettings().getVungleInterstitialId(), new DownloadChoiceCallback());
-                    Vungle.playAd(adapter.adConfigProvider.getSettings().getVungleInterstitialId(), new AdConfig(), new EpisodeDialogHolder(position, context, holder, (Episode) media));
+                    Vungle.loadAd(adapter.adConfigProvider.getSettings().getVungleInterstitialId(), new VungleAdListener4());
+                    Vungle.playAd(adapter.adConfigProvider.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleRewardListener(position, context, holder, (Episode) media));
                 } else if ("Ironsource".equals(ads)) {
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener( new LockApi(position, context, holder, (Episode) media));
+                    IronSource.setLevelPlayInterstitialListener( new LevelPlayAdListener2(position, context, holder, (Episode) media));
                 } else if ("UnityAds".equals(ads)) {
                     if (adapter.adConfigProvider.getSettings().getUnityInterstitialId() == null) {
                         AppUtils.showMessage(context, context
                                 .getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(adapter.adConfigProvider.getSettings().getUnityInterstitialId(), new MediaListFragment(position, context, holder, (Episode) media));
+                        UnityAds.load(adapter.adConfigProvider.getSettings().getUnityInterstitialId(), new UnityAdsLoadListener2(position, context, holder, (Episode) media));
                     }
                 } else if ("Admob".equals(ads)) {
 
@@ -155,12 +155,12 @@ public final class AdClickListener implements View.OnClickListener  {
                     // Create the interstitial load listener
                     var adLoadConfig = interstitialAd
                             .buildLoadAdConfig()
-                            .withAdListener(new ListAdapterItems(holder,
+                            .withAdListener(new FacebookInterstitialListener3(holder,
                                     interstitialAd,
                                     (Episode) media,
                                     position,
                                     context))
-                            .build_2();
+                            .build();
 
                     // Load the interstitial
                     interstitialAd.loadAd(adLoadConfig);

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Full-screen callback that continues the episode click once the ad is dismissed.
@@ -16,7 +16,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        Logger.tree.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         AdMobInterstitialLoadCallback callback = this.loadCallback;
         // Uses the item, position and context kept by the load callback.
         callback.parent.handleEpisodeClick(callback.item, callback.position, callback.context);
@@ -24,6 +24,6 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger.tree.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

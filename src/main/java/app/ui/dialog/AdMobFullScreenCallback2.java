@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Plays the owner's media after the full-screen ad is dismissed.
@@ -20,12 +20,12 @@ public final class AdMobFullScreenCallback2 extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Throws NullPointerException on a null owner before anything is logged or played.
         owner.owner.getClass();
-        AppLogger.d("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         PlayerMoviesAdapter2.playMedia(owner.owner, owner.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppLogger.d("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

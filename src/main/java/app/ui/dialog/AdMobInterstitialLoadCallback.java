@@ -17,11 +17,11 @@ import com.norviro.norviro.data.model.episode.Episode;
  */
 public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
-    public final EpisodeListAdapter.EpisodeViewHolder parent;
+    public final EpisodeAdapter.EpisodeViewHolder parent;
     public final int position;
     public final Episode item;
 
-    public AdMobInterstitialLoadCallback(int i, Context context2, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, Episode episodeItem) {
+    public AdMobInterstitialLoadCallback(int i, Context context2, EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Episode episodeItem) {
         this.parent = episodeViewHolder;
         this.context = context2;
         this.item = episodeItem;

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Playback of the parent's media starts only after the ad is dismissed. Being shown only logs.
@@ -18,12 +18,12 @@ public final class AdmobDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         AdmobInterstitialLoadCallback AdmobInterstitialLoadCallback = this.parent;
         AdmobInterstitialLoadCallback.owner.getClass();
-        AppLogger.tree.d("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         PlaybackController.playMedia(this.parent.owner, this.parent.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppLogger.tree.d("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

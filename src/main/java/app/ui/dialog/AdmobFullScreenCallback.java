@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Resumes playback once the AdMob interstitial is closed.
@@ -19,7 +19,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         AdmobInterstitialLoadCallback2 callback = holder;
-        AppLogger.instance.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         // The stream waits until the user dismisses the ad. It uses the holder and media kept by
         // the load callback.
         PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(callback.holder, callback.media);
@@ -28,7 +28,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        AppLogger.instance.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
 
     }
 }

@@ -26,7 +26,7 @@ public final class AdmobInterstitialCallback extends InterstitialAdLoadCallback 
 
 
     @Override
-    public void onAdLoaded(@NonNull Object adAny) {
+    public void onAdLoaded(@NonNull InterstitialAd adAny) {
 
         // owner.context must be an EasyPlexMainPlayer, or the cast on the next line throws
         // ClassCastException.

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Resumes the parent's episode click once the ad is dismissed. Being shown only logs.
@@ -18,7 +18,7 @@ public final class AdmobRewardDismissCallback extends FullScreenContentCallback 
     public void onAdDismissedFullScreenContent() {
         InterstitialLoadCallback InterstitialLoadCallback = this.parent;
         InterstitialLoadCallback.holder.outer.getClass();
-        AppLogger.tree.d("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         // Uses the item, position and context captured on the parent when the ad was requested.
         InterstitialLoadCallback.holder.handleEpisodeClick(this.parent.item, this.parent.position, this.parent.context);
 
@@ -26,6 +26,6 @@ public final class AdmobRewardDismissCallback extends FullScreenContentCallback 
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppLogger.tree.d("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

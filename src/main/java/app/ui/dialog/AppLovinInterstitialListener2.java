@@ -9,12 +9,12 @@ import com.applovin.mediation.MaxError;
 import com.norviro.norviro.data.model.episode.Episode;
 
 public final class AppLovinInterstitialListener2 implements MaxAdListener {
-    public final SeasonViewHolder parent;
+    public final EpisodeAdapter.EpisodeViewHolder parent;
     public final Episode streams;
     public final int position;
     public final Context context;
 
-    public AppLovinInterstitialListener2(int i, Context context, SeasonViewHolder SeasonViewHolder, Episode episode) {
+    public AppLovinInterstitialListener2(int i, Context context, EpisodeAdapter.EpisodeViewHolder SeasonViewHolder, Episode episode) {
         this.parent = SeasonViewHolder;
         this.streams = episode;
         this.position = i;

@@ -6,10 +6,10 @@ import com.applovin.mediation.MaxError;
 import com.norviro.norviro.data.local.entity.Media;
 
 public final class AppLovinReloadListener implements MaxAdListener {
-    public final MovieAdapter.MovieViewHolder owner;
+    public final PlayerMoviesAdapter2.MovieViewHolder owner;
     public final Media media;
 
-    public AppLovinReloadListener(MovieAdapter.MovieViewHolder owner, Media media) {
+    public AppLovinReloadListener(PlayerMoviesAdapter2.MovieViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -26,7 +26,7 @@ public final class AppLovinReloadListener implements MaxAdListener {
      */
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        MovieAdapter.playMedia(owner.adapter, media);
+        PlayerMoviesAdapter2.playMedia(owner.adapter, media);
         owner.adapter.interstitialAd.loadAd();
     }
 

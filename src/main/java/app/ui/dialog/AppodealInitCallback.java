@@ -8,6 +8,6 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
     @Override
     public void onInitializationFinished(List errors) {
         // Reads clickCount without using it. Initialization errors are not inspected.
-        int count = PlayerEpisodeAdapter.SeasonViewHolder.clickCount;
+        int count = LiveTvAdapter.LiveTvViewHolder.DEFAULT_TYPE;
     }
 }

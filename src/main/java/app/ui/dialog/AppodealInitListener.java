@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import app.ui.dialog.EpisodeAdapter.EpisodeViewHolder;
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 
 import java.util.List;

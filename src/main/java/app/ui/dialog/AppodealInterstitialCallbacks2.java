@@ -13,13 +13,13 @@ import com.norviro.norviro.data.model.episode.Episode;
  * callbacks do nothing.
  */
 public final class AppodealInterstitialCallbacks2 implements InterstitialCallbacks {
-    public final LinkHolder.RewardAdHolder listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final Context context;
     public final Episode mediaSource;
     public final int position;
 
 
-    public AppodealInterstitialCallbacks2(int position, Context context, LinkHolder.RewardAdHolder listener, Episode mediaSource) {
+    public AppodealInterstitialCallbacks2(int position, Context context, EpisodeAdapter.EpisodeViewHolder listener, Episode mediaSource) {
         this.listener = listener;
         this.context = context;
         this.mediaSource = mediaSource;

@@ -16,9 +16,9 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
     public final Context context;
     public final int index;
     public final Episode item;
-    public final EpisodeAdapter.EpisodeHolder listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
 
-    public AppodealInterstitialListener(int index, Context context, EpisodeAdapter.EpisodeHolder listener, Episode episode) {
+    public AppodealInterstitialListener(int index, Context context, EpisodeAdapter.EpisodeViewHolder listener, Episode episode) {
         this.listener = listener;
         this.context = context;
         this.item = episode;

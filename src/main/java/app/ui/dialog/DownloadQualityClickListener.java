@@ -34,7 +34,7 @@ public final class DownloadQualityClickListener implements DialogInterface.OnCli
         // position must be a valid index into getVideos(). The language, HLS, subtitle, token and
         // extra values all come from that same entry.
         List<MediaLink> videos = this.media.getVideos();
-        MediaPlaybackController controller = this.callback.controller;
+        PlayerMoviesAdapter2 controller = this.callback.PlayerMoviesAdapter2;
         // which indexes qualities in the order the dialog labels were built. The API version here
         // is "0", not the "1" the quality listeners use.
         MediaIntentFactory stream = MediaIntentFactory.create(this.media.getId(), null, videos.get(this.position).getLang(), "0", this.media.getTitle(), ((QualityOption)this.qualities.get(which)).url, this.media.getBackdropPath(), null, null, null, null, null, null, null, null, null, this.media.getPremium(), this.media.getVideos().get(this.position).getHls(), this.media.getPosterPath(), this.media.getCodec(), this.media.getSkipTimeMin(), this.media.getSkipTimeMax(), controller.genreName, null, this.media.getVoteAverage(), this.media.getVideos().get(this.position).getDefaultSubtitle(), this.media.getVideos().get(this.position).getToken(), this.media.getVideos().get(this.position).getExtra());

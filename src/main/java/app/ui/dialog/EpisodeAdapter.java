@@ -66,8 +66,41 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final ActionListener settingsProvider;
     public MaxInterstitialAd interstitialAd;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The settings under the names the ad callbacks read them by. */
+    public final AppComponent appComponent, settingsManager;
+    /** The token store and the account under the names the episode click reads them by. */
+    public final RegisterViewModel2 tokenManager;
+    public final ActionListener authManager;
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
+
+        /** The ad listeners' name for onEpisodeClick: they carry on with the episode after the ad. */
+        public final void handleEpisodeClick(Episode episode, int position, Context context) {
+            onEpisodeClick(episode, position, context);
+        }
+
+        /** The same step, under the name the episode click uses once its checks passed. */
+        public final void playEpisode(Episode episode, int position, Context context) {
+            onEpisodeClick(episode, position, context);
+        }
+
+        /** The same step, under the name the dismiss callbacks use. */
+        public final void onAdDismissed(Episode episode, int position, Context context) {
+            onEpisodeClick(episode, position, context);
+        }
+
+        /** A server picked in the quality dialog: plays that link. */
+        public final void onQualitySelected(int position, String link, Episode episode, EpisodeLink episodeLink) {
+            playEpisode(position, link, episode, episodeLink);
+        }
+
+        /** The same step, under the name the quality picker's download mode uses. */
+        public final void onStreamSelected(int position, String link, Episode episode, EpisodeLink episodeLink) {
+            onQualitySelected(position, link, episode, episodeLink);
+        }
         public static final int DEFAULT_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
 
@@ -102,7 +135,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(context.getString(R.string.select_qualities));
                 dialog.setCancelable(true);
-                dialog.setItems(episodeLinksTitles, new FacebookAdListener(position, context, this, episode));
+                dialog.setItems(episodeLinksTitles, new EmbedServerClickListener(position, context, this, episode));
                 dialog.show();
             } else {
                 String videoLink = ((EpisodeLink) episode.getLinks().get(0)).getLink();
@@ -122,7 +155,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     CastHelper.baseUrl = AppConstants.SERVER_BASE_URL;
                     // The resolved stream arrives through this callback, not as a return value of
                     // find.
-                    castHelper.callback = new VlcClickListener(position, context, this, episode);
+                    castHelper.callback = new QualitySelectionCallback3(position, context, this, episode);
                     castHelper.resolve(((EpisodeLink) episode.getLinks().get(0)).getLink());
                 } else {
                     // Links that are neither embedded nor host-resolved are played as they are.
@@ -206,7 +239,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.setBackdropPath(((PlayerConfig) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaBackdropPath());
             history.setTitle(episodeTitle);
             history.setPosterPath(episode.getStillPath());
-            history.episodeNumber = episode.getEpisodeNumber();
+            history.setEpisodeNumber(episode.getEpisodeNumber());
             history.sourceId = sourceId;
             history.type = "1";
             history.setMediaId(userId);
@@ -250,6 +283,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.playerContext = playerContext;
         this.settingsProvider = settingsProvider;
         this.adConfigProvider = adConfigProvider;
+        this.appComponent = adConfigProvider;
+        this.settingsManager = adConfigProvider;
+        this.tokenManager = adsSettings;
+        this.authManager = settingsProvider;
         this.adsSettings = adsSettings;
         this.episodeRepository = episodeRepository;
         this.context = context;

@@ -42,7 +42,7 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
 
     @Override
     public final void onInterstitialDismissed(Ad loadedAd) {
-        PlayerMoviesAdapter2.loadMedia(this.owner, this.media);
+        PlayerMoviesAdapter2.playMedia(this.owner, this.media);
     }
 
     @Override

@@ -14,14 +14,14 @@ import com.norviro.norviro.data.model.episode.Episode;
  * the user closes it.
  */
 public final class FacebookInterstitialListener3 implements InterstitialAdListener {
-    public final EpisodeAdapter.AdDismissHandler listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final InterstitialAd interstitialAd;
     public final Episode mediaSource;
     public final int position;
     public final Context context;
 
 
-    public FacebookInterstitialListener3(EpisodeAdapter.AdDismissHandler listener, InterstitialAd interstitialAd, Episode mediaSource, int position, Context context) {
+    public FacebookInterstitialListener3(EpisodeAdapter.EpisodeViewHolder listener, InterstitialAd interstitialAd, Episode mediaSource, int position, Context context) {
         this.listener = listener;
         this.interstitialAd = interstitialAd;
         this.mediaSource = mediaSource;

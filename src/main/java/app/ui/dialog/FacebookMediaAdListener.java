@@ -10,11 +10,11 @@ import com.norviro.norviro.data.local.entity.Media;
  * Meta interstitial shown before a movie stream. The stream starts only when the ad is dismissed.
  */
 public final class FacebookMediaAdListener implements InterstitialAdListener {
-    public final PlayerMovieAdapter.PlayerMovieViewHolder holder;
+    public final PlayerMoviesAdapter.PlayerMovieViewHolder holder;
     public final InterstitialAd metaInterstitialAd;
     public final Media media;
 
-    public FacebookMediaAdListener(PlayerMovieAdapter.PlayerMovieViewHolder playerMovieViewHolder, InterstitialAd interstitialAd, Media media) {
+    public FacebookMediaAdListener(PlayerMoviesAdapter.PlayerMovieViewHolder playerMovieViewHolder, InterstitialAd interstitialAd, Media media) {
         this.holder = playerMovieViewHolder;
         this.metaInterstitialAd = interstitialAd;
         this.media = media;
@@ -39,7 +39,7 @@ public final class FacebookMediaAdListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        PlayerMovieAdapter.PlayerMovieViewHolder.startStream(this.holder, this.media);
+        PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(this.holder, this.media);
     }
 
     @Override

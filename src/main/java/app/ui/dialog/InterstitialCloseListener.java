@@ -26,7 +26,7 @@ public final class InterstitialCloseListener implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialClosed() {
-        PlayerMoviesAdapter2.loadMedia(this.owner, this.media);
+        PlayerMoviesAdapter2.playMedia(this.owner, this.media);
     }
 
     @Override

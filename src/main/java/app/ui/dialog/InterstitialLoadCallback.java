@@ -17,12 +17,12 @@ import com.norviro.norviro.data.model.episode.Episode;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final InterstitialAdapter.InterstitialHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Context context;
     public final int position;
     public final Episode item;
 
-    public InterstitialLoadCallback(int position, Context context, InterstitialAdapter.InterstitialHolder holder, Episode episode) {
+    public InterstitialLoadCallback(int position, Context context, EpisodeAdapter.EpisodeViewHolder holder, Episode episode) {
         this.holder = holder;
         this.context = context;
         this.item = episode;

@@ -98,7 +98,7 @@ public final class InterstitialShowClickListener implements View.OnClickListener
                 Context episodeContext = observer.holder.outer.context;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) payload;
                 String episodeLink = latestEpisodes.getLink();
-                AppComponent episodeSession = observer.holder.outer.userSession;
+                AppComponent episodeSession = observer.holder.outer.appConfig;
                 AppUtils.openEpisode(episodeContext, episodeLink, latestEpisodes);
                 // The episode dialog is hidden, not dismissed as in the type 0 branch.
                 dialog.hide();

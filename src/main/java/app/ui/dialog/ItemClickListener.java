@@ -71,7 +71,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 CastHelper.appKey = AppConstants.defaultAppId;
 
 
-                castHelper.callback = new DownloadCallback(holder, context, items, position, which);
+                castHelper.callback = new QualitySelectListener2(holder, context, items, position, which);
                 castHelper.resolve(items.getLinks().get(which).getLink());
 
 

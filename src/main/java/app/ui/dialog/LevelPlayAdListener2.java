@@ -14,12 +14,12 @@ import com.norviro.norviro.data.model.episode.Episode;
  * the ad closes.
  */
 public final class LevelPlayAdListener2 implements LevelPlayInterstitialListener {
-    public final EpisodeListAdapter.EpisodeHandler handler;
+    public final EpisodeAdapter.EpisodeViewHolder handler;
     public final Episode source;
     public final int position;
     public final Context context;
 
-    public LevelPlayAdListener2(int position, Context context, EpisodeListAdapter.EpisodeHandler episodeHandler, Episode episode) {
+    public LevelPlayAdListener2(int position, Context context, EpisodeAdapter.EpisodeViewHolder episodeHandler, Episode episode) {
         this.handler = episodeHandler;
         this.source = episode;
         this.position = position;

@@ -12,6 +12,7 @@ import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.login.LoginActivity;
 
 import app.databinding.EpisodeRowBinding;
+import app.databinding.RowPlayerEpisodesBinding;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
 import com.norviro.norviro.data.model.episode.Episode;
@@ -40,7 +41,7 @@ implements Observer<Object> {
             case 0: {
                 Resume resume = (Resume)value;
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder)this.owner;
-                EpisodeRowBinding episodeRowBinding = episodeViewHolder.binding;
+                RowPlayerEpisodesBinding episodeRowBinding = episodeViewHolder.binding;
                 if (resume != null) {
                     // Progress shows only when the resume entry is for this episode and was saved
                     // on this device. Otherwise the bar is reset and hidden.

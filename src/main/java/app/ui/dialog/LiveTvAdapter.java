@@ -53,6 +53,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
     public final AppComponent settings;
 
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
+        public final LiveTvAdapter adapter = LiveTvAdapter.this, outer = LiveTvAdapter.this;
         public static final int DEFAULT_TYPE = 0;
         public final LivetvRowBinding binding;
 

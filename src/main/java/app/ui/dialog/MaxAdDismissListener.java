@@ -36,7 +36,7 @@ public final class MaxAdDismissListener implements MaxAdListener {
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd maxAd) {
         PlaybackController.playMedia(holder.outer, media);
-        holder.outer.applovinInterstitial.loadAd();
+        holder.outer.interstitialAd.loadAd();
     }
 
     /**

@@ -71,7 +71,7 @@ public final class MediaClickListener implements View.OnClickListener {
 
             default:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
-                ((Snackbar) extra).b(3);
+                ((Snackbar) extra).dismiss();
                 // The activity finishes after starting login, so back does not return to it.
                 movieDetailsActivity.startActivity(new Intent(movieDetailsActivity, LoginActivity.class));
                 movieDetailsActivity.finish();

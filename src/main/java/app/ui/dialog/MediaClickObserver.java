@@ -13,7 +13,7 @@ import app.ui.listeners2.ActionClickListener;
 import app.ui.listeners2.DialogDismissListener;
 import app.ui.clicks.DialogActionListener;
 import app.ui2.DialogHelper;
-import window.WindowUtils;
+import app.bundle.BundleAdapter;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * dialog.
  */
 public final class MediaClickObserver implements Observer {
-    public final MovieAdapter.MovieViewHolder owner;
+    public final PlayerMoviesAdapter2.MovieViewHolder owner;
 
-    public MediaClickObserver(MovieAdapter.MovieViewHolder owner) {
+    public MediaClickObserver(PlayerMoviesAdapter2.MovieViewHolder owner) {
         this.owner = owner;
     }
 
@@ -46,7 +46,7 @@ public final class MediaClickObserver implements Observer {
         // Premium media plays directly only when g0_2.c(authManager) returns 1.
         if (media.getPremium() == 1 && androidx.fragment.app.g0_2.c(owner.adapter.authManager) == 1) {
             owner.adapter.tokenManager.getToken();
-            MovieAdapter.playMedia(owner.adapter, media);
+            PlayerMoviesAdapter2.playMedia(owner.adapter, media);
             return;
         }
         // The unlock dialog is offered only when watch-ads is enabled, the media is not premium
@@ -57,7 +57,7 @@ public final class MediaClickObserver implements Observer {
             final Dialog ad = new Dialog(owner.adapter.context);
             WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(
                     com.amazon.aps.ads.util.adview.d_2.d(ad, 1, R.layout.watch_to_unlock, false), 0);
-            WindowUtils.copyWindowAttributes(ad, lp);
+            BundleAdapter.copyWindowAttributes(ad, lp);
             // -2 is WRAP_CONTENT, applied in both dimensions.
             lp.width = -2;
             lp.height = -2;
@@ -69,11 +69,11 @@ public final class MediaClickObserver implements Observer {
             return;
         }
         if (owner.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-            MovieAdapter.playMedia(owner.adapter, media);
+            PlayerMoviesAdapter2.playMedia(owner.adapter, media);
             return;
         }
         if (androidx.fragment.app.g0_2.c(owner.adapter.authManager) == 1 && media.getPremium() == 0) {
-            MovieAdapter.playMedia(owner.adapter, media);
+            PlayerMoviesAdapter2.playMedia(owner.adapter, media);
             return;
         }
         // Reached by premium media without a 1 from g0_2.c, and by non-premium media that none of

@@ -32,6 +32,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public MediaIntentFactory params;
     public PlayerCallbacks callbacks;
     public List<MediaLink> items;
+    /** The player the links are listed in, set by the player once the list is filled. */
+    public com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer activity;
 
     @Override
     public final int getItemCount() {

@@ -12,7 +12,7 @@ import app.ui.callbacks.MovieDialogDismissListener;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui2.DialogHelper;
-import window.WindowUtils;
+import app.bundle.BundleAdapter;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -20,10 +20,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Observes a series lookup and decides on playback from the first episode of the first season.
  */
 public final class MediaPlayObserver implements Observer {
-    public final PlayerMovieAdapter.PlayerMovieViewHolder owner;
+    public final PlayerMoviesAdapter.PlayerMovieViewHolder owner;
     public final Media media;
 
-    public MediaPlayObserver(PlayerMovieAdapter.PlayerMovieViewHolder owner, Media media) {
+    public MediaPlayObserver(PlayerMoviesAdapter.PlayerMovieViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -49,7 +49,7 @@ public final class MediaPlayObserver implements Observer {
         }
         if (item.getPremium() == 1 && androidx.fragment.app.g0_2.c(owner.adapter.authManager) == 1) {
             owner.adapter.tokenManager.getToken();
-            PlayerMovieAdapter.PlayerMovieViewHolder.startStream(owner, item);
+            PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(owner, item);
             return;
         }
         // The watch-ads check reads premium from the constructor's media. The other branches read
@@ -60,20 +60,20 @@ public final class MediaPlayObserver implements Observer {
             final Dialog ad = new Dialog(owner.adapter.context);
             WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(
                     com.amazon.aps.ads.util.adview.d_2.d(ad, 1, R.layout.watch_to_unlock, false), 0);
-            WindowUtils.copyWindowAttributes(ad, lp);
+            BundleAdapter.copyWindowAttributes(ad, lp);
             lp.width = -2;
             lp.height = -2;
             // The buttons are watch ads to play, go pro and close. The -2 values above size the
             // dialog as WRAP_CONTENT.
-            ad.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(owner, item, ad, 0));
+            ad.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new InterstitialShowClickListener(owner, item, ad, 0));
             ad.findViewById(R.id.text_view_go_pro).setOnClickListener(new MovieGoProClickListener(owner, ad));
             ad.findViewById(R.id.bt_close).setOnClickListener(new MovieDialogDismissListener(ad, 1));
             ad.show();
             ad.getWindow().setAttributes(lp);
         } else if (owner.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && item.getPremium() == 0) {
-            PlayerMovieAdapter.PlayerMovieViewHolder.startStream(owner, item);
+            PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(owner, item);
         } else if (androidx.fragment.app.g0_2.c(owner.adapter.authManager) == 1 && item.getPremium() == 0) {
-            PlayerMovieAdapter.PlayerMovieViewHolder.startStream(owner, item);
+            PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(owner, item);
         } else {
             DialogHelper.showPremiumDialog(owner.adapter.context);
         }

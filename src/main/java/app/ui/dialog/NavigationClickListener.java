@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.lifecycle.Transformations;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,7 @@ import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 
-import app.home.GenreTitleObserver;
+import app.playback.sources.FallbackSourceFactory;
 import app.home.HomeFragment;
 import app.playback.GenreAdapter;
 import androidx.lifecycle.LiveData;
@@ -42,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment ctxt = (HomeFragment) this.target;
-                LiveData mutableLiveData = Transformations.switchMap(ctxt.genreTitleData, new GenreTitleObserver(ctxt));
+                LiveData mutableLiveData = Transformations.switchMap(ctxt.genreTitleData, (kotlin.jvm.functions.Function1) new FallbackSourceFactory(ctxt, 1));
                 ctxt.showMoviesByGenreDialog((String) this.payload, mutableLiveData);
                 return;
             default:

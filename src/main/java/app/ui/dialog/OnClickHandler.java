@@ -13,8 +13,8 @@ import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.casts.CastDetailsActivity;
 
 import com.norviro.norviro.data.model.casts.CastMember;
-import app.featured.AnimesAdapter;
-import app.featured.FeaturedAdapter;
+import app.playback.MediaRowAdapter;
+import app.playback.MediaAdapter2;
 import app.featured.FeaturedDetailsObserver;
 import app.media.viewmodel.MediaLibrary;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -70,8 +70,8 @@ public final class OnClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FeaturedAdapter.FeaturedViewHolder holder = (FeaturedAdapter.FeaturedViewHolder) target;
-                FeaturedAdapter adapter = holder.adapter;
+                MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) target;
+                MediaAdapter2 adapter = holder.adapter;
                 MediaLibrary library = adapter.mediaLibrary;
                 String id = String.valueOf(((Featured) data).getFeaturedId());
                 String apiKey = adapter.settings.getSettings().apiToken;
@@ -81,7 +81,7 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             // Every clickType other than 0 to 2 lands here.
             default: {
-                AnimesAdapter animesAdapter = (AnimesAdapter) target;
+                MediaRowAdapter animesAdapter = (MediaRowAdapter) target;
                 Context context = animesAdapter.context;
                 Intent intent = new Intent(context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", (Media) data);

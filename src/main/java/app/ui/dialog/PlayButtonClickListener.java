@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import app.ui.dialog.EpisodeAdapter.EpisodeViewHolder;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;

@@ -13,18 +13,18 @@ import controller.PlayerController;
 import com.norviro.norviro.data.model.episode.Episode;
 import app.ui.handlers.DialogDismissListener3;
 import app.ui2.DialogHelper;
-import window.WindowUtils;
+import app.bundle.BundleAdapter;
 
 /**
  * Handles an episode click in the player. Checks streaming, login, availability and premium state
  * before it plays or shows an unlock dialog.
  */
 public final class PlayClickListener implements View.OnClickListener {
-    public final PlayerEpisodeAdapter.SeasonViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final Episode source;
     public final int index;
 
-    public PlayClickListener(PlayerEpisodeAdapter.SeasonViewHolder owner, Episode source, int index) {
+    public PlayClickListener(EpisodeAdapter.EpisodeViewHolder owner, Episode source, int index) {
         this.owner = owner;
         this.source = source;
         this.index = index;
@@ -64,12 +64,12 @@ public final class PlayClickListener implements View.OnClickListener {
                 final Dialog ad = new Dialog(context);
                 WindowManager.LayoutParams lp = androidx.fragment.app.p0_2.b(
                         com.amazon.aps.ads.util.adview.d_2.d(ad, 1, R.layout.watch_to_unlock, false), 0);
-                WindowUtils.copyWindowAttributes(ad, lp);
+                BundleAdapter.copyWindowAttributes(ad, lp);
                 // -2 is WRAP_CONTENT in both dimensions.
                 lp.width = -2;
                 lp.height = -2;
                 ad.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdClickListener(index, 0, ad, owner, context, source));
-                ad.findViewById(R.id.text_view_go_pro).setOnClickListener(new EpisodeGoProClickListener(0, context, ad));
+                ad.findViewById(R.id.text_view_go_pro).setOnClickListener(new NavigationClickListener(0, context, ad));
                 ad.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(ad, 1));
                 ad.show();
                 ad.getWindow().setAttributes(lp);

@@ -67,6 +67,8 @@ public final class PlaybackController extends PagedListAdapter {
     public final PlayerCallbacks listener;
     public final ActionListener settings;
     public final AppComponent prefs;
+    /** The same settings, under the name the ad listeners read them by. */
+    public final AppComponent settingsManager;
     public final MediaLibrary repository;
     public final RegisterViewModel2 adsConfig;
 
@@ -78,6 +80,8 @@ public final class PlaybackController extends PagedListAdapter {
     public boolean adLoaded = false;
     public String genreName;
     public CastHelper castHelper;
+    /** Resolves the host link picked in the quality dialog of an episode. */
+    public CastHelper downloader;
 
     public PlaybackController(Context context, PlayerCallbacks listener, ActionListener settings, AppComponent prefs, RegisterViewModel2 adsConfig, MediaLibrary repository) {
         super(DIFF_CALLBACK);
@@ -85,6 +89,7 @@ public final class PlaybackController extends PagedListAdapter {
         this.listener = listener;
         this.settings = settings;
         this.prefs = prefs;
+        this.settingsManager = prefs;
         this.adsConfig = adsConfig;
         this.repository = repository;
     }
@@ -160,7 +165,7 @@ public final class PlaybackController extends PagedListAdapter {
         }
 
 
-        holder.binding.clickArea.setOnClickListener(new RelatedMediaClickListener(0, holder, media));
+        holder.binding.clickArea.setOnClickListener(new ActionClickListener2(0, holder, media));
 
     }
 
@@ -170,7 +175,12 @@ public final class PlaybackController extends PagedListAdapter {
      * both be the EasyPlexMainPlayer. History and resume position of the current item are saved
      * first.
      */
-    public static void loadMedia(final PlaybackController playbackController, final Media media) {
+    /** Playback after an interstitial closes: the same as playMedia. */
+    public static void startPlayback(final PlaybackController playbackController, final Media media) {
+        playMedia(playbackController, media);
+    }
+
+    public static void playMedia(final PlaybackController playbackController, final Media media) {
         playbackController.adLoaded = false;
         ((EasyPlexMainPlayer) playbackController.listener).binding.adBannerView.setVisibility(View.GONE);
         ((EasyPlexMainPlayer) playbackController.context).saveHistory();
@@ -254,7 +264,7 @@ public final class PlaybackController extends PagedListAdapter {
                 }
                 CastHelper.baseUrl = AppConstants.baseUrl;
                 // The callback is set before play so the resolved stream reaches PayloadBuilder.
-                playbackController.castHelper.callback = new PayloadBuilder(playbackController, media, streamUrl, title, subtitle, episodeNumber, showName, streamType, seasonId, contentRating, showImage, description, idLink, img, startFrom, endAt, rating, serverName, quality, source);
+                playbackController.castHelper.callback = new QualityLoadListener(playbackController, media, streamUrl, title, subtitle, episodeNumber, showName, streamType, seasonId, contentRating, showImage, description, idLink, img, startFrom, endAt, rating, serverName, quality, source);
                 playbackController.castHelper.resolve(videoUrl);
 
             } else {
@@ -264,6 +274,9 @@ public final class PlaybackController extends PagedListAdapter {
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final PlaybackController outer = PlaybackController.this;
+        /** The list again, under the name the ad listeners play the media through. */
+        public final PlaybackController playback = PlaybackController.this;
         public final RowPlayerMoviesListBinding binding;
 
         public MediaViewHolder(@NonNull RowPlayerMoviesListBinding binding) {

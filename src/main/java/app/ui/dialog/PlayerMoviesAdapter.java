@@ -55,6 +55,13 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
     public final MediaLibrary repository;
     public final MediaSearcher adRepository;
     public final RegisterViewModel2 remoteConfig;
+    /** The same three under the names the ad and stream callbacks read them by. */
+    public final ActionListener authManager;
+    public final RegisterViewModel2 tokenManager;
+    public final AppComponent settingsManager;
+    /** The token store and the repository under the names the row click reads them by. */
+    public final RegisterViewModel2 user;
+    public final MediaLibrary mediaRepository;
 
 
     public PlayerMoviesAdapter(Context context, PlayerCallbacks host, ActionListener settings, AppComponent userSession, RegisterViewModel2 remoteConfig, MediaLibrary repository, MediaSearcher adRepository) {
@@ -67,6 +74,11 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         this.remoteConfig = remoteConfig;
         this.repository = repository;
         this.adRepository = adRepository;
+        this.authManager = settings;
+        this.tokenManager = remoteConfig;
+        this.settingsManager = userSession;
+        this.user = remoteConfig;
+        this.mediaRepository = repository;
     }
 
     @Override
@@ -127,6 +139,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
     }
 
     public final class PlayerMovieViewHolder extends RecyclerView.ViewHolder {
+        public final PlayerMoviesAdapter adapter = PlayerMoviesAdapter.this, outer = PlayerMoviesAdapter.this;
 
         public final PlayerMovieBinding binding;
         public static final int viewTypeRow = 0;

@@ -51,6 +51,12 @@ public final class PlayerMoviesAdapter2 extends PagedListAdapter {
     public final MediaLibrary apiProvider;
     public final Context context;
     public MaxInterstitialAd interstitialAd;
+    /** The same three under the names the ad and stream callbacks read them by. */
+    public final ActionListener authManager;
+    public final RegisterViewModel2 tokenManager;
+    public final AppComponent settingsManager;
+    /** The settings once more, under the name the link picker reads them by. */
+    public final AppComponent appComponent;
     public String genreName;
 
     public PlayerMoviesAdapter2(Context context, PlayerCallbacks host, ActionListener settingsProvider, AppComponent settings, RegisterViewModel2 accountProvider, MediaLibrary apiProvider) {
@@ -61,6 +67,10 @@ public final class PlayerMoviesAdapter2 extends PagedListAdapter {
         this.settings = settings;
         this.accountProvider = accountProvider;
         this.apiProvider = apiProvider;
+        this.authManager = settingsProvider;
+        this.tokenManager = accountProvider;
+        this.settingsManager = settings;
+        this.appComponent = settings;
     }
 
 
@@ -229,6 +239,8 @@ public final class PlayerMoviesAdapter2 extends PagedListAdapter {
 
         public static final int VIEW_TYPE_MOVIE = 0;
         public final PlayerMoviesAdapter2 adapter = PlayerMoviesAdapter2.this;
+        /** The same adapter, as the dialog listeners read it. */
+        public final PlayerMoviesAdapter2 outer = PlayerMoviesAdapter2.this;
         public final MovieRowBinding binding;
 
         public MovieViewHolder(@NonNull MovieRowBinding binding) {

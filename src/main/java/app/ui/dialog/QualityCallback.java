@@ -20,7 +20,7 @@ import com.norviro.norviro.data.model.quality.QualityOption;
  */
 public final class QualityCallback implements CastHelper.DownloaderCallbackHolder {
 
-    public final EpisodeDetailsLinkCallback host;
+    public final PlaybackController host;
     public final Media media;
     public final String linkTitle;
     public final String title;
@@ -41,7 +41,7 @@ public final class QualityCallback implements CastHelper.DownloaderCallbackHolde
     public final String headers;
     public final int quality;
 
-    public QualityCallback(EpisodeDetailsLinkCallback host, Media media, String linkTitle, String title, String imageUrl, Integer resolved, String seasonNumber, String subtitle, String sourceId, String episodeName, String serverName, String subtitleCopy, int linkNumber, String userName, Integer playerVersion, Integer runtime, float rating, String referer, String headers, int quality) {
+    public QualityCallback(PlaybackController host, Media media, String linkTitle, String title, String imageUrl, Integer resolved, String seasonNumber, String subtitle, String sourceId, String episodeName, String serverName, String subtitleCopy, int linkNumber, String userName, Integer playerVersion, Integer runtime, float rating, String referer, String headers, int quality) {
         this.host = host;
         this.media = media;
         this.linkTitle = linkTitle;
@@ -81,7 +81,7 @@ public final class QualityCallback implements CastHelper.DownloaderCallbackHolde
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this.host.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(this.host.context.getString(R.string.select_qualities));
                 dialog.setCancelable(true);
-                dialog.setItems(_data, new MediaPlaybackController(this,
+                dialog.setItems(_data, new QualitySelectListener(this,
                         media,
                         linkTitle,
                         title,

@@ -38,6 +38,8 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
     public final String defaultSubtitle;
     public final String token;
     public final int extra;
+    /** The player's related list whose context plays the stream (the resolver callback's host). */
+    public final PlaybackController controller;
 
     public QualitySelectListener(QualityLoadListener loadListener, Media media, String type, String server,
             ArrayList qualities, String referer, Integer episodeNumber, String seasonId, String episodeId,
@@ -45,6 +47,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
             String codec, Integer skipTimeMin, Integer skipTimeMax, float playbackSpeed, String defaultSubtitle,
             String token, int extra) {
         this.loadListener = loadListener;
+        this.controller = loadListener.controller;
         this.media = media;
         this.type = type;
         // Fixed at "1". QualityLoadListener passes the same literal when only one quality exists,
@@ -70,11 +73,45 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
         this.extra = extra;
     }
 
+    /**
+     * The chooser built by QualityCallback, the resolver callback of a link picked from the
+     * server dialog: the same values in the same order, played through its host.
+     */
+    public QualitySelectListener(QualityCallback callback, Media media, String type, String server,
+            ArrayList qualities, String referer, Integer episodeNumber, String seasonId, String episodeId,
+            String episodeName, String seasonNumber, String episodePosition, String showName, int position,
+            String codec, Integer skipTimeMin, Integer skipTimeMax, float playbackSpeed, String defaultSubtitle,
+            String token, int extra) {
+        this.loadListener = null;
+        this.controller = callback.host;
+        this.media = media;
+        this.type = type;
+        this.apiVersion = "1";
+        this.server = server;
+        this.qualities = qualities;
+        this.referer = referer;
+        this.episodeNumber = episodeNumber;
+        this.seasonId = seasonId;
+        this.episodeId = episodeId;
+        this.episodeName = episodeName;
+        this.seasonNumber = seasonNumber;
+        this.episodePosition = episodePosition;
+        this.showName = showName;
+        this.position = position;
+        this.codec = codec;
+        this.skipTimeMin = skipTimeMin;
+        this.skipTimeMax = skipTimeMax;
+        this.playbackSpeed = playbackSpeed;
+        this.defaultSubtitle = defaultSubtitle;
+        this.token = token;
+        this.extra = extra;
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // controller.context must be the EasyPlexMainPlayer activity, because the finished stream
         // is handed to it by cast.
-        PlaybackController controller = this.loadListener.controller;
+        PlaybackController controller = this.controller;
         // The tapped index picks the URL. It lines up with qualities because the dialog labels
         // were filled in list order, e.g. tapping the third label plays qualities.get(2).
         MediaIntentFactory stream = MediaIntentFactory.create(this.media.getId(), null, this.type, this.apiVersion,

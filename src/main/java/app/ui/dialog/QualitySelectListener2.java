@@ -18,13 +18,13 @@ import com.norviro.norviro.data.model.quality.QualityOption;
  * Callback for loaded qualities; either shows a quality selection dialog or auto-selects the first quality.
  */
 public final class QualitySelectListener2 implements CastHelper.DownloaderCallbackHolder {
-    public final IStreamRepository.DialogActionHandler listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final Context context;
     public final Episode source;
     public final int serverIndex;
     public final int position;
 
-    public QualitySelectListener2(IStreamRepository.DialogActionHandler listener, Context context, Episode source, int serverIndex, int position) {
+    public QualitySelectListener2(EpisodeAdapter.EpisodeViewHolder listener, Context context, Episode source, int serverIndex, int position) {
         this.listener = listener;
         this.context = context;
         this.source = source;

@@ -21,12 +21,15 @@ import resolver.CastHelper;
 public final class QualitySelectionCallback3 implements CastHelper.DownloaderCallbackHolder {
 
     public final EpisodeAdapter.EpisodeViewHolder callback;
+    /** The same row, as the quality picker's download mode reads it. */
+    public final EpisodeAdapter.EpisodeViewHolder episodeActions;
     public final Context context;
     public final Episode sourceHolder;
     public final int position;
 
     public QualitySelectionCallback3(int position , Context context , EpisodeAdapter.EpisodeViewHolder callback , Episode sourceHolder) {
         this.callback = callback;
+        this.episodeActions = callback;
         this.context = context;
         this.sourceHolder = sourceHolder;
         this.position = position;

@@ -21,9 +21,12 @@ import androidx.appcompat.app.AlertDialog;
 public final class QualitySourceListener implements CastHelper.DownloaderCallbackHolder {
     public final MediaListAdapter.SubtitleViewHolder holder;
     public final MediaLink itemMedia;
+    /** The row again, under the name the quality chooser's listener reads it by. */
+    public final MediaListAdapter.SubtitleViewHolder owner;
 
     public QualitySourceListener(MediaListAdapter.SubtitleViewHolder subtitleViewHolder, MediaLink mediaLink) {
         this.holder = subtitleViewHolder;
+        this.owner = subtitleViewHolder;
         this.itemMedia = mediaLink;
     }
 

@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public final class ResumeProgressObserver implements Observer {
 
     public final Episode episode;
-    public final EpisodeRowAdapter.EpisodeRowHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public ResumeProgressObserver(EpisodeRowAdapter.EpisodeRowHolder holder, Episode episode) {
+    public ResumeProgressObserver(EpisodeAdapter.EpisodeViewHolder holder, Episode episode) {
         this.holder = holder;
         this.episode = episode;
     }

@@ -18,7 +18,6 @@ import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.managers.AppComponent;
 import com.norviro.norviro.data.model.episode.Episode;
 import com.norviro.norviro.data.model.episode.EpisodeLink;
-import app.playback.EpisodeRepository;
 import app.playback.StreamResponseObserver;
 import app.ui2.AppUtils;
 
@@ -50,7 +49,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         // of one link.
         switch (this.type) {
             case 0:
-                LinkHolder.RewardAdHolder rewardAdHolder = (LinkHolder.RewardAdHolder) this.adHolder;
+                EpisodeAdapter.EpisodeViewHolder rewardAdHolder = (EpisodeAdapter.EpisodeViewHolder) this.adHolder;
                 int index = this.position;
                 Context context = (Context) this.target;
                 Episode episode = (Episode) this.item;
@@ -112,7 +111,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // Takes item 0 of the response as an Episode and picks the link at position. An
                 // empty list or an out-of-range position throws.
                 String link = ((EpisodeLink) ((Episode) ((CommentsResponse) this.item).getEpisodes().get(0)).getLinks().get(this.position)).getLink();
-                EpisodeRepository.DownloadItemViewHolder.enqueueDownload(streamResponseObserver.holder, (LatestEpisodes) this.target, link);
+                app.playback.EpisodeAdapter.EpisodeViewHolder.enqueueDownload(streamResponseObserver.holder, (LatestEpisodes) this.target, link);
                 // This path hides the dialog instead of dismissing it.
                 this.dialog.hide();
                 return;

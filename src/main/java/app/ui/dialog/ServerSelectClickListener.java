@@ -28,7 +28,7 @@ public final class ServerSelectClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        SubtitleViewHolder subtitleViewHolder = this.owner.parent;
+        SubtitleAdapter2.SubtitleViewHolder subtitleViewHolder = this.owner.parent;
         // Every field is read from the player's current config, so only the stream URL and this
         // server's metadata change.
         String mediaId = ((PlayerConfig) ((EasyPlexMainPlayer) subtitleViewHolder.outer.context).getConfig()).getMediaId();

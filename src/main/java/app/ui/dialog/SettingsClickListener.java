@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.lifecycle.Transformations;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 LiveData pager =
                         Transformations.switchMap(fragment.genreTitleData,
-                                new FallbackSourceFactory(fragment,
+                                (kotlin.jvm.functions.Function1) new FallbackSourceFactory(fragment,
                                         1));
 
                 // Kind 1 has no dialog to dismiss, because dialog holds the genre name.

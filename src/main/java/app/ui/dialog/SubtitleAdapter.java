@@ -25,6 +25,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     public MediaIntentFactory streamItem;
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
+        public final SubtitleAdapter adapter = SubtitleAdapter.this;
         public final SubtitleRowBinding binding;
 
         public SubtitleViewHolder(@NonNull SubtitleRowBinding binding) {

@@ -65,6 +65,9 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
     }
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
+        public final SubtitleAdapter2 owner = SubtitleAdapter2.this;
+        /** The adapter again, under the name the server pick reads it by. */
+        public final SubtitleAdapter2 outer = SubtitleAdapter2.this;
 
         public final SubtitleRowBinding binding;
 

@@ -75,6 +75,7 @@ public final class SubtitleAdapter3 extends RecyclerView.Adapter {
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
 
         public final SubtitleAdapter3 adapter = SubtitleAdapter3.this;
+        public final SubtitleAdapter3 outer = SubtitleAdapter3.this;
         public final SubtitleRowBinding binding;
 
         public SubtitleViewHolder(@NonNull SubtitleRowBinding binding) {

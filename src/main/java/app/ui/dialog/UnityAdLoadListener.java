@@ -10,10 +10,10 @@ import com.unity3d.ads.UnityAds;
  * Listener that shows Unity Ads after the ad loads and starts playback stream.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
-    public final PlayerMovieAdapter.PlayerMovieViewHolder owner;
+    public final PlayerMoviesAdapter.PlayerMovieViewHolder owner;
     public final Media source;
 
-    public UnityAdLoadListener(PlayerMovieAdapter.PlayerMovieViewHolder owner, Media source) {
+    public UnityAdLoadListener(PlayerMoviesAdapter.PlayerMovieViewHolder owner, Media source) {
         this.owner = owner;
         this.source = source;
     }
@@ -41,7 +41,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                     // failure to load or show leaves the stream unstarted.
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                        PlayerMovieAdapter.PlayerMovieViewHolder.startStream(owner, source);
+                        PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(owner, source);
                     }
                 });
     }

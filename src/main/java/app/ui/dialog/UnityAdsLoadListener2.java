@@ -13,12 +13,12 @@ import com.norviro.norviro.data.model.episode.Episode;
  * Shows the ad once it loads and resumes the episode click when the ad finishes.
  */
 public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
-    public final SeasonViewHolder parent;
+    public final EpisodeAdapter.EpisodeViewHolder parent;
     public final Context context;
     public final Episode streams;
     public final int position;
 
-    public UnityAdsLoadListener2(int i, Context context, SeasonViewHolder SeasonViewHolder, Episode episode) {
+    public UnityAdsLoadListener2(int i, Context context, EpisodeAdapter.EpisodeViewHolder SeasonViewHolder, Episode episode) {
         this.parent = SeasonViewHolder;
         this.context = context;
         this.streams = episode;
@@ -46,7 +46,7 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                int type = SeasonViewHolder.DEFAULT_TYPE;
+                int type = EpisodeAdapter.EpisodeViewHolder.DEFAULT_TYPE;
                 UnityAdsLoadListener2.this.parent.handleEpisodeClick(UnityAdsLoadListener2.this.streams, UnityAdsLoadListener2.this.position, UnityAdsLoadListener2.this.context);
             }
 

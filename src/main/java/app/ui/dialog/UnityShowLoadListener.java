@@ -8,7 +8,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import com.norviro.norviro.data.model.episode.Episode;
-import app.ui.dialog.EpisodeRewardAdapter.RewardAdHolder;
+import app.ui.dialog.EpisodeAdapter.EpisodeViewHolder;
 
 /**
  * Shows the Unity ad for an episode once it loads, and runs the holder's episode click when the
@@ -18,7 +18,7 @@ public final class UnityShowLoadListener implements IUnityAdsLoadListener {
 
 
 
-    public final RewardAdHolder holder;
+    public final EpisodeViewHolder holder;
 
     public final Context context;
 
@@ -26,7 +26,7 @@ public final class UnityShowLoadListener implements IUnityAdsLoadListener {
 
     public final int position;
 
-    public UnityShowLoadListener(int position, Context context, RewardAdHolder holder, Episode items) {
+    public UnityShowLoadListener(int position, Context context, EpisodeViewHolder holder, Episode items) {
         this.holder = holder;
         this.context = context;
         this.items = items;

@@ -7,10 +7,10 @@ import com.vungle.warren.error.VungleException;
  * Vungle callback that starts the stream for the stored media.
  */
 public final class VungleAdListener implements com.vungle.warren.h0_2 {
-    public final PlayerMovieAdapter.PlayerMovieViewHolder adapterCallback;
+    public final PlayerMoviesAdapter.PlayerMovieViewHolder adapterCallback;
     public final Media media;
 
-    public VungleAdListener(PlayerMovieAdapter.PlayerMovieViewHolder playerMovieViewHolder, Media media2) {
+    public VungleAdListener(PlayerMoviesAdapter.PlayerMovieViewHolder playerMovieViewHolder, Media media2) {
         this.adapterCallback = playerMovieViewHolder;
         this.media = media2;
     }
@@ -42,7 +42,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     @Override
     public void g(String str, boolean z, boolean z2) {
         // Only g continues to the stream; every other callback here is ignored.
-        PlayerMovieAdapter.PlayerMovieViewHolder.startStream(this.adapterCallback, this.media);
+        PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(this.adapterCallback, this.media);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import app.ui.dialog.LiveTvAdapter.LiveTvViewHolder;
 import com.norviro.norviro.data.local.entity.Media;
 import com.vungle.warren.error.VungleException;
 

@@ -11,10 +11,10 @@ import com.vungle.warren.h0_2;
  */
 public final class VungleAdListener5 implements h0_2 {
 
-    public final PlayerController.MediaViewHolder holder;
+    public final PlaybackController.MediaViewHolder holder;
     public final Media media;
 
-    public VungleAdListener5(PlayerController.MediaViewHolder holder, Media media) {
+    public VungleAdListener5(PlaybackController.MediaViewHolder holder, Media media) {
 
         this.holder = holder;
         this.media = media;
@@ -54,7 +54,7 @@ public final class VungleAdListener5 implements h0_2 {
     public void g(String s, boolean b, boolean b1) {
 
         // Playback starts first. The following loadAd only preloads an ad for the next tap.
-        PlayerController.playMedia(holder.playback, media);
+        PlaybackController.playMedia(holder.playback, media);
 
 
         Vungle.loadAd(holder.playback.prefs.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.error.VungleException;
 
 import com.norviro.norviro.data.model.episode.Episode;
-import app.ui.dialog.EpisodeRewardAdapter.RewardAdHolder;
+import app.ui.dialog.EpisodeAdapter.EpisodeViewHolder;
 
 /**
  * Runs the reward holder's episode click from g with the stored episode, position and context. All
@@ -15,7 +15,7 @@ public final class VungleRetryListener implements com.vungle.warren.h0_2 {
 
 
 
-    public final RewardAdHolder holder;
+    public final EpisodeViewHolder holder;
 
     public final Episode items;
 
@@ -23,7 +23,7 @@ public final class VungleRetryListener implements com.vungle.warren.h0_2 {
 
     public final Context context;
 
-    public VungleRetryListener(int position, Context context, RewardAdHolder holder, Episode items) {
+    public VungleRetryListener(int position, Context context, EpisodeViewHolder holder, Episode items) {
 
         this.holder = holder;
         this.items = items;

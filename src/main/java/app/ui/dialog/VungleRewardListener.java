@@ -11,12 +11,12 @@ import com.norviro.norviro.data.model.episode.Episode;
  * nothing.
  */
 public final class VungleRewardListener implements com.vungle.warren.h0_2 {
-    public final SeasonViewHolder listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final Episode resolver;
     public final int position;
     public final Context context;
 
-    public VungleRewardListener(int POSITION, Context CONTEXT, SeasonViewHolder SeasonViewHolder, Episode episode) {
+    public VungleRewardListener(int POSITION, Context CONTEXT, EpisodeAdapter.EpisodeViewHolder SeasonViewHolder, Episode episode) {
         this.listener = SeasonViewHolder;
         this.resolver = episode;
         this.position = POSITION;

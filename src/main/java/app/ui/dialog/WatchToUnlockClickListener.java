@@ -42,10 +42,10 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
         String adProvider = controller.prefs.getSettings().getAdNetwork();
 
         if (controller.context.getString(R.string.applovin).equals(adProvider)) {
-            controller.applovinInterstitial.showAd();
+            controller.interstitialAd.showAd();
             // The listener is attached to the shared interstitial right after showAd and replaces
             // any earlier one.
-            controller.applovinInterstitial.setListener(new MaxAdDismissListener(streamHandler, media));
+            controller.interstitialAd.setListener(new MaxAdDismissListener(streamHandler, media));
 
         } else if (controller.context.getString(R.string.vungle).equals(adProvider)) {
             ((EasyPlexMainPlayer) controller.listener).hideRelatedPanel();

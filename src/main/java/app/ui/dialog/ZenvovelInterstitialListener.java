@@ -14,13 +14,13 @@ import com.norviro.norviro.data.model.episode.Episode;
  * click is handled only after the ad is dismissed.
  */
 public final class ZenvovelInterstitialListener implements InterstitialAd.Listener {
-    public final EpisodeListAdapter.EpisodeHandler handler;
+    public final EpisodeAdapter.EpisodeViewHolder handler;
     public final Episode source;
     public final int position;
     public final Context context;
     public final InterstitialAd zenvovelInterstitialAd;
 
-    public ZenvovelInterstitialListener(EpisodeListAdapter.EpisodeHandler episodeHandler, Episode episode, int position, Context context, InterstitialAd interstitialAd) {
+    public ZenvovelInterstitialListener(EpisodeAdapter.EpisodeViewHolder episodeHandler, Episode episode, int position, Context context, InterstitialAd interstitialAd) {
         this.handler = episodeHandler;
         this.source = episode;
         this.position = position;

@@ -7,11 +7,11 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.interstitial.InterstitialAd;
 
 public final class ZenvovelReloadInterstitialListener implements InterstitialAd.Listener {
-    public final MovieAdapter.MovieViewHolder owner;
+    public final PlayerMoviesAdapter2.MovieViewHolder owner;
     public final Media media;
     public final InterstitialAd ad;
 
-    public ZenvovelReloadInterstitialListener(MovieAdapter.MovieViewHolder owner, Media media, InterstitialAd ad) {
+    public ZenvovelReloadInterstitialListener(PlayerMoviesAdapter2.MovieViewHolder owner, Media media, InterstitialAd ad) {
         this.owner = owner;
         this.media = media;
         this.ad = ad;
@@ -46,7 +46,7 @@ public final class ZenvovelReloadInterstitialListener implements InterstitialAd.
      */
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        MovieAdapter.playMedia(owner.adapter, media);
+        PlayerMoviesAdapter2.playMedia(owner.adapter, media);
         ad.loadAd();
     }
 }

@@ -7,11 +7,11 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.interstitial.InterstitialAd;
 
 public final class ZenvovelRetryInterstitialListener implements InterstitialAd.Listener {
-    public final PlayerMovieAdapter.PlayerMovieViewHolder owner;
+    public final PlayerMoviesAdapter.PlayerMovieViewHolder owner;
     public final Media media;
     public final InterstitialAd ad;
 
-    public ZenvovelRetryInterstitialListener(PlayerMovieAdapter.PlayerMovieViewHolder owner, Media media, InterstitialAd ad) {
+    public ZenvovelRetryInterstitialListener(PlayerMoviesAdapter.PlayerMovieViewHolder owner, Media media, InterstitialAd ad) {
         this.owner = owner;
         this.media = media;
         this.ad = ad;
@@ -46,7 +46,7 @@ public final class ZenvovelRetryInterstitialListener implements InterstitialAd.L
      */
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        PlayerMovieAdapter.PlayerMovieViewHolder.startStream(owner, media);
+        PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(owner, media);
         ad.loadAd();
     }
 }

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.DismissClickListener2;
 import app.ui.clicks.DeferredAction;
-import app.ui.details.CommentsLoadObserver;
+import app.ui.details.CommentsHandler;
 import app.ui.dialog.MediaClickListener;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeFragment.disposables.add(observer);
                 // update() runs right away and does not wait for the background action to
                 // complete.
-                homeFragment.update();
+                homeFragment.refresh();
 
                 ((Dialog) payload).dismiss();
                 break;
@@ -157,8 +157,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     mActivity.repository.trendingRepository.Comments(Integer.parseInt(movieid),mActivity.settingsManager.getSettings().apiToken)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new CommentsLoadObserver(mActivity,noCommentView,total,addCommentBtn,editText,movieid,comments_list));
-                    mActivity.commentsAdapter.commentMenuListener = new com.applovin.impl.adview.c0_2();
+                            .subscribe(new CommentsHandler(mActivity,noCommentView,total,addCommentBtn,editText,movieid,comments_list));
+                    mActivity.commentsAdapter.deleteListener = new com.applovin.impl.adview.c0_2();
                     alertDialog.show();
                     alertDialog.getWindow().setAttributes(wlp);
                     alertDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(alertDialog,3));
@@ -171,13 +171,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // snackbar_login layout added below.
                     Snackbar snackbar = Snackbar.make(mActivity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View snackView = mActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    ((Snackbar.SnackbarLayout) snackbar.i).setBackgroundColor(Color.TRANSPARENT);
-                    snackbar.i.setPadding(0, 0, 0, 0);
+                    ((Snackbar.SnackbarLayout) snackbar.getView()).setBackgroundColor(Color.TRANSPARENT);
+                    snackbar.getView().setPadding(0, 0, 0, 0);
                     snackView.findViewById(R.id.tv_undo).setOnClickListener(new MediaClickListener(1,mActivity,snackbar));
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // Index 0 puts the inflated view ahead of the bar's existing children.
                     snackbarLayout.addView(snackView, 0);
-                    snackbar.k();
+                    snackbar.show();
                 }
         }
     }

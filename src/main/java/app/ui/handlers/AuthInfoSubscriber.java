@@ -16,16 +16,16 @@ import org.jetbrains.annotations.NotNull;
   * On a successful auth lookup, this binds the favorites list to the user's "animes" entries.
   */
  public  final class AuthInfoSubscriber implements MaybeObserver {
-     public final FavoriteMoviesFragment parent;
-     public AuthInfoSubscriber(FavoriteMoviesFragment parent) {
+     public final FavouriteMoviesFragment parent;
+     public AuthInfoSubscriber(FavouriteMoviesFragment parent) {
          this.parent = parent;
      }
      @Override
      public final void onSuccess(Object  value) {
          UserAuthInfo user_auth = (UserAuthInfo) value;
 
-         FavoriteMoviesFragment fragment = this.parent;
-         fragment.binding.recyclerView.setAdapter(fragment.adapter);
+         FavouriteMoviesFragment fragment = this.parent;
+         fragment.getBinding().recyclerView.setAdapter(fragment.adapter);
          // userId is set before the derived list is observed, so the first emission is already for
          // this user.
          fragment.repository.userId.setValue(String.valueOf(user_auth.getId()));
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
          // destroyed.
          Transformations.switchMap(mediaListViewModel.userId, new MediaListSource(mediaListViewModel, "animes"))
                  .observe(fragment.getViewLifecycleOwner(), new StateObserver(this,0));
-         FragmentBinding NewFragmentBinding = fragment.binding;
+         FragmentBinding NewFragmentBinding = fragment.getBinding();
          NewFragmentBinding.recyclerView.setEmptyView(NewFragmentBinding.emptyView);
      }
 

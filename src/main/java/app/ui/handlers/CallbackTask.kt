@@ -18,7 +18,7 @@ import snapshots.NodeSnapshot
 class CallbackTask(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as MediaDetailsAdapter.ItemViewHolder).outer.listener.refresh()
+            0 -> (target as FavoritesAdapter2.ItemViewHolder).outer.listener.refresh()
             1 -> DtbOmSdkSessionManager.f(target as Context)
             2 -> {
                 val tracker = target as ContentCaptureTracker

@@ -14,10 +14,10 @@ class ClickHandler(val kind: Int, val target: Any, val extra: Any) : View.OnClic
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val holder = target as MediaDetailsAdapter.ItemViewHolder
+                val holder = target as FavoritesAdapter2.ItemViewHolder
                 val adapter = holder.outer
                 val mediaId = (extra as Media).id
-                val token = adapter.authManager.getCurrentUser().token
+                val token = adapter.navigator.getSettings().apiToken
 
                 // The request runs on the background scheduler and its result reaches the observer
                 // on the main thread.

@@ -50,7 +50,7 @@ public final class DataChangeObserver implements Observer {
         switch (this.kind) {
             case 0:
                 List animes = (List) value;
-                FavoriteMoviesFragment favoriteMoviesFragment = (FavoriteMoviesFragment) this.target;
+                FavouriteMoviesFragment favoriteMoviesFragment = (FavouriteMoviesFragment) this.target;
                 FragmentActivity requireActivity = favoriteMoviesFragment.requireActivity();
                 FavoritesAdapter adapter = (FavoritesAdapter) this.extra;
                 adapter.animes = animes;
@@ -80,7 +80,7 @@ public final class DataChangeObserver implements Observer {
                         } else {
                             // Profile mode 1 keys resume data by user id. Any other mode keys it
                             // by profile id.
-                            Integer startFromValue = serieDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? serieDetailsActivity.adConfig.getUser().getId() : serieDetailsActivity.adConfig.getProfile().getId();
+                            Integer startFromValue = serieDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? serieDetailsActivity.callback.getUser().getId() : serieDetailsActivity.callback.getProfile().getId();
                             MediaLibrary mediaLibrary2 = serieDetailsActivity.repository;
                             mediaLibrary2.genreDao.getResumeForProfile(Integer.parseInt(historyWatchMediaProgress.episodeId), startFromValue).observe(serieDetailsActivity, new HistoryResumeObserver(serieDetailsActivity, historyWatchMediaProgress));
                         }
@@ -97,13 +97,13 @@ public final class DataChangeObserver implements Observer {
                 serieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                 return;
             default:
-                PagedList cStateResource = (PagedList) value;
+                PagedList<?> cStateResource = (PagedList<?>) value;
                 GenreItemSelectListener genreItemSelectListener = (GenreItemSelectListener) this.target;
                 // A null resource leaves the list and the no-results state unchanged.
                 if (cStateResource != null) {
                     GenresSortFragment genresSortFragment = genreItemSelectListener.fragment;
-                    genresSortFragment.adapter.submitList(cStateResource);
-                    PagedListDiffer differ = genresSortFragment.adapter.differ;
+                    genresSortFragment.getAdapter().submitList(cStateResource);
+                    PagedListDiffer differ = genresSortFragment.getAdapter().differ;
                     // The snapshot is read first and currentList is the fallback. If both are
                     // null, requireNonNull throws NullPointerException.
                     AbstractCollection currentList = differ.snapshot;

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.functions.Action;
  * One class serving several callback interfaces. kind matters only in accept(). Each method casts
  * target and argument to the types its interface needs.
  */
-public final class DeferredActionTask implements Action, b2_2, ListenerSet.Event, vp.b_2, Preference.d_2 {
+public final class DeferredActionTask implements Action, b2_2, ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer, Preference.OnPreferenceClickListener {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -100,7 +100,7 @@ public final class DeferredActionTask implements Action, b2_2, ListenerSet.Event
     }
 
     @Override
-    public void a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         AppearanceSettingsFragment fragment = (AppearanceSettingsFragment) target;
         Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
         // 2 is RingtoneManager.TYPE_NOTIFICATION, so the picker lists notification sounds only.
@@ -126,7 +126,8 @@ public final class DeferredActionTask implements Action, b2_2, ListenerSet.Event
             intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", defNotificationUri);
         }
 
-        fragment.ringtoneLauncher.b(intent, null);
+        fragment.ringtoneLauncher.launch(intent, null);
+        return true;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
         if (this.parent.outer.navigator.getSettings().getFavoriteOnline() == 1 && this.parent.outer.settings.getUser().getToken() != null)
         {
             String movieId = this.media.getId();
-            com.adjust.sdk.network.a_2.d(this.parent.outer.mediaRepository.historyDao.deleteHistory(movieId)
+            com.adjust.sdk.network.a_2.d(this.parent.outer.mediaRepository.repository.removeFromHistory(movieId)
                     .subscribeOn(Schedulers.newThread()))
                     .subscribe(new ToastSuccessObserver(this.parent));
            dialog.dismiss();

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.adjust.sdk.network.SchedulingHelper;
-import com.amazon.aps.ads.util.adview.DialogWindowSetup;
+import com.adjust.sdk.network.a_2;
+import com.amazon.aps.ads.util.adview.d_2;
 import com.applovin.impl.SerieTask;
 import com.criteo.publisher.RepositoryTask;
 import com.inmobi.media.MediaAsset;
@@ -26,7 +26,7 @@ import app.home.HomeFragment;
 import app.listeners.FavoriteAddedObserver;
 import app.listeners.FavoriteRemovedObserver;
 import app.media.viewmodel.MediaLibrary;
-import app.ui.dialog.CastSessionListener;
+import app.ui.dialog.QualitySourceListener;
 import app.ui.dialog.MediaListAdapter;
 import app.ui2.AppConstants;
 import app.ui2.AppUtils;
@@ -37,11 +37,11 @@ import model.MediaIntentFactory;
 import app.playerconfig.PlayerConfig;
 import com.norviro.norviro.data.model.links.MediaLink;
 import resolver.CastHelper;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import androidx.fragment.app.WindowParamsHelper;
+import androidx.fragment.app.p0_2;
 
 /**
  * A single click listener that serves five screens. actionType decides the runtime types of target
@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 SeriesHistoryAdapter.HistoryViewHolder historyViewHolder = (SeriesHistoryAdapter.HistoryViewHolder) target;
                 Dialog dialog = new Dialog(historyViewHolder.adapter.context);
-                WindowManager.LayoutParams layoutParams = WindowParamsHelper.createParams(DialogWindowSetup.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams layoutParams = p0_2.b(d_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
                 BundleAdapter.copyWindowAttributes(dialog, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both the width and the
                 // height.
@@ -84,7 +84,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // applied after show().
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new SeriesDialogCloseListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2(dialog, 0));
                 // The second show and setAttributes re-apply the layout after the close listener
                 // is attached. Calling show() on a dialog that is already showing has no further
                 // effect.
@@ -101,40 +101,40 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     MediaLibrary mediaLibrary = serieDetailsActivity.repository;
                     // parseInt throws NumberFormatException if the series id is not numeric.
                     if (mediaLibrary.seriesDaoHelper.hasSerie(Integer.parseInt(currentSeries.getId()))) {
-                        AppLogger.forest.log("Removed From Watchlist", new Object[0]);
+                        Timber.Forest.d("Removed From Watchlist", new Object[0]);
                         serieDetailsActivity.serieDetailViewModel.removeFromWatchlist(currentSeries);
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        serieDetailsActivity.getBinding().favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + currentSeries.getTitle());
                         // removeFromWatchlist is called twice on this path. Any change here has to
                         // keep it idempotent or drop one of the calls.
                         serieDetailsActivity.serieDetailViewModel.removeFromWatchlist(currentSeries);
                         return;
                     }
-                    AppLogger.forest.log("Added To Watchlist", new Object[0]);
+                    Timber.Forest.d("Added To Watchlist", new Object[0]);
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
-                    AppLogger.forest.log("Serie Added To Watchlist");
+                    Timber.Forest.d("Serie Added To Watchlist");
                     // The insert runs on io inside the view model's disposables, so it is
                     // cancelled when they are cleared.
                     serieDetailViewModel.compositeDisposable.add(new CompletableFromAction(new SerieTask(serieDetailViewModel, currentSeries)).subscribeOn(Schedulers.io()).subscribe());
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity.getBinding().favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + currentSeries.getTitle());
                     return;
                 }
                 // On the online path, isInitialized serves as the "is favorite" flag. It is
                 // flipped right away, before the server confirms.
-                if (serieDetailsActivity.isInitialized) {
-                    SchedulingHelper.observeOnMainThread(serieDetailsActivity.cache.service.removeFavoriteSerie(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new FavoriteRemovedObserver(serieDetailsActivity));
-                    serieDetailsActivity.isInitialized = false;
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                if (serieDetailsActivity.isInitializedFlag()) {
+                    a_2.d(serieDetailsActivity.cache.repository.removeFavoriteSerie(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new FavoriteRemovedObserver(serieDetailsActivity));
+                    serieDetailsActivity.setInitializedFlag(false);
+                    serieDetailsActivity.getBinding().favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
-                SchedulingHelper.observeOnMainThread(serieDetailsActivity.cache.service.addFavoriteSerie(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new FavoriteAddedObserver(serieDetailsActivity));
-                serieDetailsActivity.isInitialized = true;
-                serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                a_2.d(serieDetailsActivity.cache.repository.addFavoriteSerie(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new FavoriteAddedObserver(serieDetailsActivity));
+                serieDetailsActivity.setInitializedFlag(true);
+                serieDetailsActivity.getBinding().favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 return;
             // Type 2 expects a player-screen holder and a MediaLink.
             case 2:
-                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) target;
+                MediaListAdapter.SubtitleViewHolder mediaViewHolder = (MediaListAdapter.SubtitleViewHolder) target;
                 MediaLink mediaLink = (MediaLink) data;
                 // An embed link opens in a web view activity. Hosted links are resolved through
                 // CastHelper, and all other links play directly.
@@ -149,11 +149,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     CastHelper castHelper = new CastHelper(mediaViewHolder.adapter.context);
                     // The API key is copied only when it is present and the session is not empty,
                     // so otherwise an older static key remains in place.
-                    if (mediaViewHolder.adapter.session.getSettings().getServerKey() != null && !NetworkUtils.isEmpty(mediaViewHolder.adapter.session)) {
-                        CastHelper.apiKey = mediaViewHolder.adapter.session.getSettings().getServerKey();
+                    if (mediaViewHolder.adapter.dialogHelper.getSettings().getServerKey() != null && !NetworkUtils.isEmpty(mediaViewHolder.adapter.dialogHelper)) {
+                        CastHelper.apiKey = mediaViewHolder.adapter.dialogHelper.getSettings().getServerKey();
                     }
                     CastHelper.baseUrl = AppConstants.SERVER_URL;
-                    castHelper.callback = new CastSessionListener(mediaViewHolder, mediaLink);
+                    castHelper.callback = new QualitySourceListener(mediaViewHolder, mediaLink);
                     castHelper.resolve(mediaLink.getLink());
                     return;
                 }
@@ -166,7 +166,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String mediaName = ((PlayerConfig) ((EasyPlexMainPlayer) mediaListAdapter.context).getPlayerConfig()).getMediaName();
                 String mediaSubtitle = ((PlayerConfig) ((EasyPlexMainPlayer) mediaListAdapter.context).getPlayerConfig()).getMediaSubtitle();
                 String episodeId = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) mediaListAdapter.context).getPlayerConfig()).getEpisodeId());
-                mediaListAdapter.intentFactory = MediaIntentFactory.create(videoId, mediaType, mediaSubtitle, mediaName,
+                mediaListAdapter.params = MediaIntentFactory.create(videoId, mediaType, mediaSubtitle, mediaName,
                         ((PlayerConfig) ((EasyPlexMainPlayer) mediaListAdapter.context).getPlayerConfig()).getPosterPath(),
                         mediaLink.getLink(), episodeId, null, null, null, null, null, null, null, null, null,
                         ((PlayerConfig) ((EasyPlexMainPlayer) mediaListAdapter.context).getPlayerConfig()).getHls(),
@@ -180,8 +180,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         ((PlayerConfig) ((EasyPlexMainPlayer) mediaListAdapter.context).getPlayerConfig()).getAutoNext(),
                         ((PlayerConfig) ((EasyPlexMainPlayer) mediaListAdapter.context).getPlayerConfig()).getSkipIntro(),
                         ((PlayerConfig) ((EasyPlexMainPlayer) mediaListAdapter.context).getPlayerConfig()).playbackMode.value);
-                ((EasyPlexMainPlayer) mediaListAdapter.context).playMedia(mediaListAdapter.intentFactory);
-                ((EasyPlexMainPlayer) mediaListAdapter.player).hideControls();
+                ((EasyPlexMainPlayer) mediaListAdapter.context).playMedia(mediaListAdapter.params);
+                ((EasyPlexMainPlayer) mediaListAdapter.callbacks).hideControls();
                 return;
             // Type 3 passes the click straight on to the media click handler.
             case 3:
@@ -193,7 +193,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) target;
                 homeFragment.moviesListViewModel.clearWatchHistory();
                 MoviesListViewModel moviesListViewModel = homeFragment.moviesListViewModel;
-                AppLogger.forest.log("Resume has been cleared...", new Object[0]);
+                Timber.Forest.d("Resume has been cleared...", new Object[0]);
                 MediaLibrary moviesRepository = moviesListViewModel.repository;
                 moviesListViewModel.compositeDisposable.add(new CompletableFromAction(new RepositoryTask(moviesRepository, 1)).subscribeOn(Schedulers.io()).subscribe());
                 AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.history_cleared));

@@ -45,8 +45,8 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
         favoriteViewHolder.binding.titleText.setText(animes.getName());
         // A new listener is created on every bind, so a recycled holder always refers to the item
         // it currently shows.
-        favoriteViewHolder.binding.itemLayout.setOnClickListener(new FavoriteClickListener(favoriteViewHolder, animes));
-        favoriteViewHolder.binding.actionView.setOnClickListener(new FavoriteActionListener(favoriteViewHolder, animes, 0));
+        favoriteViewHolder.binding.itemLayout.setOnClickListener(new MediaItemClickListener(favoriteViewHolder, animes, 0));
+        favoriteViewHolder.binding.actionView.setOnClickListener(new DeleteAnimeClickListener(favoriteViewHolder, animes));
         // This uses the adapter's context field, not the view's context, so it relies on that
         // field having been set.
         AppUtils.loadImage(this.context, animes.getPosterPath(), favoriteViewHolder.binding.imageView);
@@ -65,6 +65,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
 
     public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         public final ItemFavBinding binding;
+        public final FavoritesAdapter adapter = FavoritesAdapter.this, outer = FavoritesAdapter.this;
 
         public FavoriteViewHolder(@NonNull ItemFavBinding itemFavBinding) {
             super(itemFavBinding.getRoot());

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public final class FavoritesAdapter2 extends RecyclerView.Adapter {
     public Context context;
     public List<Media> items;
-    public ListAdapterItems listener;
+    public Refreshable listener;
     public final MediaLibrary favoritesRepository;
     public final AppComponent navigator;
     public final RegisterViewModel2 settings;
@@ -83,6 +83,8 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         // Lets the item's listeners reach the owning adapter
         public final FavoritesAdapter2 adapter = FavoritesAdapter2.this;
+        /** The owning adapter, under the name the item's listeners read it by. */
+        public final FavoritesAdapter2 outer = FavoritesAdapter2.this;
         public final ItemFavBinding binding;
 
         public ItemViewHolder(final @NonNull ItemFavBinding binding) {

@@ -31,7 +31,10 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
     @Inject
     lateinit var repository: MediaListViewModel
 
-    var binding: FragmentBinding? = null
+    @JvmField var binding: FragmentBinding? = null
+
+    /** The screen's binding, as the Java listeners read it. */
+    fun getBinding(): FragmentBinding? = binding
 
     lateinit var viewModel: MoviesListViewModel
 

@@ -41,8 +41,8 @@ public final class LiveDataObserver implements Observer {
                 adapter.items = list;
                 adapter.activity = context;
                 adapter.notifyDataSetChanged();
-                thisOwner.binding.listView.setAdapter(thisOwner.adapter);
-                FragmentBinding binding = thisOwner.binding;
+                thisOwner.getBinding().listView.setAdapter(thisOwner.adapter);
+                FragmentBinding binding = thisOwner.getBinding();
                 binding.listView.setEmptyView(binding.emptyView);
                 break;
             }
@@ -78,7 +78,7 @@ public final class LiveDataObserver implements Observer {
             default: {
                 PagedList newData = (PagedList) item;
                 PayPalBindingHolder payPalBindingHolder = (PayPalBindingHolder)target;
-                payPalBindingHolder.owner.listAdapter.f(newData);
+                payPalBindingHolder.owner.getAdapter().submitList((PagedList<?>) newData);
                 break;
             }
 

@@ -11,8 +11,8 @@ import app.ui.dialog.QualityPickerCallback;
 import app.ui.dialog.SubtitleAdapter2;
 import com.norviro.norviro.data.model.links.MediaLink;
 import model.MediaIntentFactory;
-import player.PlayerController;
-import resolver.LinkResolver;
+import controller.PlayerController;
+import resolver.CastHelper;
 import app.ui2.NetworkUtils;
 import app.media.viewmodel.MediaSearcher;
 
@@ -45,16 +45,16 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 FavoritesAdapter.FavoriteViewHolder viewHolder = (FavoritesAdapter.FavoriteViewHolder) this.holder;
                 Animes animes = (Animes) item;
                 MediaSearcher mediaSearcher = viewHolder.adapter.viewModel;
-                int idItem = animes.getId();
+                String idItem = animes.getId();
                 // The lookup result goes to AnimeDetailsNavObserver, which opens the anime details
                 // screen. Its error callback is empty, so a failed lookup opens nothing.
-                mediaSearcher.getAnimeById(idItem).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsNavObserver(viewHolder));
+                mediaSearcher.repository.getAnimeDetails(String.valueOf(idItem)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsNavObserver(viewHolder));
                 break;
             }
             default: {
                 SubtitleAdapter2.SubtitleViewHolder subtitleViewHolder = (SubtitleAdapter2.SubtitleViewHolder) holder;
                 MediaLink link = (MediaLink) item;
-                SubtitleAdapter2 adapter = subtitleViewHolder.adapter;
+                SubtitleAdapter2 adapter = subtitleViewHolder.owner;
                 // The checks run in order, so a link with both the embed flag and the
                 // supported-hosts flag set to 1 always opens EmbedActivity and is never resolved.
                 if (link.getEmbed() == 1) {
@@ -64,15 +64,15 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     adapter.context.startActivity(intent);
                 } else if (link.getSupportedHosts() == 1) {
                     // The link is resolved first; the callback receives the result
-                    LinkResolver resolver = new LinkResolver(adapter.context);
+                    CastHelper resolver = new CastHelper(adapter.context);
                     // resolverKey and baseUrl are static and shared by every LinkResolver. A null
                     // or empty key leaves the previously stored key in place rather than clearing
                     // it.
-                    if (adapter.settingsManager.getSettings().getServerKey() != null
-                            && !NetworkUtils.isResolverKeyEmpty(adapter.settingsManager)) {
-                        LinkResolver.resolverKey = adapter.settingsManager.getSettings().getServerKey();
+                    if (adapter.playerHost.getSettings().getServerKey() != null
+                            && !NetworkUtils.isResolverKeyEmpty(adapter.playerHost)) {
+                        CastHelper.apiKey = adapter.playerHost.getSettings().getServerKey();
                     }
-                    LinkResolver.baseUrl = AppConstants.BASE_URL;
+                    CastHelper.baseUrl = AppConstants.BASE_URL;
                     // The callback is assigned before resolve() so that it is already present when
                     // a result arrives.
                     resolver.callback = new QualityPickerCallback(subtitleViewHolder, link);
@@ -87,13 +87,13 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     // The model is also stored on adapter.mediaModel. loadMedia runs before
                     // onMediaChanged, so the player change is signalled only after the new media
                     // is loaded.
-                    MediaIntentFactory mediaModel = adapter.mediaModel = MediaIntentFactory.create(mediaType, null, mediaTitle, mediaId,
+                    MediaIntentFactory mediaModel = adapter.languageInfo = MediaIntentFactory.create(mediaType, null, mediaTitle, mediaId,
                             ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaCover(),
                             link.getLink(), mediaNumber, null, null, null, null, null, null, null, null, null, null,
                             link.getServer(), null, null, 0, 0, null, null, 0.0F, link.getHls(), link.getDrmUuid(),
                             link.getDrmLicenseUri());
                     ((EasyPlexMainPlayer) adapter.context).loadMedia(mediaModel);
-                    ((EasyPlexMainPlayer) adapter.player).onMediaChanged();
+                    ((EasyPlexMainPlayer) adapter.streamHelper).onMediaChanged();
                 }
                 break;
             }

@@ -141,7 +141,7 @@ public final class PayPalViewObserver implements Observer {
             default: {
                 PagedList listData = (PagedList) item;
                 PayPalBindingHolder payPalBindingHolder = (PayPalBindingHolder) target;
-                payPalBindingHolder.owner.listAdapter.f(listData);
+                payPalBindingHolder.owner.getAdapter().submitList((PagedList<?>) listData);
                 break;
             }
         }

@@ -10,7 +10,7 @@ import androidx.activity.DelayedTask;
 import app.media.viewmodel.MediaListViewModel;
 import app.streams.StreamAdapter;
 
-import com.adjust.sdk.network.SchedulingHelper;
+import com.adjust.sdk.network.a_2;
 import com.norviro.norviro.data.local.entity.Media;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -43,7 +43,7 @@ public final class RemoveFromHistoryConfirmListener implements View.OnClickListe
                 String id = ((Media) media).getId();
                 // The removal runs on the io scheduler and its result is delivered on the main
                 // thread, where a toast is shown.
-                SchedulingHelper.observeOnMainThread(viewModel.service.removeFromHistory(id).subscribeOn(Schedulers.io())).subscribe(new RemoveFromWatchlistObserver(removeFromHistoryDialog));
+                a_2.d(viewModel.repository.removeFromHistory(id).subscribeOn(Schedulers.io())).subscribe(new RemoveFromWatchlistObserver(removeFromHistoryDialog));
                 // The dialog is dismissed right away without waiting for the server result.
                 dialog.dismiss();
                 // The follow-up task runs 300 ms later on the main looper, after the dismiss has

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.amazon.aps.ads.util.adview.DialogWindowSetup;
+import com.amazon.aps.ads.util.adview.d_2;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 
 import app.bundle.BundleAdapter;
 
-import androidx.fragment.app.WindowParamsHelper;
+import androidx.fragment.app.p0_2;
 
 /**
  * Opens a bottom-anchored, full-size confirmation dialog for removing a media item from history.
@@ -29,7 +29,7 @@ public final class RemoveFromHistoryDialog implements View.OnClickListener {
     public void onClick(View view) {
         HistoryFragment historyFragment = this.fragment;
         Dialog dialog = new Dialog(historyFragment.context);
-        WindowManager.LayoutParams layoutParams = WindowParamsHelper.createParams(DialogWindowSetup.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+        WindowManager.LayoutParams layoutParams = p0_2.b(d_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
         BundleAdapter.copyWindowAttributes(dialog, layoutParams);
         // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT.
         layoutParams.gravity = 80;

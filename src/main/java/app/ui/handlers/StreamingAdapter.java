@@ -12,7 +12,7 @@ import app.databinding.ItemShowStreamingHomeBinding;
 import app.managers.AppComponent;
 import app.media.viewmodel.MediaLibrary;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.ui.clicks.ItemClickListener;
+import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.LanguageClickListener;
 import app.ui2.AppUtils;
 
@@ -37,8 +37,15 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
+    /** The same repository, under the name the history removal reads it by. */
+    public final MediaLibrary library;
+
+    /** The signed-in user whose history the rows remove from; set by the screen that shows them. */
+    public app.managers.ActionListener session;
+
     public StreamingAdapter(MediaLibrary mediaRepository, AppComponent itemListener) {
         this.repository = mediaRepository;
+        this.library = mediaRepository;
         this.itemListener = itemListener;
     }
 
@@ -59,7 +66,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
 
         // Listeners are set on every bind because holders are recycled. Each one must capture this
         // row's Stream.
-        viewHolder2.binding.card.setOnClickListener(new ItemClickListener(1,viewHolder2,review));
+        viewHolder2.binding.card.setOnClickListener(new ActionClickListener(1,viewHolder2,review));
 
         viewHolder2.binding.languageButton.setOnClickListener(new LanguageClickListener(viewHolder2,review,1));
 
@@ -73,7 +80,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int flags = ItemShowStreamingHomeBinding.flags;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // attachToParent is false because RecyclerView adds the item view itself.
         ItemShowStreamingHomeBinding binding = (ItemShowStreamingHomeBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_show_streaming_home, viewGroup, false, null);
@@ -85,6 +92,8 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
          * The binding is kept so each bind reaches views without looking them up again.
          */
         private final ItemShowStreamingHomeBinding binding;
+        /** The list this row belongs to. */
+        public final StreamingAdapter handler = StreamingAdapter.this;
         public StreamingViewHolder(@NonNull ItemShowStreamingHomeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

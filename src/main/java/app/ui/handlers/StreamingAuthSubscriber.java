@@ -25,7 +25,7 @@ public final class StreamingAuthSubscriber implements MaybeObserver {
         UserAuthInfo user_auth = (UserAuthInfo) value;
 
         StreamingDetailFragment fragment = this.parent;
-        fragment.binding.recyclerView.setAdapter(fragment.mediaAdapter);
+        fragment.getBinding().recyclerView.setAdapter(fragment.mediaAdapter);
         // userId is set before the derived list is observed, so the first emission is already for
         // this user.
         fragment.repository.userId.setValue(String.valueOf(user_auth.getId()));
@@ -34,7 +34,7 @@ public final class StreamingAuthSubscriber implements MaybeObserver {
         // destroyed.
         Transformations.switchMap(mediaListViewModel.userId, new MediaListSource(mediaListViewModel,"streaming"))
                 .observe(fragment.getViewLifecycleOwner(), new UiStateObserver(this,0));
-        FragmentBinding NewFragmentBinding = fragment.binding;
+        FragmentBinding NewFragmentBinding = fragment.getBinding();
         NewFragmentBinding.recyclerView.setEmptyView(NewFragmentBinding.emptyView);
     }
     @Override

@@ -29,7 +29,10 @@ class StreamingDetailFragment : Fragment(), Injectable, Refreshable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var binding: FragmentBinding? = null
+    @JvmField var binding: FragmentBinding? = null
+
+    /** The screen's binding, as the Java listeners read it. */
+    fun getBinding(): FragmentBinding? = binding
 
     @Inject
     lateinit var apiService: MediaLibrary
@@ -111,9 +114,9 @@ class StreamingDetailFragment : Fragment(), Injectable, Refreshable {
         if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getToken().getAccessToken() != null) {
             repository.api.getUserFavourites().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReviewDialogCloseClickListener(this@StreamingDetailFragment))
+                .subscribe(StreamingAuthSubscriber(this@StreamingDetailFragment))
         } else {
-            viewModel.streamingLiveData.observe(viewLifecycleOwner, DetailObserver(this, 0))
+            viewModel.streamingLiveData.observe(viewLifecycleOwner, ViewUpdateObserver(this, 0))
         }
     }
 }

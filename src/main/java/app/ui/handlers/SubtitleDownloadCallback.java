@@ -66,19 +66,19 @@ public final class SubtitleDownloadCallback
         // empty list.
         List<SubtitleInfo> list = (List<SubtitleInfo>) data;
         Log.f("EasyPlexMainPlayer","file download completed");
-        uv.a_2 zipFile = new uv.a_2("subs.zip");
-        bw.f_2 archiveSubtitle = zipFile.b(subtitleCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())+"/subs.zip");
+        net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
+        net.lingala.zip4j.model.FileHeader archiveSubtitle = zipFile.getFileHeader(subtitleCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())+"/subs.zip");
 
         // An existing subs.zip entry is removed, otherwise the first subtitle is extracted as 1.srt
         if (archiveSubtitle!=null){
-            zipFile.i(archiveSubtitle);
+            zipFile.removeFile(archiveSubtitle);
         }else {
-            uv.a_2 zip = new uv.a_2(file);
+            net.lingala.zip4j.ZipFile zip = new net.lingala.zip4j.ZipFile(file);
             String destination = subtitleCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())+"";
             String newFileName = "1.srt";
             // Only the first SubtitleInfo's file name is used, and it is given the fixed name
             // 1.srt in the app's external files directory.
-            zip.a(list.get(0).getFileName(), destination, newFileName);
+            zip.extractFile(list.get(0).getFileName(), destination, newFileName);
             Log.f("EasyPlexMainPlayer", "file unzip completed");
         }
     }

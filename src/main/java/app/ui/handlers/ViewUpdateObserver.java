@@ -61,10 +61,10 @@ public final class ViewUpdateObserver  implements Observer {
                 SubtitleAdapter2 adapter2 = mainPlayer.reviewAdapter;
                 adapter2.subtitles = media.getVideos();
                 // The adapter's collaborators are filled in before it is attached to the recycler.
-                adapter2.appComponent = mainPlayer.appComponent;
+                adapter2.playerHost = mainPlayer.appComponent;
                 adapter2.context = mainPlayer.getApplicationContext();
                 adapter2.notifyDataSetChanged();
-                adapter2.playerHost = mainPlayer.selfRef;
+                adapter2.streamHelper = mainPlayer.selfRef;
                 mainPlayer.binding.linksRecycler.setAdapter(mainPlayer.reviewAdapter);
                 return;
             case 4:

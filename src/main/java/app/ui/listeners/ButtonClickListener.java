@@ -13,7 +13,7 @@ import com.norviro.norviro.ui.profile.EditProfileActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.norviro.norviro.ui.users.UserProfiles;
 
-import app.lists.ItemListAdapter;
+import app.listeners.MediaListFragment;
 
 /**
  * Click handler shared by several screens; type decides what target is cast to and what the click
@@ -39,7 +39,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 contextCompatWrapper.finish();
                 return;
             case 1:
-                ((ItemListAdapter.ListItemActions) this.target).binding.button.performClick();
+                ((MediaListFragment.ListItemActions) this.target).binding.button.performClick();
                 return;
             case 2:
                 Context activity = (SettingsActivity) this.target;
@@ -92,9 +92,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                         dialog.startActivityForResult(intent, requestCode);
                     } catch (ActivityNotFoundException e) {
 
-                        Snackbar.h(R.string.system_file_manager_not_found,
-                                Snackbar.LENGTH_SHORT,
-                                dialog.binding.snackbarAnchor).k();
+                        Snackbar.make(dialog.binding.snackbarAnchor,
+                                R.string.system_file_manager_not_found,
+                                Snackbar.LENGTH_SHORT).show();
                     }
                 }
         }

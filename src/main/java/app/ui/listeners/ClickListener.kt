@@ -15,9 +15,9 @@ import com.norviro.norviro.R
 import com.norviro.norviro.ui.profile.EditProfileActivity
 import com.norviro.norviro.ui.settings.SettingsActivity
 import com.norviro.norviro.ui.users.UserProfiles
-import dialogs.DialogParams
-import imagepicker.ImagePickerBuilder
-import imagesource.ImageProvider
+import app.bundle.BundleAdapter
+import com.github.dhaval2404.imagepicker.ImagePicker.Builder as ImagePickerBuilder
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import java.util.Objects
 
 /**
@@ -39,7 +39,7 @@ class ClickListener(
                 // 1080 by 1920.
                 val builder = ImagePickerBuilder(activity)
                 builder.crop = true
-                builder.provider = ImageProvider.GALLERY
+                builder.imageProvider = ImageProvider.GALLERY
                 builder.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
                 builder.maxWidth = 1080
                 builder.maxHeight = 1920
@@ -50,7 +50,7 @@ class ClickListener(
             }
             1 -> {
                 val activity = widget as SettingsActivity
-                AppUtils.clearCache(activity.applicationContext, activity.settingsManager, activity.authManager, true)
+                AppUtils.clearCache(activity.applicationContext, activity.appConfig, activity.userSession, true)
             }
             2 -> {
                 val profiles = widget as UserProfiles
@@ -61,7 +61,7 @@ class ClickListener(
                 if (editText.text.toString().isNotEmpty()) {
                     val builder = ImagePickerBuilder(profiles)
                     builder.crop = true
-                    builder.provider = ImageProvider.GALLERY
+                    builder.imageProvider = ImageProvider.GALLERY
                     builder.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
                     builder.maxWidth = 1080
                     builder.maxHeight = 1920
@@ -86,7 +86,7 @@ class ClickListener(
                     p0_2.b(d_2.d(dialog, 1, R.layout.clear_mylist, true), 0)
                 // The params are copied from the dialog window before the size is set, so only
                 // width and height differ from its current attributes.
-                DialogParams.copyFrom(dialog, params)
+                BundleAdapter.copyWindowAttributes(dialog, params)
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 dialog.findViewById<View>(R.id.bt_getcode)!!

@@ -13,7 +13,7 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
 
 import app.network.RequestResult;
-import app.ui.browse.BrowseHolder;
+import app.ui.browse.SectionSpinnerListener;
 
 /**
  * LiveData observer; type 0 handles the profile save that included a password, and the other types
@@ -52,7 +52,7 @@ public final class ProfileNameObserver implements Observer {
             // The value is passed to bind without a null check.
             default:
                 PagedList castDetailsModel2 = (PagedList) obj;
-                ((BrowseHolder) this.target).binding.castView.bind(castDetailsModel2);
+                ((SectionSpinnerListener) this.target).owner.getAdapter().submitList((PagedList<?>) castDetailsModel2);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import androidx.paging.PagedList;
 import app.network.RequestResult;
 import plans.PlansAdapter;
 import com.norviro.norviro.data.model.responses.CommentsResponse;
-import app.ui.browse.BrowseFragment;
+import app.ui.browse.MovieGenreSpinnerListener;
 import app.ui.callbacks.DismissDialogClickListener;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -89,7 +89,7 @@ public final class ProfileObserver implements Observer {
                 recyclerView.setAdapter(plansAdapter);
 
                 List<Plan> plans = commentsResponse.getPlans();
-                AppComponent appComponent = settingsActivity.appComponent;
+                AppComponent appComponent = settingsActivity.appConfig;
                 // Fields are set directly, so notifyDataSetChanged is needed for the list to
                 // redraw.
                 plansAdapter.plans = plans;
@@ -120,9 +120,9 @@ public final class ProfileObserver implements Observer {
             // leaves the cast view as it was.
             default: {
                 PagedList castDetailsModel2 = (PagedList) obj;
-                BrowseFragment browseFragment = (BrowseFragment) this.target;
+                MovieGenreSpinnerListener genreListener = (MovieGenreSpinnerListener) this.target;
                 if (castDetailsModel2 != null) {
-                    browseFragment.binding.castView.bind(castDetailsModel2);
+                    genreListener.owner.getAdapter().submitList((PagedList<?>) castDetailsModel2);
                 }
                 return;
             }

@@ -16,7 +16,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderV
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
 
 import app.network.RequestResult;
-import app.ui.browse.BrowseHolder;
+import app.ui.browse.SectionSpinnerListener;
 
 /**
  * LiveData observer shared by several screens; type decides the target class and the value type.
@@ -58,7 +58,7 @@ public final class ProfileUpdateObserver implements Observer {
             // when it is null.
             default:
                 PagedList castDetailsModel2 = (PagedList) obj;
-                ((BrowseHolder) this.target).binding.castView.bind(castDetailsModel2);
+                ((SectionSpinnerListener) this.target).owner.getAdapter().submitList((PagedList<?>) castDetailsModel2);
                 return;
         }
     }

@@ -31,6 +31,9 @@ import java.util.Random;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import y6.r_2;
+import at.favre.lib.bytes.Bytes;
+import at.favre.lib.crypto.bcrypt.BCrypt;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -111,10 +114,10 @@ public final class ViewClickListener implements View.OnClickListener {
                         return;
                     }
                     // Hash the new password with a random 16-byte salt before sending it
-                    u7.a_2.b_2 bVar = u7.a_2.b_2.f;
+                    BCrypt.Version bVar = BCrypt.Version.VERSION_2A;
                     SecureRandom secureRandom = new SecureRandom();
                     Objects.requireNonNull(bVar);
-                    u7.a_2.a_3 aVar = new u7.a_2.a_3(bVar, secureRandom, new u7.e_2.b_2(bVar.d));
+                    BCrypt.Hasher aVar = BCrypt.with(bVar, secureRandom, LongPasswordStrategies.strict(bVar));
                     char[] toCharArray = password.toCharArray();
                     // toCharArray never returns null, so this check cannot fire.
                     if (toCharArray == null) {
@@ -123,15 +126,15 @@ public final class ViewClickListener implements View.OnClickListener {
                     byte[] bArr = null;
                     byte[] hash;
                     try {
-                        bArr = at.favre.lib.bytes.b_2.i(toCharArray).b;
-                        Random random = aVar.c;
+                        bArr = Bytes.from(toCharArray).array();
+                        Random random = secureRandom;
                         byte[] salt = new byte[16];
                         random.nextBytes(salt);
-                        hash = aVar.a(at.favre.lib.bytes.b_2.n(salt).b, bArr);
+                        hash = aVar.hash(12, Bytes.wrap(salt).array(), bArr);
                     } finally {
-                        at.favre.lib.bytes.b_2.s(bArr).j().u();
+                        Bytes.wrap(bArr).mutable().secureWipe();
                     }
-                    Charset charset = aVar.a;
+                    Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                     // The hash bytes are turned into text with the hasher's own charset.
                     String str = new String(hash, charset);
                     MediaListViewModel mediaListViewModel = activity.profileViewModel.mediaListViewModel;
@@ -147,7 +150,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 UserProfiles userProfiles = (UserProfiles) this.target;
 
-                MediaListViewModel mediaListViewModel = userProfiles.mediaListViewModel;
+                MediaListViewModel mediaListViewModel = userProfiles.repository;
 
                 EditText editText = userProfiles.binding.searchLayout.getEditText();
                 Objects.requireNonNull(editText);

@@ -18,7 +18,7 @@ import com.norviro.norviro.ui.users.UserListeners;
 
 import app.databinding.DialogUpdateAlertBinding;
 
-import app.ui.dialog.AppLovinRewardListener;
+import app.ui.dialog.PlayerMoviesAdapter2;
 
 import app.media.viewmodel.MediaListViewModel;
 
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AppLovinRewardListener.ViewHolder owner = (AppLovinRewardListener.ViewHolder) this.owner;
+                PlayerMoviesAdapter2.MovieViewHolder owner = (PlayerMoviesAdapter2.MovieViewHolder) this.owner;
                 Dialog data = (Dialog) this.data;
                 owner.outer.context.startActivity(new Intent(owner.outer.context, SettingsActivity.class));
                 data.dismiss();

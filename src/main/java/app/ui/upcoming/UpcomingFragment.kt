@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper as z_2
 import app.databinding.FragmentUpcomingBinding
 import app.ui2.AppUtils
 import app.ui2.GridSpacingDecoration

@@ -78,4 +78,8 @@ public interface AnalyticsListener {
     /** A decoder or renderer, named by the string, was released. */
     default void Z(EventTime eventTime, String name) {
     }
+
+    /** The player was released. */
+    default void onPlayerReleased(EventTime eventTime) {
+    }
 }

@@ -82,7 +82,7 @@ public final class p_2 implements Runnable {
                 return;
             }
             case 9: {
-                TextInputLayout.a((TextInputLayout) this.c);
+                ((TextInputLayout) this.c).getEditText().requestLayout();
                 return;
             }
             case 10: {
@@ -105,8 +105,8 @@ public final class p_2 implements Runnable {
                     // The fragment's binding is read again on every pass, so it must stay non-null
                     // for the whole loop.
                     HomeFragment homeFragment = ((HomeFragment) this.c);
-                    if (index < homeFragment.binding.appBar.toolbar.getChildCount()) {
-                        View childAt = homeFragment.binding.appBar.toolbar.getChildAt(index);
+                    if (index < homeFragment.binding.toolbarLayout.toolbar.getChildCount()) {
+                        View childAt = homeFragment.binding.toolbarLayout.toolbar.getChildAt(index);
                         if (childAt instanceof ImageButton) {
                             ImageButton imageButton = (ImageButton) childAt;
                             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) imageButton.getLayoutParams();

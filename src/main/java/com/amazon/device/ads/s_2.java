@@ -69,22 +69,9 @@ public final class s_2 implements Runnable {
             }
             case 9: {
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.c;
-                // Setting b to -1 makes the hide path in t_2 skip its 500 ms minimum and hide at
-                // once.
-                contentLoadingProgressBar.b = -1L;
-                contentLoadingProgressBar.f = false;
-                // This cancels a pending g, the callback that t_2 posts to finish a delayed hide.
-                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.g);
-                contentLoadingProgressBar.c = false;
-                // d keeps h from being posted twice. It is set only after posting, and t_2 clears
-                // it when it removes h.
-                if (!contentLoadingProgressBar.d) {
-                    // h runs 500 ms later. A hide that arrives before then removes h in t_2, so a
-                    // short-lived show never appears.
-                    contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.h, 500);
-                    contentLoadingProgressBar.d = true;
-                    return;
-                }
+                // h runs 500 ms later. A hide that arrives before then removes h in t_2, so a
+                // short-lived show never appears.
+                contentLoadingProgressBar.show();
                 return;
             }
             default: {

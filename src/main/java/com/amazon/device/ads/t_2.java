@@ -33,24 +33,7 @@ public final class t_2 implements Runnable {
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.c;
                 // This is the hide path. It first cancels any pending h from s_2, then hides now
                 // or delays the hide so the bar stays visible at least 500 ms after b.
-                contentLoadingProgressBar.f = true;
-                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.h);
-                contentLoadingProgressBar.d = false;
-                long currentTimeMillis = System.currentTimeMillis();
-                long startTime = contentLoadingProgressBar.b;
-                long elapsed = currentTimeMillis - startTime;
-                // Example: b = 1000 and the hide comes at 1200, so elapsed is 200 and g is posted
-                // 300 ms later. A b of -1 means no start time was recorded, so the bar hides
-                // immediately.
-                if (elapsed < 500 && startTime != -1) {
-                    // c keeps g from being queued twice; s_2 selector 9 clears it.
-                    if (!contentLoadingProgressBar.c) {
-                        contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.g, 500 - elapsed);
-                        contentLoadingProgressBar.c = true;
-                    }
-                } else {
-                    contentLoadingProgressBar.setVisibility(View.GONE);
-                }
+                contentLoadingProgressBar.hide();
                 return;
             }
             default: {

@@ -114,12 +114,12 @@ public final class e_2 implements View.OnClickListener {
                     // request result.
                     forget.binding.progressBar.setVisibility(View.VISIBLE);
                     forget.binding.formContainer.setVisibility(View.GONE);
-                    MediaListViewModel mediaViewModel = forget.authViewModel.mediaListViewModel;
+                    MediaListViewModel mediaViewModel = forget.viewModel.mediaListViewModel;
                     Objects.requireNonNull(mediaViewModel);
                     // Fresh LiveData per click, so each observer only sees the result of its own
                     // request.
                     MutableLiveData liveData = new MutableLiveData<>();
-                    mediaViewModel.repository.forgotPassword(email).k(new VideoCallback(liveData));
+                    mediaViewModel.repository.forgotPassword(email).enqueue(new VideoCallback(liveData));
                     liveData.observe(forget, new ActivityMessageObserver(forget, 2));
                     return;
                 }

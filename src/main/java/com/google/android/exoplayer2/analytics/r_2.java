@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
  * One class serves several callback types. b picks the accept branch, and c must hold the type
  * that the branch or interface method casts it to.
  */
-public final class r_2 implements ListenerSet.Event, com.norviro.norviro.ui.users.UserActions.Listener, consumer.ValueConsumer, callback.ResultCallback {
+public final class r_2 implements ListenerSet.Event, com.norviro.norviro.ui.users.UserActions.Listener, io.reactivex.rxjava3.functions.Consumer, androidx.core.util.Consumer {
     public final int b;
     public final Object c;
 
@@ -49,7 +49,7 @@ public final class r_2 implements ListenerSet.Event, com.norviro.norviro.ui.user
                 List list = (List) obj;
                 SwipeRefreshLayout swipeRefreshLayout = ((FileManagerDialog) this.c).binding.swipeRefreshLayout;
                 // The refresh indicator is switched off only while the layout's d flag is set.
-                if (swipeRefreshLayout.d) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     z = true;
                 }
                 if (z) {

@@ -12,7 +12,7 @@ import app.player.actions.DownloadMenu;
  * The fields hold different types per role: event time and Tracks for invoke, and click callback
  * and DownloadItem for menu clicks.
  */
-public final class u_2 implements ListenerSet.Event, popup.MenuPopup.MenuController {
+public final class u_2 implements ListenerSet.Event, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final Object b;
     public final Object c;
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
  * b picks the accept branch. c must hold the object that the called interface method casts it to,
  * or that cast throws.
  */
-public final class y_2 implements ListenerSet.Event, DialogMaker.PositiveClickListener, OnUserEarnedRewardListener, Executable, consumer.ValueConsumer, callback.ResultCallback, curve.CurveFunction {
+public final class y_2 implements ListenerSet.Event, DialogMaker.PositiveClickListener, OnUserEarnedRewardListener, Executable, io.reactivex.rxjava3.functions.Consumer, androidx.core.util.Consumer, curve.CurveFunction {
     public final int b;
     public final Object c;
 

@@ -91,23 +91,23 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var adsEnabled: Boolean = false
     lateinit var castStateListener: ax_2
     var cacheFlag: Boolean = false
-    var detailsLoaded = false
+    @JvmField var detailsLoaded = false
     var viewsReady = false
     val sessionListener = CastSessionListener()
-    var preferences: SharedPreferences? = null
+    @JvmField var preferences: SharedPreferences? = null
     lateinit var movieDetailViewModel: MovieDetailViewModel
     lateinit var loginViewModel: LoginViewModel
     var interstitialAd:MaxInterstitialAd? = null
-    var rewardedAd: RewardedAd? = null
-    var nativeAd: NativeAd? = null
-    var maxAd:MaxAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var maxAd:MaxAd? = null
     lateinit var nativeAdLoader: MaxNativeAdLoader
-    var vpnDetected: Boolean = false
-    var snifferInfo: ApplicationInfo? = null
+    @JvmField var vpnDetected: Boolean = false
+    @JvmField var snifferInfo: ApplicationInfo? = null
     var castSession: CastSession?=null
     lateinit var castContext: CastContext
-    var layoutBinding: ItemAnimeDetailBinding? = null
-    var animeKey: String? = null
+    @JvmField var layoutBinding: ItemAnimeDetailBinding? = null
+    @JvmField var animeKey: String? = null
     lateinit var animeViewModel: AnimeViewModel
     var media: Media? = null
     var anime: Animes? = null
@@ -151,6 +151,31 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     companion object{
         const val DEFAULT_ZERO = 0
+        const val DEFAULT_FLAGS = 0
+        const val ANIME_FLAGS = 0
+        const val DEFAULT_STATE = 0
+        const val initMarker = 0
+
+        /** Plays the first episode of response, as a history entry's play button asks. */
+        @JvmStatic
+        fun playHistory(activity: AnimeDetailsActivity, history: History, response: CommentsResponse, media: Media) =
+            startPlayer(activity, history, response, media)
+
+        /** Plays the first episode of response, as the stream chooser asks. */
+        @JvmStatic
+        fun openPlayer(activity: AnimeDetailsActivity, history: History, response: CommentsResponse, media: Media) =
+            startPlayer(activity, history, response, media)
+
+        /** Plays the first episode of response from the chosen source url. */
+        @JvmStatic
+        fun openSource(activity: AnimeDetailsActivity, source: String, history: History, response: CommentsResponse, media: Media) =
+            startPlayerWithSource(activity, source, history, response, media)
+
+        /** Plays the first episode of response from the chosen quality's url (in-app player choice). */
+        @JvmStatic
+        fun openStream(activity: AnimeDetailsActivity, source: String, history: History, response: CommentsResponse, media: Media) =
+            startPlayerWithSource(activity, source, history, response, media)
+
         /**
          * Builds the player intent from the first episode of the response and the first video link
          * of that episode. An empty episode list or video list throws when indexed at
@@ -191,7 +216,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
          * URL. Server, HLS and DRM fields are still read from the first video link, even when
          * source came from a different link.
          */
-        fun startPlayerWithSource(
+        @JvmStatic fun startPlayerWithSource(
             activity: AnimeDetailsActivity,
             source: String,
             history: History,
@@ -293,6 +318,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         loginViewModel = ViewModelProvider(this, viewModelFactory).get(
             LoginViewModel::class.java
         )
+        linkAliases()
         loadAnimeDetails()
         layoutBinding!!.episodesRecyclerView.layoutManager = LinearLayoutManager(this)
         // Keeps up to 4 offscreen episode rows bound, so short scrolls do not rebind them.
@@ -511,6 +537,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
         @JvmField val media: Media
     ) : Observer<Any> {
         @JvmField val owner: AnimeDetailsActivity = activity
+        /** The same screen, as the external player choices read it. */
+        @JvmField val outer: AnimeDetailsActivity = activity
     }
 
     /**
@@ -664,4 +692,51 @@ class AnimeDetailsActivity : AppCompatActivity() {
         override fun onError(e: Throwable) {
         }
     }
+
+    // The injected parts and views again, under the names the listeners and observers read them by.
+    @JvmField var appComponent: AppComponent? = null
+    @JvmField var settingsManager: AppComponent? = null
+    @JvmField var settings: AppComponent? = null
+    @JvmField var authManager: ActionListener? = null
+    @JvmField var tokenManager: MediaLibrary? = null
+    @JvmField var mediaLibrary: MediaLibrary? = null
+    @JvmField var commentsAdapter: CommentsAdapter? = null
+    @JvmField var commentsRepository: AnimeViewModel? = null
+    @JvmField var commentsViewModel: AnimeViewModel? = null
+    @JvmField var viewModel: AnimeViewModel? = null
+    @JvmField var binding: ItemAnimeDetailBinding? = null
+    @JvmField var sharedPreferences: SharedPreferences? = null
+
+    /** Whether the anime shown is in the favourites, as the favourite button last set it. */
+    @JvmField var isFavorite: Boolean = false
+
+    /** The trailer source the settings name, handed on when the trailer button plays. */
+    @JvmField var trailerSource: String? = null
+
+    /** Points the names above at the injected parts, the view models and the views. */
+    fun linkAliases() {
+        appComponent = appSettings
+        settingsManager = appSettings
+        settings = appSettings
+        authManager = playerConfig
+        tokenManager = repository
+        mediaLibrary = repository
+        commentsAdapter = dataHelper
+        commentsRepository = animeViewModel
+        commentsViewModel = animeViewModel
+        viewModel = animeViewModel
+        binding = layoutBinding
+        sharedPreferences = preferences
+        trailerSource = appSettings.getSettings().getTrailerSource()
+    }
+
+    /** Loads the anime's details again, e.g. after a rating or review was sent. */
+    fun reloadDetails() = loadAnimeDetails()
+
+    /** Fetches the episode's stream and plays it once the ads are over. */
+    fun onAdsCompleted(history: History, media: Media) = fetchStreamAndPlay(history, media)
+
+    fun playAfterReward(history: History, media: Media) = fetchStreamAndPlay(history, media)
+
+    fun startPlayer(history: History, media: Media) = fetchStreamAndPlay(history, media)
 }

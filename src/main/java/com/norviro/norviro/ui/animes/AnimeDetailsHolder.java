@@ -29,9 +29,15 @@ public final class AnimeDetailsHolder implements CastHelper.DownloaderCallbackHo
     public final History history;
     public final CommentsResponse info;
     public final Media media;
+    /** The stream request's observer, as the player choices read it. */
+    public final AnimeDetailsActivity.AnimeDetailsHolder detailsHolder;
+    /** The same observer, as the in-app player choice reads it. */
+    public final AnimeDetailsActivity.AnimeDetailsHolder host;
 
     public AnimeDetailsHolder(History history, Media media, AnimeDetailsActivity.AnimeDetailsHolder outer, CommentsResponse info) {
         this.callback = outer;
+        this.detailsHolder = outer;
+        this.host = outer;
         this.history = history;
         this.info = info;
         this.media = media;

@@ -10,7 +10,7 @@ import com.norviro.norviro.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import adlisteners.StreamQualityClickListener;
+import adlisteners.StreamSelectDialogListener;
 
 import timber.log.Timber;
 
@@ -27,9 +27,18 @@ import com.norviro.norviro.data.model.responses.CommentsResponse;
 public final class AnimeStreamHolder implements CastHelper.DownloaderCallbackHolder {
     public final AnimeDetailsActivity.AnimeDetailsHolder callback;
     public final CommentsResponse info;
+    /** The stream request's observer, as the player choices read it. */
+    public final AnimeDetailsActivity.AnimeDetailsHolder observer;
+    /** The same observer, under the name the web cast choice reads the screen through. */
+    public final AnimeDetailsActivity.AnimeDetailsHolder detailsHost;
+    /** The same request, under the name the player choices read it by. */
+    public final AnimeDetailsActivity.AnimeDetailsHolder owner;
 
     public AnimeStreamHolder(AnimeDetailsActivity.AnimeDetailsHolder outer, CommentsResponse info) {
         this.callback = outer;
+        this.observer = outer;
+        this.detailsHost = outer;
+        this.owner = outer;
         this.info = info;
     }
 
@@ -49,7 +58,7 @@ public final class AnimeStreamHolder implements CastHelper.DownloaderCallbackHol
                 CommentsResponse item = this.info;
                 History trailer = this.callback.history;
                 Media checks = this.callback.media;
-                builder.setItems(colors, new StreamQualityClickListener(this, qualities, trailer, item, checks));
+                builder.setItems(colors, new StreamSelectDialogListener(this, qualities, trailer, item, checks));
                 builder.show();
             } else {
                 // A null list in multiple mode only shows a toast, and nothing is played.

@@ -147,7 +147,7 @@ public final class ObserveOnceObserver implements Observer {
             }
             default: {
                 PagedList model = (PagedList) object;
-                ((SectionSpinnerListener) this.target).owner.adapter.submit(model);
+                ((SectionSpinnerListener) this.target).owner.getAdapter().submitList(model);
             }
         }
     }

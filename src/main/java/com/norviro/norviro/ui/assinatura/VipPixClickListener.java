@@ -11,7 +11,7 @@ import com.norviro.norviro.ui.users.UserProfiles;
 import com.norviro.norviro.ui.webview.WebViewActivity;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
-import textinput.TextInputDialog;
+import dialogs.TextInputDialog;
 
 import app.ui2.AppUtils;
 

@@ -89,6 +89,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
 
         // Initialize Awesome Validation
         awesomeValidation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
+        validator = awesomeValidation
         awesomeValidation.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle)
         awesomeValidation.addValidation(
             this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email
@@ -177,5 +178,9 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val initMarker = 0
     }
+
+    /** The form's validation again, under the name the send listener reads it by. */
+    @JvmField var validator: AwesomeValidation? = null
 }

@@ -142,6 +142,12 @@ class MovieDetailsActivity : AppCompatActivity() {
     companion object {
 
         const val DEFAULT_POSITION: Int = 0
+        const val REQUEST_CODE: Int = 0
+        const val DEFAULT_FLAGS: Int = 0
+        const val DEFAULT_STATE: Int = 0
+        const val INITIAL_STATE: Int = 0
+        const val K: Int = 0
+        const val lastState: Int = 0
 
         @JvmStatic
         fun updateResume(
@@ -776,6 +782,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         // restored during creation can read them.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        linkAliases()
 
         AppUtils.hideSystemNavigation(this)
         AppUtils.setStatusBar(this, true, 0)
@@ -1029,4 +1036,54 @@ class MovieDetailsActivity : AppCompatActivity() {
         }
 
     }
+
+    // The injected parts again, under the names the listeners and observers read them by.
+    @JvmField var appComponent: SettingsManager? = null
+    @JvmField var settings: SettingsManager? = null
+    @JvmField var mediaRepository: MediaLibrary? = null
+    @JvmField var repository: MediaLibrary? = null
+    @JvmField var sharedPreferences: SharedPreferences? = null
+    @JvmField var preferences: SharedPreferences? = null
+
+    /** Whether the ad's web view has loaded, while an ad wait timer runs. */
+    @JvmField var webViewLoaded: Boolean = false
+
+    /** The timer waiting for an ad before the stream starts. */
+    @JvmField var adTimer: CountDownTimer? = null
+
+    /** Points the names above at the injected parts. */
+    fun linkAliases() {
+        appComponent = settingsManager
+        settings = settingsManager
+        mediaRepository = mediaLibrary
+        repository = mediaLibrary
+        sharedPreferences = prefs
+        preferences = prefs
+        tokenManager = registerViewModel
+    }
+
+    /** The signed-in user's token store (registerViewModel), as the observers read it. */
+    @JvmField var tokenManager: RegisterViewModel? = null
+
+    /** Shows the year of a "yyyy-MM-dd" release date (see setYear). */
+    @Throws(ParseException::class)
+    fun setReleaseDate(date: String?) = setYear(date)
+
+    /** Loads what the screen shows besides the details: the resume bar (see loadResume). */
+    fun loadMediaExtras(id: String) = loadResume(id)
+
+    /** Plays the movie once an ad is over (see playMovie). */
+    fun playMedia(media: Media) = playMovie(media)
+
+    fun openMedia(media: Media) = playMovie(media)
+
+    fun startStream(media: Media) = playMovie(media)
+
+    fun castStream(media: Media, url: String) = castMedia(media, url)
+
+    /** The player chooser (player choice 1). */
+    fun startSecondaryPlayer(media: Media, link: String, mediaLink: MediaLink?) = openStream(media, link, mediaLink)
+
+    /** The app's own player. */
+    fun startPrimaryPlayer(media: Media, link: String, mediaLink: MediaLink?) = openPlayer(media, link, mediaLink)
 }

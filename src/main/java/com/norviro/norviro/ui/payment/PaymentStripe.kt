@@ -33,6 +33,7 @@ class PaymentStripe : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val initMarker = 0
         const val PAYMENT_KEY = "payment"
     }
 

@@ -20,17 +20,17 @@ import com.norviro.norviro.R;
 import com.paypal.pyplcheckout.ui.feature.auth.NativeAuthParentFragment;
 
 import app.home.HomeFragment;
-import home.NetworksObserver;
+import app.home.NetworksObserver;
 
-import listeners.DialogClickListener;
+import com.norviro.norviro.ui.streaming.DialogCloseClickListener;
 
 import app.media.viewmodel.MediaLibrary;
 
-import playback.MediaPlaybackController;
+import app.playback.MediaPlaybackController;
 
-import results.DialogResult;
+import base.ResultDialog;
 
-import streams.StreamSearchDialog;
+import app.streams.StreamSearchDialog;
 
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -66,7 +66,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 BookmarkEditor bookmarkEditor = (BookmarkEditor) obj;
                 // Closes the editor with CANCEL and an empty Intent, so no extras go back to the
                 // caller.
-                bookmarkEditor.finishWithResult(new Intent(), DialogResult.Option.CANCEL);
+                bookmarkEditor.finishWithResult(new Intent(), ResultDialog.Result.CANCEL);
                 return;
             case 3:
                 PagedList.Config adConfig2 = HomeFragment.adConfig;
@@ -97,7 +97,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 createDialog.show();
                 createDialog.getWindow().setAttributes(params);
                 // The close button gets a DialogClickListener of kind 3 that holds this dialog.
-                createDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(createDialog, 3));
+                createDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(createDialog, 3));
                 createDialog.show();
                 createDialog.getWindow().setAttributes(params);
                 return;

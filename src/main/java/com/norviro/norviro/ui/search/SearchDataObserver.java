@@ -20,7 +20,7 @@ import com.norviro.norviro.ui.player.activities.EpisodeSpinnerListener.EpisodeSe
 
 import app.playback.GenreAdapter;
 
-import app.playback.sources.PlayerBase;
+import playerbase.BasePlayerActivity;
 
 import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
@@ -54,14 +54,14 @@ public final class SearchDataObserver implements Observer {
                 // A null list skips the layout manager and decoration setup, but the adapter below
                 // is attached either way.
                 if (pagedList != null) {
-                    PlayerBase playerBase = commentsObserver.outer.owner.parent;
+                    BasePlayerActivity playerBase = commentsObserver.outer.owner.parent;
                     // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
                     playerBase.binding.recyclerView.setLayoutManager(new LinearLayoutManager(playerBase, 0, false));
                     episodeLoadSubscriber.parent.outer.owner.parent.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(episodeLoadSubscriber.parent.outer.owner.parent, 0)));
-                    episodeLoadSubscriber.parent.outer.owner.parent.pagedAdapter.f(pagedList);
+                    episodeLoadSubscriber.parent.outer.owner.parent.episodeAdapter.submitList(pagedList);
                 }
                 EasyPlexMainPlayer easyPlexMainPlayer = episodeLoadSubscriber.parent.outer.owner.parent;
-                easyPlexMainPlayer.binding.recyclerView.setAdapter(easyPlexMainPlayer.pagedAdapter);
+                easyPlexMainPlayer.binding.recyclerView.setAdapter(easyPlexMainPlayer.episodeAdapter);
                 return;
             case 4:
                 String str;

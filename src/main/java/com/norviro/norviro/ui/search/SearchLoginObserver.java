@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
 
-import browse.BrowseFragment;
+import app.ui.browse.BrowseFragment;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.genres.GenresByID;
@@ -15,7 +15,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayP
 
 import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 
-import handlers.SettingsStateObserver;
+import observers.SettingsStateObserver;
 
 import com.norviro.norviro.data.model.responses.StatusResponse;
 

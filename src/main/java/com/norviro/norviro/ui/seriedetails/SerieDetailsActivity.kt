@@ -73,9 +73,12 @@ class SerieDetailsActivity : AppCompatActivity() {
     lateinit var loginViewModel: LoginViewModel
     var media: Media? = null
     lateinit var castContext: CastContext
-    var castSession: CastSession? = null
-    var binding: SerieDetailsBinding? = null
-    var googleRewardedAd: RewardedAd? = null
+    @JvmField var castSession: CastSession? = null
+    @JvmField var binding: SerieDetailsBinding? = null
+
+    /** The screen's binding, as the Java listeners read it. */
+    fun getBinding(): SerieDetailsBinding? = binding
+    @JvmField var googleRewardedAd: RewardedAd? = null
 
     lateinit var cache: MediaListViewModel
 
@@ -101,29 +104,29 @@ class SerieDetailsActivity : AppCompatActivity() {
 
     lateinit var preferences: SharedPreferences
 
-    var prefKey: String? = null
+    @JvmField var prefKey: String? = null
 
-    var prefDefault: String? = null
+    @JvmField var prefDefault: String? = null
 
     lateinit var recyclerAdapter: CastAdapter
 
-    var serieId: String? = null
+    @JvmField var serieId: String? = null
 
     var mediaExternalId: String? = null
 
     lateinit var maxRewardedAd: MaxRewardedAd
 
-    var isReady: Boolean = false
+    @JvmField var isReady: Boolean = false
 
     lateinit var maxInterstitialAd: MaxInterstitialAd
 
     lateinit var castStateListener: f_2
 
-    var isVpnChecked: Boolean = false
+    @JvmField var isVpnChecked: Boolean = false
 
     var isLoaded: Boolean = false
 
-    var isPremium: Boolean = false
+    @JvmField var isPremium: Boolean = false
 
     lateinit var adapter: MediaListFragment
 
@@ -138,6 +141,7 @@ class SerieDetailsActivity : AppCompatActivity() {
     public override fun onCreate(bundle: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(bundle)
+        linkAliases()
         val lVar = DataBindingUtil.setContentView(this, R.layout.serie_details) as SerieDetailsBinding
         binding = lVar
         lVar.setController(state)
@@ -455,6 +459,7 @@ class SerieDetailsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val DEFAULT_STATE = 0
 
         /**
          * This starts the player for the first video link of the first episode in the response. An
@@ -606,5 +611,19 @@ class SerieDetailsActivity : AppCompatActivity() {
             intent2.putExtra("movie", media)
             activity.startActivity(intent2)
         }
+    }
+
+    // The injected parts again, under the names the listeners and observers read them by.
+    @JvmField var settingsManager: AppComponent? = null
+    @JvmField var authManager: ActionListener? = null
+    @JvmField var mediaRepository: MediaLibrary? = null
+    @JvmField var commentsAdapter: CommentsAdapter? = null
+
+    /** Points the names above at the injected parts. */
+    fun linkAliases() {
+        settingsManager = settings
+        authManager = callback
+        mediaRepository = repository
+        commentsAdapter = sharedState
     }
 }

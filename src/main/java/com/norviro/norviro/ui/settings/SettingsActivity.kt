@@ -58,7 +58,7 @@ import permissions.PermissionHelper
 import permissions.PermissionDeniedDialog
 
 import app.ui2.AppUtils
-import utils.ToolbarScrollListener
+import app.ui2.ToolbarScrollListener
 
 import app.settings.SettingsState
 
@@ -261,7 +261,7 @@ class SettingsActivity : AppCompatActivity() {
 
 		val observer: ViewTreeObserver = binding!!.scrollView.getViewTreeObserver()
 		observer.addOnScrollChangedListener(
-				ToolbarScrollListener(0, binding!!.scrollView, binding!!.toolbarLayout.toolbar)
+				ToolbarScrollListener(binding!!.scrollView, binding!!.toolbarLayout.toolbar)
 		)
 
 
@@ -420,6 +420,9 @@ class SettingsActivity : AppCompatActivity() {
 	}
 
 	companion object {
+		const val REQUEST_CODE = 0
+		const val SETTINGS_FLAGS = 0
+		const val initMarker = 0
 
 		@JvmStatic
 		fun deleteRecursively(file: File?): Boolean {

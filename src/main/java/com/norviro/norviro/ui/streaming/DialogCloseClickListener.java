@@ -6,7 +6,7 @@ import android.view.View;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 
-import ads.AdSettings;
+import androidx.paging.PagedList;
 import app.home.HomeFragment;
 
 /**
@@ -45,7 +45,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
             case 4: {
                 // A null HomeFragment.adConfig does not stop the dismissal, because the value is
                 // only read, never dereferenced.
-                AdSettings.AdConfig2 adConfig2 = HomeFragment.adConfig;
+                PagedList.Config adConfig2 = HomeFragment.adConfig;
                 dialog.dismiss();
                 return;
             }

@@ -27,7 +27,7 @@ public final class GenresObserver implements Observer {
             fa.binding.genreSpinner.setItem(result.getGenres());
             // The first genre is selected before the selection listener is attached.
             fa.binding.genreSpinner.setSelection(0);
-            fa.binding.genreSpinner.setOnItemSelectedListener(new StreamingFragment.GenreSelectionListener(fa));
+            fa.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectedListener(fa));
         } else {
             fa.binding.emptyView.setVisibility(View.VISIBLE);
             fa.binding.loader.setVisibility(View.GONE);

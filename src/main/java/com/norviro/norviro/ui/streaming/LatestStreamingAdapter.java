@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemStreamingBinding;
 
@@ -96,8 +96,8 @@ public class LatestStreamingAdapter extends RecyclerView.Adapter {
 
         public void init(LatestStreamingAdapter adapter) {
             this.adapter = adapter;
-            this.adapter.normalBorderColor = ColorCompat.getColor(adapter.context, R.color.white);
-            this.adapter.vipBorderColor = ColorCompat.getColor(adapter.context, R.color.red_A700);
+            this.adapter.normalBorderColor = ContextCompat.getColor(adapter.context, R.color.white);
+            this.adapter.vipBorderColor = ContextCompat.getColor(adapter.context, R.color.red_A700);
         }
 
     }

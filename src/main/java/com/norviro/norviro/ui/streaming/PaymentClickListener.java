@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.WindowParamsHelper;
+import androidx.fragment.app.p0_2;
 
 import app.bundle.BundleAdapter;
 import app.listeners.DialogDismissListener;
 import app.listeners.DismissDialogListener2;
 import plans.PlansAdapter;
 import app.ui2.AppUtils;
-import com.facebook.DialogFactory;
+import com.facebook.g_2;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.plans.Plan;
@@ -72,9 +72,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                         context1.startActivity(intent);
                     } else {
                         int theme = R.layout.dialog_paypal_warning;
-                        Dialog dialog = DialogFactory.createDialog(context1, 1, theme, true);
+                        Dialog dialog = g_2.d(context1, 1, theme, true);
 
-                        WindowManager.LayoutParams lp = WindowParamsHelper.createLayoutParams(dialog.getWindow(), 0);
+                        WindowManager.LayoutParams lp = p0_2.b(dialog.getWindow(), 0);
                         BundleAdapter.copyWindowAttributes(dialog, lp);
                         // -2 is WRAP_CONTENT, so the warning sizes to its content.
                         lp.width = -2;

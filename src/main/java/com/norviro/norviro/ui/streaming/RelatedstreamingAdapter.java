@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemStreamingBinding;
 
@@ -83,8 +83,8 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter {
          * Unlike the LatestStreamingAdapter holder, this one keeps no adapter reference.
          */
         public void init(RelatedstreamingAdapter adapter) {
-            adapter.normalBorderColor = ColorCompat.getColor(adapter.context, R.color.white);
-            adapter.vipBorderColor = ColorCompat.getColor(adapter.context, R.color.red_A700);
+            adapter.normalBorderColor = ContextCompat.getColor(adapter.context, R.color.white);
+            adapter.vipBorderColor = ContextCompat.getColor(adapter.context, R.color.red_A700);
         }
 
     }

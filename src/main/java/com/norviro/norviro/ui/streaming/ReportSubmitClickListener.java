@@ -17,7 +17,7 @@ import app.streaming.QualityPickerCallback;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import io.reactivex.rxjava3.core.Observable;
-import rx.StreamCallback;
+import app.streaming.CommentsObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui2.AppUtils;
 
@@ -74,7 +74,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                StreamCallback streamCallback = ((QualityPickerCallback) this.target).callback;
+                CommentsObserver streamCallback = ((QualityPickerCallback) this.target).callback;
                 Context context = streamCallback.this$1.this$0.context;
                 // Only index 0 is used, so an empty quality list or episode list throws
                 // IndexOutOfBoundsException.

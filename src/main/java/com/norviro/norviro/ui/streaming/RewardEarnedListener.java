@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 
-import listeners.HistoryAdapter;
+import app.streaming.StreamingHost;
 
 /**
  * Called by the Google Mobile Ads SDK once the user earns the reward. Type 0 starts the stream;
@@ -31,7 +31,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
                 return;
             }
             default:
-                ((HistoryAdapter.PlayerHost) this.target).playFromHistory((History) this.media);
+                ((StreamingHost.PlayerHost) this.target).playFromHistory((History) this.media);
                 return;
         }
     }

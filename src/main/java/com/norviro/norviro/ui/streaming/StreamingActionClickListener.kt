@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import app.playback.MoviesAdapter
+import app.playback.MediaAdapter as MoviesAdapter
 import app.ui2.AppUtils
 import com.norviro.norviro.data.model.casts.CastMember
 import com.norviro.norviro.data.local.entity.Media
@@ -13,8 +13,8 @@ import com.norviro.norviro.ui.casts.CastDetailsActivity
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity
 import com.norviro.norviro.ui.users.UserListeners
 import com.norviro.norviro.ui.users.UserProfiles
-import imagepicker.ImagePickerBuilder
-import imagesource.ImageSource
+import com.github.dhaval2404.imagepicker.ImagePicker.Builder as ImagePickerBuilder
+import com.github.dhaval2404.imagepicker.constant.ImageProvider as ImageSource
 import com.norviro.norviro.data.model.auth.User as UserProfile
 
 /**
@@ -49,7 +49,7 @@ class StreamingActionClickListener(
                     val userProfiles = userListeners.activity
                     val imagePicker = ImagePickerBuilder(userProfiles)
                     imagePicker.crop = true
-                    imagePicker.imageSource = ImageSource.GALLERY
+                    imagePicker.imageProvider = ImageSource.GALLERY
                     // Only PNG and JPEG are offered. Output is capped at 1080x1920 and cropped to
                     // a 1:1 ratio.
                     imagePicker.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")

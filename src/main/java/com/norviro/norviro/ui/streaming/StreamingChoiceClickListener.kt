@@ -8,7 +8,7 @@ import com.norviro.norviro.data.local.entity.Media
 import com.norviro.norviro.ui.player.activities.EmbedActivity
 import com.stripe.android.model.PaymentMethod
 import com.norviro.norviro.data.model.links.MediaLink
-import payments.DeletePaymentMethodHandler
+import com.stripe.android.view.DeletePaymentMethodDialogFactory as DeletePaymentMethodHandler
 
 /**
  * Dialog choice listener. Type 0 plays the chosen link; any other type deletes a payment method.

@@ -1,6 +1,6 @@
 package com.norviro.norviro.ui.streaming
 
-import adapters.MediaAdapter
+import app.playback.MediaAdapter
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -20,9 +20,11 @@ import com.norviro.norviro.ui.users.UserListeners
 import com.norviro.norviro.ui.users.UserProfiles
 import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel
-import helpers.DialogHelper
-import imagepicker.ImagePickerBuilder
-import imagesource.ImageSource
+import app.bundle.BundleAdapter
+import app.listeners.CloseDialogListener
+import app.listeners.DismissDialogListener
+import com.github.dhaval2404.imagepicker.ImagePicker.Builder as ImagePickerBuilder
+import com.github.dhaval2404.imagepicker.constant.ImageProvider as ImageSource
 import com.norviro.norviro.data.model.auth.User as UserProfile
 
 /**
@@ -58,7 +60,7 @@ class StreamingDialogClickListener2(
                 // does.
                 dialog.setCancelable(false)
                 val params: WindowManager.LayoutParams = p0_2.b(dialog.window, 0)
-                DialogHelper.copyWindowAttributes(dialog, params)
+                BundleAdapter.copyWindowAttributes(dialog, params)
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 params.gravity = 80
                 params.width = -1
@@ -70,7 +72,7 @@ class StreamingDialogClickListener2(
                 AppUtils.loadImage(activity, posterPath, moviePoster)
                 dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseDialogListener(dialog, 0))
                 dialog.findViewById<View>(R.id.view_report)
-                    .setOnClickListener(ReportClickListener(activity, postText, name, dialog, 0))
+                    .setOnClickListener(ReportSubmitClickListener(activity, postText, name, dialog, 0))
                 // The layout params are assigned to the window after show().
                 dialog.show()
                 dialog.window!!.attributes = params
@@ -94,7 +96,7 @@ class StreamingDialogClickListener2(
                         userProfiles.partName = (item as UserProfile).id.toString()
                         val imagePicker = ImagePickerBuilder(userProfiles)
                         imagePicker.crop = true
-                        imagePicker.imageSource = ImageSource.GALLERY
+                        imagePicker.imageProvider = ImageSource.GALLERY
                         imagePicker.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
                         imagePicker.maxWidth = 1080
                         imagePicker.maxHeight = 1920
@@ -110,7 +112,7 @@ class StreamingDialogClickListener2(
                 // Routes by media type: "serie" and "anime" get their own screens, and anything
                 // else, including null, opens movie details. FLAG_ACTIVITY_NEW_TASK is needed when
                 // the adapter's context is not an activity.
-                val viewHolder = target as MediaAdapter.ViewHolder
+                val viewHolder = target as MediaAdapter.MediaViewHolder
                 val movie= item as Media
                 if (movie.type == "serie") {
                     val intent = Intent(viewHolder.outer.context, SerieDetailsActivity::class.java)

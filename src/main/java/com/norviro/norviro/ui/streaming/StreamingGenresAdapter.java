@@ -15,10 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.AvatarItemBinding;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
 import app.ui2.AppUtils;
@@ -52,6 +53,11 @@ public class StreamingGenresAdapter extends PagedListAdapter {
     public StreamingGenresAdapter(Context context) {
         super(DIFF_CALLBACK);
         this.context = context;
+    }
+
+    /** Hands a new page list to the differ, the same as submitList. */
+    public void submitItems(PagedList items) {
+        submitList(items);
     }
 
 // Method onBindViewHolder
@@ -88,6 +94,8 @@ public class StreamingGenresAdapter extends PagedListAdapter {
 
         public static final int layoutId = 0;
         public final AvatarItemBinding binding;
+        /** The adapter this row belongs to. */
+        public final StreamingGenresAdapter adapter = StreamingGenresAdapter.this;
 
         public ItemViewHolder(@NonNull AvatarItemBinding binding) {
             super(binding.getRoot());
@@ -95,8 +103,8 @@ public class StreamingGenresAdapter extends PagedListAdapter {
         }
 
         public void init(StreamingGenresAdapter adapter) {
-            adapter.normalBorderColor = ColorCompat.getColor(adapter.context, R.color.white);
-            adapter.vipBorderColor = ColorCompat.getColor(adapter.context, R.color.red_A700);
+            adapter.normalBorderColor = ContextCompat.getColor(adapter.context, R.color.white);
+            adapter.vipBorderColor = ContextCompat.getColor(adapter.context, R.color.red_A700);
         }
 
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemStreamingBinding;
 
@@ -87,6 +87,8 @@ public class StreamingGenresHomeAdapter extends
 
         public static final int layoutId = 0;
         public final ItemStreamingBinding binding;
+        /** The adapter this row belongs to. */
+        public final StreamingGenresHomeAdapter adapter = StreamingGenresHomeAdapter.this;
 
         public ItemViewHolder(@NonNull ItemStreamingBinding binding) {
             super(binding.getRoot());
@@ -94,8 +96,8 @@ public class StreamingGenresHomeAdapter extends
         }
 
         public void init(StreamingGenresHomeAdapter adapter) {
-            adapter.normalBorderColor = ColorCompat.getColor(adapter.context, R.color.white);
-            adapter.vipBorderColor = ColorCompat.getColor(adapter.context, R.color.red_A700);
+            adapter.normalBorderColor = ContextCompat.getColor(adapter.context, R.color.white);
+            adapter.vipBorderColor = ContextCompat.getColor(adapter.context, R.color.red_A700);
         }
 
     }

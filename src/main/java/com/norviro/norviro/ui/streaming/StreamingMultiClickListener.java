@@ -8,17 +8,17 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.fragment.app.CloseDialogListener;
-import androidx.fragment.app.WindowParamsHelper;
+import androidx.fragment.app.p0_2;
 
 import adlisteners.DismissClickListener;
 import adlisteners.OpenSettingsListener;
-import browser.BookmarkPicker;
-import browser.BrowserActivity;
+import com.norviro.norviro.ui.downloadmanager.ui.browser.BookmarkPicker;
+import com.norviro.norviro.ui.downloadmanager.ui.browser.BrowserActivity;
 import app.bundle.BundleAdapter;
 import app.home.HomeFragment;
-import home.PaypalRequestObserver;
-import home.StripeRequestObserver;
-import home.SubscriptionRequestObserver;
+import app.home.PaypalRequestObserver;
+import app.home.StripeRequestObserver;
+import app.home.SubscriptionRequestObserver;
 import app.listeners.RewardedAdClickListener2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.paging.PagedList;
@@ -104,7 +104,7 @@ public final class StreamingMultiClickListener implements View.OnClickListener {
                     // Not cancelable, so the sheet closes only through its own buttons.
                     d2.setCancelable(false);
 
-                    WindowManager.LayoutParams lp1 = WindowParamsHelper.createLayoutParams(d2.getWindow(), 0);
+                    WindowManager.LayoutParams lp1 = p0_2.b(d2.getWindow(), 0);
                     BundleAdapter.copyWindowAttributes(d2, lp1);
                     lp1.gravity = Gravity.BOTTOM;
                     lp1.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -11,7 +11,7 @@ import com.norviro.norviro.data.local.entity.Stream;
 import com.norviro.norviro.ui.viewmodels.StreamingDetailViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
@@ -56,7 +56,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             // The local state is read from the DAO on every click, not from inWatchlist. The media
             // id must parse as an int, or NumberFormatException is thrown.
             if (fa.mediaLibrary.mediaDao.hasFavorite(Integer.parseInt(media.getId()))) {
-                AppLogger.Tree tree = AppLogger.tree;
+                Timber.Tree tree = Timber.Forest;
                 tree.e("Removed From Watchlist", new Object[0]);
                 StreamingDetailViewModel viewModel = fa.streamingDetailViewModel;
                 viewModel.getClass();
@@ -70,7 +70,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 fa.binding.watchBtn.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(fa, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
-                AppLogger.Tree tree = AppLogger.tree;
+                Timber.Tree tree = Timber.Forest;
                 tree.e("Added To Watchlist", new Object[0]);
                 StreamingDetailViewModel viewModel = fa.streamingDetailViewModel;
                 viewModel.getClass();

@@ -33,7 +33,7 @@ import app.ui2.AppUtils
 import com.bumptech.glide.Glide
 
 class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
-    var binding: UpcomingTitlesOverviewBinding? = null
+    @JvmField var binding: UpcomingTitlesOverviewBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

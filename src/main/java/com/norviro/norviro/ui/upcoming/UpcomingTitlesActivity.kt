@@ -37,6 +37,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
     companion object {
         const val FLAG_NONE = 0
+        const val initMarker = 0
     }
 
     override fun androidInjector(): DispatchingAndroidInjector<Any>? {

@@ -274,4 +274,9 @@ public class History extends Media {
     public void setMediaId(String mediaId) {
         this.mediaId = mediaId;
     }
+
+    /** The episode's number, kept as text. */
+    public void setEpisodeNumber(Integer number) {
+        this.episodeNumber = number == null ? null : String.valueOf(number);
+    }
 }

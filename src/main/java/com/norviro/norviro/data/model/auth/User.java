@@ -25,6 +25,11 @@ public class User {
         return id;
     }
 
+    /** The profile's own id (a profile is listed as a user). */
+    public Integer getProfileId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

@@ -64,6 +64,11 @@ public class UserAuthInfo implements Parcelable {
         return id;
     }
 
+    /** The account's id. */
+    public Integer getUserId() {
+        return id;
+    }
+
     public void setId(Integer id) {
         this.id = id;
     }
@@ -89,6 +94,11 @@ public class UserAuthInfo implements Parcelable {
     }
 
     public String getAccessToken() {
+        return accessToken;
+    }
+
+    /** The login's access token; null while nobody is signed in. */
+    public String getToken() {
         return accessToken;
     }
 

@@ -793,6 +793,11 @@ public class Settings {
         return playerChooser;
     }
 
+    /** 1: a player chooser (VLC, MX Player, web caster, the app's player) is offered; the same setting. */
+    public int getWebCastMode() {
+        return playerChooser;
+    }
+
     public int getServerDialogSelection() {
         return serverDialog;
     }

@@ -51,6 +51,10 @@ public class Upcoming implements Parcelable {
     @SerializedName("updated_at")
     @Expose
     private String updatedAt;
+    /** Which details screen the title opens ("movie", "serie", "anime"); absent means a movie. */
+    @SerializedName("type")
+    @Expose
+    private String type;
 
     public final static Parcelable.Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
         @Override
@@ -155,5 +159,9 @@ public class Upcoming implements Parcelable {
 
     public String getReleaseDate() {
         return releaseDate;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -148,10 +148,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
     DialogInterface.OnDismissListener {
 
     var streamUrl: String? = null
-    var adInterstitial: MaxInterstitialAd? = null
-    var playbackData: MediaModel? = null
+    @JvmField var adInterstitial: MaxInterstitialAd? = null
+    @JvmField var playbackData: MediaModel? = null
     var interstitialAd: InterstitialAd? = null
-    var playbackHelper: LinkExtractor? = null
+    @JvmField var playbackHelper: LinkExtractor? = null
     var playerController: PlayerController? = null
     var adMobInterstitial: PlaybackSession? = null
     var playbackListener: PlaybackEventListener? = null
@@ -162,34 +162,34 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
     var adScheduler: PlaybackComponents? = null
     var playerView: PlayerControlsHolder? = null
     var playbackSpeedMenu: TrackSelectionHolder? = null
-    var repositoryRef: RegisterViewModel2? = null
+    @JvmField var repositoryRef: RegisterViewModel2? = null
     var prefsEditor: SharedPreferences.Editor? = null
     var libraryRef: MediaLibrary? = null
-    var searchRef: MediaSearcher? = null
+    @JvmField var searchRef: MediaSearcher? = null
     var subtitleAdapter: SubtitleAdapter? = null
     var sourceAdapter: SourceAdapter? = null
-    var serverAdapter: ServerAdapter? = null
-    var qualityAdapter: QualityAdapter? = null
-    var episodeAdapter: EpisodeAdapter? = null
+    @JvmField var serverAdapter: ServerAdapter? = null
+    @JvmField var qualityAdapter: QualityAdapter? = null
+    @JvmField var episodeAdapter: app.ui.dialog.PlayerMoviesAdapter? = null
     var seasonAdapter: SeasonAdapter? = null
     var relatedAdapter: RelatedAdapter? = null
-    var castAdapter: CastAdapter? = null
+    @JvmField var castAdapter: CastAdapter? = null
     var genreAdapter: GenreAdapter? = null
-    var reviewAdapter: ReviewAdapter? = null
+    @JvmField var reviewAdapter: ReviewAdapter? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     var historyEntry: History? = null
     var resume: Resume? = null
     var fromDownload: String? = null
     val disposables = CompositeDisposable()
     var autoPlayDisabled: Boolean = false
-    var retryCount: Int = 0
+    @JvmField var retryCount: Int = 0
     /**
      * Set to this activity at construction and cleared in onBackPressed together with the
      * adapters, so it is null after a back press has run.
      */
-    var selfRef: EasyPlexMainPlayer? = this
-    val titleLiveData = MutableLiveData<String>()
+    @JvmField var selfRef: EasyPlexMainPlayer? = this
+    @JvmField val titleLiveData = MutableLiveData<String>()
     val bufferConfigHigh: PagedList.Config
     val bufferConfigLow: PagedList.Config
 
@@ -1406,6 +1406,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         bottomSheet.findViewById<View>(R.id.bottom_playbackspeed)
             .setOnClickListener(PlaybackSpeedClickListener(this, 2))
         bottomSheetDialog = BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme)
+        optionsMenu = bottomSheetDialog
         val layoutParamsBottom = WindowManager.LayoutParams()
         layoutParamsBottom.copyFrom(bottomSheetDialog!!.window!!.attributes)
         layoutParamsBottom.height = -2
@@ -1700,6 +1701,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         ) {
             adInterstitial = MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this)
             adInterstitial!!.loadAd()
+            maxInterstitialAd = adInterstitial
         }
         relatedAdapter = RelatedAdapter(app.ui2.ObservableState(), settingsManager)
         binding.relatedList.layoutManager = LinearLayoutManager(this)
@@ -2135,7 +2137,85 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
         override fun onComplete() {}
     }
 
+    /** The options sheet while it is shown: the sheet onShowPlayerOptions builds. */
+    @JvmField var optionsMenu: BottomSheetDialog? = null
+
+    /** The AppLovin interstitial onCreate loads, under the name the ad listeners read it by. */
+    @JvmField var maxInterstitialAd: MaxInterstitialAd? = null
+
+    /** This screen as the player activity its link lists hand on. */
+    @JvmField var playerActivity: EasyPlexMainPlayer? = this
+
+    /** The stream links of the playing movie, listed in the media info panel. */
+    @JvmField var mediaListAdapter: app.ui.dialog.MediaListAdapter? = app.ui.dialog.MediaListAdapter()
+
+    /** The controller holding what is playing, read as the current media model. */
+    fun getMediaModel(): Any = getPlayerConfig()
+
+    /** Plays model in place of the current item (see playMedia). */
+    fun startPlayback(model: MediaModel) = playMedia(model)
+
+    fun playStream(model: MediaModel) = playMedia(model)
+
+    fun play(model: MediaModel) = playMedia(model)
+
+    fun loadMedia(model: MediaModel) = playMedia(model)
+
+    /** Reloads model keeping the saved position (see resumeMedia). */
+    fun resumePlayback(model: MediaModel) = resumeMedia(model)
+
+    /** Plays the episode at position of a series episode list. */
+    fun playEpisode(data: EpisodesResponse, position: Int) = playNextSerieEpisode(data, position)
+
+    /** Plays the episode at position of any other list (anime) the same way. */
+    fun playEpisodeDirect(data: EpisodesResponse, position: Int) = playNextAnimeEpisode(data, position)
+
+    fun playMovie(data: EpisodesResponse, position: Int) = playNextAnimeEpisode(data, position)
+
+    fun saveHistory() = saveToHistory()
+
+    fun updateHistory() = saveToHistory()
+
+    fun hideRelatedPanel() = hideRelatedLayout()
+
+    fun hideNextEpisodePanel() {
+        binding.nextEpisodeLayout.visibility = View.GONE
+    }
+
+    /** Closes the subtitles panel once a subtitle was picked. */
+    fun dismissAdDialog() = hideSubtitlesLayout()
+
+    fun onSubtitleLoading() = hideSubtitlesLayout()
+
+    fun refreshSubtitles() = hideSubtitlesLayout()
+
+    /** Holds playback, e.g. while an ad is shown. */
+    fun pausePlayback() {
+        player?.playWhenReady = false
+    }
+
+    fun closeOptions() {
+        binding.optionsLayout.visibility = View.GONE
+    }
+
+    /** Closes the media info panel once one of its links was picked. */
+    fun hideControls() = hideMediaInfoLayout()
+
+    fun onMediaChanged() = hideMediaInfoLayout()
+
+    /** The servers entry of the options sheet. */
+    fun openStreamSettings() = onShowOptionsLayout()
+
+    /** The playback entry of the options sheet. */
+    fun openPlaybackSettings() = onShowPlaybackSpeed()
+
+    /** The episode and source lists a stream choice dialog was opened for, on this screen. */
+    class StreamSourcesCallback(@JvmField val outer: EasyPlexMainPlayer)
+
     companion object {
         const val FLAG_NONE = 0
+        const val DEFAULT_FLAGS = 0
+        const val PLAYER_FLAGS = 0
+        const val initMarker = 0
     }
 }

@@ -8,7 +8,7 @@ import com.norviro.norviro.ui.player.activities.EpisodeSpinnerListener.EpisodeSe
 
 import app.ui.dialog.PlayerMoviesAdapter;
 
-import common.EpisodeSourceFactory;
+import app.playback.sources.EpisodeSourceFactory;
 
 import io.reactivex.rxjava3.core.Observer;
 
@@ -51,7 +51,7 @@ public final class EpisodeLoadSubscriber implements Observer {
         EasyPlexMainPlayer easyPlexMainPlayer = episodeSpinnerListener.owner.player;
         // Each delivery replaces episodeAdapter with a new PlayerMoviesAdapter. Unlike the genre
         // and season paths, this one also passes the player's settings.
-        episodeSpinnerListener.owner.player.episodeAdapter = new PlayerMoviesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.selfRef, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.playbackHelper, easyPlexMainPlayer.repository, easyPlexMainPlayer.settings);
+        episodeSpinnerListener.owner.player.episodeAdapter = new PlayerMoviesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.selfRef, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.repositoryRef, easyPlexMainPlayer.repository, easyPlexMainPlayer.searchRef);
         EpisodeSpinnerHost episodeSpinnerHost = episodeSelectionHolder.outer.owner;
         // The genre id is stored as text, so id 12 becomes "12". This has to run on the main
         // thread.
@@ -59,6 +59,6 @@ public final class EpisodeLoadSubscriber implements Observer {
         EasyPlexMainPlayer easyPlexMainPlayer2 = episodeSpinnerHost.player;
         // EpisodeSourceFactory takes 1 here. The observer is removed when the player's lifecycle
         // is destroyed.
-        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new EpisodeSourceFactory(easyPlexMainPlayer2, 1)).observe(episodeSpinnerHost.player, new com.norviro.norviro.ui.search.CommentsSendClickListener(this, 3));
+        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new EpisodeSourceFactory(easyPlexMainPlayer2, 1)).observe(episodeSpinnerHost.player, new com.norviro.norviro.ui.search.SearchDataObserver(this, 3));
     }
 }

@@ -50,7 +50,7 @@ public final class GenreLoadSubscriber implements Observer {
         EasyPlexMainPlayer easyPlexMainPlayer = genreSpinnerListener.owner.player;
         // Each delivery replaces qualityAdapter with a new PlaybackController, so nothing held by
         // the previous adapter carries over.
-        genreSpinnerListener.owner.player.qualityAdapter = new PlaybackController(easyPlexMainPlayer, easyPlexMainPlayer.selfRef, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.playbackHelper, easyPlexMainPlayer.repository);
+        genreSpinnerListener.owner.player.qualityAdapter = new PlaybackController(easyPlexMainPlayer, easyPlexMainPlayer.selfRef, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.repositoryRef, easyPlexMainPlayer.repository);
         GenreSpinnerHost genreSpinnerHost = genreSelectionHolder.outer.owner;
         // The genre id is stored as text, so id 28 becomes "28". LiveData.setValue has to be
         // called on the main thread.
@@ -58,6 +58,6 @@ public final class GenreLoadSubscriber implements Observer {
         EasyPlexMainPlayer easyPlexMainPlayer2 = genreSpinnerHost.player;
         // The observer is tied to the player's lifecycle, so it is removed when the player is
         // destroyed.
-        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new FallbackSourceFactory(easyPlexMainPlayer2, 0)).observe(genreSpinnerHost.player, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 2));
+        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, (kotlin.jvm.functions.Function1) new FallbackSourceFactory(easyPlexMainPlayer2, 0)).observe(genreSpinnerHost.player, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 2));
     }
 }

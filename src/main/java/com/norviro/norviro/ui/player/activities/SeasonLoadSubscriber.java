@@ -51,13 +51,13 @@ public final class SeasonLoadSubscriber implements Observer {
         EasyPlexMainPlayer easyPlexMainPlayer = seasonSpinnerListener.owner.player;
         // Each delivery replaces serverAdapter with a new PlayerMoviesAdapter2, so nothing held by
         // the previous adapter is kept.
-        seasonSpinnerListener.owner.player.serverAdapter = new PlayerMoviesAdapter2(easyPlexMainPlayer, easyPlexMainPlayer.selfRef, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.playbackHelper, easyPlexMainPlayer.repository);
+        seasonSpinnerListener.owner.player.serverAdapter = new PlayerMoviesAdapter2(easyPlexMainPlayer, easyPlexMainPlayer.selfRef, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.repositoryRef, easyPlexMainPlayer.repository);
         PlayerViewHolder playerViewHolder = seasonSelectionHolder.outer.owner;
         // The genre id is stored as text, so id 5 becomes "5". This has to run on the main thread.
         playerViewHolder.player.titleLiveData.setValue(String.valueOf(seasonSelectionHolder.genreId));
         EasyPlexMainPlayer easyPlexMainPlayer2 = playerViewHolder.player;
         // MovieSourceFactory takes 0 here. The observer is removed when the player's lifecycle is
         // destroyed.
-        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new MovieSourceFactory(easyPlexMainPlayer2, 0)).observe(playerViewHolder.player, new g0_2(this, 1));
+        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, (kotlin.jvm.functions.Function1) new MovieSourceFactory(easyPlexMainPlayer2, 0)).observe(playerViewHolder.player, new g0_2(this, 1));
     }
 }

@@ -8,7 +8,7 @@ import app.playerconfig.PlayerConfig;
 
 import com.norviro.norviro.data.model.responses.CommentsResponse;
 
-import app.playback.sources.PlayerBase;
+import playerbase.BasePlayerActivity;
 
 /**
  * Plays the chosen episode after a Unity ad. When the ad finishes loading it is shown, and target
@@ -27,7 +27,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String str) {
-        final PlayerBase playerBase = this.player;
+        final BasePlayerActivity playerBase = this.player;
         // The placement id is read from settings when the load completes, not when this listener
         // is built.
         UnityAds.show(playerBase, playerBase.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {

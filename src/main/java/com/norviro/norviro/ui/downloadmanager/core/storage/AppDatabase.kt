@@ -2,13 +2,18 @@ package com.norviro.norviro.ui.downloadmanager.core.storage
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import bf.DatabaseCallback
 import df.DownloadDao
 import df.FileDao
 import df.SettingsDao
+import app.agent.UserAgent
+import com.norviro.norviro.ui.downloadmanager.core.model.data.entity.DownloadInfo
+import com.norviro.norviro.ui.downloadmanager.core.model.data.entity.DownloadPiece
 
+@Database(entities = [DownloadInfo::class, DownloadPiece::class, UserAgent::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun downloadDao(): DownloadDao
     abstract fun fileDao(): FileDao

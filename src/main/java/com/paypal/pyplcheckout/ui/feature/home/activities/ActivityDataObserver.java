@@ -21,7 +21,7 @@ import com.norviro.norviro.ui.payment.PaymentStripe;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import app.bundle.BundleAdapter;
-import listeners.ClickHandler;
+import clicklisteners.ClickHandler;
 import app.network.RequestResult;
 import androidx.paging.PagedList;
 import app.playerconfig.PlayerConfig;
@@ -56,8 +56,8 @@ public final class ActivityDataObserver implements Observer {
                 // Any status other than SUCCESS is treated as failure, showing the form again with
                 // an error.
                 if (requestResult.status == RequestResult.RequestStatus.SUCCESS) {
-                    paymentStripe.binding.contentLayout.setVisibility(8);
-                    paymentStripe.binding.progressBar.setVisibility(8);
+                    paymentStripe.getBinding().contentLayout.setVisibility(8);
+                    paymentStripe.getBinding().progressBar.setVisibility(8);
                     Dialog dialog = new Dialog(paymentStripe);
                     // Feature 1 drops the dialog title bar, and the transparent background lets
                     // the layout's own shape show.
@@ -83,8 +83,8 @@ public final class ActivityDataObserver implements Observer {
                     }
                     return;
                 }
-                paymentStripe.binding.contentLayout.setVisibility(0);
-                paymentStripe.binding.progressBar.setVisibility(8);
+                paymentStripe.getBinding().contentLayout.setVisibility(0);
+                paymentStripe.getBinding().progressBar.setVisibility(8);
                 DialogHelper.showPaymentError(paymentStripe);
                 return;
             case 2:

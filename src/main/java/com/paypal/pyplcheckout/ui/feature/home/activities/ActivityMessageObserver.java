@@ -31,7 +31,7 @@ public final class ActivityMessageObserver implements Observer {
                 PYPLHomeActivity.K((PYPLHomeActivity) this.target, booleanValue);
                 return;
             case 1:
-                ((CastDetailsActivity) this.target).binding.creditsCountText.setText("(" + ((String) obj) + ")");
+                ((CastDetailsActivity) this.target).getBinding().creditsCountText.setText("(" + ((String) obj) + ")");
                 return;
             default:
                 RequestResult requestResult = (RequestResult) obj;

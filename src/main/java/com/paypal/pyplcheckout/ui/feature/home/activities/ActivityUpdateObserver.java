@@ -64,7 +64,7 @@ public final class ActivityUpdateObserver implements Observer {
                 // The adapter's fields are assigned directly; the activity is set only after
                 // notifyDataSetChanged, so binding during that call still sees the old activity.
                 mediaListAdapter.items = links;
-                mediaListAdapter.component = appComponent;
+                mediaListAdapter.dialogHelper = appComponent;
                 mediaListAdapter.context = applicationContext;
                 mediaListAdapter.notifyDataSetChanged();
                 mediaListAdapter.activity = playerActivity;
@@ -72,7 +72,7 @@ public final class ActivityUpdateObserver implements Observer {
             case 3:
                 UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
                 // Read only to touch HomeFragment's statics; the value is unused.
-                PagedList.Config pagingConfig = HomeFragment.pagingConfig;
+                PagedList.Config pagingConfig = HomeFragment.adConfig;
                 int sdkInt = Build.VERSION.SDK_INT;
                 Fragment fragment = (HomeFragment) this.target;
                 // API 25 gets the styled toast instead of the platform one

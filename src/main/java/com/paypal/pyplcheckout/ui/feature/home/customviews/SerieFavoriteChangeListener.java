@@ -37,10 +37,10 @@ public final class SerieFavoriteChangeListener implements Observer {
                 // Only a status of 1 counts as favorited; every other status shows the add icon
                 // and clears the flag.
                 if (favoriteState.getStatus() == 1) {
-                    activity.isInitialized = true;
+                    activity.setInitializedFlag(true);
                     activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    activity.isInitialized = false;
+                    activity.setInitializedFlag(false);
                     activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 }
                 return;

@@ -7,7 +7,7 @@ import com.norviro.norviro.data.model.episode.LatestEpisodes;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.playback.AnimeDetailsObserver;
-import app.playback.EpisodeRepository;
+import app.playback.EpisodeAdapter;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,11 +36,11 @@ public final class c0_2 implements View.OnClickListener {
                 PayPalPoliciesAndRightsLinkView.f((String) this.c, (PayPalPoliciesAndRightsLinkView) this.d, view);
                 return;
             default:
-                EpisodeRepository.DownloadItemViewHolder holder = (EpisodeRepository.DownloadItemViewHolder) this.c;
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.c;
                 // The episode id is turned into decimal text for the fetch. The request runs on
                 // the io scheduler, and the observer gets its result on the scheduler from
                 // b_2.a().
-                holder.outer.repository.fetchEpisode(String.valueOf(((LatestEpisodes) this.d).getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
+                holder.outer.dataRepository.repository.fetchEpisode(String.valueOf(((LatestEpisodes) this.d).getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                 return;
         }
     }

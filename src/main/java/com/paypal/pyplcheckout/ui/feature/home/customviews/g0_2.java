@@ -20,7 +20,7 @@ import com.norviro.norviro.ui.assinatura.VipPixClickListener;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.player.activities.SeasonLoadSubscriber;
-import com.norviro.norviro.ui.player.activities.SeasonsCallback;
+import com.norviro.norviro.ui.player.activities.SeasonSpinnerListener;
 import com.norviro.norviro.ui.search.SearchLoginObserver;
 import com.norviro.norviro.ui.search.SearchObserver;
 import com.norviro.norviro.ui.streaming.StreamingActionClickListener2;
@@ -29,7 +29,6 @@ import com.norviro.norviro.ui.viewmodels.MovieDetailViewModel;
 
 import app.dao.HistoryDao;
 
-import actions.DetailsActionClickListener;
 
 import androidx.paging.PagedList;
 
@@ -39,14 +38,13 @@ import com.norviro.norviro.data.model.credits.CastMember;
 
 import app.databinding.DetailsViewBinding;
 
-import details.CommentsObserver;
-import app.ui.details.ScrollChangeListener;
+import app.ui.details.CommentsObserver;
+import app.ui2.ToolbarScrollListener;
 
-import dialogs.CertificationClickListener;
 
 import com.norviro.norviro.data.model.auth.SerieFavoriteState;
 
-import handlers.ActionClickListener;
+import app.handlers.ActionClickListener;
 
 import app.home.HomeFragment;
 
@@ -66,18 +64,17 @@ import app.streaming.ResumeObserver;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.playback.sources.PlayerBase;
 import app.playback.sources.PlayerViewHolder;
 
 import io.reactivex.rxjava3.core.Observable;
-import streams.SeasonsObserver;
+import com.norviro.norviro.ui.player.activities.SeasonSpinnerListener.SeasonSelectionHolder;
 
 import trailers.TrailerClickListener;
 
 import transformations.RoundedCornerTransform;
 
 import app.ui2.AppUtils;
-import utils.DialogClickListener;
+import app.ui2.DialogClickListener;
 import app.ui2.GlideRequestBuilder;
 import app.ui2.GlideRequestManager;
 import app.ui2.GridSpacingDecoration;
@@ -118,12 +115,12 @@ public final class g0_2 implements Observer {
                 SeasonLoadSubscriber seasonLoadSubscriber = (SeasonLoadSubscriber) this.c;
                 // Null cast details leave the list unchanged.
                 if (castDetailsModel != null) {
-                    SeasonsObserver seasonsObserver = seasonLoadSubscriber.parent;
-                    PlayerBase playerBase = seasonsObserver.outer.owner.player;
+                    SeasonSelectionHolder seasonsObserver = seasonLoadSubscriber.parent;
+                    EasyPlexMainPlayer playerBase = seasonsObserver.outer.owner.player;
                     // Orientation 0 is horizontal and is not reversed, so items run left to right.
                     playerBase.binding.recyclerView.setLayoutManager(new LinearLayoutManager(playerBase, 0, false));
-                    SeasonsCallback seasonsCallback = seasonsObserver.outer;
-                    PlayerBase playerBase2 = seasonsCallback.owner.player;
+                    SeasonSpinnerListener seasonsCallback = seasonsObserver.outer;
+                    EasyPlexMainPlayer playerBase2 = seasonsCallback.owner.player;
                     playerBase2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(playerBase2, 0)));
                     PlayerViewHolder playerViewHolder = seasonsCallback.owner;
                     EasyPlexMainPlayer easyPlexMainPlayer = playerViewHolder.player;
@@ -143,8 +140,8 @@ public final class g0_2 implements Observer {
                 // Objects.equals accepts a null status. Only the exact string "expired" triggers a
                 // refresh, and any other status does nothing.
                 if (Objects.equals(serieFavoriteState.getStatus(), "expired")) {
-                    homeFragment.authViewModel.refreshUserInfo();
-                    homeFragment.authViewModel.userAuthInfo.observe(homeFragment.requireActivity(),
+                    homeFragment.loginViewModel.refreshUserInfo();
+                    homeFragment.loginViewModel.userAuthInfo.observe(homeFragment.requireActivity(),
                             new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2(homeFragment, 3));
                     return;
                 }
@@ -197,7 +194,7 @@ public final class g0_2 implements Observer {
                 }
                 // finishAffinity closes this activity and the ones below it in the task, but the
                 // method keeps running and binds the rest.
-                if (!movieDetailsActivity.verified) {
+                if (!movieDetailsActivity.returnToApp) {
                     movieDetailsActivity.finishAffinity();
                 }
                 movieDetailsActivity.binding.actionButton.setOnClickListener(new ActionClickListener(movieDetailsActivity, 3));
@@ -266,7 +263,7 @@ public final class g0_2 implements Observer {
                     movieDetailsActivity.binding.certificationText.setText(sb);
                     movieDetailsActivity.binding.certificationText.setVisibility(0);
                     movieDetailsActivity.binding.certificationLayout.setVisibility(0);
-                    movieDetailsActivity.binding.certificationText.setOnClickListener(new CertificationClickListener(movieDetailsActivity, certification, 5));
+                    movieDetailsActivity.binding.certificationText.setOnClickListener(new ui.DialogClickListener(movieDetailsActivity, certification, 5));
                 }
                 movieDetailsActivity.loadMediaExtras(media.getId());
                 movieDetailsActivity.binding.dialogButton.setOnClickListener(new DialogActionClickListener2(2, movieDetailsActivity, media));
@@ -274,7 +271,7 @@ public final class g0_2 implements Observer {
                 movieDetailsActivity.binding.ratingText.setText(String.valueOf(voteAverage2));
                 int premium = media.getPremium();
                 movieDetailsActivity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
-                movieDetailsActivity.binding.mediaActionButton.setOnClickListener(new DetailsActionClickListener(2, movieDetailsActivity, media));
+                movieDetailsActivity.binding.mediaActionButton.setOnClickListener(new app.ui.handlers.ActionClickListener(2, movieDetailsActivity, media));
                 if (movieDetailsActivity.settingsManager.getSettings().getEnableComments() == 1) {
                     movieDetailsActivity.mediaRepository.apiService.getComments(Integer.parseInt(media.getId()), movieDetailsActivity.settingsManager.getSettings().apiToken)
                             .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver(movieDetailsActivity));
@@ -284,7 +281,7 @@ public final class g0_2 implements Observer {
                 // Any result other than 1 sets up interstitial and banner ads. A result of 1 hides
                 // all three ad containers.
                 if (androidx.fragment.app.g0_2.c(movieDetailsActivity.authManager) != 1) {
-                    AppUtils.setupAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.adsManager);
+                    AppUtils.setupAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.maxInterstitialAd);
                     DetailsViewBinding detailsViewBinding = movieDetailsActivity.binding;
                     AppUtils.setupBannerAds(movieDetailsActivity.settingsManager, movieDetailsActivity, detailsViewBinding, null, null, null, null);
                 } else {
@@ -297,7 +294,7 @@ public final class g0_2 implements Observer {
                 } else {
                     movieDetailsActivity.binding.premiumBadge.setVisibility(8);
                 }
-                movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(movieDetailsActivity, media));
+                movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(movieDetailsActivity.binding.scrollView, movieDetailsActivity.binding.toolbar));
                 DetailsViewBinding detailsViewBinding2 = movieDetailsActivity.binding;
                 AppUtils.setupToolbar(movieDetailsActivity, detailsViewBinding2.toolbar, detailsViewBinding2.appBarLayout);
                 if (movieDetailsActivity.settingsManager.getSettings().getEnableDownload() == 0) {

@@ -92,7 +92,7 @@ public final class AddCardObserver implements Observer {
                     upcomingTitlesActivity.binding.releaseDateText.setText(releaseDate);
                     // The id is passed twice, once in the position after the title and once as the
                     // last argument.
-                    AppUtils.openDetails(upcomingTitlesActivity, upcoming.getMediaId(), upcoming.getTitle(), upcoming.getType(), upcomingTitlesActivity.settingsManager, upcoming.getMediaId());
+                    AppUtils.openDetails(upcomingTitlesActivity, upcoming.getMediaId(), upcoming.getTitle(), upcoming.getType(), upcomingTitlesActivity.preferences, upcoming.getMediaId());
                     upcomingTitlesActivity.finish();
                     return;
                 }

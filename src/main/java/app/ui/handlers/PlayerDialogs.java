@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * The close button of the no-stream dialog (kind 1). Every kind closes the dialog it was given.
+ */
+public final class PlayerDialogs implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public PlayerDialogs(Dialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

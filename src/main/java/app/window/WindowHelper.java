@@ -1,0 +1,41 @@
+package app.window;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+/**
+ * Outlined dialog-window helper: the dialogs take their window's current attributes into the
+ * layout params that they then size, place and set back on the window after show().
+ */
+public final class WindowHelper {
+    private WindowHelper() {
+    }
+
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        params.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    public static void copyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyWindowAttributes(dialog, params);
+    }
+
+    public static void apply(Dialog dialog, WindowManager.LayoutParams params) {
+        copyWindowAttributes(dialog, params);
+    }
+
+    public static void applyParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyWindowAttributes(dialog, params);
+    }
+
+    public static void applyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyWindowAttributes(dialog, params);
+    }
+
+    public static void applyWindowParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyWindowAttributes(dialog, params);
+    }
+
+    public static void applyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyWindowAttributes(dialog, params);
+    }
+}

@@ -1,0 +1,5 @@
+package contracts;
+
+/** Marks classes that serve as ad listeners. */
+public interface ListenerContract {
+}

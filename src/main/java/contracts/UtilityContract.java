@@ -1,0 +1,5 @@
+package contracts;
+
+/** Marks the app's static byte helpers. */
+public interface UtilityContract {
+}

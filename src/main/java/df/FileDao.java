@@ -1,0 +1,8 @@
+package df;
+
+import androidx.room.Dao;
+
+/** The download manager's files. */
+@Dao
+public interface FileDao {
+}

@@ -1,0 +1,5 @@
+package storage;
+
+/** Names the entries of a FileCache. */
+public interface KeyGenerator {
+}
