@@ -3,16 +3,19 @@ package app.window;
 import android.app.Dialog;
 import android.view.WindowManager;
 
+import app.bundle.BundleAdapter;
+
 /**
- * Outlined dialog-window helper: the dialogs take their window's current attributes into the
- * layout params that they then size, place and set back on the window after show().
+ * The dialog-window helper under the names its callers use; each hands on to
+ * {@link BundleAdapter#copyWindowAttributes}, which takes the window's current attributes into the
+ * layout params that the dialogs then size, place and set back on the window after show().
  */
 public final class WindowHelper {
     private WindowHelper() {
     }
 
     public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
-        params.copyFrom(dialog.getWindow().getAttributes());
+        BundleAdapter.copyWindowAttributes(dialog, params);
     }
 
     public static void copyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
