@@ -38,16 +38,19 @@ def java(javas):
     open(W+'/java.errs','w').write(r.stderr)
     bad=set(m.group(1) for m in re.finditer(r'^'+re.escape(S)+r'(\S+?\.java):\d+: error',r.stderr,re.M))
     return bad, r.returncode==0, r.stderr
+open(W+'/dropped.log','w').close()
 kts=[f for f in files if f.endswith('.kt')]; javas=[f for f in files if f.endswith('.java')]
 for it in range(30):
     kb, kok = kotlin(kts, javas)
     kts=[f for f in kts if f not in kb]
+    open(W+'/dropped.log','a').write(''.join(f'{it} kotlin {f}\n' for f in sorted(kb)))
     print(f'iter {it}: kotlin bad {len(kb)} -> kt {len(kts)}', flush=True)
     if kb: continue
     if not kok:
         print('kotlin failed outside src/main/java:'); print(open(W+'/kotlin.errs').read()[-3000:]); sys.exit(1)
     jb, jok, err = java(javas)
     javas=[f for f in javas if f not in jb]
+    open(W+'/dropped.log','a').write(''.join(f'{it} java {f}\n' for f in sorted(jb)))
     print(f'iter {it}: java bad {len(jb)} -> java {len(javas)}', flush=True)
     if not jb:
         if not jok: print('javac failed outside src/main/java:'); print(err[-3000:]); sys.exit(1)

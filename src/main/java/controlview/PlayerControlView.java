@@ -17,4 +17,9 @@ public class PlayerControlView extends FrameLayout {
         binding = PlayerControlsBinding.inflate(context);
         addView(binding.getRoot());
     }
+
+    /** The player controller the controls are bound to. */
+    public PlayerConfig getPlayerController() {
+        return controller;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -54,6 +55,9 @@ public abstract class ItemAnimeDetailBinding extends ViewDataBinding {
     public final TextView resumeTitle;
     @NonNull
     public final TextView timeRemaining;
+    /** The favourite button's icon (favoriteIcon in the layout). */
+    @NonNull
+    public final ImageView favoriteImage;
     @Nullable
     protected Object mSettingsState;
 
@@ -76,6 +80,7 @@ public abstract class ItemAnimeDetailBinding extends ViewDataBinding {
         this.resumeProgressBar = resumeProgressBar;
         this.resumeTitle = resumeTitle;
         this.timeRemaining = timeRemaining;
+        this.favoriteImage = _root.findViewById(R.id.favoriteIcon);
     }
 
     /** Stores the value; the layout has no expressions, so nothing else reads it. */

@@ -226,6 +226,24 @@ public class MediaIntentFactory implements Parcelable {
                 drmLicenceUri, drm == null || drm.trim().isEmpty() ? 0 : Integer.parseInt(drm.trim()));
     }
 
+    /**
+     * The order the player's options sheet passes when a quality of the playing item is picked
+     * (StreamPickListener; its own name keeps it out of the create overloads): the config's title,
+     * subtitle, backdrop, poster (as referer), type, the picked url and the premium flag as text,
+     * three empty slots, the media id, season number,
+     * episode name, an empty slot, the episode position, the media id again, the poster, the link's
+     * embed flag (kept as the HLS flag), season id, episode id, the recap values, the show id, the
+     * DRM licence, the rating, the DRM uuid, the DRM licence again and the DRM flag. The repeated
+     * values (referer, second media id, second licence) are the same fields and are not read twice.
+     */
+    public static MediaIntentFactory createForQuality(String title, String subtitleUrl, String backdropPath, String referer, String type, String url, String premium, String subtitleLang, Integer tvEpisodeId, String serverName, String mediaId, String seasonNumber, String episodeName, String currentSeason, Integer episodePosition, String sameMediaId, String posterPath, int embed, String seasonId, String episodeId, Integer hasRecap, Integer skipRecapStartIn, String episodeTmdbId, String drmLicenceUri, Float voteAverage, String drmUuid, String headers, Integer drm) {
+        return create(mediaId, subtitleLang, serverName, type, title, url, posterPath, subtitleUrl, tvEpisodeId,
+                seasonNumber, episodeId, seasonId, episodeName, currentSeason, episodePosition, episodeTmdbId,
+                premium == null || premium.equals("null") ? null : Integer.valueOf(premium), embed, null, backdropPath,
+                hasRecap != null ? hasRecap : 0, skipRecapStartIn != null ? skipRecapStartIn : 0, null, null,
+                voteAverage != null ? voteAverage : 0f, drmUuid, drmLicenceUri, drm != null ? drm : 0);
+    }
+
     protected MediaIntentFactory(Parcel in) {
         mediaId = in.readString();
         subtitleLang = in.readString();

@@ -87,6 +87,8 @@ public class ActivityPlayerBinding {
     @NonNull public final LinearLayout channelsPanel;
     /** The layer of the player's controls. */
     @NonNull public final FrameLayout controlsView;
+    /** The controls shown over the player (bound to its controller), once the screen has made them. */
+    public controlview.PlayerControlView playerView;
 
     private ActivityPlayerBinding(Context context) {
         root = new FrameLayout(context);

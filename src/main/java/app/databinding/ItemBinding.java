@@ -29,6 +29,13 @@ public abstract class ItemBinding extends ViewDataBinding {
     /** The title's backdrop. */
     @NonNull
     public final ImageView coverImage;
+    /** The resume views under the names the history row's progress observers read them by. */
+    @NonNull
+    public final LinearLayout resumeProgressLayout, progressLayout;
+    @NonNull
+    public final ProgressBar resumeProgressBar, progressBar;
+    @NonNull
+    public final TextView progressText;
 
     protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout resumeLayout, ProgressBar resumeProgress, TextView timeRemaining, ImageView image, ImageView coverImage) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -37,6 +44,11 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.timeRemaining = timeRemaining;
         this.image = image;
         this.coverImage = coverImage;
+        this.resumeProgressLayout = resumeLayout;
+        this.progressLayout = resumeLayout;
+        this.resumeProgressBar = resumeProgress;
+        this.progressBar = resumeProgress;
+        this.progressText = timeRemaining;
     }
 
     @NonNull

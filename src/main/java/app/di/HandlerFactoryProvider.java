@@ -15,6 +15,6 @@ public final class HandlerFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Makes a new factory on every get().
-        return new HandlerSubcomponentFactory(component.self);
+        return new NotificationHandlerServiceSubcomponentFactory(component.self);
     }
 }

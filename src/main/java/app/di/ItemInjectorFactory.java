@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import handlers.ExtraHandler;
+import app.ui.handlers.LinkHandler;
 
 /**
  * Builds the members injector for ExtraHandler.
@@ -18,7 +18,7 @@ public final class ItemInjectorFactory implements AndroidInjector.Factory<Object
      */
     @Override
     public final AndroidInjector create(Object target) {
-        ((ExtraHandler) target).getClass();
+        ((LinkHandler) target).getClass();
         return new ItemMembersInjector(component);
     }
 }

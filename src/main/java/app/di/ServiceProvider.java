@@ -14,6 +14,6 @@ public final class ServiceProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new ServiceInjectorFactory(component.self);
+        return new NotificationManagerInjectorFactory(component.self);
     }
 }

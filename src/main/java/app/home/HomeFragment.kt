@@ -153,6 +153,19 @@ class HomeFragment : Fragment(),
     @JvmField
     val networkMoviesAdapter = app.ui.browse.GenresGridAdapter()
 
+    /** The grid of titles in the latest-episodes dialog, filled page by page (see app.listeners.DataChangeObserver). */
+    @JvmField
+    val adapter = app.ui.browse.GenresGridAdapter()
+
+    /**
+     * The licence-status values that app.observers.DispatchingObserver (kind 5) compares and stores
+     * under statusKey(). Nothing sets them, so that check cannot pass (a null validCode throws
+     * NumberFormatException there).
+     */
+    @JvmField var validCode: String? = null
+    @JvmField var validStatus: String? = null
+    @JvmField var invalidStatus: String? = null
+
     /**
      * adState is set to 2 in onCreateView, before the native ad loaders are created.
      */

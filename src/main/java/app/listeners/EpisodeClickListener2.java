@@ -36,7 +36,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
 
         // A premium episode with g0_2.c returning 1 prepares playback first, then plays.
         if (this.episode.getPremium().intValue() == 1 && androidx.fragment.app.g0_2.c(this.activity.authManager) == 1) {
-            activity.playbackController.prepare();
+            activity.tokenManager.onPremiumPlay();
             activity.playEpisode(episode);
             return;
         }

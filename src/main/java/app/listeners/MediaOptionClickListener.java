@@ -11,6 +11,7 @@ import com.norviro.norviro.data.model.episode.EpisodeLink;
 import resolver.CastHelper;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import com.norviro.norviro.data.model.seasons.SeasonItem;
+import app.playback.MediaAdapter2;
 import app.playback.MediaPlaybackController;
 import app.playback.ServerOptionHandler;
 import app.ui2.AppUtils;
@@ -49,9 +50,31 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** Type 2: a media list row's player chooser (MX Player) for its resolved link; index picks the quality. */
+    public MediaOptionClickListener(MediaAdapter2.MediaViewHolder.SourceHolder holder, ArrayList qualities, int index, Media media, Dialog dialog, int kind) {
+        this.type = 2;
+        this.callback = null;
+        this.sourceHolder = holder;
+        this.qualities = qualities;
+        this.index = index;
+        this.item = media;
+        this.dialog = dialog;
+    }
+
+    /** The row of a type 2 choice. */
+    public MediaAdapter2.MediaViewHolder.SourceHolder sourceHolder;
+
     @Override
     public final void onClick(View view) {
         switch (this.type) {
+            case 2: {
+                String url = ((QualityOption) this.qualities.get(this.index)).url;
+                // First episode of the first season
+                Episode episode = (Episode) ((SeasonItem) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0);
+                AppUtils.streamEpisodeWithMxPlayer(this.sourceHolder.viewHolder.adapter.context, url, episode);
+                this.dialog.hide();
+                return;
+            }
             case 0: {
                 QualitySelectListener linkCallback = (QualitySelectListener) this.callback;
                 // Type 0 always plays the first quality, and index selects the link rather than

@@ -28,7 +28,7 @@ public final class SerieDataSubscriber implements Observer {
         MediaListFragment presenter = this.presenter;
 
         // The adapter is fully redrawn with notifyDataSetChanged, so there are no item animations.
-        presenter.commentsAdapter.setData(value2.getEpisodes(), presenter.context, presenter.authManager, presenter.repository);
+        presenter.commentsAdapter.setData(value2.getComments(), presenter.context, presenter.authManager, presenter.repository);
         presenter.commentsAdapter.notifyDataSetChanged();
     }
 

@@ -60,12 +60,12 @@ public final class DispatchingObserver implements Observer {
           // validCode must parse as an int, or NumberFormatException is thrown on every response.
           // A null status or code throws NullPointerException.
           if (response.getStatus().getCode().intValue() == Integer.parseInt(fragment.validCode)) {
-            fragment.editor.putString(fragment.statusKey, fragment.validStatus).apply();
-            fragment.editor.putString("brx", response.getData()).apply();
+            fragment.prefsEditor.putString(app.home.HomeFragment.statusKey(), fragment.validStatus).apply();
+            fragment.prefsEditor.putString("brx", response.getData()).apply();
           } else {
-            fragment.editor.putString(fragment.statusKey, fragment.invalidStatus).apply();
+            fragment.prefsEditor.putString(app.home.HomeFragment.statusKey(), fragment.invalidStatus).apply();
             // Fall back to the Unity Ads configuration
-            AppComponent component = fragment.appComponent;
+            AppComponent component = fragment.settingsProvider;
             component.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
             component.getSettings().setDefaultAdNetwork("UnityAds");
             component.getSettings().setUnityBannerPlacement("YOUR_UNITY_BANNER_PLACEMENT");

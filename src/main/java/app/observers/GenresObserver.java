@@ -52,14 +52,14 @@ public final class GenresObserver implements Observer {
           NetworkAdapter adapter = fragment.adapter;
           List<Network> networks = genres.getNetworks();
           FragmentActivity activity = fragment.requireActivity();
-          MediaLibrary mediaLibrary = fragment.mediaLibrary;
-          GenreAdapter genreAdapter = fragment.genreAdapter;
+          MediaLibrary mediaLibrary = fragment.helper;
+          GenreAdapter genreAdapter = fragment.sectionAdapter;
           // The fields are assigned directly and bypass any adapter setter, so
           // notifyDataSetChanged is what makes the new networks appear.
           adapter.networks = networks;
-          adapter.activity = activity;
-          adapter.mediaLibrary = mediaLibrary;
-          adapter.genreAdapter = genreAdapter;
+          adapter.context = activity;
+          adapter.viewModel = mediaLibrary;
+          adapter.adapter = genreAdapter;
           adapter.notifyDataSetChanged();
           fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
           fragment.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(fragment.requireActivity(), 0)));

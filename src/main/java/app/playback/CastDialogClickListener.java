@@ -18,12 +18,12 @@ import app.ui2.AppUtils;
  * consulted.
  */
 public final class CastDialogClickListener implements View.OnClickListener {
-    public final MediaCastCallback owner;
+    public final MediaAdapter2.MediaViewHolder.SourceHolder owner;
     public final ArrayList sourceList;
     public final Media media;
     public final Dialog dialog;
 
-    public CastDialogClickListener(MediaCastCallback mediaCastCallback, ArrayList sourceList, Media media, Dialog dialog) {
+    public CastDialogClickListener(MediaAdapter2.MediaViewHolder.SourceHolder mediaCastCallback, ArrayList sourceList, Media media, Dialog dialog) {
         this.owner = mediaCastCallback;
         this.sourceList = sourceList;
         this.media = media;

@@ -13,8 +13,8 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.options.MediaActionClickListener;
-import app.options.MediaOptionClickListener;
+import app.listeners.MediaActionClickListener;
+import app.listeners.MediaOptionClickListener;
 import model.MediaIntentFactory;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import app.ui2.DialogDismissListener;
@@ -25,7 +25,7 @@ import app.window.WindowHelper;
  * whose items are QualityOption.
  */
 public final class CastSourceClickListener implements DialogInterface.OnClickListener {
-    public final MediaCastCallback owner;
+    public final MediaAdapter2.MediaViewHolder.SourceHolder owner;
     public final CastSession castSession;
     public final Media media;
     public final ArrayList sourceList;
@@ -49,7 +49,7 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
     public final String body;
     public final int flags;
 
-    public CastSourceClickListener(MediaCastCallback mediaCastCallback, CastSession castSession, Media media, ArrayList sourceList, String label, String subtitle, String year, Integer seasonId, String imdbId, String tmdbId, String overview, String poster, String backdrop, String title2, int runtime, String description, Integer width, Integer height, float rate, String title, String body, int flags) {
+    public CastSourceClickListener(MediaAdapter2.MediaViewHolder.SourceHolder mediaCastCallback, CastSession castSession, Media media, ArrayList sourceList, String label, String subtitle, String year, Integer seasonId, String imdbId, String tmdbId, String overview, String poster, String backdrop, String title2, int runtime, String description, Integer width, Integer height, float rate, String title, String body, int flags) {
         this.owner = mediaCastCallback;
         this.castSession = castSession;
         this.media = media;
@@ -78,7 +78,7 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MediaCastCallback mediaCastCallback = this.owner;
+        MediaAdapter2.MediaViewHolder.SourceHolder mediaCastCallback = this.owner;
         MediaAdapter2.MediaViewHolder viewHolder = mediaCastCallback.viewHolder;
         CastSession castSession = this.castSession;
         Media media = this.media;
@@ -95,22 +95,22 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
             layoutParams.gravity = 80;
             layoutParams.width = -1;
             layoutParams.height = -1;
-            LinearLayout vlc = (LinearLayout) dialog.findViewById(R.ViewIds.vlc);
-            LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.ViewIds.mxPlayer);
-            LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.ViewIds.easyplexPlayer);
-            LinearLayout webCast = (LinearLayout) dialog.findViewById(R.ViewIds.webCast);
+            LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             // Each player choice in the bottom sheet receives the same list, index, media and
             // dialog, so the chosen link carries over to whichever player is tapped.
             vlc.setOnClickListener(new VlcClickListener(mediaCastCallback, arrayList, which, media, dialog));
             mxPlayer.setOnClickListener(new MediaOptionClickListener(mediaCastCallback, arrayList, which, media, dialog, 1));
             webCast.setOnClickListener(new MediaActionClickListener(mediaCastCallback, arrayList, which, media, dialog, 1));
-            easyplexPlayer.setOnClickListener(new EasyPlexPlayerClickListener(mediaCastCallback, media, this.label, this.subtitle, arrayList, which, this.year, this.seasonId, this.imdbId, this.tmdbId, this.overview, this.poster, this.backdrop, this.title2, this.runtime, this.description, this.width, this.height, this.rate, this.title, this.body, this.flags, dialog));
+            easyplexPlayer.setOnClickListener(new EpisodePlayerClickListener(mediaCastCallback, media, this.label, this.subtitle, arrayList, which, this.year, this.seasonId, this.imdbId, this.tmdbId, this.overview, this.poster, this.backdrop, this.title2, this.runtime, this.description, this.width, this.height, this.rate, this.title, this.body, this.flags, dialog));
             // The dialog is shown and its attributes applied twice, once before and once after the
             // close button is wired. Attributes are set after show() because the window's
             // parameters are applied only once it is displayed.
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
         } else {

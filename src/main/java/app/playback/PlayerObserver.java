@@ -25,8 +25,12 @@ import org.jetbrains.annotations.NotNull;
 public final class PlayerObserver implements Observer {
     public final MediaAdapter2.MediaViewHolder owner;
 
+    /** The featured row's holder when the row is one (the wait before a play, WebViewTimer, plays through it). */
+    public final MediaPlaybackController.MediaClickHandler handler;
+
     public PlayerObserver(MediaAdapter2.MediaViewHolder mediaViewHolder) {
         this.owner = mediaViewHolder;
+        this.handler = mediaViewHolder instanceof MediaPlaybackController.MediaClickHandler ? (MediaPlaybackController.MediaClickHandler) mediaViewHolder : null;
     }
 
     @Override // io.reactivex.rxjava3.core.Observer

@@ -17,11 +17,11 @@ import com.norviro.norviro.data.local.entity.Media;
  */
 public final class WebViewTimer extends CountDownTimer {
 
-    public final MediaClickHolder container;
+    public final PlayerObserver container;
     public final Dialog alertDialog;
     public final Media media;
 
-    public WebViewTimer(MediaClickHolder holder, Dialog dialog, Media media) {
+    public WebViewTimer(PlayerObserver holder, Dialog dialog, Media media) {
         super(10 * 1000, 1000);
         this.container = holder;
         this.alertDialog = dialog;
@@ -31,7 +31,7 @@ public final class WebViewTimer extends CountDownTimer {
     @Override
     @SuppressLint("SetTextI18n")
     public void onTick(long millisUntilFinished) {
-        MediaClickHolder holder = container;
+        PlayerObserver holder = container;
 
         // The page is loaded only once per countdown
         if (!holder.handler.outer.webViewLoaded) {
@@ -54,7 +54,7 @@ public final class WebViewTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         alertDialog.dismiss();
-        MediaClickHolder holder = container;
+        PlayerObserver holder = container;
         // Playback starts only after the dialog is dismissed, so the player does not open
         // underneath it.
         holder.handler.startPlayback(media);

@@ -63,6 +63,8 @@ public class PlayerConfig implements mediastate.MediaStateProvider, playercontro
     public final PlayerValue<ResizeMode> resizeMode = new PlayerValue<>(ResizeMode.MODE_DEFAULT);
     public final PlayerValue<Boolean> adSkippable = new PlayerValue<>(false);
     public final PlayerValue<Boolean> adPlaying = new PlayerValue<>(false);
+    /** The player of the content (not of an ad), resumed once an ad is over; set by the player screen. */
+    public com.google.android.exoplayer2.Player contentPlayer;
 
 
     // The same values under the names other callers read them by (each name is the same value as
@@ -286,6 +288,12 @@ public class PlayerConfig implements mediastate.MediaStateProvider, playercontro
     public String getDefaultSubtitle() { return drmUuid; }
     public String getToken() { return drmLicenceUri; }
     public String getHeaders() { return drmLicenceUri; }
+    /** The backdrop, as the player's quality pick passes it on. */
+    public String getBackground() { return backdropPath; }
+    /** The premium flag, which the quality pick passes on as text. */
+    public Integer getLeanback() { return premium; }
+    /** The DRM uuid, under the name the quality pick reads it by (its slot, as getHeaderAgent). */
+    public String getUserAgent() { return drmUuid; }
     public String getDescription() { return mediaName; }
     public String getUserId() { return mediaName; }
     public String getOverview() { return serverName; }

@@ -10,6 +10,7 @@ import com.norviro.norviro.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ItemHistoryBinding;
+import app.databinding.ItemBinding;
 import app.ui2.AppUtils;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -42,7 +43,7 @@ public final class ResumeProgressObserver implements Observer {
       // Percent watched, for example 1800 of 7200 gives 25.0, shown as 25; a zero duration gives
       // Infinity or NaN before the int cast.
       double progress = (obj.getResumePosition().intValue() * 100.0d) / obj.getDuration().intValue();
-      ItemHistoryBinding binding=holder.binding;
+      ItemBinding binding=holder.binding;
       binding.resumeProgressLayout.setVisibility(View.VISIBLE);
       binding.resumeProgressBar.setProgress((int) progress);
 

@@ -73,6 +73,11 @@ public interface Player {
 
     void setPlayWhenReady(boolean playWhenReady);
 
+    /** Plays (play(): playWhenReady on). */
+    default void z() {
+        setPlayWhenReady(true);
+    }
+
     boolean getPlayWhenReady();
 
     boolean isPlaying();

@@ -255,4 +255,9 @@ public final class MediaLibrary {
     public Observable<Media> fetchStream(String id) {
         return getSerieDetail(id);
     }
+
+    /** Removes a serie from the user's watching history on the server, by its id. */
+    public Observable<com.norviro.norviro.data.model.favorites.SerieFavoriteState> removeSerieFromHistory(String id) {
+        return trendingRepository.removeFromHistory(id);
+    }
 }

@@ -16,6 +16,8 @@ public final class MediaListViewModel {
     public final CommentApi api;
     /** The signed-in user's id; setting it makes the user's lists load (see MediaListSource). */
     public final MutableLiveData<String> userId = new MutableLiveData<>();
+    /** The same user id, under the name the user-info screen reads it by. */
+    public final MutableLiveData<String> userIdQuery = userId;
 
     public MediaListViewModel(CommentApi repository,
                               CommentApi localCache,

@@ -3,15 +3,16 @@ package app.playback.sources;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 import app.playerconfig.PlayerConfig;
+import playerbase.BasePlayerActivity;
 import timber.log.Timber;
 
 /**
  * Ad event handler - mirrors the ad playback state into the player controller
  */
 public final class AdEventHandler implements com.google.ads.interactivemedia.v3.api.AdEvent.AdEventListener {
-    public final PlayerHost owner;
+    public final BasePlayerActivity owner;
 
-    public AdEventHandler(PlayerHost owner) {
+    public AdEventHandler(BasePlayerActivity owner) {
         this.owner = owner;
     }
 

@@ -10,17 +10,17 @@ import timber.log.Timber;
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
 
-    public final DownloadPlayerHost owner;
-    public AdFullScreenCallback(DownloadPlayerHost activity) {
+    public final AdMobInterstitialListener owner;
+    public AdFullScreenCallback(AdMobInterstitialListener activity) {
         this.owner = activity;
     }
 
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        DownloadPlayerHost activity = owner;
+        AdMobInterstitialListener activity = owner;
         // The reference is cleared before playback, so the dismissed ad is not kept on the player.
-        activity.player.adMobInterstitial = null;
+        activity.player.setInterstitialAd(null);
         Timber.d("The ad was dismissed.", new Object[0]);
 
         // "1" plays an episode, and any other media type plays a movie.

@@ -35,7 +35,7 @@ class CallbackAdapter(val target: Any) :
     // Loads the status in the background, maps it and hands it to the presenter's view on the main thread.
     override fun accept(value: Any?) {
         val presenter = target as AccountPresenter
-        val source = presenter.interactor.repository.remote.api().fetchStatus()
+        val source = presenter.mediaLibrary.apiRepository.userInfo()
             .subscribeOn(Schedulers.io())
         val mapper = com.applovin.impl.sdk.nativeAd.c_2(presenter, 8)
         val mapped = ObservableMap(source, mapper)
@@ -45,7 +45,7 @@ class CallbackAdapter(val target: Any) :
         // Fails here, before subscribing, if the presenter has no view, so no request is started
         // without a receiver.
         Objects.requireNonNull(view)
-        val onSuccess = ax_2(view, 9)
+        val onSuccess = ax_2(view!!, 9)
         val onError = BundleAdapter(11)
         val observer = LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observed.subscribe(observer)

@@ -1,6 +1,6 @@
 package app.ui.clicks
 
-import actions.Operation
+import java.lang.Runnable as Operation
 import com.criteo.publisher.s_2
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
@@ -45,7 +45,7 @@ class RunnableCallbackAdapter(
                 val download: Download = adapter.download
                 viewModel.mediaDao.insert(download)
             }
-            else -> (target as HomeFragment).binding.panel.refresh()
+            else -> (target as HomeFragment).refresh()
         }
     }
 

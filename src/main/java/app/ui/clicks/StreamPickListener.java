@@ -3,8 +3,8 @@ package app.ui.clicks;
 import android.content.DialogInterface;
 
 import app.playerconfig.PlayerConfig;
-import dialogs.ItemBaseBinding;
-import dialogs.PlayerOptionsDialog;
+import app.ui.dialog.SubtitleAdapter;
+import app.ui.dialog.QualitySelectionCallback;
 import com.norviro.norviro.data.model.links.MediaLink;
 import com.norviro.norviro.data.model.quality.QualityOption;
 import resolver.CastHelper;
@@ -39,7 +39,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
     /**
      * This one gives kind 1, which replays the chosen quality in the player.
      */
-    public StreamPickListener(PlayerOptionsDialog owner, ArrayList qualities, MediaLink source) {
+    public StreamPickListener(QualitySelectionCallback owner, ArrayList qualities, MediaLink source) {
         this.kind = 1;
         this.owner = owner;
         this.source = source;
@@ -62,20 +62,20 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
                 Timber.e(name, new Object[0]);
                 break;
             default:
-                ItemBaseBinding.Callback cb = ((PlayerOptionsDialog) owner).callback;
+                SubtitleAdapter adapter = ((QualitySelectionCallback) owner).holder.adapter;
                 // Every field of the new intent except the data source and embed flag is copied
                 // from the current player config, so only the stream URL changes.
-                String title = ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getTitle();
-                String subtitle = ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getSubtitle();
-                String referer = ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getReferer();
-                String background = ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getBackground();
-                String leanback = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getLeanback());
+                String title = ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getTitle();
+                String subtitle = ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getSubtitle();
+                String referer = ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getReferer();
+                String background = ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getBackground();
+                String leanback = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getLeanback());
                 String dataSource = ((QualityOption) qualities.get(which)).url;
                 // The intent is stored on the binding before playMedia, so later code reading
                 // binding.mediaIntent sees the new quality.
-                cb.binding.mediaIntent = MediaIntentFactory.create(title, subtitle, background, referer, ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getType(), dataSource, leanback, null, null, null, ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getMediaId(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getSeasonNumber(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getEpisodeName(), null, ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).mediaQuality.value, ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getMediaId(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getPosterPath(), source.getEmbed(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getSeasonId(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getEpisodeId(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).episodeIndex.value, ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).seasonIndex.value, ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getTvShowId(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getDrmUrl(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).subtitleState.value, ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getUserAgent(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).getHeaders(), ((PlayerConfig) ((EasyPlexMainPlayer) cb.binding.player).getPlayerConfig()).accessState.value);
-                ((EasyPlexMainPlayer) cb.binding.player).playMedia(cb.binding.mediaIntent);
-                ((EasyPlexMainPlayer) cb.binding.host).closeOptions();
+                adapter.streamItem = MediaIntentFactory.createForQuality(title, subtitle, background, referer, ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getType(), dataSource, leanback, null, null, null, ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getMediaId(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getSeasonNumber(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getEpisodeName(), null, ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).mediaQuality.value, ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getMediaId(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getPosterPath(), source.getEmbed(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getSeasonId(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getEpisodeId(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).episodeIndex.value, ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).seasonIndex.value, ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getTvShowId(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getDrmUrl(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).subtitleState.value, ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getUserAgent(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getHeaders(), ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).accessState.value);
+                ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.streamItem);
+                ((EasyPlexMainPlayer) adapter.host).closeOptions();
                 break;
         }
     }

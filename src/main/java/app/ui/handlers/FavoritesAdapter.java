@@ -63,6 +63,17 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
         return 0;
     }
 
+    /** Takes the row of the anime with anime's id out of the list shown. */
+    public void remove(Animes anime) {
+        for (int i = 0; animes != null && i < animes.size(); i++) {
+            if (animes.get(i).getId().equals(anime.getId())) {
+                animes.remove(i);
+                notifyItemRemoved(i);
+                return;
+            }
+        }
+    }
+
     public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         public final ItemFavBinding binding;
         public final FavoritesAdapter adapter = FavoritesAdapter.this, outer = FavoritesAdapter.this;

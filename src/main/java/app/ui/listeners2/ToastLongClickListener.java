@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.norviro.norviro.data.local.entity.Media;
 
 import app.playback.MediaAdapter;
+import language.LanguageAdapter;
 
 public final class ToastLongClickListener implements View.OnLongClickListener {
     // Selects which long-click action this listener performs
@@ -23,7 +24,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (kind) {
             case 0: {
-                LanguageAdapter.ViewHolder owner = (LanguageAdapter.ViewHolder) this.owner;
+                LanguageAdapter.LanguageViewHolder owner = (LanguageAdapter.LanguageViewHolder) this.owner;
                 String data = (String) this.data;
                 Toast.makeText(owner.outer.context, "Selected Language Code: " + data, 0).show();
                 return false;

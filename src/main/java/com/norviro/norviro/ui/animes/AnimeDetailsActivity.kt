@@ -713,6 +713,43 @@ class AnimeDetailsActivity : AppCompatActivity() {
     /** The trailer source the settings name, handed on when the trailer button plays. */
     @JvmField var trailerSource: String? = null
 
+    /** The settings and the signed-in user, read afresh on each get(), as the favourite button reads them. */
+    @JvmField val settingsProvider = javax.inject.Provider { appSettings.getSettings() }
+    @JvmField val userProvider = javax.inject.Provider { playerConfig.getUser() }
+
+    /** The online favourites' view model (shareHelper), as the favourite button uses it. */
+    @JvmField var mediaViewModel: MediaListViewModel? = null
+
+    /** The anime shown, as an entry of the local watchlist. */
+    @JvmField var currentAnime: Animes? = null
+
+    /** The watchlist rows shown with this screen, if any; a removal from the watchlist updates them. */
+    @JvmField var watchlistAdapter: app.ui.handlers.FavoritesAdapter? = null
+
+    /** The server's answer to removing the anime from the online favourites. */
+    class RemoveFavoriteCallback(@JvmField val activity: AnimeDetailsActivity) :
+        Observer<com.norviro.norviro.data.model.responses.StatusResponse> {
+        override fun onSubscribe(disposable: Disposable) {}
+        override fun onNext(o: com.norviro.norviro.data.model.responses.StatusResponse) {
+            activity.isFavorite = false
+            Toast.makeText(activity, R.string.remove_watch_list, Toast.LENGTH_SHORT).show()
+        }
+        override fun onError(e: Throwable) {}
+        override fun onComplete() {}
+    }
+
+    /** The server's answer to adding the anime to the online favourites. */
+    class AddFavoriteCallback(@JvmField val activity: AnimeDetailsActivity) :
+        Observer<com.norviro.norviro.data.model.responses.StatusResponse> {
+        override fun onSubscribe(disposable: Disposable) {}
+        override fun onNext(o: com.norviro.norviro.data.model.responses.StatusResponse) {
+            activity.isFavorite = true
+            Toast.makeText(activity, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show()
+        }
+        override fun onError(e: Throwable) {}
+        override fun onComplete() {}
+    }
+
     /** Points the names above at the injected parts, the view models and the views. */
     fun linkAliases() {
         appComponent = appSettings
@@ -728,6 +765,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
         binding = layoutBinding
         sharedPreferences = preferences
         trailerSource = appSettings.getSettings().getTrailerSource()
+        mediaViewModel = shareHelper
+        currentAnime = media?.let { m -> Animes().also { it.setId(m.id); it.setTmdbId(m.tmdbId); it.setPosterPath(m.posterPath); it.setName(m.name) } }
     }
 
     /** Loads the anime's details again, e.g. after a rating or review was sent. */

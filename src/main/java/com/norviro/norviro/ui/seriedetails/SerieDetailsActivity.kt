@@ -98,6 +98,9 @@ class SerieDetailsActivity : AppCompatActivity() {
 
     lateinit var helper: PlaybackHelper
 
+    /** The related titles' list, as the related-list observer (authcommon.ui.webview.c_2 kind 2) fills it; made on first use, after injection. */
+    val relatedAdapter: app.playback.RelatedAdapter by lazy { app.playback.RelatedAdapter(navigator, settings) }
+
     lateinit var adController: AdController
 
     lateinit var adManager: RegisterViewModel2

@@ -13,7 +13,7 @@ import com.norviro.norviro.data.model.report.Report;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.norviro.norviro.ui.viewmodels.SerieDetailViewModel;
 
-import adapters.LatestEpisodesAdapter;
+import app.playback.EpisodeAdapter;
 import app.playback.MediaAdapter2;
 import com.norviro.norviro.data.model.episode.Episode;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
@@ -100,7 +100,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                AppUtils.playLatestEpisode(((LatestEpisodesAdapter.LatestEpisodesViewHolder) this.owner).this$0.context, (String) this.value, (LatestEpisodes) this.item);
+                AppUtils.playLatestEpisode(((EpisodeAdapter.EpisodeViewHolder) this.owner).this$0.context, (String) this.value, (LatestEpisodes) this.item);
                 this.dialog.hide();
                 return;
         }

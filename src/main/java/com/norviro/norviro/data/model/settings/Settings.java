@@ -745,6 +745,11 @@ public class Settings {
         return favoriteOnline;
     }
 
+    /** favorite_online again, under the name the anime screen's favourite button reads it by. */
+    public int getFavoritesEnabled() {
+        return favoriteOnline;
+    }
+
     public int getResumeOffline() {
         return resumeOffline;
     }

@@ -50,8 +50,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1:
                 int i = EasyPlexMainPlayer.PLAYER_FLAGS;
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) t;
-                player.onOverlayDismissed();
-                player.overlay.hide();
+                player.onDismiss(player.bottomSheetDialog);
+                player.bottomSheetDialog.hide();
                 return;
             case 2:
                 // Shows the full-screen networks dialog and loads its content

@@ -51,7 +51,7 @@ public final class c_2 implements Observer {
                 SerieDetailsActivity activityInstance =
                         (SerieDetailsActivity) this.target;
 
-                RelatedAdapter adapter = activityInstance.helper;
+                RelatedAdapter adapter = activityInstance.getRelatedAdapter();
                 // Replaces the whole list with the response data, then redraws every row.
                 adapter.items = response.getData();
                 // Notificar al RecyclerView que los datos han cambiado
@@ -65,7 +65,7 @@ public final class c_2 implements Observer {
 
                 // This runs on every emission. Each time it sets the adapter and layout manager
                 // again and adds one more item decoration.
-                activityInstance.binding.relatedRecycler.setAdapter(activityInstance.helper);
+                activityInstance.binding.relatedRecycler.setAdapter(activityInstance.getRelatedAdapter());
                 activityInstance.binding.relatedRecycler.setHasFixedSize(true);
                 activityInstance.binding.relatedRecycler.setNestedScrollingEnabled(false);
 
@@ -82,7 +82,7 @@ public final class c_2 implements Observer {
 
                 // The count comes from the adapter after the update, so an empty response shows
                 // the empty view.
-                if (activityInstance.helper.getItemCount() == 0) {
+                if (activityInstance.getRelatedAdapter().getItemCount() == 0) {
                     // Si no hay elementos, muestra la vista vacía
                     activityInstance.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {

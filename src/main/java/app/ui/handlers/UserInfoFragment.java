@@ -1,0 +1,55 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.FragmentUserInfoBinding;
+import app.media.viewmodel.MediaListViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The signed-in user's favourite series. Once the user's info arrives, UserInfoSubscriber pages the
+ * user's "series" list into adapter. viewModel must be set before the view is created.
+ */
+public class UserInfoFragment extends Fragment {
+    public FragmentUserInfoBinding binding;
+    public MediaAdapter adapter;
+    /** The same adapter, under the name PayPalViewObserver reads it by. */
+    public MediaAdapter listAdapter;
+    public MediaListViewModel viewModel;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentUserInfoBinding.inflate(inflater, container, false);
+        adapter = new MediaAdapter(requireContext(), viewModel, this);
+        listAdapter = adapter;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.api.userInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoSubscriber(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter is detached and the binding cleared so nothing holds the destroyed view.
+        binding.recyclerView.setAdapter(null);
+        binding = null;
+    }
+}

@@ -1,0 +1,28 @@
+package buttons;
+
+import android.view.View;
+
+import com.norviro.norviro.R;
+
+import app.home.HomeFragment;
+import app.ui2.AppUtils;
+
+/**
+ * Shared click listener; kind selects the body. 1: the home screen's cast row "more" button opens
+ * the full list of popular casters.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public CategoryClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        HomeFragment fragment = (HomeFragment) target;
+        AppUtils.startListActivity(fragment.requireActivity(), "casters", fragment.getString(R.string.popular_casters), fragment.repository, fragment.homeRepository);
+    }
+}

@@ -1,0 +1,107 @@
+package com.norviro.norviro.ui.viewmodels;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.norviro.norviro.data.local.entity.Animes;
+import com.norviro.norviro.data.local.entity.History;
+import com.norviro.norviro.data.local.entity.Media;
+
+import java.util.List;
+
+import app.managers.ActionListener;
+import app.media.viewmodel.MediaLibrary;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The local lists: favourites, the watch history (the account's or the profile's), the stored
+ * notifications, and the clearing of these on the settings screen and at sign-out. Database writes
+ * run on the io scheduler.
+ */
+public class MoviesListViewModel extends ViewModel {
+    public final MediaLibrary repository;
+    public ActionListener actionListener;
+    public SharedPreferences sharedPreferences;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /** The favourite movies, kept current by the database. */
+    public final LiveData<List<Media>> moviesLiveData;
+    /** The favourite animes, kept current by the database. */
+    public final LiveData<List<Animes>> favouritesLiveData;
+    /** The stored notifications, as the home screen's notification stream last delivered them. */
+    public final MutableLiveData<List<Object>> notificationList = new MutableLiveData<>();
+
+    public MoviesListViewModel(MediaLibrary repository, ActionListener actionListener, SharedPreferences sharedPreferences) {
+        this.repository = repository;
+        this.actionListener = actionListener;
+        this.sharedPreferences = sharedPreferences;
+        this.moviesLiveData = repository.mediaDao.getFavorites();
+        this.favouritesLiveData = repository.mediaFilter.getFavorites();
+    }
+
+    /** The signed-in account's watch history (all of it when nobody is signed in). */
+    public LiveData<List<History>> getLatestContent() {
+        Integer userId = actionListener.getUser().getId();
+        return userId == null ? repository.historyDao.getHistory() : repository.historyDao.getHistoryForUser(userId);
+    }
+
+    /** The chosen profile's watch history; a profile must be chosen. */
+    public LiveData<List<History>> getProfileLatestContent() {
+        return repository.historyDao.getHistoryForProfile(actionListener.getProfileId());
+    }
+
+    private void inBackground(Action action) {
+        compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
+    }
+
+    /** Empties the watch history. */
+    public void clearHistory() {
+        inBackground(() -> repository.historyDao.deleteAll());
+    }
+
+    public void clearWatchHistory() {
+        clearHistory();
+    }
+
+    /** Empties the favourites (movies, series, animes). */
+    public void clearList() {
+        inBackground(() -> {
+            repository.mediaDao.deleteAll();
+            repository.seriesDao.deleteAll();
+            repository.mediaFilter.deleteAll();
+        });
+    }
+
+    /** Forgets the resume positions. */
+    public void clearCache() {
+        inBackground(() -> repository.genreDao.deleteAll());
+    }
+
+    /** At sign-out: the favourites and the watch history go. */
+    public void clearData() {
+        clearList();
+        clearHistory();
+    }
+
+    /** Before the cache files are deleted: requests still running are dropped. */
+    public void beginClear() {
+        compositeDisposable.clear();
+    }
+
+    /** After the cache files are deleted: the resume positions go too. */
+    public void endClear() {
+        clearCache();
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+    }
+}

@@ -1,0 +1,47 @@
+package com.paypal.pyplcheckout.ui.feature.addcard.view.customview
+
+import androidx.lifecycle.Observer
+import app.home.HomeFragment
+import app.playback.sources.GenreSpinnerHost
+import com.norviro.norviro.data.local.entity.Media
+import com.norviro.norviro.data.model.auth.SerieFavoriteState
+import com.norviro.norviro.data.model.genres.GenresByID
+import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
+import com.norviro.norviro.ui.player.activities.GenreSpinnerListener
+import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2
+
+/**
+ * LiveData observer; b selects the body. 2: the series' details have arrived: the title and the
+ * release year are shown (the content is revealed once a season is chosen). 3: the genres for the
+ * player's genres panel fill its spinner, whose choice loads that genre's titles. 4: the home
+ * screen's payment status (neither PayPal nor card): only "expired" asks for the user's info again
+ * and follows it, as the PayPal status observer does.
+ */
+class b_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (b) {
+            2 -> {
+                val activity = c as SerieDetailsActivity
+                val media = value as Media
+                activity.binding!!.toolbarTitle.text = media.getName()
+                activity.showReleaseYear(media.getReleaseDate())
+            }
+            3 -> {
+                val player = c as EasyPlexMainPlayer
+                val genres = (value as GenresByID).getGenres()
+                if (genres.isNotEmpty()) {
+                    player.binding.genreSpinner.setItem(genres)
+                    player.binding.genreSpinner.setOnItemSelectedListener(GenreSpinnerListener(GenreSpinnerHost(player)))
+                }
+            }
+            else -> {
+                val homeFragment = c as HomeFragment
+                if ((value as SerieFavoriteState).getStatus() == "expired") {
+                    homeFragment.loginViewModel.refreshUserInfo()
+                    homeFragment.loginViewModel.userAuthInfo.observe(homeFragment.requireActivity(), p_2(homeFragment, 3))
+                }
+            }
+        }
+    }
+}
