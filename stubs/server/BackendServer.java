@@ -775,6 +775,12 @@ public final class BackendServer {
         o.add("networks", data.get("networks"));
         o.add("plans", data.get("plans"));
         o.add("collections", collectionsArray());
+        o.add("languages", data.get("languages"));
+        o.add("casters", data.get("casts"));
+        o.add("pinned", array(sorted(allMedia(), "vote_average").subList(0, 3)));
+        o.add("kids", new JsonArray());
+        o.add("this_week", array(sorted(allMedia(), "views")));
+        o.add("new_releases", array(sorted(allMedia(), "release_date")));
         return Reply.ok(o);
     }
 

@@ -37,7 +37,7 @@ public class UserAuthInfo implements Parcelable {
     private String accessToken;
     @SerializedName("premium")
     @Expose
-    private Integer premium;
+    private Integer premium = 0;
     @SerializedName("plan_name")
     @Expose
     private String planName;
