@@ -13,4 +13,11 @@ public class MediaRouteButton extends View {
     public MediaRouteButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The size of a cast icon (48dp), not the whole space a plain view would take. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
 }
