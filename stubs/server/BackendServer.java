@@ -285,6 +285,7 @@ public final class BackendServer {
         on("GET", "episodes/(\\d+)/comments", (r, m) -> comments("episode", m.group(1)));
         on("POST", "media/comments", (r, m) -> authed(r, u -> addComment(u, "media", r.f("media_id"), r.f("comments_message"))));
         on("POST", "animes/comments", (r, m) -> authed(r, u -> addComment(u, "media", r.f("anime_id"), r.f("comments_message"))));
+        on("DELETE", "comments/(\\d+)", (r, m) -> authed(r, u -> deleteComment(u, m.group(1))));
         on("POST", "rating", (r, m) -> authed(r, u -> rate(u, r)));
         on("POST", "report", (r, m) -> report(r));
         on("POST", "suggest", (r, m) -> suggest(r));
@@ -292,9 +293,9 @@ public final class BackendServer {
         // Favourites, history and resume.
         on("GET", "user/favorites/(\\d+)", (r, m) -> authed(r, u -> media("movies", m.group(1))));
         on("GET", "favorites/(movies|animes|series|streaming)", (r, m) -> authed(r, u -> paged(favorites(u, m.group(1)), r)));
-        on("GET", "favorites/state/(\\d+)", (r, m) -> favoriteState(r, m.group(1)));
-        on("POST", "favorites/(animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> favorite(u, m.group(1), m.group(2), true)));
-        on("DELETE", "favorites/(animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> favorite(u, m.group(1), m.group(2), false)));
+        on("GET", "favorites/state/(\\d+)", (r, m) -> authed(r, u -> favoriteState(u, m.group(1))));
+        on("POST", "favorites/(movies|animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> favorite(u, m.group(1), m.group(2), true)));
+        on("DELETE", "favorites/(movies|animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> favorite(u, m.group(1), m.group(2), false)));
         on("DELETE", "history/(\\d+)", (r, m) -> authed(r, u -> removeHistory(u, m.group(1), r.q("profile_id"))));
         on("POST", "resume", (r, m) -> authed(r, u -> saveResume(u, r)));
         on("GET", "resume/(\\d+)", (r, m) -> authed(r, u -> resume(u, m.group(1), r.q("profile_id"))));
@@ -385,6 +386,7 @@ public final class BackendServer {
             for (JsonElement p : o.getAsJsonArray("profiles")) p.getAsJsonObject().add("user_id", user.get("id"));
         }
         if (!o.has("username")) o.addProperty("username", str(user, "email"));
+        if (!o.has("avatar")) o.addProperty("avatar", "");
         return o;
     }
 
@@ -453,7 +455,7 @@ public final class BackendServer {
         user.addProperty("expiry_date", expiry);
         user.addProperty("plan_name", plan == null ? "Coupon" : str(plan, "name"));
         user.addProperty("type", "coupon");
-        return Reply.ok(userJson(user, null));
+        return Reply.ok(userJson(user, r.token));
     }
 
     Reply subscriptionRequest(JsonObject user, String provider) {
@@ -716,6 +718,7 @@ public final class BackendServer {
             case "series": return paged(list("series"), r);
             case "animes": return paged(list("animes"), r);
             case "streaming": return paged(list("streaming"), r);
+            case "upcoming": return paged(list("upcoming"), r);
             case "trending": case "popular": return paged(sorted(allMedia(), "views"), r);
             case "toprated": case "recommended": return paged(sorted(allMedia(), "vote_average"), r);
             case "latest": return paged(sorted(allMedia(), "release_date"), r);
@@ -893,6 +896,19 @@ public final class BackendServer {
         return Reply.ok(o);
     }
 
+    /** Removes one of the user's own comments; another user's comment is refused. */
+    Reply deleteComment(JsonObject user, String id) {
+        JsonArray comments = data.getAsJsonArray("comments");
+        for (int i = 0; i < comments.size(); i++) {
+            JsonObject c = comments.get(i).getAsJsonObject();
+            if (!id.equals(c.get("id").getAsString())) continue;
+            if (!c.get("user_id").equals(user.get("id"))) return Reply.error(403, "Not your comment");
+            comments.remove(i);
+            return status(1);
+        }
+        return Reply.error(404, "No such comment");
+    }
+
     Reply rate(JsonObject user, Request r) {
         String type = r.f("type");
         String kind = "movie".equals(type) ? "movies" : "serie".equals(type) ? "series" : "anime".equals(type) ? "animes" : null;
@@ -966,19 +982,9 @@ public final class BackendServer {
         return out;
     }
 
-    /** "match" when the title is in the signed-in user's favourites, "expired" without a session. */
-    Reply favoriteState(Request r, String id) {
-        JsonObject user = r.token == null ? null : tokens.get(r.token);
-        String state = "expired";
-        if (user != null) {
-            state = "no_match";
-            for (JsonElement f : user.getAsJsonArray("favorites")) {
-                if (f.getAsString().endsWith(":" + id)) state = "match";
-            }
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("status", state);
-        return Reply.ok(o);
+    /** Status 1 when the movie is in the signed-in user's favourites, else 0 (as the movie screen reads it). */
+    Reply favoriteState(JsonObject user, String id) {
+        return status(user.getAsJsonArray("favorites").contains(new com.google.gson.JsonPrimitive("movies:" + id)) ? 1 : 0);
     }
 
     Reply saveResume(JsonObject user, Request r) {

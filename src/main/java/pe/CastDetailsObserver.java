@@ -1,9 +1,11 @@
 package pe;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.casts.CastMember;
 import com.norviro.norviro.ui.casts.CastDetailsActivity;
 
@@ -25,5 +27,7 @@ public final class CastDetailsObserver implements Observer<CastMember> {
         }
         activity.getBinding().bodyLoading.setVisibility(View.GONE);
         activity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+        ((TextView) activity.findViewById(R.id.castName)).setText(castMember.getName());
+        ((TextView) activity.findViewById(R.id.castBiography)).setText(castMember.getBiography());
     }
 }

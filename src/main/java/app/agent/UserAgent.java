@@ -20,11 +20,9 @@ public class UserAgent {
     public static final Preset[] presets = presets();
 
     private static Preset[] presets() {
-        Preset[] result = new Preset[app.format.AgentDefaults.Agents.size()];
-        for (int i = 0; i < result.length; i++) {
-            result[i] = new Preset(app.format.AgentDefaults.Agents.get(i).userAgent);
-        }
-        return result;
+        return new Preset[] {
+                new Preset("Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36"),
+                new Preset("Mozilla/5.0 (Android 14; Mobile; rv:121.0) Gecko/121.0 Firefox/121.0")};
     }
 
     /** One bundled user agent. */

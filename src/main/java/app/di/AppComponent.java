@@ -789,6 +789,7 @@ public final class AppComponent  {
     MediaListViewModel viewModel = new MediaListViewModel(firstApi, secondApi, library);
     // The fields are set after construction, so they are unset while the constructor runs.
     viewModel.repository = component.retrofitApi.get();
+    viewModel.api = viewModel.repository;
     component.registerViewModel.get();
     viewModel.mediaSearcher = component.mediaLibrary.get();
     return viewModel;

@@ -28,6 +28,8 @@ public final class MovieDetailsMembersInjector implements AndroidInjector<MovieD
         argument.settingsState = component.settingsState.get();
         argument.autoPlayDisabled = component.tvMode.get().booleanValue();
         component.premiumEnabled.get().booleanValue();
+        // The subscription check, read by the details observer and onCreate (returnToApp).
+        argument.returnToApp = component.premiumEnabled.get().booleanValue();
         component.apiKey.get();
         component.baseUrl.get();
         argument.authManager = component.actionListener.get();

@@ -28,6 +28,7 @@ public final class SettingsActivityMembersInjector implements AndroidInjector<Ob
         instance.appConfig = baw;
         var baz = component.userRepository.get();
         instance.userSession = component.actionListener.get();
+        instance.billingState = instance.userSession;
         // This provider still runs, although its result is not stored on the activity.
         var quux = component.mediaLibrary.get();
         // Static helper; it takes the component as an argument instead of reading a provider

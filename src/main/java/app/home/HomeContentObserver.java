@@ -162,13 +162,13 @@ public final class HomeContentObserver implements Observer {
         }
 
 
-        AppUtils.setupRecyclerView(fragment.binding.upcomingRecycler, fragment.requireActivity(), fragment.latestRow);
+        AppUtils.setupRecyclerView(fragment.binding.upcomingRecycler, fragment.requireActivity(), fragment.upcomingAdapter);
         // Same rule as collections; upcoming and pinned get no context here.
         if (fragment.settingsManager.getSettings().getEnableUpcoming() == 1) {
             if (!response.getUpcoming().isEmpty()) {
-                fragment.latestRow.items = response.getUpcoming();
-                fragment.latestRow.settingsManager = fragment.settingsManager;
-                fragment.latestRow.notifyDataSetChanged();
+                fragment.upcomingAdapter.items = response.getUpcoming();
+                fragment.upcomingAdapter.settingsManager = fragment.settingsManager;
+                fragment.upcomingAdapter.notifyDataSetChanged();
                 fragment.binding.upcomingRecycler.setVisibility(View.VISIBLE);
                 fragment.binding.upcomingHeader.setVisibility(View.VISIBLE);
             } else {

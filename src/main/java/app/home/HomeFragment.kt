@@ -298,6 +298,8 @@ class HomeFragment : Fragment(),
     lateinit var featuredRow: MediaRowAdapter
     lateinit var trendingRow: MediaRowAdapter
     lateinit var upcomingRow: MediaRowAdapter
+    /** The home's upcoming row (the latest-content list has latestRow). */
+    lateinit var upcomingAdapter: MediaRowAdapter
     lateinit var recommendedRow: MediaRowAdapter
     lateinit var ratedRow: MediaRowAdapter
     lateinit var newReleasesRow: MediaRowAdapter
@@ -730,6 +732,7 @@ class HomeFragment : Fragment(),
         upcomingRow = MediaRowAdapter(
                 requireContext(), userRepository, settingsProvider
         )
+        upcomingAdapter = MediaRowAdapter(requireContext(), userRepository, settingsProvider)
         recommendedRow = MediaRowAdapter(
                 requireContext(), userRepository, settingsProvider
         )

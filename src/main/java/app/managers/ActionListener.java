@@ -71,9 +71,11 @@ public class ActionListener {
         return getSettingsProfile();
     }
 
-    /** The profile in use, under the name the player reads it by. */
+    /** The profile in use, under the name the player and the details screens read it by; profile 0 when none is picked. */
     public User getProfile() {
-        return getSettingsProfile();
+        // No profile picked yet: profile 0, which owns no history or resume.
+        User profile = getSettingsProfile();
+        return profile != null ? profile : new User(0);
     }
 
     /** The profile in use, under the name the history rows read it by. */
@@ -82,6 +84,8 @@ public class ActionListener {
     }
 
     public void saveUser(UserAuthInfo user) {
+        // The user endpoint's answer carries no token: the login's token stays with the user.
+        if (user.getAccessToken() == null) user.setAccessToken(getUser().getAccessToken());
         preferences.edit().putString(USER_KEY, gson.toJson(user)).apply();
     }
 

@@ -134,7 +134,7 @@ public interface CommentApi {
             @Field("price") String price, @Field("plan_name") String planName, @Field("pack_duration") String renewalDays);
 
     @GET("favorites/state/{id}")
-    Observable<com.norviro.norviro.data.model.auth.SerieFavoriteState> getFavoriteState(@Path("id") String mediaId);
+    Observable<SerieFavoriteState> getFavoriteState(@Path("id") String mediaId);
 
     // ---- Details ----
 
@@ -353,6 +353,12 @@ public interface CommentApi {
 
     @GET("user/favorites/{id}")
     Observable<Media> getFavourites(@Path("id") String mediaId, @Query("code") String code);
+
+    @POST("favorites/movies/{id}")
+    Observable<StatusResponse> addMovieFavorite(@Path("id") String id);
+
+    @DELETE("favorites/movies/{id}")
+    Observable<StatusResponse> removeMovieFavorite(@Path("id") String id);
 
     @POST("favorites/animes/{id}")
     Observable<StatusResponse> addFavorite(@Path("id") String id);

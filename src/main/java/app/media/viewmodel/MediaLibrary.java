@@ -84,13 +84,13 @@ public final class MediaLibrary {
 
     /** The app's API (the trending repository), under the names the screens read it by. */
     public final CommentApi api;
-    public final CommentApi apiService;
+    public CommentApi apiService;
     public final CommentApi service;
     public final CommentApi requestApi;
     public final CommentApi requestMainApi;
     public final CommentApi repository;
     public final CommentApi mediaRepository;
-    public final CommentApi commentApi;
+    public CommentApi commentApi;
     /** The API that serves credits (getCredits), under the name the movie screen reads it by. */
     public final CommentApi imdbService;
 

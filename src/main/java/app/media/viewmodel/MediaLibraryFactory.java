@@ -134,6 +134,9 @@ public final class MediaLibraryFactory implements Factory<MediaLibrary> {
     instance.localRepository = tmdbApiProvider.get();
     instance.apiRepository = authApiProvider.get();
     instance.cacheRepository = retrofitApiProvider.get();
+    // The user's own calls (favourite state, comments, ratings, resume) carry the login's token.
+    instance.apiService = instance.cacheRepository;
+    instance.commentApi = instance.cacheRepository;
     instance.sharedPreferences = sharedPreferencesProvider2.get();
     instance.licenseApi = licenseApiProvider.get();
     instance.purchaseCode = AppConstants.PURCHASE_CODE;

@@ -13,7 +13,7 @@ public final class MediaListViewModel {
     public MediaLibrary mediaSearcher;
     public CommentApi repository;
     /** The app's API (the repository), under the name the list screens read it by. */
-    public final CommentApi api;
+    public CommentApi api;
     /** The signed-in user's id; setting it makes the user's lists load (see MediaListSource). */
     public final MutableLiveData<String> userId = new MutableLiveData<>();
     /** The same user id, under the name the user-info screen reads it by. */

@@ -50,6 +50,7 @@ public final class MediaListViewModelFactory implements Factory {
     MediaListViewModel instance = new MediaListViewModel(repository, localCache, mediaSearcher);
     // This replaces the constructor's repository with the value from repositoryProvider2.
     instance.repository = repositoryProvider2.get();
+    instance.api = instance.repository;
     registerViewModelProvider2.get();
     // This replaces the constructor's mediaSearcher with the value from mediaSearcherProvider2, so
     // the earlier value is not kept.

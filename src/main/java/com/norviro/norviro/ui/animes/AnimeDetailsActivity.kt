@@ -758,7 +758,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         authManager = playerConfig
         tokenManager = repository
         mediaLibrary = repository
-        commentsAdapter = dataHelper
+        if (this::dataHelper.isInitialized) commentsAdapter = dataHelper
         commentsRepository = animeViewModel
         commentsViewModel = animeViewModel
         viewModel = animeViewModel

@@ -627,6 +627,6 @@ class SerieDetailsActivity : AppCompatActivity() {
         settingsManager = settings
         authManager = callback
         mediaRepository = repository
-        commentsAdapter = sharedState
+        if (this::sharedState.isInitialized) commentsAdapter = sharedState
     }
 }

@@ -363,6 +363,7 @@ class SettingsActivity : AppCompatActivity() {
 		binding!!.clearCacheLayout.setOnClickListener(com.facebook.e_2(this, 3))
 		binding!!.downloadsLayout.setOnClickListener(com.appodeal.ads.adapters.iab.unified.m_2(this, 3))
 		binding!!.feedbackLayout.setOnClickListener(com.paypal.android.platform.authsdk.splitlogin.ui.a_2(this, 2))
+		binding!!.applyCoupon.setOnClickListener(app.ui.callbacks.CouponClickListener(this))
 	}
 
 	public override fun onDestroy() {

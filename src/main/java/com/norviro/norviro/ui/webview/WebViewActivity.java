@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.managers.AppComponent;
+import app.provider.AppModule;
 
 /**
  * The subscription page on the web, opened from the premium entries of the settings and the
@@ -24,7 +24,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         String link = getIntent().getStringExtra("link");
         if (link == null || link.isEmpty()) {
-            link = new AppComponent(getSharedPreferences("Preferences", MODE_PRIVATE)).getSettings().getLinkUrl();
+            link = AppModule.provideSettingsManager(getApplication()).getSettings().getLinkUrl();
         }
         if (link == null || link.trim().isEmpty()) {
             finish();

@@ -21,6 +21,13 @@ public class User {
     @Expose
     private Integer userId;
 
+    public User() {
+    }
+
+    public User(Integer id) {
+        this.id = id;
+    }
+
     public Integer getId() {
         return id;
     }

@@ -97,6 +97,10 @@ public class UserAuthInfo implements Parcelable {
         return accessToken;
     }
 
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
     /** The login's access token; null while nobody is signed in. */
     public String getToken() {
         return accessToken;

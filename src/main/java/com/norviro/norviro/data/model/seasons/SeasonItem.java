@@ -95,4 +95,10 @@ public class SeasonItem implements Parcelable {
         dest.writeString(posterPath);
         dest.writeTypedList(episodes);
     }
+
+    /** The season's name, as the season spinners show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

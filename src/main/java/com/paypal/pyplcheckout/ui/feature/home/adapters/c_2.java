@@ -40,7 +40,7 @@ public final class c_2 implements View.OnClickListener {
         if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.registerViewModel.getToken().getAccessToken() != null) {
             CommentApi api = activity.loginViewModel.authRepository.apiService;
             boolean remove = activity.isFavorite;
-            Observable<StatusResponse> request = remove ? api.removeFavorite(media.getId()) : api.addFavorite(media.getId());
+            Observable<StatusResponse> request = remove ? api.removeMovieFavorite(media.getId()) : api.addMovieFavorite(media.getId());
             com.adjust.sdk.network.a_2.d(request.subscribeOn(Schedulers.io())).subscribe(status -> { },
                     error -> Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show());
             activity.isFavorite = !remove;

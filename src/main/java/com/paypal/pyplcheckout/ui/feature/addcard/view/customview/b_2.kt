@@ -1,6 +1,10 @@
 package com.paypal.pyplcheckout.ui.feature.addcard.view.customview
 
 import androidx.lifecycle.Observer
+import app.listeners.SourceSpinnerListener
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
+import com.norviro.norviro.R
+import com.norviro.norviro.data.model.seasons.SeasonItem
 import app.home.HomeFragment
 import app.playback.sources.GenreSpinnerHost
 import com.norviro.norviro.data.local.entity.Media
@@ -26,6 +30,10 @@ class b_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 val media = value as Media
                 activity.binding!!.toolbarTitle.text = media.getName()
                 activity.showReleaseYear(media.getReleaseDate())
+                // The seasons fill the spinner; picking one lists its episodes (SourceSpinnerListener).
+                val seasons = activity.findViewById<SmartMaterialSpinner<SeasonItem>>(R.id.seasonsSpinner)
+                seasons.setItem(media.getSeasons())
+                seasons.onItemSelectedListener = SourceSpinnerListener(activity, media)
             }
             3 -> {
                 val player = c as EasyPlexMainPlayer

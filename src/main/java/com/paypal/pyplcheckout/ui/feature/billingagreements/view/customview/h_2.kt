@@ -3,6 +3,11 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
+import adlisteners.EpisodeSpinnerListener
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
+import com.norviro.norviro.R
+import com.norviro.norviro.data.local.entity.Media
+import com.norviro.norviro.data.model.seasons.SeasonItem
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.AddCardObserver
 
@@ -20,6 +25,10 @@ class h_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 val activity = c as AnimeDetailsActivity
                 activity.layoutBinding!!.progressBar.visibility = View.GONE
                 activity.layoutBinding!!.itemDetailContainer.visibility = View.VISIBLE
+                // The seasons fill the spinner; picking one pages in its episodes (EpisodeSpinnerListener).
+                val seasons = activity.findViewById<SmartMaterialSpinner<SeasonItem>>(R.id.seasonsSpinner)
+                seasons.setItem((value as Media).getSeasons())
+                seasons.onItemSelectedListener = EpisodeSpinnerListener(activity, value)
             }
         }
     }
