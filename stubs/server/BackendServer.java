@@ -128,11 +128,32 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             reply = Reply.error(400, String.valueOf(e.getMessage()));
         }
-        byte[] out = reply.raw() != null ? reply.raw() : GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+        byte[] out = reply.raw() != null ? reply.raw() : GSON.toJson(absoluteLinks(reply.body(), base)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", reply.type() != null ? reply.type() : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status(), out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A copy with each relative "link" (a stream's or a subtitle's file) made a full URL on this server, as a real server sends it. */
+    static JsonElement absoluteLinks(JsonElement body, String base) {
+        JsonElement copy = body == null ? null : body.deepCopy();
+        resolveLinks(copy, base);
+        return copy;
+    }
+
+    static void resolveLinks(JsonElement e, String base) {
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) resolveLinks(x, base);
+        if (e == null || !e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonElement v = f.getValue();
+            if (f.getKey().equals("link") && v.isJsonPrimitive() && !v.getAsString().isEmpty() && !v.getAsString().contains("://")) {
+                f.setValue(new com.google.gson.JsonPrimitive(base + v.getAsString()));
+            } else {
+                resolveLinks(v, base);
+            }
         }
     }
 

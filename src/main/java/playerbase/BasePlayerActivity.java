@@ -67,7 +67,8 @@ public abstract class BasePlayerActivity extends AppCompatActivity
     public app.managers.UserRepository sharedState;
     public app.flags.FlagStore defaultFlags;
     public app.player.PlaybackListener playerSettings;
-    public app.player.SkipTimeTracker downloadCache;
+    /** The skip-time service: the graph's provider hands an app.provider.ServiceRepository. */
+    public Object downloadCache;
     public app.device.DeviceInfo trackSelector;
     public app.device.DeviceInfoHelper httpClient;
     public app.tracking.AnalyticsSource cookieJar;
@@ -215,6 +216,9 @@ public abstract class BasePlayerActivity extends AppCompatActivity
     /** Stops and drops the player. */
     public void releasePlayer() {
         if (player != null) {
+            // Saved while the player still holds the item and position: stopping idles it and
+            // the player is dropped before the subclass's own save after this call.
+            saveResumePosition();
             player.stop();
             player.release();
             player = null;

@@ -17,13 +17,9 @@ public class UserAgent {
     }
 
     /** The bundled user agents, the first one the fallback when the system names none. */
-    public static final Preset[] presets = presets();
-
-    private static Preset[] presets() {
-        return new Preset[] {
-                new Preset("Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36"),
-                new Preset("Mozilla/5.0 (Android 14; Mobile; rv:121.0) Gecko/121.0 Firefox/121.0")};
-    }
+    public static final Preset[] presets = {
+            new Preset("Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36"),
+            new Preset("Mozilla/5.0 (Android 14; Mobile; rv:121.0) Gecko/121.0 Firefox/121.0")};
 
     /** One bundled user agent. */
     public static final class Preset {

@@ -53,7 +53,7 @@ public class ActionListener {
         return getUser();
     }
 
-    /** The profile in use: the one of the user's profiles that was picked, or null. */
+    /** The profile in use: the one of the user's profiles that was picked, else the stored id. */
     public User getSettingsProfile() {
         Integer profileId = getProfileId();
         if (profileId != null && getUser().getProfiles() != null) {
@@ -63,7 +63,8 @@ public class ActionListener {
                 }
             }
         }
-        return null;
+        // None picked: the profile as stored (id 0 when none was), as the screens read its id.
+        return new User(preferences.getInt(PROFILE_ID_KEY, 0));
     }
 
     /** The profile in use, whose name and avatar the settings screen shows for a profile account. */
@@ -71,11 +72,9 @@ public class ActionListener {
         return getSettingsProfile();
     }
 
-    /** The profile in use, under the name the player and the details screens read it by; profile 0 when none is picked. */
+    /** The profile in use, under the name the player reads it by. */
     public User getProfile() {
-        // No profile picked yet: profile 0, which owns no history or resume.
-        User profile = getSettingsProfile();
-        return profile != null ? profile : new User(0);
+        return getSettingsProfile();
     }
 
     /** The profile in use, under the name the history rows read it by. */

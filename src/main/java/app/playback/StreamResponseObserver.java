@@ -67,7 +67,7 @@ public final class StreamResponseObserver implements Observer {
             String vidsrcbaseurl = "https://vidsrc.xyz/embed/";
             // Player type 1 bypasses quality selection and all other settings and always opens the
             // embed page for the episode.
-            if (holder.outer.appConfig.getSettings().getPlayerChoice() == 1) {
+            if (holder.outer.appConfig.getSettings().getVidsrc() == 1) {
                // The season comes from the listed episode, while the episode number comes from the
                // response.
                String url2 = UrlBuilder.build(vidsrcbaseurl, "tv?"

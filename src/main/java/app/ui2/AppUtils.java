@@ -846,8 +846,9 @@ public final class AppUtils {
         play(context, url, item, null, extra);
     }
 
+    /** The movie player chooser's MX Player choice (its only caller). */
     public static void openMediaSource(Context context, String url, Object item, Object... extra) {
-        play(context, url, item, null, extra);
+        play(context, url, item, MX_PLAYER_PACKAGE, extra);
     }
 
     public static void openMediaStream(Context context, String url, Object item, Object... extra) {

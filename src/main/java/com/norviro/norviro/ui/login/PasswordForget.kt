@@ -60,6 +60,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
     override fun androidInjector() = dispatchingAndroidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_password_forget)
         viewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]

@@ -294,6 +294,7 @@ class SettingsActivity : AppCompatActivity() {
 		binding!!.subtitleLanguageLayout.setOnClickListener(SubtitleLanguageClickListener(this))
 		binding!!.privacyLayout.setOnClickListener(m_2(this,1))
 		binding!!.accountLayout.setOnClickListener(ButtonClickListener(this,2))
+		binding!!.btnDeviceManagement.setOnClickListener { repository.repository.userInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.ui.callbacks.UserAuthObserver(this)) }
 		binding!!.aboutLayout.setOnClickListener(AboutClickListener(this, 0))
 		binding!!.closeLayout.setOnClickListener(CloseClickListener(this, 0))
 		binding!!.shareLayout.setOnClickListener(com.paypal.pyplcheckout.ui.utils.b_2(this,1))

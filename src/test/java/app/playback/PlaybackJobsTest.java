@@ -1,0 +1,159 @@
+package app.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norviro.norviro.R;
+import com.norviro.norviro.ui.login.LoginActivity;
+import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
+import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.Backend;
+import app.start.AppRun;
+
+/** Playback from the main screen: a details screen's play button, its server and player choices, the player. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void playButtonOpensThePlayerOnTheChosenStream() throws Exception {
+        MovieDetailsActivity details = openMovie(AppRun.next(AppRun.launch(), 5000), R.id.popularRecycler, "Night Signal");
+        chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer player = player(details).get();
+        assertEquals(System.getProperty("norviro.server") + "videos/2.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.player.isPlaying());
+    }
+
+    @Test
+    public void leavingThePlayerKeepsHistoryAndResumePointForTheNextPlay() throws Exception {
+        Activity splashNext = AppRun.next(AppRun.launch(), 5000);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(splashNext, LoginActivity.class)).setup().get();
+        login.binding.emailLayout.getEditText().setText("demo@example.com");
+        login.binding.passwordLayout.getEditText().setText("demo-pass");
+        login.binding.loginButton.performClick();
+        MovieDetailsActivity details = openMovie(AppRun.next(login, 5000), R.id.popularRecycler, "Night Signal");
+        chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        ActivityController<EasyPlexMainPlayer> first = player(details);
+        first.get().player.seekTo(90_500);
+        first.pause().stop().destroy();
+
+        assertTrue("no history entry", AppRun.waitFor(3000, v -> details.mediaLibrary.historyDao.hasMainAccountEntry(2, 1)));
+        chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer again = player(details).get();
+        assertTrue("not resumed: " + again.player.getCurrentPosition(),
+                AppRun.waitFor(3000, v -> again.player.getCurrentPosition() == 90_500));
+    }
+
+    @Test
+    public void latestEpisodeOfTheMainScreenPlaysInThePlayer() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        ViewGroup row = main.findViewById(R.id.latestEpisodesRecycler);
+        assertTrue(AppRun.waitFor(10000, v -> row.getChildCount() > 0));
+        chooseServer(row.getChildAt(0).findViewById(R.id.watchButton), 0).findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(System.getProperty("norviro.server") + "videos/ep1005.mp4", player(main).get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void liveChannelPlaysInThePlayer() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        ViewGroup row = main.findViewById(R.id.streamingRecycler);
+        assertTrue(AppRun.waitFor(10000, v -> row.getChildCount() > 0));
+        row.getChildAt(0).performClick();
+        Activity channel = AppRun.next(main, 3000);
+        assertTrue(AppRun.waitFor(5000, v -> channel.findViewById(R.id.playButton).hasOnClickListeners()));
+        channel.findViewById(R.id.playButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(System.getProperty("norviro.server") + "live/301.m3u8", player(channel).get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void externalPlayersGetTheStreamUrl() throws Exception {
+        MovieDetailsActivity details = openMovie(AppRun.next(AppRun.launch(), 5000), R.id.popularRecycler, "Night Signal");
+        List<String> sent = new ArrayList<>();
+        for (int choice : new int[] {R.id.vlc, R.id.mxPlayer, R.id.webCast}) {
+            chooseServer(details, 0).findViewById(choice).performClick();
+            Intent intent = shadowOf(details).getNextStartedActivity();
+            sent.add(intent.getAction() + " " + intent.getPackage() + " " + intent.getData());
+        }
+        assertEquals(List.of("android.intent.action.VIEW org.videolan.vlc " + System.getProperty("norviro.server") + "videos/2.mp4",
+                "android.intent.action.VIEW com.mxtech.videoplayer.ad " + System.getProperty("norviro.server") + "videos/2.mp4",
+                "android.intent.action.VIEW com.instantbits.cast.webvideo " + System.getProperty("norviro.server") + "videos/2.mp4"), sent);
+    }
+
+    @Test
+    public void choosingTheSecondQualityPlaysItsStream() throws Exception {
+        MovieDetailsActivity details = openMovie(AppRun.next(AppRun.launch(), 5000), R.id.topTenRecycler, "Paper Kites");
+        chooseServer(details, 1).findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(System.getProperty("norviro.server") + "videos/3-1080.mp4", player(details).get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Taps the title's card in a home row and waits for its details screen to offer play. */
+    static MovieDetailsActivity openMovie(Activity main, int row, String title) throws Exception {
+        View[] card = new View[1];
+        assertTrue(title + " not in the row", AppRun.waitFor(10000, v -> (card[0] = card(main, row, title)) != null));
+        card[0].performClick();
+        MovieDetailsActivity details = (MovieDetailsActivity) AppRun.next(main, 3000);
+        assertTrue("no play button", AppRun.waitFor(5000, v -> details.binding.playFab.hasOnClickListeners()));
+        return details;
+    }
+
+    static View card(Activity main, int row, String title) {
+        ViewGroup list = main.findViewById(row);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.titleView);
+            if (name != null && title.contentEquals(name.getText())) return list.getChildAt(i).findViewById(R.id.itemLayout);
+        }
+        return null;
+    }
+
+    /** Presses play, picks a server in the quality dialog and gives the player chooser that opens. */
+    static Dialog chooseServer(MovieDetailsActivity details, int server) throws Exception {
+        return chooseServer(details.binding.playFab, server);
+    }
+
+    static Dialog chooseServer(View play, int server) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        play.performClick();
+        assertTrue("no quality dialog", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        servers.performItemClick(servers.getChildAt(server), server, server);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertNotNull(chooser.findViewById(R.id.easyplexPlayer));
+        return chooser;
+    }
+
+    /** The app's player, started with the intent the details screen sent. */
+    static ActivityController<EasyPlexMainPlayer> player(Activity details) throws Exception {
+        Intent sent = shadowOf(details).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), sent.getComponent().getClassName());
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, sent).setup();
+        AppRun.waitFor(500, v -> false);
+        return player;
+    }
+}
