@@ -1122,6 +1122,11 @@ public final class AppUtils {
         Intent intent = new Intent(context, detailsScreen(type));
         intent.putExtra("id", mediaId != null ? mediaId : id);
         intent.putExtra("title", title);
+        // The movie screen also reads the title as its "movie" extra (its resume lookup needs it).
+        Media media = new Media();
+        media.setId(mediaId != null ? mediaId : id);
+        media.setTitle(title);
+        intent.putExtra("movie", media);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

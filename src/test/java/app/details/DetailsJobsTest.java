@@ -83,6 +83,12 @@ public class DetailsJobsTest {
     }
 
     @Test
+    public void aMovieOfTheLatestRowOpensFromItsIdAlone() throws Exception {
+        Activity screen = openFromHome("latestRecycler", "Night Signal");
+        assertTrue(AppRun.visibleTexts(screen).toString(), shows(screen, "Night Signal", "2023"));
+    }
+
+    @Test
     public void aSeriesListsTheEpisodesOfTheSeasonPicked() throws Exception {
         Activity screen = openFromHome("popularSeriesRecycler", "Coastline");
         assertEquals(SerieDetailsActivity.class, screen.getClass());
