@@ -137,6 +137,14 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
             downloadEpisode(this, episode);
             return true;
         });
+        // The row's menu: play (the episode's details), report, comments.
+        holder.itemView.findViewById(R.id.episodeMenu).setOnClickListener(v -> {
+            androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
+            menu.inflate(R.menu.episode_item_popup);
+            menu.getMenu().findItem(R.id.episode_comments).setVisible(settingsManager.getSettings().getEnableComments() != 0);
+            menu.setOnMenuItemClickListener(new EpisodeMenuItemListener(holder, episode, holder.getBindingAdapterPosition()));
+            menu.show();
+        });
     }
 
     /** Loads the AdMob interstitial shown before an episode, when the settings name one. */

@@ -24,6 +24,7 @@ import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.norviro.norviro.R;
@@ -37,6 +38,8 @@ import com.norviro.norviro.ui.register.RegisterActivity;
 import com.norviro.norviro.ui.register.RegistrationSucess;
 import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.norviro.norviro.ui.splash.SplashActivity;
+import com.norviro.norviro.ui.users.PhoneAuthActivity;
+import com.norviro.norviro.ui.users.UserProfiles;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -262,6 +265,42 @@ public class AccountJobsTest {
         assertEquals(1, listed.getCount());
         listed.moveToFirst();
         assertEquals("Episode 1", listed.getString(listed.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE)));
+    }
+
+    @Test
+    public void aProfilePickedOnTheProfilesScreenIsTheOneTheAppGoesOnWith() throws Exception {
+        LoginActivity login = openLogin();
+        type(login, "demo@example.com", "demo-pass");
+        BaseActivity main = (BaseActivity) AppRun.next(login, 10000);
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame)).drawerHeaderBinding.profileButton.performClick();
+        UserProfiles profiles = (UserProfiles) AppRun.next(main, 3000);
+        assertNotNull("the profile button opened no screen", profiles);
+        assertTrue(AppRun.waitFor(8000, v -> profiles.profilesAdapter.getItemCount() == 2));
+        RecyclerView grid = profiles.binding.recyclerView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 320, 480);
+        assertEquals("Kids", ((TextView) grid.getChildAt(1).findViewById(R.id.profileName)).getText().toString());
+        grid.getChildAt(1).performClick();
+        Activity next = AppRun.next(profiles, 3000);
+        assertNotNull("picking a profile opened no screen", next);
+        assertEquals(BaseActivity.class, next.getClass());
+        assertEquals("Kids", login.authManager.getProfile().getName());
+    }
+
+    @Test
+    public void aPhoneSignInIsRefusedAndTheScreenSaysWhy() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.phoneButton.performClick();
+        PhoneAuthActivity phone = (PhoneAuthActivity) AppRun.next(login, 2000);
+        assertNotNull("the phone button opened no screen", phone);
+        phone.binding.countryCode.setText("+1");
+        phone.binding.phoneNumber.setText("5551234");
+        phone.binding.sendButton.performClick();
+        String refused = "The phone verification service is not available.";
+        assertTrue(AppRun.waitFor(5000, v -> refused.contentEquals(phone.binding.statusText.getText())));
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, phone.binding.progressBar.getVisibility());
+        assertNull(phone.tokenManager.getToken().getAccessToken());
     }
 
     private static View clickable(View view) {

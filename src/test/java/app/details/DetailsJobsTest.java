@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -120,5 +124,30 @@ public class DetailsJobsTest {
         Activity screen = openFromHome("castRecycler", "Ana Ribeiro");
         assertEquals(CastDetailsActivity.class, screen.getClass());
         assertTrue(AppRun.visibleTexts(screen).toString(), shows(screen, "Ana Ribeiro", "Stage and screen actor."));
+    }
+
+    @Test
+    public void anEpisodeOfTheSeasonPickedShowsItsDetails() throws Exception {
+        // Signed in as the demo user, as the login keeps it (a guest's null id stops the episode's resume lookup).
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("user_info", "{\"id\":1,\"email\":\"demo@example.com\"}").commit();
+        Activity screen = openFromHome("popularSeriesRecycler", "Coastline");
+        assertTrue(AppRun.visibleTexts(screen).toString(), shows(screen, "Coastline", "Season 1", "1 - Episode 1"));
+        ((Spinner) screen.findViewById(R.id.seasonsSpinner)).setSelection(1);
+        assertTrue(AppRun.visibleTexts(screen).toString(), shows(screen, "Season 2", "1 - Episode 1"));
+        RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
+        episodes.getChildAt(0).findViewById(R.id.episodeMenu).performClick();
+        ListView menu = (ListView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        int play = 0;
+        while (!"Play".equals(((android.view.MenuItem) menu.getAdapter().getItem(play)).getTitle().toString())) play++;
+        menu.performItemClick(null, play, 0);
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(details.isShowing());
+        assertEquals(List.of("Episode 1", "Episode 1 of Coastline.", "7.0", "Temporadas: Season 2"), List.of(text(details, R.id.epResumeTitle),
+                text(details, R.id.text_overview_label), text(details, R.id.view_movie_rating), text(details, R.id.mseason)));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -14,9 +14,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norviro.norviro.R;
+import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.login.LoginActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
+import com.norviro.norviro.ui.player.activities.EmbedActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -110,6 +112,50 @@ public class PlaybackJobsTest {
         MovieDetailsActivity details = openMovie(AppRun.next(AppRun.launch(), 5000), R.id.topTenRecycler, "Paper Kites");
         chooseServer(details, 1).findViewById(R.id.easyplexPlayer).performClick();
         assertEquals(System.getProperty("norviro.server") + "videos/3-1080.mp4", player(details).get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void animeEpisodePlaysInThePlayer() throws Exception {
+        Activity anime = openAnimeEpisodes();
+        chooseServer(episodePlay(anime, "2 - Episode 2"), 0).findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(System.getProperty("norviro.server") + "videos/ep2002.mp4", player(anime).get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void embedLinkOpensInTheWebPlayer() throws Exception {
+        Activity anime = openAnimeEpisodes();
+        Dialog before = ShadowDialog.getLatestDialog();
+        episodePlay(anime, "3 - Episode 3").performClick();
+        assertTrue("no server dialog", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        servers.performItemClick(servers.getChildAt(1), 1, 1);
+        Intent sent = shadowOf(anime).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), sent.getComponent().getClassName());
+        EmbedActivity embed = Robolectric.buildActivity(EmbedActivity.class, sent).setup().get();
+        assertEquals(System.getProperty("norviro.server") + "embed/2003.html", shadowOf(embed.webView).getLastLoadedUrl());
+    }
+
+    /** Opens Lantern Fox from the main screen's anime row and waits for its episode rows. */
+    static Activity openAnimeEpisodes() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        View[] card = new View[1];
+        assertTrue("no anime card", AppRun.waitFor(10000, v -> (card[0] = card(main, R.id.animesRecycler, "Lantern Fox")) != null));
+        card[0].performClick();
+        Activity anime = AppRun.next(main, 3000);
+        assertEquals(AnimeDetailsActivity.class, anime.getClass());
+        assertTrue("no episodes", AppRun.waitFor(8000, v -> AppRun.visibleTexts(anime).contains("3 - Episode 3")));
+        return anime;
+    }
+
+    /** The play button of the episode row showing the title. */
+    static View episodePlay(Activity anime, String title) {
+        ViewGroup list = anime.findViewById(R.id.recyclerViewEpisodes);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.eptitle);
+            if (title.contentEquals(name.getText())) return list.getChildAt(i).findViewById(R.id.miniPlay);
+        }
+        throw new AssertionError("no episode " + title);
     }
 
     /** Taps the title's card in a home row and waits for its details screen to offer play. */
