@@ -253,7 +253,7 @@ public class AccountJobsTest {
         HomeFragment home = home();
         ViewGroup row = home.requireActivity().findViewById(R.id.animesRecycler);
         AppRun.waitFor(5000, v -> row.getChildCount() > 0);
-        clickable(row.getChildAt(0)).performClick();
+        AppRun.clickable(row.getChildAt(0)).performClick();
         Activity anime = AppRun.next(home.requireActivity(), 3000);
         assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(anime).contains("1 - Episode 1")));
         anime.findViewById(R.id.downloadEpisode).performClick();
@@ -301,14 +301,5 @@ public class AccountJobsTest {
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, phone.binding.progressBar.getVisibility());
         assertNull(phone.tokenManager.getToken().getAccessToken());
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -53,7 +53,7 @@ public class DetailsJobsTest {
             return card[0] != null;
         });
         assertNotNull("no card " + title + " in the home row " + row, card[0]);
-        clickable(card[0]).performClick();
+        AppRun.clickable(card[0]).performClick();
         Activity details = AppRun.next(main, 3000);
         assertNotNull("the card opened no screen", details);
         return details;
@@ -66,14 +66,6 @@ public class DetailsJobsTest {
         return out;
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     private static boolean shows(Activity screen, String... texts) throws InterruptedException {
         return AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).containsAll(List.of(texts)));

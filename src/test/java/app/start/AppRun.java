@@ -66,6 +66,16 @@ public final class AppRun {
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
+    /** The view itself, or the first view inside it, that reacts to a click; null if none. */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The texts that the screen shows now, in the order of its views. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
