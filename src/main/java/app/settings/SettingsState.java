@@ -61,9 +61,11 @@ public class SettingsState extends BaseObservable {
     public final ObservableField<Boolean> optionsVisible = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> profilesVisible = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> notificationsVisible = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField<Boolean> cardFirstVisible = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField<Boolean> cardSecondVisible = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField<Boolean> bodyVisible = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField<Boolean> extrasVisible = new ObservableField<>(Boolean.FALSE);
+    // The settings screen's cards (account, subscription, general, switches and player): nothing
+    // sets these, so they start shown.
+    public final ObservableField<Boolean> cardFirstVisible = new ObservableField<>(Boolean.TRUE);
+    public final ObservableField<Boolean> cardSecondVisible = new ObservableField<>(Boolean.TRUE);
+    public final ObservableField<Boolean> bodyVisible = new ObservableField<>(Boolean.TRUE);
+    public final ObservableField<Boolean> extrasVisible = new ObservableField<>(Boolean.TRUE);
     public final ObservableField<Boolean> extrasForced = new ObservableField<>(Boolean.FALSE);
 }

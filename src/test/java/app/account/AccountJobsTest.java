@@ -175,6 +175,7 @@ public class AccountJobsTest {
     public void aSettingTurnedOffStaysOffWhenTheSettingsOpenAgain() throws Exception {
         HomeFragment home = home();
         SettingsActivity settings = openSettings(home);
+        assertTrue("the switch is not shown", settings.binding.wifiSwitch.isShown());
         assertTrue(settings.binding.wifiSwitch.isChecked());
         settings.binding.wifiSwitch.performClick();
         settings.finish();
