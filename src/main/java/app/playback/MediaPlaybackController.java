@@ -469,12 +469,16 @@ public class MediaPlaybackController extends MediaAdapter2 {
             }
         }
 
-        /** The online list's answer to a removal: the title is out of the list. */
-        public static final class RemoveFavoriteCallback implements Observer<StatusResponse> {
+        /** The online list's answer to a change: the title's state is kept and the user told. */
+        public static class FavoriteCallback implements Observer<StatusResponse> {
             public final MediaClickHandler holder;
+            private final boolean favorite;
+            private final int message;
 
-            public RemoveFavoriteCallback(MediaClickHandler holder) {
+            FavoriteCallback(MediaClickHandler holder, boolean favorite, int message) {
                 this.holder = holder;
+                this.favorite = favorite;
+                this.message = message;
             }
 
             @Override
@@ -484,8 +488,8 @@ public class MediaPlaybackController extends MediaAdapter2 {
 
             @Override
             public void onNext(@NonNull StatusResponse response) {
-                holder.controller.favorite = false;
-                Toast.makeText(holder.controller.context, R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
+                holder.controller.favorite = favorite;
+                Toast.makeText(holder.controller.context, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -497,31 +501,17 @@ public class MediaPlaybackController extends MediaAdapter2 {
             }
         }
 
+        /** The online list's answer to a removal: the title is out of the list. */
+        public static final class RemoveFavoriteCallback extends FavoriteCallback {
+            public RemoveFavoriteCallback(MediaClickHandler holder) {
+                super(holder, false, R.string.remove_watch_list);
+            }
+        }
+
         /** The online list's answer to an addition: the title is in the list. */
-        public static final class AddFavoriteCallback implements Observer<StatusResponse> {
-            public final MediaClickHandler holder;
-
+        public static final class AddFavoriteCallback extends FavoriteCallback {
             public AddFavoriteCallback(MediaClickHandler holder) {
-                this.holder = holder;
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-                holder.controller.compositeDisposable.add(d);
-            }
-
-            @Override
-            public void onNext(@NonNull StatusResponse response) {
-                holder.controller.favorite = true;
-                Toast.makeText(holder.controller.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onError(@NonNull Throwable e) {
-            }
-
-            @Override
-            public void onComplete() {
+                super(holder, true, R.string.added_to_watchlist);
             }
         }
     }

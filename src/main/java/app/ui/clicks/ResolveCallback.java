@@ -16,7 +16,7 @@ import resolver.CastHelper;
  * Resolves a download row's host link and offers the download options for the quality the user
  * picks (or the only one).
  */
-public final class ResolveCallback implements CastHelper.DownloaderCallbackHolder {
+public class ResolveCallback implements CastHelper.DownloaderCallbackHolder {
     public final DownloadAdapter.DownloadViewHolder holder;
     public final MediaLink link;
 
@@ -47,7 +47,8 @@ public final class ResolveCallback implements CastHelper.DownloaderCallbackHolde
         Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
-    private void choose(String url) {
+    /** What is done with the chosen quality's url: here, the download options are offered. */
+    protected void choose(String url) {
         DownloadAdapter.DownloadViewHolder.showDownloadOptions(holder, link, url);
     }
 }

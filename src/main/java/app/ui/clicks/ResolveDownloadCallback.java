@@ -1,53 +1,19 @@
 package app.ui.clicks;
 
-import android.widget.Toast;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.links.MediaLink;
-import com.norviro.norviro.data.model.quality.QualityOption;
-
-import java.util.ArrayList;
-
-import resolver.CastHelper;
 
 /**
- * Resolves a download row's host link and starts the in-app download of the quality the user
- * picks (or the only one).
+ * Resolves a download row's host link as {@link ResolveCallback} does, and starts the in-app
+ * download of the quality the user picks (or the only one).
  */
-public final class ResolveDownloadCallback implements CastHelper.DownloaderCallbackHolder {
-    public final DownloadAdapter.DownloadViewHolder holder;
-    public final MediaLink link;
+public final class ResolveDownloadCallback extends ResolveCallback {
 
     public ResolveDownloadCallback(DownloadAdapter.DownloadViewHolder holder, MediaLink link) {
-        this.holder = holder;
-        this.link = link;
+        super(holder, link);
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-        if (multiple) {
-            CharSequence[] labels = new CharSequence[qualities.size()];
-            for (int i = 0; i < qualities.size(); i++) {
-                labels[i] = qualities.get(i).quality;
-            }
-            new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme)
-                    .setTitle(holder.adapter.context.getString(R.string.select_qualities))
-                    .setCancelable(true)
-                    .setItems(labels, (dialog, which) -> choose(qualities.get(which).url))
-                    .show();
-        } else {
-            choose(qualities.get(0).url);
-        }
-    }
-
-    @Override
-    public void onError() {
-        Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
-    }
-
-    private void choose(String url) {
+    protected void choose(String url) {
         holder.startDownload(link, url);
     }
 }

@@ -39,7 +39,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
     public final String token;
     public final int extra;
     /** The player's related list whose context plays the stream (the resolver callback's host). */
-    public final PlaybackController controller;
+    public PlaybackController controller;
 
     public QualitySelectListener(QualityLoadListener loadListener, Media media, String type, String server,
             ArrayList qualities, String referer, Integer episodeNumber, String seasonId, String episodeId,
@@ -47,7 +47,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
             String codec, Integer skipTimeMin, Integer skipTimeMax, float playbackSpeed, String defaultSubtitle,
             String token, int extra) {
         this.loadListener = loadListener;
-        this.controller = loadListener.controller;
+        this.controller = loadListener != null ? loadListener.controller : null;
         this.media = media;
         this.type = type;
         // Fixed at "1". QualityLoadListener passes the same literal when only one quality exists,
@@ -82,29 +82,10 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
             String episodeName, String seasonNumber, String episodePosition, String showName, int position,
             String codec, Integer skipTimeMin, Integer skipTimeMax, float playbackSpeed, String defaultSubtitle,
             String token, int extra) {
-        this.loadListener = null;
+        this((QualityLoadListener) null, media, type, server, qualities, referer, episodeNumber, seasonId, episodeId,
+                episodeName, seasonNumber, episodePosition, showName, position, codec, skipTimeMin, skipTimeMax,
+                playbackSpeed, defaultSubtitle, token, extra);
         this.controller = callback.host;
-        this.media = media;
-        this.type = type;
-        this.apiVersion = "1";
-        this.server = server;
-        this.qualities = qualities;
-        this.referer = referer;
-        this.episodeNumber = episodeNumber;
-        this.seasonId = seasonId;
-        this.episodeId = episodeId;
-        this.episodeName = episodeName;
-        this.seasonNumber = seasonNumber;
-        this.episodePosition = episodePosition;
-        this.showName = showName;
-        this.position = position;
-        this.codec = codec;
-        this.skipTimeMin = skipTimeMin;
-        this.skipTimeMax = skipTimeMax;
-        this.playbackSpeed = playbackSpeed;
-        this.defaultSubtitle = defaultSubtitle;
-        this.token = token;
-        this.extra = extra;
     }
 
     @Override
