@@ -140,7 +140,7 @@ import app.dao.CacheDao;
 import app.dao.ContentRepository;
 import resolver.CastHelper;
 import app.remote.RetrofitAuth;
-import app.connectivity.NetworkMonitor;
+import storage.NetworkMonitor;
 import app.managers.RegisterViewModel2;
 import app.managers.ProfileStore;
 import app.managers.ActionListener;

@@ -1,10 +1,10 @@
 package app.provider;
 
-import app.connectivity.NetworkMonitor;
+import storage.NetworkMonitor;
 import dagger.internal.Factory;
 
 /**
- * A new connection watcher.
+ * A new connection watcher over the application.
  */
 public final class ConnectivityProvider implements Factory {
     public final AppModule module;
@@ -18,6 +18,6 @@ public final class ConnectivityProvider implements Factory {
     @Override
     public final Object get() {
         module.getClass();
-        return new NetworkMonitor();
+        return new NetworkMonitor(AppModule.application);
     }
 }

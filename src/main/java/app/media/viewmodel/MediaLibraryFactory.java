@@ -11,7 +11,7 @@ import app.dao.HistoryDao;
 import app.dao.MediaDao;
 import app.dao.SeriesDao;
 import app.dao.SessionDao;
-import app.connectivity.NetworkMonitor;
+import storage.NetworkMonitor;
 import app.data.CloseDialogListener;
 import app.managers.AppComponent;
 import app.managers.ProfileStore;
