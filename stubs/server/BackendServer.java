@@ -282,6 +282,7 @@ public final class BackendServer {
         on("GET", "networks/(\\d+)", (r, m) -> paged(byNetwork(Integer.parseInt(m.group(1))), r));
         on("GET", "casters", (r, m) -> casters(r.q("query")));
         on("GET", "collections", (r, m) -> collections());
+        on("GET", "collections/(\\d+)", (r, m) -> paged(collectionItems(Integer.parseInt(m.group(1))), r));
         on("GET", "plans", (r, m) -> { JsonObject o = new JsonObject(); o.add("plans", data.get("plans")); return Reply.ok(o); });
         on("GET", "upcoming", (r, m) -> Reply.ok(data.get("upcoming")));
         on("GET", "upcoming/(\\d+)", (r, m) -> found(byId(data.getAsJsonArray("upcoming"), m.group(1)), "upcoming title"));
@@ -855,12 +856,23 @@ public final class BackendServer {
             o.add("id", c.get("id"));
             o.add("name", c.get("name"));
             JsonArray items = new JsonArray();
-            for (JsonElement id : c.getAsJsonArray("items")) {
-                for (JsonObject media : allMedia()) if (media.get("id").getAsInt() == id.getAsInt()) items.add(withViews(media));
-            }
+            for (JsonObject media : collectionItems(c.get("id").getAsInt())) items.add(withViews(media));
             o.addProperty("total", items.size());
             o.add("items", items);
             out.add(o);
+        }
+        return out;
+    }
+
+    /** The titles of the collection with the given id, in the collection's order; none for an unknown id. */
+    List<JsonObject> collectionItems(int collectionId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("collections")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() != collectionId) continue;
+            for (JsonElement id : c.getAsJsonArray("items")) {
+                for (JsonObject media : allMedia()) if (media.get("id").getAsInt() == id.getAsInt()) out.add(media);
+            }
         }
         return out;
     }

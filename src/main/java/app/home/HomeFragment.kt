@@ -35,7 +35,7 @@ import com.norviro.norviro.ui.streaming.DialogDismissClickListener
 import app.media.viewmodel.MediaLibrary
 import app.media.viewmodel.MediaListViewModel
 import app.media.viewmodel.MediaSearcher
-import app.networks.StreamingHomeAdapter
+import genres.GenresDialogHost as StreamingHomeAdapter
 import app.playback.BannerAdapter
 import app.playback.EpisodeAdapter
 import app.playback.EpisodesAdapter
@@ -702,6 +702,7 @@ class HomeFragment : Fragment(),
         streamingHomeAdapter = StreamingHomeAdapter(
                 userRepository
         )
+        streamingHomeAdapter.repository = homeRepository
 
         trailerShown = false
 

@@ -236,6 +236,10 @@ public interface CommentApi {
     @GET("collections")
     Observable<CommentsResponse> getCollections(@Query("code") String code);
 
+    /** One page of a collection's titles. */
+    @GET("collections/{id}")
+    Call<PagedMediaResponse> getCollectionPage(@Path("id") String id, @Query("page") Integer page);
+
     /** The subscription plans, in the list answer's {@code plans}. */
     @GET("plans")
     Observable<CommentsResponse> getPlans(@Query("code") String code);

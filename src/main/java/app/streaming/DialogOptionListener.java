@@ -61,7 +61,7 @@ public final class DialogOptionListener implements View.OnClickListener {
             }
 
             // Other av: source is a GenresHolder, desc the title String, div a MediaCollection
-            // whose total seeds the paging.
+            // whose id seeds the paging.
             default: {
                 GenresDialogHost.GenresHolder holder = (GenresDialogHost.GenresHolder) this.source;
                 GenresDialogHost dialog;
@@ -77,8 +77,8 @@ public final class DialogOptionListener implements View.OnClickListener {
                 item.setText((String) this.desc);
                 MutableLiveData<String> text = dialog.liveData;
                 // Setting the LiveData value triggers the mapped pager, so the observer below
-                // receives the list for this total.
-                text.setValue(String.valueOf(((MediaCollection) this.div).getTotal()));
+                // receives the list for this collection.
+                text.setValue(String.valueOf(((MediaCollection) this.div).getId()));
                 Transformations.switchMap(text, new ListPagerFunction(dialog, 1))
                         .observe((BaseActivity) dialog.context, new GenresObserver(0, divider, holder));
                 moviesDialog.show();
