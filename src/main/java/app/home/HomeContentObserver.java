@@ -148,6 +148,7 @@ public final class HomeContentObserver implements Observer {
             fragment.seriesPresenter.actionListener = fragment.userProvider;
             fragment.seriesPresenter.tokenManager = fragment.genreProvider;
             fragment.seriesPresenter.mediaRepository = fragment.genresRepository;
+            fragment.seriesPresenter.animeRepository = fragment.genresRepository;
             fragment.seriesPresenter.notifyDataSetChanged();
             if (fragment.seriesPresenter.getItemCount() == 0) {
                 fragment.binding.animeEpisodesHeader.setVisibility(View.GONE);

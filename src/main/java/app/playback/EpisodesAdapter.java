@@ -46,6 +46,7 @@ import app.media.viewmodel.MediaListViewModel;
 import app.media.viewmodel.MediaSearcher;
 import app.ui2.AppUtils;
 import app.ui2.ObservableState;
+import app.listeners.MediaActionClickListener2;
 
 /**
  * The home screen's episodes list. It shows either the latest episodes that the home content
@@ -158,6 +159,10 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         binding.ratingBar.setRating(episode.getRating() / 2);
         binding.ratingValue.setText(String.valueOf(episode.getRating()));
         AppUtils.loadPoster(context, episode.getPosterPath(), binding.poster);
+        // The card opens the episode's show (anime or serie details); the watch button plays it.
+        binding.card.setOnClickListener(new MediaActionClickListener2(holder, episode, 1));
+        binding.watchButton.setOnClickListener(new EpisodeClickListener(
+                (EpisodeViewHolder) holder, episode, position));
     }
 
     void openDetails(Media media) {
