@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.clicks.LanguageClickListener;
+import app.ui.listeners2.ToastLongClickListener;
 
 /**
  * The app-language chooser: one row per language code ("fr-FR", "es-rMX" ...); a tap switches the
@@ -37,6 +38,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         String language = languages.get(position);
         holder.name.setText(language);
         holder.itemView.setOnClickListener(new LanguageClickListener(holder, language, 2));
+        holder.itemView.setOnLongClickListener(new ToastLongClickListener(0, holder, language));
     }
 
     @Override

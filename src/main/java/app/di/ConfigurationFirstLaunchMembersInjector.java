@@ -21,6 +21,6 @@ public final class ConfigurationFirstLaunchMembersInjector implements AndroidInj
         // Resolved but not stored; only the editor reaches the screen.
         component.sharedPreferences.get();
         firstLaunch.prefsEditor = component.sharedPreferencesEditor.get();
-        firstLaunch.adapter = new adapters.LanguagesAdapter();
+        firstLaunch.adapter = new language.LanguageAdapter();
     }
 }

@@ -1,6 +1,6 @@
 package com.norviro.norviro.ui.splash;
 
-import adapters.LanguagesAdapter;
+import language.LanguageAdapter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
     public ActivityFirstlaunchBinding binding;
     public List<String> languages;
     public SharedPreferences.Editor prefsEditor;
-    public LanguagesAdapter adapter;
+    public LanguageAdapter adapter;
     public AppComponent configStore;
 
     @Override
@@ -52,8 +52,8 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         // The adapter is attached before its fields are filled, so the notifyDataSetChanged call
         // below is what makes the rows appear.
         adapter.languages = languages;
-        adapter.activity = this;
-        adapter.editor = prefsEditor;
+        adapter.context = this;
+        adapter.preferences = prefsEditor;
         adapter.notifyDataSetChanged();
         int layoutDirection = getResources().getConfiguration().getLayoutDirection();
         // Only right-to-left layouts rewrite the button constraints; left-to-right layouts keep
