@@ -199,6 +199,8 @@ public class DetailsController extends PagedListAdapter<Episode, DetailsControll
     /** Downloads a link of {@code episode} with the app's own download manager. */
     public void startDownload(Episode episode, String url, EpisodeLink link) {
         AppUtils.startDownload(context, url, episode, media, appComponent);
+        AppUtils.keepEpisodeDownload(mediaLibrary, url, episode, mediaName + " : " + seasonNumber + " : "
+                + episode.getEpisodeNumber() + " - " + episode.getName(), media, "anime", null);
     }
 
     /** Starts the app's player on {@code url}, a link of {@code episode}. */

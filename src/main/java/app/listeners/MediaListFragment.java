@@ -225,6 +225,8 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
     /** Downloads a link of {@code episode} with the app's own download manager. */
     public void startDownload(Episode episode, String url, EpisodeLink link) {
         AppUtils.startDownload(context, url, episode, media, settingsManager);
+        AppUtils.keepEpisodeDownload(repository, url, episode, serieName + " : " + seasonNumber + " : "
+                + episode.getEpisodeNumber() + " - " + episode.getName(), media, "1", genreName);
     }
 
     /** One episode row. */

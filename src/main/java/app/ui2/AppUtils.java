@@ -1098,6 +1098,38 @@ public final class AppUtils {
         download(context, url, item);
     }
 
+    /**
+     * Keeps an episode downloaded with the app in the app's downloads table, the way the movie
+     * screen's download list keeps a movie (DownloadAdapter.startDownload): the row is written
+     * when the download starts, with status "0" and the link downloaded as its url.
+     */
+    public static void keepEpisodeDownload(MediaLibrary library, String url, Episode episode, String title,
+                                           Media serie, String type, String genre) {
+        com.norviro.norviro.data.local.entity.Download download = new com.norviro.norviro.data.local.entity.Download(
+                String.valueOf(episode.getId()), serie != null ? serie.getTmdbId() : null, episode.getStillPath(), title, "");
+        download.status = "0";
+        download.setType(type);
+        download.setOverview(episode.getOverview());
+        if (serie != null) {
+            download.setBackdropPath(serie.getBackdropPath());
+            download.setImdbId(serie.getImdbId());
+            download.setPremium(serie.getPremium());
+        }
+        download.rating = parseFloat(episode.getVoteAverage());
+        download.setUrl(url);
+        download.genre = genre;
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> library.filterFactory.insert(download))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+    }
+
+    private static float parseFloat(String value) {
+        try {
+            return value == null ? 0f : Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     public static void saveEpisode(Context context, String url, Object item, Object... extra) {
         download(context, url, item);
     }

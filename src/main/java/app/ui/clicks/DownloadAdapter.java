@@ -40,7 +40,7 @@ import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable;
 
 /**
  * Adapter for a list of media links; each row has a title and a button. The public fields are
@@ -218,10 +218,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             outer().download.genre = outer().genreName;
             outer().download.setQuality(outer().media.getQuality());
 
-            DownloadHolderAction action = new DownloadHolderAction(this, 0);
+            RunnableCallbackAdapter action = new RunnableCallbackAdapter(this, 0);
             // Runs the holder action as a disposable job that is added to the adapter's set so it
             // can be cancelled later.
-            Disposable disposable = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
+            Disposable disposable = new CompletableFromRunnable(action).subscribeOn(Schedulers.io()).subscribe();
             outer().disposables.add(disposable);
         }
 

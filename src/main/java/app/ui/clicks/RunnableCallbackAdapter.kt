@@ -43,7 +43,7 @@ class RunnableCallbackAdapter(
                 val adapter = (target as DownloadAdapter.DownloadViewHolder).adapter
                 val viewModel = adapter.viewModel
                 val download: Download = adapter.download
-                viewModel.mediaDao.insert(download)
+                viewModel.filterFactory.insert(download)
             }
             else -> (target as HomeFragment).refresh()
         }
