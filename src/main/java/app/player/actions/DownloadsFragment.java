@@ -25,11 +25,13 @@ import com.norviro.norviro.data.local.EasyPlexDatabase;
 import com.norviro.norviro.data.local.entity.Download;
 import com.norviro.norviro.ui.base.BaseActivity;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
+import com.norviro.norviro.ui.settings.SettingsActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import adlisteners.MultiClickListener;
 import app.dao.DatabaseDao;
 import app.managers.AppComponent;
 import model.MediaIntentFactory;
@@ -77,6 +79,16 @@ public class DownloadsFragment extends Fragment {
         if (headerSource == null && context instanceof BaseActivity) {
             headerSource = ((BaseActivity) context).settingsManager;
         }
+        // Opened from the settings' Downloads entry: the graph's settings and downloads table.
+        if (context instanceof SettingsActivity) {
+            SettingsActivity settings = (SettingsActivity) context;
+            if (headerSource == null) {
+                headerSource = settings.appConfig;
+            }
+            if (downloads == null) {
+                downloads = settings.repository.mediaSearcher.filterFactory;
+            }
+        }
         appComponent = headerSource;
         if (downloads == null) {
             downloads = Room.databaseBuilder(context.getApplicationContext(), EasyPlexDatabase.class, "easyplex.db")
@@ -93,6 +105,9 @@ public class DownloadsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(inflater.getContext());
+        // Shown over another screen's content: it covers that screen and takes its touches.
+        recyclerView.setBackgroundResource(R.color.window_background);
+        recyclerView.setClickable(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(adapter);
         return recyclerView;
@@ -116,7 +131,7 @@ public class DownloadsFragment extends Fragment {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         String url = download.url;
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new DownloadOrEpisodeClickListener(this, download, url, dialog));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new MultiClickListener(this, download, url, dialog, 1));
         dialog.findViewById(R.id.vlc).setOnClickListener(new VlcPlayerClickListener(this, url, download, context, dialog));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MxPlayerClickListener(this, url, download, context, dialog));
         dialog.findViewById(R.id.webCast).setOnClickListener(new WebVideoPlayerClickListener(this, url, download, context, dialog));

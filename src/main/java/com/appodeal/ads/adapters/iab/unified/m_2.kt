@@ -1,19 +1,22 @@
 package com.appodeal.ads.adapters.iab.unified
 
-import android.app.DownloadManager
-import android.content.Intent
 import android.view.View
+import app.player.actions.DownloadsFragment
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
 import com.norviro.norviro.ui.settings.SettingsActivity
 
 /**
- * Shared click listener; b selects the body. 3: the settings screen's downloads entry opens the
- * system's downloads view. 4: the player's related panel back button hides the panel.
+ * Shared click listener; b selects the body. 3: the settings screen's downloads entry shows the
+ * app's downloads list over the settings (Back returns to them). 4: the player's related panel back
+ * button hides the panel.
  */
 class m_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (b) {
-            3 -> (c as SettingsActivity).startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS))
+            3 -> (c as SettingsActivity).supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, DownloadsFragment())
+                .addToBackStack(null)
+                .commit()
             else -> (c as EasyPlexMainPlayer).hideRelatedLayout()
         }
     }
