@@ -39,6 +39,8 @@ public final class EasyPlexMainPlayerMembersInjector implements dagger.android.A
     injected.downloadCache = component.skipTimeTracker.get();
     injected.trackSelector = component.deviceInfo.get();
     injected.httpClient = component.deviceProvider.get();
+    // This device as the account's device list knows it; the history entries carry its id.
+    injected.deviceManager = component.deviceManager.get();
     injected.cookieJar = component.analyticsSource.get();
     injected.mediaSource = component.flagSource.get();
     injected.audioFocus = component.connectivity.get();

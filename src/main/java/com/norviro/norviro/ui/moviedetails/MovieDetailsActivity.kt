@@ -644,7 +644,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             "easyplex_media_key", MediaIntentFactory.create(
                 media.id,
                 null, quality, "0", media.title, link,
-                media.externalId, null, null, null, null,
+                media.posterPath, null, null, null, null,
                 null, null, null, null, null,
                 media.premium, qualityIndex,
                 media.tmdbId, media.posterPath,

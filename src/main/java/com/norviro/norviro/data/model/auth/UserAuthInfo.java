@@ -64,9 +64,13 @@ public class UserAuthInfo implements Parcelable {
         return id;
     }
 
-    /** The account's id. */
+    /**
+     * The account's id as the screens that key resume points and history by it read it: 0 for a
+     * guest (no account), as a profile not picked reads 0. {@link #getId()} stays null for a guest,
+     * which is how the screens tell a signed-out user.
+     */
     public Integer getUserId() {
-        return id;
+        return id != null ? id : 0;
     }
 
     public void setId(Integer id) {

@@ -405,7 +405,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                             // result.
                             val repository = libraryRef!!
                             val apiToken = settingsManager.getSettings().apiToken
-                            val userId: Int = authManager.getUserInfo().getId()
+                            val userId: Int = authManager.getUserInfo().getUserId()
                             val mediaId = (getController() as PlayerUIController).getMediaId()
                             val deviceId = Tools.getDeviceId(baseContext)
                             val profileId: Int = authManager.getProfile().getId()
@@ -432,7 +432,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         // Episode online save; EpisodeResumeObserver ignores the result.
                         val repository = libraryRef!!
                         val apiToken = settingsManager.getSettings().apiToken
-                        val userId: Int = authManager.getUserInfo().getId()
+                        val userId: Int = authManager.getUserInfo().getUserId()
                         val episodeId = (getController() as PlayerUIController).getEpisodeId()
                         val deviceId = Tools.getDeviceId(baseContext)
                         val profileId: Int = authManager.getProfile().getId()
