@@ -34,9 +34,9 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
         }
         SeasonItem item = (SeasonItem) adapterView.getItemAtPosition(i);
         String season_id = String.valueOf(item.getId());
-        String txt_temp = item.getName();
+        String txt_temp = item.getSeasonNumber();
         String poster_temp = item.getPosterPath();
-        // A new adapter is built for each selection, carrying the season id, name and poster.
+        // A new adapter is built for each selection, carrying the season id, number and poster.
         this.activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this.activity));
         this.activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
         SerieDetailsActivity serieDetailsActivity = this.activity;
