@@ -631,9 +631,14 @@ public final class BackendServer {
         return Reply.error(404, "No streams for " + imdb);
     }
 
+    /** A movie's subtitles, in the movie's own shape (its id and subtitles), as the player reads them. */
     Reply movieSubtitles(String id) {
         JsonObject media = byId(data.getAsJsonArray("movies"), id);
-        return media == null ? Reply.error(404, "No such title") : Reply.ok(response("episodes", single(asEpisode(media))));
+        if (media == null) return Reply.error(404, "No such title");
+        JsonObject o = new JsonObject();
+        o.add("id", media.get("id"));
+        o.add("subtitles", media.has("subtitles") ? media.get("subtitles") : new JsonArray());
+        return Reply.ok(o);
     }
 
     /** A movie in the episode shape the stream and subtitle readers share. */

@@ -233,7 +233,10 @@ public abstract class BasePlayerActivity extends AppCompatActivity
         return new DefaultDataSource.Factory(this);
     }
 
-    /** The media source of an item: its stream URL read through the current data source factory. */
+    /**
+     * The media source of an item: its stream URL read through the current data source factory,
+     * with the subtitle link it carries (if any) side-loaded as its default text track.
+     */
     public MediaSource buildMediaSource(MediaIntentFactory model) {
         if (mediaSourceFactory == null) {
             if (dataSourceFactory == null) {
@@ -241,8 +244,27 @@ public abstract class BasePlayerActivity extends AppCompatActivity
             }
             mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         }
-        MediaItem item = MediaItem.fromUri(model.url);
-        return mediaSourceFactory.createMediaSource(item);
+        MediaItem.Builder item = new MediaItem.Builder().setUri(model.url);
+        if (model.subtitleUrl != null && !model.subtitleUrl.isEmpty()) {
+            item.setSubtitleConfigurations(java.util.Collections.singletonList(
+                    new MediaItem.SubtitleConfiguration.Builder(android.net.Uri.parse(model.subtitleUrl))
+                            .setMimeType(subtitleMimeType(model.subtitleUrl))
+                            .setLanguage(model.subtitleLang)
+                            // C.SELECTION_FLAG_DEFAULT: the track is shown without being picked.
+                            .setSelectionFlags(1)
+                            .build()));
+        }
+        return mediaSourceFactory.createMediaSource(item.build());
+    }
+
+    /** The MIME type of a subtitle file by its extension, as the cast tracks name them (SubRip otherwise). */
+    static String subtitleMimeType(String link) {
+        String path = android.net.Uri.parse(link).getPath();
+        String name = path == null ? "" : path.toLowerCase(java.util.Locale.ROOT);
+        if (name.endsWith(".ass") || name.endsWith(".ssa")) return "text/x-ssa";
+        if (name.endsWith(".vtt")) return "text/vtt";
+        if (name.endsWith(".xml") || name.endsWith(".dfxp") || name.endsWith(".ttml")) return "application/ttml+xml";
+        return "application/x-subrip";
     }
 
     @Override

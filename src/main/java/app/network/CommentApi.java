@@ -204,7 +204,7 @@ public interface CommentApi {
     Observable<CommentsResponse> getStreams(@Path("imdb") String imdbId, @Query("code") String code);
 
     @GET("media/detail/{id}/subtitles")
-    Observable<CommentsResponse> getMovieSubtitles(@Path("id") String mediaId, @Query("code") String code);
+    Observable<Media> getMovieSubtitles(@Path("id") String mediaId, @Query("code") String code);
 
     @GET("series/episode/{id}/subtitles")
     Observable<CommentsResponse> getEpisodeSubtitles(@Path("id") String episodeId, @Query("code") String code);

@@ -143,10 +143,88 @@ public final class MediaItem implements Bundleable {
 
         public final Uri uri;
         public final String mimeType;
+        /** The side-loaded subtitles the item was given. */
+        public final java.util.List<SubtitleConfiguration> subtitleConfigurations;
 
         public LocalConfiguration(Uri uri, String mimeType) {
+            this(uri, mimeType, java.util.Collections.emptyList());
+        }
+
+        public LocalConfiguration(Uri uri, String mimeType, java.util.List<SubtitleConfiguration> subtitleConfigurations) {
             this.uri = uri;
             this.mimeType = mimeType;
+            this.subtitleConfigurations = java.util.Collections.unmodifiableList(new java.util.ArrayList<>(subtitleConfigurations));
+        }
+    }
+
+    /** A side-loaded subtitle track: its URI, MIME type, language and selection flags. */
+    public static final class SubtitleConfiguration {
+        public final Uri uri;
+        public final String mimeType;
+        public final String language;
+        public final int selectionFlags;
+
+        private SubtitleConfiguration(Builder builder) {
+            this.uri = builder.uri;
+            this.mimeType = builder.mimeType;
+            this.language = builder.language;
+            this.selectionFlags = builder.selectionFlags;
+        }
+
+        public static final class Builder {
+            private Uri uri;
+            private String mimeType;
+            private String language;
+            private int selectionFlags;
+
+            public Builder(Uri uri) {
+                this.uri = uri;
+            }
+
+            public Builder setMimeType(String mimeType) {
+                this.mimeType = mimeType;
+                return this;
+            }
+
+            public Builder setLanguage(String language) {
+                this.language = language;
+                return this;
+            }
+
+            public Builder setSelectionFlags(int selectionFlags) {
+                this.selectionFlags = selectionFlags;
+                return this;
+            }
+
+            public SubtitleConfiguration build() {
+                return new SubtitleConfiguration(this);
+            }
+        }
+    }
+
+    /** Builds an item from its URI and side-loaded subtitles. */
+    public static final class Builder {
+        private Uri uri;
+        private java.util.List<SubtitleConfiguration> subtitleConfigurations = java.util.Collections.emptyList();
+
+        public Builder setUri(String uri) {
+            return setUri(uri == null ? null : Uri.parse(uri));
+        }
+
+        public Builder setUri(Uri uri) {
+            this.uri = uri;
+            return this;
+        }
+
+        public Builder setSubtitleConfigurations(java.util.List<SubtitleConfiguration> subtitleConfigurations) {
+            this.subtitleConfigurations = subtitleConfigurations;
+            return this;
+        }
+
+        public MediaItem build() {
+            return new MediaItem(DEFAULT_MEDIA_ID, ClippingProperties.o,
+                    uri == null ? null : new LocalConfiguration(uri, null, subtitleConfigurations),
+                    LiveConfiguration.h, MediaMetadata.K, RequestMetadata.d);
         }
     }
 
