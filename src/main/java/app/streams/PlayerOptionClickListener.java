@@ -66,13 +66,13 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", AppUtils.streamTitle);
+                intent.putExtra("title", target.getTitle());
                 intent.putExtra("poster", target.getPosterPath());
                 // The same header bundle goes under two extra keys so players reading either name
                 // get it.
                 Bundle headers = new Bundle();
-                headers.putString("User-Agent", AppConstants.userAgent);
-                headers.putString("Referer", AppConstants.referer);
+                headers.putString("User-Agent", AppConstants.streamUserAgent);
+                headers.putString("Referer", AppConstants.streamHeader);
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);
