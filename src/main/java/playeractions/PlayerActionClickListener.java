@@ -31,9 +31,10 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             Toast.makeText(activity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
         }
-        // g0_2.c gives 1 for a subscriber.
+        // g0_2.c gives 1 for a subscriber. Anyone else is offered the subscription or an ad,
+        // after which the movie plays (true: play, not the download list).
         if (item.getPremium() == 1 && androidx.fragment.app.g0_2.c(activity.authManager) != 1) {
-            activity.showSubscribeDialog(item, false);
+            activity.showSubscribeDialog(item, true);
             return;
         }
         activity.playMovie(item);

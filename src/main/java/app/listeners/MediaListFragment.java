@@ -147,7 +147,11 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         });
     }
 
-    /** Loads the AdMob interstitial shown before an episode, when the settings name one. */
+    /**
+     * Loads the AdMob interstitial shown before an episode, when the settings name one, and the
+     * rewarded ad that "watch an ad to play" shows. The rewarded ad's content callback calls this
+     * again when the ad is dismissed, so a fresh one is ready for the next episode.
+     */
     public void loadInterstitialAd() {
         String unitId = settingsManager.getSettings().getAdmobInterstitialId();
         if (interstitialAd == null && unitId != null) {
@@ -157,6 +161,26 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
                     interstitialAd = ad;
                 }
             });
+        }
+        loadRewardedAd();
+    }
+
+    /** Loads the AdMob rewarded ad that the episode rows show, when the settings name its unit; null until one is loaded. */
+    public void loadRewardedAd() {
+        String unitId = settingsManager.getSettings().getAdmobRewardedUnitId();
+        if (unitId != null) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, unitId, new AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    });
         }
     }
 
