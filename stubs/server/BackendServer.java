@@ -843,10 +843,14 @@ public final class BackendServer {
             o.add("vote_average", show.get("vote_average"));
             o.add("premium", show.get("premium"));
             o.add("enable_stream", ep.get("enable_stream"));
-            JsonObject video = ep.getAsJsonArray("videos").get(0).getAsJsonObject();
-            o.add("link", video.get("link"));
-            o.add("server", video.get("server"));
-            o.add("embed", video.get("embed"));
+            // An episode without videos has no link to offer: the row carries none.
+            JsonArray videos = ep.has("videos") ? ep.getAsJsonArray("videos") : new JsonArray();
+            if (!videos.isEmpty()) {
+                JsonObject video = videos.get(0).getAsJsonObject();
+                o.add("link", video.get("link"));
+                o.add("server", video.get("server"));
+                o.add("embed", video.get("embed"));
+            }
             out.add(o);
         }
         return out;
