@@ -1,0 +1,225 @@
+package app.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.norviro.norviro.R;
+import com.norviro.norviro.data.local.entity.History;
+import com.norviro.norviro.ui.login.LoginActivity;
+import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
+import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
+import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.media.viewmodel.MediaLibrary;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.network.Backend;
+import app.start.AppRun;
+
+/**
+ * Leaving the player (Back) for a movie and a series episode, signed in and out; the episode's
+ * title; the default subtitle applied; VLC's extras; a premium movie played after its ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PlayerExitJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void backFromAMovieSavesItsHistorySignedOut() throws Exception {
+        MovieDetailsActivity details = PlaybackJobsTest.openMovie(AppRun.next(AppRun.launch(), 5000), R.id.popularRecycler, "Night Signal");
+        PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        leave(PlaybackJobsTest.player(details));
+        // The player's own entry: it carries the rating the details screen's entry has not.
+        assertHistory(details.mediaLibrary, h -> "2".equals(h.getId()) && h.getVoteAverage() > 0 && h.userId == null);
+    }
+
+    @Test
+    public void backFromAMovieSavesItsHistorySignedIn() throws Exception {
+        MovieDetailsActivity details = PlaybackJobsTest.openMovie(signIn(), R.id.popularRecycler, "Night Signal");
+        PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        leave(PlaybackJobsTest.player(details));
+        assertHistory(details.mediaLibrary, h -> "2".equals(h.getId()) && h.getVoteAverage() > 0 && "1".equals(h.userId));
+    }
+
+    @Test
+    public void backFromAnEpisodeSavesItsHistorySignedOut() throws Exception {
+        SerieDetailsActivity series = openSeries(AppRun.next(AppRun.launch(), 5000));
+        ActivityController<EasyPlexMainPlayer> player = playEpisode(series, 0);
+        leave(player);
+        assertHistory(series.repository, h -> "Episode 1".equals(h.episodeName) && h.userId == null);
+    }
+
+    @Test
+    public void backFromAnEpisodeSavesItsHistorySignedIn() throws Exception {
+        SerieDetailsActivity series = openSeries(signIn());
+        ActivityController<EasyPlexMainPlayer> player = playEpisode(series, 0);
+        leave(player);
+        assertHistory(series.repository, h -> "Episode 1".equals(h.episodeName) && "1".equals(h.userId));
+    }
+
+    @Test
+    public void anEpisodePlaysUnderItsSeasonAndEpisodeNumbers() throws Exception {
+        SerieDetailsActivity series = openSeries(AppRun.next(AppRun.launch(), 5000));
+        EasyPlexMainPlayer player = playEpisode(series, 0).get();
+        assertEquals("S01E1 : Episode 1", player.getPlayerConfig().getMediaName());
+        assertEquals("1", player.getPlayerConfig().getSeasonNumber());
+    }
+
+    @Test
+    public void theDefaultSubtitlePlaysWithTheMovie() throws Exception {
+        MovieDetailsActivity details = PlaybackJobsTest.openMovie(AppRun.next(AppRun.launch(), 5000), R.id.popularRecycler, "Night Signal");
+        // The backend's setting "default subtitle" on, as the admin panel sets it.
+        setServerSetting(details, "defaultSubtitle", 1);
+        PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer player = PlaybackJobsTest.player(details).get();
+        String subtitle = System.getProperty("norviro.server") + "subtitles/2.srt";
+        assertTrue("no subtitle on the item", AppRun.waitFor(5000, v -> {
+            MediaItem item = player.player.getCurrentMediaItem();
+            List<MediaItem.SubtitleConfiguration> subs = item.localConfiguration.subtitleConfigurations;
+            return !subs.isEmpty() && subtitle.equals(subs.get(0).uri.toString());
+        }));
+        MediaItem item = player.player.getCurrentMediaItem();
+        assertEquals(System.getProperty("norviro.server") + "videos/2.mp4", item.localConfiguration.uri.toString());
+        assertEquals("en", item.localConfiguration.subtitleConfigurations.get(0).language);
+        assertEquals("application/x-subrip", item.localConfiguration.subtitleConfigurations.get(0).mimeType);
+    }
+
+    @Test
+    public void vlcGetsTheTitleAndTheLinksHeaders() throws Exception {
+        MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "The Quiet Harbor");
+        PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(details).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(System.getProperty("norviro.server") + "videos/1.mp4", vlc.getDataString());
+        assertEquals("The Quiet Harbor", vlc.getStringExtra("title"));
+        Bundle headers = vlc.getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
+        assertEquals("HarborPlayer/1.0", headers.getString("User-Agent"));
+        assertEquals("https://quiet-harbor.example/", headers.getString("Referer"));
+    }
+
+    @Test
+    public void aPremiumMoviePlaysAfterTheAdWatchedForIt() throws Exception {
+        MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "Deep Blue Lines");
+        Dialog before = ShadowDialog.getLatestDialog();
+        details.binding.playFab.performClick();
+        assertTrue("no subscribe dialog", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        View watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
+        // The ad runs (the stand-in shows it at once and grants the reward), then the servers are offered.
+        PlaybackJobsTest.chooseServer(watchAd, 0).findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer player = PlaybackJobsTest.player(details).get();
+        assertEquals(System.getProperty("norviro.server") + "videos/4.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /**
+     * Back in the player, and the screen closing as the system then closes it. The player queues
+     * its history write on the I/O scheduler and clears its disposables a few lines later, in the
+     * same call; on a device the I/O thread takes the write up at once, here it runs in place.
+     */
+    private static void leave(ActivityController<EasyPlexMainPlayer> player) throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            player.get().onBackPressed();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertTrue(player.get().isFinishing());
+        player.pause().stop().destroy();
+    }
+
+    /** Waits for a row of the app's history that matches. */
+    private static void assertHistory(MediaLibrary library, Predicate<History> row) throws Exception {
+        List<?>[] rows = new List<?>[1];
+        library.historyDao.getHistory().observeForever(list -> rows[0] = list);
+        List<String> seen = new java.util.ArrayList<>();
+        boolean found = AppRun.waitFor(10000, v -> {
+            if (rows[0] == null) return false;
+            seen.clear();
+            for (Object h : rows[0]) seen.add(((History) h).getId() + "/" + ((History) h).userId + "/" + ((History) h).getVoteAverage() + "/" + ((History) h).episodeName + "/" + ((History) h).type);
+            for (Object h : rows[0]) if (row.test((History) h)) return true;
+            return false;
+        });
+        assertTrue("no such history row in " + seen, found);
+    }
+
+    /** Signs the data user in from the login screen; the main screen it opens. */
+    private static Activity signIn() throws Exception {
+        Activity splashNext = AppRun.next(AppRun.launch(), 5000);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(splashNext, LoginActivity.class)).setup().get();
+        login.binding.emailLayout.getEditText().setText("demo@example.com");
+        login.binding.passwordLayout.getEditText().setText("demo-pass");
+        login.binding.loginButton.performClick();
+        return AppRun.next(login, 5000);
+    }
+
+    /** Opens Coastline from the series row and waits for its first season's episodes. */
+    private static SerieDetailsActivity openSeries(Activity main) throws Exception {
+        View[] card = new View[1];
+        assertTrue("no series card", AppRun.waitFor(10000, v -> (card[0] = PlaybackJobsTest.card(main, R.id.popularSeriesRecycler, "Coastline")) != null));
+        card[0].performClick();
+        SerieDetailsActivity series = (SerieDetailsActivity) AppRun.next(main, 3000);
+        RecyclerView rows = series.findViewById(R.id.recyclerViewEpisodes);
+        assertTrue("no episodes: " + AppRun.visibleTexts(series), AppRun.waitFor(8000, v -> AppRun.visibleTexts(series).contains("1 - Episode 1") && rows.getChildCount() > 0));
+        return series;
+    }
+
+    /** Taps the episode row at index, picks its first server, and starts the player it opens. */
+    private static ActivityController<EasyPlexMainPlayer> playEpisode(SerieDetailsActivity series, int index) throws Exception {
+        RecyclerView rows = series.findViewById(R.id.recyclerViewEpisodes);
+        Dialog before = ShadowDialog.getLatestDialog();
+        rows.getChildAt(index).performClick();
+        assertTrue("no server dialog", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        return PlaybackJobsTest.player(series);
+    }
+
+    /** Opens a movie of the popular row, scrolling the row (as a user swipes it) until its card shows. */
+    private static MovieDetailsActivity openMovieScrolled(Activity main, String title) throws Exception {
+        RecyclerView row = main.findViewById(R.id.popularRecycler);
+        assertTrue(AppRun.waitFor(10000, v -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < row.getAdapter().getItemCount() && PlaybackJobsTest.card(main, R.id.popularRecycler, title) == null; i++) {
+            row.scrollToPosition(i);
+            AppRun.waitFor(100, v -> false);
+            row.measure(View.MeasureSpec.makeMeasureSpec(row.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(row.getHeight(), View.MeasureSpec.EXACTLY));
+            row.layout(row.getLeft(), row.getTop(), row.getRight(), row.getBottom());
+        }
+        return PlaybackJobsTest.openMovie(main, R.id.popularRecycler, title);
+    }
+
+    /** Changes one of the backend's settings as the app holds them. */
+    private static void setServerSetting(MovieDetailsActivity screen, String field, int value) throws Exception {
+        Object settings = screen.settingsManager.getSettings();
+        java.lang.reflect.Field f = settings.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.setInt(settings, value);
+    }
+}
