@@ -132,7 +132,7 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         holder.binding.resumeText.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.resumeProgressBar.setVisibility(android.view.View.GONE);
         holder.binding.timeRemaining.setVisibility(android.view.View.GONE);
-        holder.itemView.setOnClickListener(v -> holder.playEpisode(episode, holder.getBindingAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> holder.requestEpisode(episode, holder.getBindingAdapterPosition()));
         holder.itemView.setOnLongClickListener(v -> {
             downloadEpisode(this, episode);
             return true;
@@ -276,10 +276,18 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         }
 
         /**
-         * Play: a premium episode plays for a subscriber only; with "watch ads to unlock" on, a
-         * free one asks for a rewarded ad first; then the servers are offered.
+         * The episode played once its ad (if any) is over, as the ad callbacks continue: its
+         * servers are offered.
          */
         public void playEpisode(Episode episode, int position) {
+            chooseServer(fragment, episode, position);
+        }
+
+        /**
+         * A tap on the episode: a premium episode plays for a subscriber only; with "watch ads to
+         * unlock" on, a free one asks for a rewarded ad first; then the servers are offered.
+         */
+        public void requestEpisode(Episode episode, int position) {
             boolean subscriber = subscriber();
             int watchAds = settingsManager.getSettings().getWatchAdsToUnlock();
             if (premiumStatus == 1 && subscriber) {

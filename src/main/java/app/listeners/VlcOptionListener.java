@@ -27,6 +27,6 @@ public final class VlcOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        holder.playEpisode(episode, position);
+        holder.requestEpisode(episode, position);
     }
 }
