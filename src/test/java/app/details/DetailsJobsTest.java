@@ -135,7 +135,7 @@ public class DetailsJobsTest {
         menu.performItemClick(null, play, 0);
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(details.isShowing());
-        assertEquals(List.of("Episode 1", "Episode 1 of Coastline.", "7.0", "Temporadas: Season 2"), List.of(text(details, R.id.epResumeTitle),
+        assertEquals(List.of("Episode 1", "Episode 1 of Coastline.", "7.0", "Temporadas: 2"), List.of(text(details, R.id.epResumeTitle),
                 text(details, R.id.text_overview_label), text(details, R.id.view_movie_rating), text(details, R.id.mseason)));
     }
 
