@@ -85,6 +85,36 @@ public class PlayerExitJobsTest {
     }
 
     @Test
+    public void backFromAnAnimeEpisodeSavesItsHistorySignedOut() throws Exception {
+        Activity anime = PlaybackJobsTest.openAnimeEpisodes();
+        PlaybackJobsTest.chooseServer(PlaybackJobsTest.episodePlay(anime, "2 - Episode 2"), 0).findViewById(R.id.easyplexPlayer).performClick();
+        ActivityController<EasyPlexMainPlayer> player = PlaybackJobsTest.player(anime);
+        leave(player);
+        assertHistory(player.get().mediaLibrary, h -> "anime".equals(h.type) && "Episode 2".equals(h.episodeName) && h.userId == null);
+    }
+
+    @Test
+    public void anEpisodePlaysAfterTheAdWatchedToUnlockIt() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        SerieDetailsActivity series = openSeries(main);
+        // The backend's setting "watch ads to unlock" on, as the admin panel sets it.
+        setServerSetting(series.settings.getSettings(), "unlockWithAds", 1);
+        RecyclerView rows = series.findViewById(R.id.recyclerViewEpisodes);
+        Dialog before = ShadowDialog.getLatestDialog();
+        rows.getChildAt(0).performClick();
+        assertTrue("no unlock dialog", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        View watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        watchAd.performClick();
+        assertTrue("no server dialog after the ad", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != unlock));
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        EasyPlexMainPlayer player = PlaybackJobsTest.player(series).get();
+        assertEquals(System.getProperty("norviro.server") + "videos/ep1001.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void anEpisodePlaysUnderItsSeasonAndEpisodeNumbers() throws Exception {
         SerieDetailsActivity series = openSeries(AppRun.next(AppRun.launch(), 5000));
         EasyPlexMainPlayer player = playEpisode(series, 0).get();
@@ -96,7 +126,7 @@ public class PlayerExitJobsTest {
     public void theDefaultSubtitlePlaysWithTheMovie() throws Exception {
         MovieDetailsActivity details = PlaybackJobsTest.openMovie(AppRun.next(AppRun.launch(), 5000), R.id.popularRecycler, "Night Signal");
         // The backend's setting "default subtitle" on, as the admin panel sets it.
-        setServerSetting(details, "defaultSubtitle", 1);
+        setServerSetting(details.settingsManager.getSettings(), "defaultSubtitle", 1);
         PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
         EasyPlexMainPlayer player = PlaybackJobsTest.player(details).get();
         String subtitle = System.getProperty("norviro.server") + "subtitles/2.srt";
@@ -216,8 +246,7 @@ public class PlayerExitJobsTest {
     }
 
     /** Changes one of the backend's settings as the app holds them. */
-    private static void setServerSetting(MovieDetailsActivity screen, String field, int value) throws Exception {
-        Object settings = screen.settingsManager.getSettings();
+    private static void setServerSetting(Object settings, String field, int value) throws Exception {
         java.lang.reflect.Field f = settings.getClass().getDeclaredField(field);
         f.setAccessible(true);
         f.setInt(settings, value);
