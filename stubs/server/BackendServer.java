@@ -632,9 +632,14 @@ public final class BackendServer {
         return Reply.error(404, "No streams for " + imdb);
     }
 
+    /** A movie's subtitles, in the movie's own shape (its id and subtitles), as the player reads them. */
     Reply movieSubtitles(String id) {
         JsonObject media = byId(data.getAsJsonArray("movies"), id);
-        return media == null ? Reply.error(404, "No such title") : Reply.ok(response("episodes", single(asEpisode(media))));
+        if (media == null) return Reply.error(404, "No such title");
+        JsonObject o = new JsonObject();
+        o.add("id", media.get("id"));
+        o.add("subtitles", media.has("subtitles") ? media.get("subtitles") : new JsonArray());
+        return Reply.ok(o);
     }
 
     /** A movie in the episode shape the stream and subtitle readers share. */
@@ -839,10 +844,14 @@ public final class BackendServer {
             o.add("vote_average", show.get("vote_average"));
             o.add("premium", show.get("premium"));
             o.add("enable_stream", ep.get("enable_stream"));
-            JsonObject video = ep.getAsJsonArray("videos").get(0).getAsJsonObject();
-            o.add("link", video.get("link"));
-            o.add("server", video.get("server"));
-            o.add("embed", video.get("embed"));
+            // An episode without videos has no link to offer: the row carries none.
+            JsonArray videos = ep.has("videos") ? ep.getAsJsonArray("videos") : new JsonArray();
+            if (!videos.isEmpty()) {
+                JsonObject video = videos.get(0).getAsJsonObject();
+                o.add("link", video.get("link"));
+                o.add("server", video.get("server"));
+                o.add("embed", video.get("embed"));
+            }
             out.add(o);
         }
         return out;

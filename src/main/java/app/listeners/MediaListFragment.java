@@ -132,7 +132,7 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         holder.binding.resumeText.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.resumeProgressBar.setVisibility(android.view.View.GONE);
         holder.binding.timeRemaining.setVisibility(android.view.View.GONE);
-        holder.itemView.setOnClickListener(v -> holder.playEpisode(episode, holder.getBindingAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> holder.requestEpisode(episode, holder.getBindingAdapterPosition()));
         holder.itemView.setOnLongClickListener(v -> {
             downloadEpisode(this, episode);
             return true;
@@ -147,7 +147,11 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         });
     }
 
-    /** Loads the AdMob interstitial shown before an episode, when the settings name one. */
+    /**
+     * Loads the AdMob interstitial shown before an episode, when the settings name one, and the
+     * rewarded ad that "watch an ad to play" shows. The rewarded ad's content callback calls this
+     * again when the ad is dismissed, so a fresh one is ready for the next episode.
+     */
     public void loadInterstitialAd() {
         String unitId = settingsManager.getSettings().getAdmobInterstitialId();
         if (interstitialAd == null && unitId != null) {
@@ -157,6 +161,26 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
                     interstitialAd = ad;
                 }
             });
+        }
+        loadRewardedAd();
+    }
+
+    /** Loads the AdMob rewarded ad that the episode rows show, when the settings name its unit; null until one is loaded. */
+    public void loadRewardedAd() {
+        String unitId = settingsManager.getSettings().getAdmobRewardedUnitId();
+        if (unitId != null) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, unitId, new AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    });
         }
     }
 
@@ -254,10 +278,18 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         }
 
         /**
-         * Play: a premium episode plays for a subscriber only; with "watch ads to unlock" on, a
-         * free one asks for a rewarded ad first; then the servers are offered.
+         * The episode played once its ad (if any) is over, as the ad callbacks continue: its
+         * servers are offered.
          */
         public void playEpisode(Episode episode, int position) {
+            chooseServer(fragment, episode, position);
+        }
+
+        /**
+         * A tap on the episode: a premium episode plays for a subscriber only; with "watch ads to
+         * unlock" on, a free one asks for a rewarded ad first; then the servers are offered.
+         */
+        public void requestEpisode(Episode episode, int position) {
             boolean subscriber = subscriber();
             int watchAds = settingsManager.getSettings().getWatchAdsToUnlock();
             if (premiumStatus == 1 && subscriber) {
@@ -395,7 +427,7 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", MediaIntentFactory.create(mediaId, null, link.getServer(), "1",
-                title, url, episode.getStillPath(), null, episode.getId(), null, String.valueOf(episode.getId()),
+                title, url, episode.getStillPath(), null, episode.getId(), seasonNumber, String.valueOf(episode.getId()),
                 seasonId, episode.getName(), seasonNumber, position, String.valueOf(episode.getId()), premiumStatus,
                 link.getHls(), media != null ? media.getImdbId() : null, media != null ? media.getBackdropPath() : null,
                 0, 0, genreName, serieName, 0f, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm()));
