@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: a small HTTP server (JDK httpserver + Gson) over data.json that
 // serves every endpoint of app.network.CommentApi and app.network.LicenseApi. Not part of the app.
-// Run: java -cp gson.jar stubs/server/BackendServer.java [port] [data.json]   (default 8089)
+// Run: java -cp gson.jar:bcrypt.jar:bytes.jar stubs/server/BackendServer.java [port] [data.json]   (default 8089)
+
+import at.favre.lib.crypto.bcrypt.BCrypt;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -364,10 +366,20 @@ public final class BackendServer {
 
     Reply login(Request r) {
         JsonObject user = userByEmail(r.f("email"));
-        if (user == null || r.f("password") == null || !sha256(r.f("password")).equals(str(user, "password_sha256"))) {
+        if (user == null || r.f("password") == null || !passwordMatches(user, r.f("password"))) {
             return Reply.error(401, "These credentials do not match our records");
         }
         return Reply.ok(userJson(user, signIn(user, r)));
+    }
+
+    /**
+     * A password the user set in the app is kept as the app sent it, a BCrypt hash, and checked
+     * as BCrypt; one given at registration is kept as its SHA-256.
+     */
+    static boolean passwordMatches(JsonObject user, String password) {
+        String bcrypt = str(user, "password_bcrypt");
+        if (bcrypt != null) return BCrypt.verifyer().verify(password.toCharArray(), bcrypt).verified;
+        return sha256(password).equals(str(user, "password_sha256"));
     }
 
     String signIn(JsonObject user, Request r) {
@@ -398,6 +410,7 @@ public final class BackendServer {
     JsonObject userJson(JsonObject user, String token) {
         JsonObject o = user.deepCopy();
         o.remove("password_sha256");
+        o.remove("password_bcrypt");
         o.remove("favorites");
         String expiry = str(user, "expiry_date");
         boolean premium = expiry != null && expiry.compareTo(now()) > 0;
@@ -425,7 +438,10 @@ public final class BackendServer {
             user.addProperty("email", email.trim());
         }
         if (!isBlank(r.f("name"))) user.addProperty("name", r.f("name").trim());
-        if (!isBlank(r.f("password"))) user.addProperty("password_sha256", sha256(r.f("password")));
+        if (!isBlank(r.f("password"))) {
+            user.remove("password_sha256");
+            user.addProperty("password_bcrypt", r.f("password"));
+        }
         return Reply.ok(userJson(user, null));
     }
 

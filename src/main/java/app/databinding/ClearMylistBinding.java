@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,21 +14,17 @@ import com.norviro.norviro.R;
  * Binding for clear_mylist.xml: the views its callers use.
  */
 public abstract class ClearMylistBinding extends ViewDataBinding {
+    /** bt_close: the dialogs that look it up by id close with it too. */
     @NonNull
     public final Button cancelButton;
+    /** bt_getcode: the dialogs that look it up by id confirm with it too. */
     @NonNull
     public final Button confirmButton;
-    @NonNull
-    public final Button btGetcode;
-    @NonNull
-    public final ImageButton btClose;
 
-    protected ClearMylistBinding(Object _bindingComponent, View _root, int _localFieldCount, Button cancelButton, Button confirmButton, Button btGetcode, ImageButton btClose) {
+    protected ClearMylistBinding(Object _bindingComponent, View _root, int _localFieldCount, Button cancelButton, Button confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.btGetcode = btGetcode;
-        this.btClose = btClose;
     }
 
     @NonNull

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -25,20 +24,18 @@ public class ClearMylistBindingImpl extends ClearMylistBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancelButton, 1);
-        sViewsWithIds.put(R.id.confirmButton, 2);
-        sViewsWithIds.put(R.id.btGetcode, 3);
-        sViewsWithIds.put(R.id.btClose, 4);
+        sViewsWithIds.put(R.id.bt_close, 1);
+        sViewsWithIds.put(R.id.bt_getcode, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public ClearMylistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ClearMylistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (Button) bindings[3], (ImageButton) bindings[4]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2]);
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -181,7 +181,10 @@ public abstract class CloseDialogListener extends ViewDataBinding {
         this.loginButton = loginButton;
         this.clearCacheText = clearCacheText;
         this.cancelSubscriptionButton = cancelSubscriptionButton;
-        this.historyLayout = historyLayout;
+        // The settings' listener of historyLayout clears My List (SettingsDialogListener's
+        // confirmation), and that of closeLayout clears the watch history (CloseClickListener's):
+        // they are the My List row and the watch history row.
+        this.historyLayout = clearMyList;
         this.rootLayout = rootLayout;
         this.subtitleBackgroundText = subtitleBackgroundText;
         this.aspectRatioValue = aspectRatioValue;
@@ -215,7 +218,7 @@ public abstract class CloseDialogListener extends ViewDataBinding {
         this.langView = subtitleLanguageText;
         this.toolbarLayout = toolbarBinding;
         this.accountLayout = _root.findViewById(R.id.accountLayout);
-        this.closeLayout = _root.findViewById(R.id.closeLayout);
+        this.closeLayout = historyLayout;
         this.deleteAccountLayout = _root.findViewById(R.id.deleteAccountLayout);
         this.feedbackLayout = _root.findViewById(R.id.feedbackLayout);
         this.loginLayout = _root.findViewById(R.id.loginLayout);

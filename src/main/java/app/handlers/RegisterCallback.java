@@ -3,6 +3,7 @@ package app.handlers;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import app.ui2.DialogHelper;
 
@@ -69,7 +70,7 @@ public final class RegisterCallback implements Observer {
         ResponseBody body = Objects.requireNonNull(response).errorBody();
         try {
             ErrorResponse errorResponse = new Gson().fromJson(Objects.requireNonNull(body).string(), ErrorResponse.class);
-            throw null;
+            Toast.makeText(this.activity, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
         } catch (IOException exception) {
             DialogHelper.showLoginErrorDialog(this.activity);
         }

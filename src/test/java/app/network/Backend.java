@@ -18,9 +18,10 @@ public final class Backend {
     public static synchronized String start() throws Exception {
         if (url == null) {
             String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-            String jar = Gson.class.getResource("Gson.class").toString();
-            String gson = new File(new java.net.URI(jar.substring(4, jar.indexOf('!')))).getPath();
-            Process process = new ProcessBuilder(java, "-cp", gson, "stubs/server/BackendServer.java", "0", "stubs/server/data.json")
+            // Gson, and BCrypt (with its bytes library) for the passwords that the app sends hashed.
+            String classPath = jarOf(Gson.class) + File.pathSeparator + jarOf(at.favre.lib.crypto.bcrypt.BCrypt.class)
+                    + File.pathSeparator + jarOf(at.favre.lib.bytes.Bytes.class);
+            Process process = new ProcessBuilder(java, "-cp", classPath, "stubs/server/BackendServer.java", "0", "stubs/server/data.json")
                     .redirectErrorStream(true).start();
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
@@ -35,5 +36,10 @@ public final class Backend {
         }
         System.setProperty("norviro.server", url);
         return url;
+    }
+
+    private static String jarOf(Class<?> type) throws Exception {
+        String jar = type.getResource(type.getSimpleName() + ".class").toString();
+        return new File(new java.net.URI(jar.substring(4, jar.indexOf('!')))).getPath();
     }
 }

@@ -112,6 +112,8 @@ public final class UserInfoObserver implements Observer {
         this.activity.prefsEditor.putInt("premuim", 0).apply();
         this.activity.binding.upgradeView.setVisibility(0);
         this.activity.binding.loginButton.setVisibility(0);
+        // A free user's upgrade button opens the plans, as a premium user's does.
+        this.activity.binding.upgradeButton.setOnClickListener(new com.appodeal.ads.adapters.iab.unified.q_2(this, 3));
     }
 
     @Override

@@ -39,6 +39,8 @@ public final class ProfileUpdateObserver implements Observer {
                 RequestResult requestResult = (RequestResult) obj;
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 if (requestResult.status == RequestResult.RequestStatus.SUCCESS) {
+                    // The stored user, which the editor reads when it opens, takes the saved details.
+                    editProfileActivity.actionListener.saveUser((com.norviro.norviro.data.model.auth.UserAuthInfo) requestResult.data);
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     editProfileActivity.startActivity(new Intent(editProfileActivity, SettingsActivity.class));
                     editProfileActivity.finish();

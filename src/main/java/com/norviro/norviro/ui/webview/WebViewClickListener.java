@@ -1,12 +1,13 @@
 package com.norviro.norviro.ui.webview;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
+import app.ui.callbacks.GdprDialogListener;
+import com.norviro.norviro.ui.settings.SettingsActivity;
+
 /**
- * Opens the app's web page screen from the activity held as target; kind 1 is the about dialog's
- * page button on the settings screen.
+ * Kind 1 is the settings screen's about dialog's privacy button: it shows the settings' privacy
+ * policy in the settings' privacy dialog.
  */
 public final class WebViewClickListener implements View.OnClickListener {
     public final Object target;
@@ -19,7 +20,6 @@ public final class WebViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = (Activity) target;
-        activity.startActivity(new Intent(activity, WebViewActivity.class));
+        new GdprDialogListener((SettingsActivity) target).onClick(view);
     }
 }

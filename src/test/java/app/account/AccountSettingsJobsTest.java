@@ -1,0 +1,267 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norviro.norviro.R;
+import com.norviro.norviro.ui.assinatura.AssinaturaActivity;
+import com.norviro.norviro.ui.base.BaseActivity;
+import com.norviro.norviro.ui.login.LoginActivity;
+import com.norviro.norviro.ui.profile.EditProfileActivity;
+import com.norviro.norviro.ui.register.RegisterActivity;
+import com.norviro.norviro.ui.settings.SettingsActivity;
+import com.norviro.norviro.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import app.home.HomeFragment;
+import app.network.Backend;
+import app.start.AppRun;
+
+/**
+ * Issue 25: a taken email at sign-up, a new password, a new name, and the settings entries, each
+ * from the launcher for the replacement's data user and for a second, registered one.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own, so that Retrofit starts here as on a device (see deviceVm).
+@Config(instrumentedPackages = "retrofit2", qualifiers = "w411dp-h891dp")
+public class AccountSettingsJobsTest {
+    private static final String DEMO = "demo@example.com";
+    private static final String DEMO_PASS = "demo-pass";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** On a device Retrofit answers a Call's callback on the main thread; it tells one by the VM's name. */
+    @Before
+    public void deviceVm() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** A second account, registered with the backend as the app's sign-up does. */
+    private static String secondUser(String email, String password) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(Backend.start() + "register").openConnection();
+        register.setDoOutput(true);
+        register.getOutputStream().write(("name=Second+Viewer&email=" + URLEncoder.encode(email, "UTF-8")
+                + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, register.getResponseCode());
+        return email;
+    }
+
+    /** The main screen's home section, once the start is through. */
+    private static HomeFragment home() throws Exception {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        assertEquals(BaseActivity.class, main.getClass());
+        return (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private static LoginActivity openLogin() throws Exception {
+        HomeFragment home = home();
+        home.drawerHeaderBinding.loginButton.performClick();
+        return (LoginActivity) AppRun.next(home.requireActivity(), 2000);
+    }
+
+    /** Types the account into the login form and sends it; the main screen it opens, or null. */
+    private static BaseActivity logIn(LoginActivity login, String email, String password) throws Exception {
+        login.binding.emailLayout.getEditText().setText(email);
+        login.binding.passwordLayout.getEditText().setText(password);
+        login.binding.loginButton.performClick();
+        return (BaseActivity) AppRun.next(login, 10000);
+    }
+
+    private static SettingsActivity settingsOf(String email, String password) throws Exception {
+        BaseActivity main = logIn(openLogin(), email, password);
+        assertNotNull(email + " was not signed in", main);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+        home.drawerHeaderBinding.settingsItem.performClick();
+        SettingsActivity settings = (SettingsActivity) AppRun.next(main, 2000);
+        assertTrue("the settings do not show " + email, AppRun.waitFor(8000, v -> email.contentEquals(settings.binding.emailView.getText())));
+        return settings;
+    }
+
+    /** Logs out from the settings, as the next user of the phone would first. */
+    private static void logOut(SettingsActivity settings) throws Exception {
+        settings.binding.logoutLayout.performClick();
+        // The app starts again from its splash; the next user opens it from the launcher.
+        android.content.Intent[] started = new android.content.Intent[1];
+        assertTrue("the logout opened no screen", AppRun.waitFor(10000, v -> (started[0] = shadowOf(settings).getNextStartedActivity()) != null));
+        assertEquals(SplashActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    private static EditProfileActivity editor(SettingsActivity settings) throws Exception {
+        settings.binding.accountLayout.performClick();
+        return (EditProfileActivity) AppRun.next(settings, 3000);
+    }
+
+    /** Saves the editor's form; the settings screen that a saved profile goes back to. */
+    private static SettingsActivity save(EditProfileActivity edit) throws Exception {
+        edit.binding.submitButton.performClick();
+        SettingsActivity after = (SettingsActivity) AppRun.next(edit, 15000);
+        assertNotNull("the profile was not saved: " + ShadowToast.getTextOfLatestToast(), after);
+        return after;
+    }
+
+    private static SettingsActivity changePassword(SettingsActivity settings, String password) throws Exception {
+        EditProfileActivity edit = editor(settings);
+        edit.binding.passwordLayout.getEditText().setText(password);
+        return save(edit);
+    }
+
+    /** The dialog that a tap opened, and the text of its view with that id. */
+    private static String dialogText(View entry, int textId) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        entry.performClick();
+        AppRun.waitFor(2000, v -> ShadowDialog.getLatestDialog() != before);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the tap opened no dialog", dialog != before && dialog.isShowing());
+        String text = ((TextView) dialog.findViewById(textId)).getText().toString();
+        dialog.dismiss();
+        return text;
+    }
+
+    @Test
+    public void aTakenEmailAtSignUpShowsTheBackendsMessageAndTheFormAgain() throws Exception {
+        for (String email : new String[] {DEMO, secondUser("taken.second@example.com", "second-pass")}) {
+            LoginActivity login = openLogin();
+            login.binding.registerLink.performClick();
+            RegisterActivity register = (RegisterActivity) AppRun.next(login, 2000);
+            register.binding.nameInput.setText("Someone Else");
+            register.binding.emailInput.setText(email);
+            register.binding.passwordInput.setText("other-pass");
+            ShadowToast.reset();
+            register.binding.signupButton.performClick();
+            assertTrue(email, AppRun.waitFor(10000, v -> "The email has already been taken".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(View.VISIBLE, register.binding.formLayout.getVisibility());
+            assertNull("a taken email opened a screen", shadowOf(register).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aNewPasswordIsTheOneThatLogsInAfterwards() throws Exception {
+        String second = secondUser("password.second@example.com", "second-pass");
+        String[][] accounts = {{second, "second-pass", "second-new-pass"}, {DEMO, DEMO_PASS, "demo-new-pass"}};
+        for (String[] account : accounts) {
+            logOut(changePassword(settingsOf(account[0], account[1]), account[2]));
+            LoginActivity login = openLogin();
+            login.binding.emailLayout.getEditText().setText(account[0]);
+            login.binding.passwordLayout.getEditText().setText(account[1]);
+            login.binding.loginButton.performClick();
+            assertTrue(account[0] + ": the old password was not refused", AppRun.waitFor(10000, v -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.login_message) != null));
+            ShadowDialog.getLatestDialog().dismiss();
+            assertNull(shadowOf(login).getNextStartedActivity());
+            BaseActivity main = logIn(login, account[0], account[2]);
+            assertNotNull(account[0] + ": the new password does not log in", main);
+            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+            home.drawerHeaderBinding.settingsItem.performClick();
+            SettingsActivity settings = (SettingsActivity) AppRun.next(main, 2000);
+            // The data user gets its password back, changed in the app as well.
+            logOut(account[0].equals(DEMO) ? changePassword(settings, DEMO_PASS) : settings);
+        }
+        assertNotNull(logIn(openLogin(), DEMO, DEMO_PASS));
+    }
+
+    @Test
+    public void aNewNameIsWhatTheEditorShowsWhenItOpensAgain() throws Exception {
+        String second = secondUser("name.second@example.com", "second-pass");
+        String[][] accounts = {{second, "second-pass", "Second Renamed"}, {DEMO, DEMO_PASS, "Demo Viewer"}};
+        for (String[] account : accounts) {
+            EditProfileActivity edit = editor(settingsOf(account[0], account[1]));
+            edit.binding.nameLayout.getEditText().setText(account[2]);
+            SettingsActivity after = save(edit);
+            EditProfileActivity again = editor(after);
+            assertEquals(account[2], again.binding.nameLayout.getEditText().getText().toString());
+            again.binding.backButton.performClick();
+            logOut(after);
+        }
+        // The data user keeps its name for the other tests.
+        EditProfileActivity edit = editor(settingsOf(DEMO, DEMO_PASS));
+        edit.binding.nameLayout.getEditText().setText("Demo User");
+        save(edit);
+    }
+
+    @Test
+    public void privacyTermsAndAboutsPrivacyShowTheSettingsPrivacyPolicy() throws Exception {
+        for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("privacy.second@example.com", "second-pass"), "second-pass"}}) {
+            SettingsActivity settings = settingsOf(account[0], account[1]);
+            assertEquals("Local privacy policy.", dialogText(settings.findViewById(R.id.privacy_policy), R.id.tv_content));
+            assertEquals("Local privacy policy.", dialogText(settings.findViewById(R.id.termsLayout), R.id.tv_content));
+            settings.findViewById(R.id.aboutus).performClick();
+            Dialog about = ShadowDialog.getLatestDialog();
+            assertEquals("Local privacy policy.", dialogText(about.findViewById(R.id.bt_getcode), R.id.tv_content));
+            assertNull("a privacy entry opened a screen", shadowOf(settings).getNextStartedActivity());
+            logOut(settings);
+        }
+    }
+
+    @Test
+    public void clearMyListAndClearWatchHistoryEachClearTheirOwn() throws Exception {
+        for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("clear.second@example.com", "second-pass"), "second-pass"}}) {
+            SettingsActivity settings = settingsOf(account[0], account[1]);
+            settings.findViewById(R.id.ClearMyList).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+            assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
+            settings.findViewById(R.id.clearMyWatchHistory).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+            assertEquals(settings.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+            // The rows that nothing in the app handles are not on the screen.
+            for (int none : new int[] {R.id.btn_info_pix, R.id.subcribe_button, R.id.cancel_subcription_button, R.id.AppLans, R.id.Searchhistory}) {
+                assertNull(settings.findViewById(none));
+            }
+            logOut(settings);
+        }
+    }
+
+    @Test
+    public void aFreeUsersUpgradeButtonOpensThePlans() throws Exception {
+        for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("upgrade.second@example.com", "second-pass"), "second-pass"}}) {
+            SettingsActivity settings = settingsOf(account[0], account[1]);
+            assertEquals(settings.getString(R.string.free), settings.binding.planView.getText().toString());
+            assertTrue("the upgrade button is not shown", settings.binding.upgradeButton.isShown());
+            settings.binding.upgradeButton.performClick();
+            Activity plans = AppRun.next(settings, 3000);
+            assertNotNull("the upgrade button opened no screen", plans);
+            assertEquals(AssinaturaActivity.class, plans.getClass());
+            logOut(settings);
+        }
+    }
+}
