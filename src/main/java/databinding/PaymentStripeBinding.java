@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.norviro.norviro.R;
+import com.stripe.android.view.CardMultilineWidget;
 
 /**
  * Binding for payment_stripe.xml: the views its callers use.
@@ -33,8 +34,14 @@ public abstract class PaymentStripeBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final TextView renewalText;
+    /** The card the user pays with (in the payment form). */
+    @NonNull
+    public final CardMultilineWidget cardInputWidget;
+    /** Pays the plan with the card (in the payment form). */
+    @NonNull
+    public final Button payButton;
 
-    protected PaymentStripeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backButton, LinearLayout contentLayout, LinearLayout controlsView, LinearLayout paymentLayout, TextView planNameText, TextView priceText, ProgressBar progressBar, TextView renewalText) {
+    protected PaymentStripeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backButton, LinearLayout contentLayout, LinearLayout controlsView, LinearLayout paymentLayout, TextView planNameText, TextView priceText, ProgressBar progressBar, TextView renewalText, CardMultilineWidget cardInputWidget, Button payButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.contentLayout = contentLayout;
@@ -44,6 +51,8 @@ public abstract class PaymentStripeBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.progressBar = progressBar;
         this.renewalText = renewalText;
+        this.cardInputWidget = cardInputWidget;
+        this.payButton = payButton;
     }
 
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import com.norviro.norviro.R;
+import com.stripe.android.view.CardMultilineWidget;
 
 /**
  * PaymentStripeBinding over payment_stripe.xml. Views are found by id (mapBindings); the layout's root carries the
@@ -35,16 +36,18 @@ public class PaymentStripeBindingImpl extends PaymentStripeBinding {
         sViewsWithIds.put(R.id.priceText, 6);
         sViewsWithIds.put(R.id.progressBar, 7);
         sViewsWithIds.put(R.id.renewalText, 8);
+        sViewsWithIds.put(R.id.cardInputWidget, 9);
+        sViewsWithIds.put(R.id.payButton, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public PaymentStripeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private PaymentStripeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (ProgressBar) bindings[7], (TextView) bindings[8]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (ProgressBar) bindings[7], (TextView) bindings[8], (CardMultilineWidget) bindings[9], (Button) bindings[10]);
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -3,8 +3,13 @@ package com.stripe.android;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.stripe.android.core.exception.StripeException;
 import com.stripe.android.model.PaymentIntent;
+import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.model.StripeIntent;
 
 /**
@@ -29,6 +34,21 @@ public class Stripe {
     /** For tests only: the status the next payment flows end with. */
     public static void setPaymentOutcomeForTest(StripeIntent.Status status) {
         paymentOutcome = status == null ? StripeIntent.Status.RequiresPaymentMethod : status;
+    }
+
+    /**
+     * Makes a payment method from a card, answering on the main thread as the SDK does. No card
+     * is charged here: the answer is a declined card, unless a test set the outcome to Succeeded.
+     */
+    public void createPaymentMethod(PaymentMethodCreateParams params, ApiResultCallback<PaymentMethod> callback) {
+        StripeIntent.Status outcome = paymentOutcome;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (outcome == StripeIntent.Status.Succeeded) {
+                callback.onSuccess(new PaymentMethod("pm_" + Integer.toHexString(params.card.number.hashCode()), params.type));
+            } else {
+                callback.onError(new StripeException("Your card was declined: no payment can be made here."));
+            }
+        });
     }
 
     /**

@@ -96,6 +96,17 @@ class PaymentStripe : AppCompatActivity() {
         binding!!.backButton.setOnClickListener {
             finish()
         }
+        // Pay: the card entered becomes a payment method, which StripePaymentMethodCallback
+        // hands on; the form waits hidden until it answers.
+        binding!!.payButton.setOnClickListener {
+            val params = binding!!.cardInputWidget.paymentMethodCreateParams
+            val stripe = paymentHandler
+            if (params != null && stripe != null) {
+                binding!!.paymentLayout.visibility = View.GONE
+                binding!!.progressBar.visibility = View.VISIBLE
+                stripe.createPaymentMethod(params, StripePaymentMethodCallback(this))
+            }
+        }
 
 
     }
