@@ -220,7 +220,7 @@ public class AccountSettingsJobsTest {
     }
 
     @Test
-    public void privacyTermsAndAboutsPrivacyShowTheSettingsPrivacyPolicy() throws Exception {
+    public void privacyTermsAndTheAboutDialogShowThePrivacyPolicyAndTheWebsite() throws Exception {
         for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("privacy.second@example.com", "second-pass"), "second-pass"}}) {
             SettingsActivity settings = settingsOf(account[0], account[1]);
             assertEquals("Local privacy policy.", dialogText(settings.findViewById(R.id.privacy_policy), R.id.tv_content));
@@ -229,6 +229,11 @@ public class AccountSettingsJobsTest {
             Dialog about = ShadowDialog.getLatestDialog();
             assertEquals("Local privacy policy.", dialogText(about.findViewById(R.id.bt_getcode), R.id.tv_content));
             assertNull("a privacy entry opened a screen", shadowOf(settings).getNextStartedActivity());
+            // About's "Visit the website": the settings' app URL, here none, so the app's store page.
+            about.findViewById(R.id.app_url).performClick();
+            android.content.Intent web = shadowOf(settings).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_VIEW, web.getAction());
+            assertEquals(settings.getString(R.string.yobex), String.valueOf(web.getData()));
             logOut(settings);
         }
     }

@@ -67,11 +67,19 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new WebViewClickListener(activity, 1));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
-                dialog.findViewById(R.id.app_url).setOnClickListener(new SearchClickListener(activity, 1));
+                dialog.findViewById(R.id.app_url).setOnClickListener(new DialogClickListener(activity, 2));
 
                 dialog.show();
                 // Applied after show(), so the shown window keeps the wrap-content size.
                 dialog.getWindow().setAttributes(lp);
+            }
+            // 2: the about dialog's website link opens the app URL, as the default does for the
+            // home screen, with the same fallback.
+            case 2 -> {
+                SettingsActivity activity = (SettingsActivity) target;
+                String appUrl = activity.appConfig.getSettings().getAppUrl();
+                boolean none = appUrl == null || appUrl.trim().isEmpty();
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(none ? activity.getString(R.string.yobex) : appUrl)));
             }
             case 1 -> {
                 FetchFragment activity = (FetchFragment) target;
