@@ -290,8 +290,8 @@ public final class BackendServer {
         on("GET", "series/latest", (r, m) -> paged(sorted(list("series"), "release_date"), r));
         on("GET", "animes/latest", (r, m) -> paged(sorted(list("animes"), "release_date"), r));
         on("GET", "streaming/latest", (r, m) -> paged(list("streaming"), r));
-        on("GET", "media/([a-z_]+)", (r, m) -> mediaOfType(m.group(1), r));
-        on("GET", "genres/(media|series|animes)/(\\d+)", (r, m) -> paged(byGenre(m.group(1).equals("media") ? "movies" : m.group(1),
+        on("GET", "media/([a-zA-Z_]+)", (r, m) -> mediaOfType(m.group(1), r));
+        on("GET", "genres/(media|series|animes|streaming)/(\\d+)", (r, m) -> paged(byGenre(m.group(1).equals("media") ? "movies" : m.group(1),
                 Integer.parseInt(m.group(2))), r));
 
         // Search.
@@ -743,6 +743,13 @@ public final class BackendServer {
             case "trending": case "popular": return paged(sorted(allMedia(), "views"), r);
             case "toprated": case "recommended": return paged(sorted(allMedia(), "vote_average"), r);
             case "latest": return paged(sorted(allMedia(), "release_date"), r);
+            // The names of the home rows' "see all" lists.
+            case "all": return paged(allMedia(), r);
+            case "popularmovies": return paged(sorted(list("movies"), "views"), r);
+            case "popularseries": return paged(sorted(list("series"), "views"), r);
+            case "latestseries": case "seriesEpisodesAll": return paged(sorted(list("series"), "release_date"), r);
+            // No title of the data is marked for kids, as in the home answer's kids row.
+            case "kids": return paged(new ArrayList<>(), r);
             default: return Reply.error(404, "No list named " + type);
         }
     }

@@ -1,9 +1,15 @@
 package androidx.activity;
 
 import app.media.viewmodel.MediaListViewModel;
+import app.ui.handlers.HistoryFragment;
 import app.ui.handlers.RemoveFromHistoryDialog;
 
-/** A step run a moment after a dialog closes; kind 1 reloads the history list after a removal. */
+import com.norviro.norviro.data.local.entity.History;
+
+/**
+ * A step run a moment after a dialog closes; kind 1, after a removal from the history list: the
+ * entry leaves the stored history and the list reloads.
+ */
 public final class DelayedTask implements Runnable {
     public final Object target;
     public final int kind;
@@ -15,7 +21,12 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public void run() {
-        MediaListViewModel viewModel = ((RemoveFromHistoryDialog) target).fragment.viewModel;
+        RemoveFromHistoryDialog dialog = (RemoveFromHistoryDialog) target;
+        HistoryFragment fragment = dialog.fragment;
+        if (dialog.media instanceof History) {
+            fragment.forget((History) dialog.media);
+        }
+        MediaListViewModel viewModel = fragment.viewModel;
         viewModel.queryLiveData.setValue(viewModel.queryLiveData.getValue());
     }
 }

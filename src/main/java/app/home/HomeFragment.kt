@@ -149,13 +149,14 @@ class HomeFragment : Fragment(),
         }
     }
 
-    /** The grid of titles in the streaming-genres dialog, filled page by page (see ui.GridObserver). */
-    @JvmField
-    val networkMoviesAdapter = app.ui.browse.GenresGridAdapter()
+    /**
+     * The grid of titles in the streaming-genres dialog, filled page by page (see ui.GridObserver);
+     * a tapped title opens its details. Made in onCreateView.
+     */
+    lateinit var networkMoviesAdapter: GenreAdapter
 
     /** The grid of titles in the latest-episodes dialog, filled page by page (see app.listeners.DataChangeObserver). */
-    @JvmField
-    val adapter = app.ui.browse.GenresGridAdapter()
+    lateinit var adapter: GenreAdapter
 
     /**
      * The licence-status values that app.observers.DispatchingObserver (kind 5) compares and stores
@@ -671,6 +672,8 @@ class HomeFragment : Fragment(),
                 homeRepository, repository
         )
         latestAdapter = MediaAdapter2()
+        networkMoviesAdapter = GenreAdapter(requireActivity())
+        adapter = GenreAdapter(requireActivity())
 
         // self is assigned above, so the streaming host receives this fragment rather than null.
         streamingController = StreamingHost(
@@ -685,6 +688,15 @@ class HomeFragment : Fragment(),
         )
 
         adState = 2
+
+        // The continue-watching row: the titles the player stored in the history, newest first.
+        val historyRecycler = binding.root.findViewById<RecyclerView>(R.id.historyRecycler)
+        historyRecycler.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+        historyRecycler.adapter = streamingController
+        homeRepository.historyDao.getHistory().observe(viewLifecycleOwner) { items ->
+            streamingController!!.items = items
+            streamingController!!.notifyDataSetChanged()
+        }
 
         seriesPresenter = EpisodesAdapter(
                 requireActivity(),
@@ -820,9 +832,9 @@ class HomeFragment : Fragment(),
         binding.navigationView.setNavigationItemSelectedListener(g10(this))
         binding.trendingMore.setOnClickListener(SectionClickListener(this, 1))
         binding.castMore.setOnClickListener(CategoryClickListener(this, 1))
-        binding.topMore.setOnClickListener(SectionClickListener(this, 0))
+        binding.topMore.setOnClickListener(ShortcutClickListener(this, 2))
         binding.genresMore.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 6))
-        binding.kidsMore.setOnClickListener(ActionClickListener(this, 6))
+        binding.kidsMore.setOnClickListener(ShortcutClickListener(this, 3))
         binding.searchMore.setOnClickListener(SearchOpenClickListener(this, 3))
         binding.moviesMore.setOnClickListener(
             com.paypal.pyplcheckout.ui.feature.home.customviews.h_2(this, 2)

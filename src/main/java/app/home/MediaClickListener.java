@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
+import app.playback.GenreAdapter;
 import app.playback.sources.MovieSourceFactory;
 import app.ui.browse.MediaAdapter;
 
@@ -46,10 +47,10 @@ public final class MediaClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Here target must be a MediaAdapter and payload a Media, or the casts throw
-                // ClassCastException.
+                // Here target must be a MediaAdapter (or a GenreAdapter, for app.ui.dialog's kind 2)
+                // and payload a Media, or the casts throw ClassCastException.
                 Media media = (Media) this.payload;
-                Context context = ((MediaAdapter) this.target).context;
+                Context context = this.target instanceof GenreAdapter ? ((GenreAdapter) this.target).context : ((MediaAdapter) this.target).context;
                 // The type picks the details screen; any type other than anime, serie or movie
                 // does nothing. The literal comes first, so a null type does not throw.
                 if ("anime".equals(media.getType())) {

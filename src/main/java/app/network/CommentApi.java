@@ -250,6 +250,11 @@ public interface CommentApi {
     Call<PagedMediaResponse> getMediaPage(@Path("type") String type, @Query("code") String code,
                                           @Query("page") Integer page);
 
+    /** One page of the live channels of one genre (the live TV screen's genre filter). */
+    @GET("genres/streaming/{id}")
+    Call<PagedMediaResponse> getStreamingGenrePage(@Path("id") String genreId, @Query("code") String code,
+                                                   @Query("page") Integer page);
+
     @GET("media/latest")
     Call<PagedMediaResponse> fetchPage(@Query("code") String code, @Query("page") Integer page);
 

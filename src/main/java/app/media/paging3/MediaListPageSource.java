@@ -22,11 +22,22 @@ public final class MediaListPageSource extends PageKeyedDataSource<Integer, Medi
     public final AppComponent repository;
     public final CommentApi api;
     public final String type;
+    /** True: type is a genre id, and the pages are that genre's live channels (genres/streaming/{id}). */
+    public final boolean streamingGenre;
 
     public MediaListPageSource(CommentApi api, AppComponent repository, String type) {
+        this(api, repository, type, false);
+    }
+
+    public MediaListPageSource(CommentApi api, AppComponent repository, String type, boolean streamingGenre) {
         this.api = api;
         this.repository = repository;
         this.type = type;
+        this.streamingGenre = streamingGenre;
+    }
+
+    private retrofit2.Call<app.model.paging.PagedMediaResponse> page(Integer page) {
+        return streamingGenre ? api.getStreamingGenrePage(type, token(), page) : api.getMediaPage(type, token(), page);
     }
 
     private String token() {
@@ -36,18 +47,18 @@ public final class MediaListPageSource extends PageKeyedDataSource<Integer, Medi
     @Override
     public final void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
         Integer page = (Integer) params.key;
-        api.getMediaPage(type, token(), page).enqueue(new PrimaryNextPageCallback(params, callback));
+        page(page).enqueue(new PrimaryNextPageCallback(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
         Integer page = (Integer) params.key;
-        api.getMediaPage(type, token(), page).enqueue(new PrimaryPreviousPageCallback(params, callback));
+        page(page).enqueue(new PrimaryPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback callback) {
         // Loading always starts at page 1.
-        api.getMediaPage(type, token(), 1).enqueue(new PrimaryInitialPageCallback(callback));
+        page(1).enqueue(new PrimaryInitialPageCallback(callback));
     }
 }

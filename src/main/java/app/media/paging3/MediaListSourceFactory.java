@@ -28,7 +28,7 @@ public class MediaListSourceFactory extends DataSource.Factory<Integer, Media> {
     }
 
     @Override
-    public final DataSource<Integer, Media> create() {
+    public DataSource<Integer, Media> create() {
         MediaListPageSource pageSource = new MediaListPageSource(api, repository, type);
         // postValue, so the newest source is published even when create runs off the main thread.
         sourceLiveData.postValue(pageSource);

@@ -11,8 +11,8 @@ import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import app.ui2.DialogHelper;
 
 /**
- * Shared click handler. Kind 0 is a live TV row with a holder and a Media. Any other kind takes a
- * MovieDetailsActivity and a Snackbar.
+ * Shared click handler. Kind 0 is a live TV row with a holder and a Media. Kind 2 is a title of a
+ * paged grid (GenreAdapter and its Media). Any other kind takes a MovieDetailsActivity and a Snackbar.
  */
 public final class MediaClickListener implements View.OnClickListener {
     public final int kind;
@@ -67,6 +67,12 @@ public final class MediaClickListener implements View.OnClickListener {
                 } else {
                     LiveTvAdapter.playMedia(adapter.getAdapter(), movie);
                 }
+                return;
+
+            case 2:
+                // A title in a paged grid (GenreAdapter): its details screen by its type, the body
+                // that app.home.MediaClickListener runs for the browse lists' titles.
+                new app.home.MediaClickListener(1, target, extra).onClick(view);
                 return;
 
             default:

@@ -29,6 +29,12 @@ public class Genre implements Parcelable {
         return name;
     }
 
+    /** The genre's name: what a spinner or list of genres shows for it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public static final Parcelable.Creator<Genre> CREATOR = new Creator<Genre>() {
         @Override
         public Genre createFromParcel(Parcel in) {

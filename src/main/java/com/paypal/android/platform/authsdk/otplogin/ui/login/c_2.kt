@@ -16,7 +16,7 @@ class c_2(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             2 -> (c as EasyPlexMainPlayer).binding.detailsLayout.visibility = View.GONE
             else -> {
                 val fragment = c as HomeFragment
-                AppUtils.startListActivity(fragment.requireActivity(), "anime", fragment.getString(R.string.anime), fragment.repository, fragment.homeRepository)
+                AppUtils.startListActivity(fragment.requireActivity(), "animes", fragment.getString(R.string.anime), fragment.repository, fragment.homeRepository)
             }
         }
     }
