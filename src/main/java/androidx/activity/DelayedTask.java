@@ -25,6 +25,7 @@ public final class DelayedTask implements Runnable {
         HistoryFragment fragment = dialog.fragment;
         if (dialog.media instanceof History) {
             fragment.forget((History) dialog.media);
+            return;
         }
         MediaListViewModel viewModel = fragment.viewModel;
         viewModel.queryLiveData.setValue(viewModel.queryLiveData.getValue());

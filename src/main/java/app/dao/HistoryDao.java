@@ -25,6 +25,10 @@ public interface HistoryDao {
     @Query("SELECT * FROM history ORDER BY rowid DESC")
     LiveData<List<History>> getHistory();
 
+    /** The history as it is now, most recently watched first. */
+    @Query("SELECT * FROM history ORDER BY rowid DESC")
+    List<History> getHistoryNow();
+
     @Query("SELECT * FROM history WHERE userId = :userId ORDER BY rowid DESC")
     LiveData<List<History>> getHistoryForUser(int userId);
 

@@ -693,10 +693,6 @@ class HomeFragment : Fragment(),
         val historyRecycler = binding.root.findViewById<RecyclerView>(R.id.historyRecycler)
         historyRecycler.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         historyRecycler.adapter = streamingController
-        homeRepository.historyDao.getHistory().observe(viewLifecycleOwner) { items ->
-            streamingController!!.items = items
-            streamingController!!.notifyDataSetChanged()
-        }
 
         seriesPresenter = EpisodesAdapter(
                 requireActivity(),
@@ -937,6 +933,20 @@ class HomeFragment : Fragment(),
         // Subscriptions in disposables are cleared when the view is destroyed, and again in
         // onDestroy.
         disposables.clear()
+    }
+
+    /** Each time the screen comes to the front, the continue-watching row shows the history as it is now. */
+    override fun onStart() {
+        super.onStart()
+        disposables.add(
+            io.reactivex.rxjava3.core.Single.fromCallable { homeRepository.historyDao.getHistoryNow() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { items ->
+                    streamingController!!.items = items
+                    streamingController!!.notifyDataSetChanged()
+                }
+        )
     }
 
     override fun onResume() {

@@ -24,6 +24,7 @@ import java.util.List;
 import app.media.viewmodel.MediaLibrary;
 import app.media.viewmodel.MediaListViewModel;
 import app.ui2.AppUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -73,8 +74,8 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * A removed entry leaves the local history too: the main account's entry by its user, a
-     * profile's by its profile.
+     * A removed entry leaves the local history too (a profile's entry by its profile, the main
+     * account's by its user), and then the list reloads.
      */
     public void forget(History history) {
         String id = history.getId();
@@ -84,7 +85,8 @@ public class HistoryFragment extends Fragment {
             } else if (history.userId != null) {
                 library.historyDao.deleteForUser(Integer.parseInt(history.userId), id);
             }
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> viewModel.queryLiveData.setValue(viewModel.queryLiveData.getValue()));
     }
 
     /** One row per history entry: poster, title and the remove button. */

@@ -1,0 +1,235 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.norviro.norviro.R;
+import com.norviro.norviro.ui.base.BaseActivity;
+import com.norviro.norviro.ui.login.LoginActivity;
+import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
+import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
+import com.norviro.norviro.ui.streaming.StreamingFragment;
+import com.norviro.norviro.ui.users.UserProfiles;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.Backend;
+import app.start.AppRun;
+import app.ui.handlers.HistoryFragment;
+import app.ui.upcoming.UpcomingFragment;
+
+/** The main screen's jobs: the drawer's sections, history, "see all" lists, search and live TV. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MainScreenJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void drawerItemOpensItsSection() throws Exception {
+        BaseActivity main = main(AppRun.launch());
+        tapDrawerItem(main, "Upcoming");
+        assertTrue("the upcoming section did not open",
+                AppRun.waitFor(3000, v -> section(main) instanceof UpcomingFragment));
+    }
+
+    @Test
+    public void watchedTitleIsListedInHistoryAndRemovedFromIt() throws Exception {
+        BaseActivity main = signedIn();
+        watch(main, "Night Signal");
+
+        HomeFragment home = (HomeFragment) section(main);
+        assertTrue("no history entry", AppRun.waitFor(5000, v -> home.homeRepository.historyDao.hasMainAccountEntry(2, 1)));
+        RecyclerView row = main.findViewById(R.id.historyRecycler);
+        assertTrue("not in the continue-watching row", AppRun.waitFor(5000, v ->
+                row.getAdapter() != null && row.getAdapter().getItemCount() == 1));
+        tapDrawerItem(main, "History");
+        assertTrue("the history did not list the title",
+                AppRun.waitFor(5000, v -> section(main) instanceof HistoryFragment && shown(main, "Night Signal")));
+        HistoryFragment history = (HistoryFragment) section(main);
+        history.requireView().findViewById(R.id.removeButton).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(main.getString(R.string.are_you_sure_to_delete_from_your_watching_history))));
+        ask.findViewById(R.id.view_delete_from_history).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue("the title stayed in the history", AppRun.waitFor(5000, v -> history.adapter.getItemCount() == 0));
+        assertFalse(shown(main, "Night Signal"));
+    }
+
+    @Test
+    public void seeAllShowsTheRowsTitlesAndATappedTitleOpensItsDetails() throws Exception {
+        BaseActivity main = main(AppRun.launch());
+        main.findViewById(R.id.topMore).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertNotNull("see all opened no list", list);
+        assertTrue("the list showed no titles: " + texts(list.getWindow().getDecorView()), AppRun.waitFor(5000, v ->
+                texts(list.getWindow().getDecorView()).containsAll(List.of("Top 10", "Night Signal", "Paper Kites"))));
+        RecyclerView grid = list.findViewById(R.id.rv_movies_genres);
+        View card = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains("Paper Kites")) card = grid.getChildAt(i).findViewById(R.id.rootLayout);
+        }
+        card.performClick();
+        Activity details = AppRun.next(main, 3000);
+        assertNotNull("the title opened no screen", details);
+        assertEquals(MovieDetailsActivity.class, details.getClass());
+    }
+
+    @Test
+    public void searchListsBothMatchingTitles() throws Exception {
+        BaseActivity main = signedIn();
+        ((HomeFragment) section(main)).drawerHeaderBinding.profileButton.performClick();
+        UserProfiles profiles = (UserProfiles) AppRun.next(main, 3000);
+        profiles.binding.searchLayout.getEditText().setText("harbor");
+        profiles.binding.menuButton.performClick();
+        assertTrue("the matches were not listed: " + AppRun.visibleTexts(profiles), AppRun.waitFor(5000, v ->
+                AppRun.visibleTexts(profiles).containsAll(List.of("The Quiet Harbor", "Harbor News 24"))));
+        assertEquals(2, profiles.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void liveTvGenrePickedListsItsChannels() throws Exception {
+        BaseActivity main = main(AppRun.launch());
+        main.findViewById(R.id.liveMore).performClick();
+        assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof StreamingFragment));
+        StreamingFragment live = (StreamingFragment) section(main);
+        assertTrue("no genres in the spinner", AppRun.waitFor(5000, v -> live.binding.genreSpinner.getCount() == 5));
+        assertEquals("Action", live.binding.genreSpinner.getItemAtPosition(0).toString());
+        live.binding.genreSpinner.setSelection(4);
+        assertTrue("the genre's channels were not listed", AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() == 1));
+        assertEquals("Harbor News 24", ((com.norviro.norviro.data.local.entity.Media) live.genresAdapter.getCurrentList().get(0)).getName());
+        assertEquals(live.genresAdapter, live.binding.resultsList.getAdapter());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The main screen that the given screen opens, once its home rows are in. */
+    private static BaseActivity main(Activity from) throws Exception {
+        Activity main = from instanceof BaseActivity ? from : AppRun.next(from, 5000);
+        assertEquals(BaseActivity.class, main.getClass());
+        assertTrue(AppRun.waitFor(10000, v -> AppRun.visibleTexts(main).contains("Night Signal")));
+        return (BaseActivity) main;
+    }
+
+    /** The main screen of the replacement's user, signed in on the login screen. */
+    private static BaseActivity signedIn() throws Exception {
+        Activity splashNext = AppRun.next(AppRun.launch(), 5000);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(splashNext, LoginActivity.class)).setup().get();
+        login.binding.emailLayout.getEditText().setText("demo@example.com");
+        login.binding.passwordLayout.getEditText().setText("demo-pass");
+        login.binding.loginButton.performClick();
+        return main(AppRun.next(login, 10000));
+    }
+
+    private static Fragment section(BaseActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** Opens the drawer and taps the item with this title (the menu runs the tapped item's action). */
+    private static void tapDrawerItem(BaseActivity main, String title) throws Exception {
+        HomeFragment home = (HomeFragment) section(main);
+        home.binding.drawerLayout.openDrawer(GravityCompat.START);
+        AppRun.waitFor(300, v -> false);
+        android.view.Menu menu = home.binding.navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + title);
+    }
+
+    /** Plays the title from the popular row and leaves the player, as a user who watched it. */
+    private static void watch(BaseActivity main, String title) throws Exception {
+        ViewGroup row = main.findViewById(R.id.popularRecycler);
+        View card = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (texts(row.getChildAt(i)).contains(title)) card = row.getChildAt(i).findViewById(R.id.itemLayout);
+        }
+        card.performClick();
+        // As on a device, the main screen is stopped while the details and the player are in front.
+        Instrumentation lifecycle = InstrumentationRegistry.getInstrumentation();
+        lifecycle.callActivityOnPause(main);
+        lifecycle.callActivityOnStop(main);
+        MovieDetailsActivity details = (MovieDetailsActivity) AppRun.next(main, 3000);
+        assertTrue(AppRun.waitFor(5000, v -> details.binding.playFab.hasOnClickListeners()));
+        Dialog before = ShadowDialog.getLatestDialog();
+        details.binding.playFab.performClick();
+        assertTrue(AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent sent = shadowOf(details).getNextStartedActivity();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, sent).setup();
+        AppRun.waitFor(500, v -> false);
+        player.pause().stop().destroy();
+        AppRun.waitFor(1000, v -> false);
+        lifecycle.callActivityOnRestart(main);
+        lifecycle.callActivityOnStart(main);
+        lifecycle.callActivityOnResume(main);
+    }
+
+    private static boolean shown(Activity activity, String text) {
+        layout(activity);
+        return AppRun.visibleTexts(activity).contains(text);
+    }
+
+    /** Lays the screen out at its size, as a frame would: rows that arrived since are drawn too. */
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
