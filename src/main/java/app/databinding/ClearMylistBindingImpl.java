@@ -27,8 +27,8 @@ public class ClearMylistBindingImpl extends ClearMylistBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cancelButton, 1);
         sViewsWithIds.put(R.id.confirmButton, 2);
-        sViewsWithIds.put(R.id.btGetcode, 3);
-        sViewsWithIds.put(R.id.btClose, 4);
+        sViewsWithIds.put(R.id.bt_getcode, 3);
+        sViewsWithIds.put(R.id.bt_close, 4);
     }
 
     private long mDirtyFlags = -1;

@@ -20,13 +20,13 @@ public abstract class ServerAdapterHolder extends ViewDataBinding {
     @NonNull
     public final Button accountButton;
     @NonNull
-    public final TextView accountDetails;
+    public final LinearLayout accountDetails;
     @NonNull
     public final TextView genresItem;
     @NonNull
     public final Button loginButton;
     @NonNull
-    public final TextView loginPrompt;
+    public final LinearLayout loginPrompt;
     @NonNull
     public final Button logoutButton;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ServerAdapterHolder extends ViewDataBinding {
     @NonNull
     public final ImageView verifiedIcon;
 
-    protected ServerAdapterHolder(Object _bindingComponent, View _root, int _localFieldCount, Button accountButton, TextView accountDetails, TextView genresItem, Button loginButton, TextView loginPrompt, Button logoutButton, TextView moviesItem, Button premiumButton, Button profileButton, LinearLayout profileLayout, TextView seriesItem, TextView settingsItem, TextView streamingItem, Button subscriptionButton, Button upgradeButton, ImageView userAvatar, TextView userEmail, TextView userName, TextView userPlan, ImageView verifiedIcon) {
+    protected ServerAdapterHolder(Object _bindingComponent, View _root, int _localFieldCount, Button accountButton, LinearLayout accountDetails, TextView genresItem, Button loginButton, LinearLayout loginPrompt, Button logoutButton, TextView moviesItem, Button premiumButton, Button profileButton, LinearLayout profileLayout, TextView seriesItem, TextView settingsItem, TextView streamingItem, Button subscriptionButton, Button upgradeButton, ImageView userAvatar, TextView userEmail, TextView userName, TextView userPlan, ImageView verifiedIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accountButton = accountButton;
         this.accountDetails = accountDetails;

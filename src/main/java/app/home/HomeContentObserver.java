@@ -434,6 +434,9 @@ public final class HomeContentObserver implements Observer {
         fragment.trailerShown = true;
         fragment.binding.homeContent.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setVisibility(View.GONE); // Hiding progressbar after appling the views
+        // The loaded rows live in the scroll view, which stays hidden behind the progress layout until now.
+        fragment.binding.scrollView.setVisibility(View.VISIBLE);
+        fragment.binding.progressLayout.setVisibility(View.GONE);
 
         // Auto-slide needs the flag at 1 and at least two featured items, counted after the
         // filtering above; one item has nothing to slide to.

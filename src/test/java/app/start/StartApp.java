@@ -20,7 +20,7 @@ import app.network.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
     @BeforeClass
     public static void startBackend() throws Exception {
