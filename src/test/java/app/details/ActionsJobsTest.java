@@ -60,7 +60,8 @@ public class ActionsJobsTest {
         view(row.getChildAt(0), R.id.itemLayout).performClick();
         Activity details = AppRun.next(main, 3000);
         assertEquals(MovieDetailsActivity.class, details.getClass());
-        assertTrue(AppRun.waitFor(10000, v -> AppRun.visibleTexts(details).contains("2023")));
+        // The details show once their delayed reveal (200 ms) runs: the clock moves on.
+        assertTrue(AppRun.waitFor(10000, v -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return AppRun.visibleTexts(details).contains("2023"); }));
         return details;
     }
 

@@ -68,7 +68,8 @@ public class DetailsJobsTest {
 
 
     private static boolean shows(Activity screen, String... texts) throws InterruptedException {
-        return AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).containsAll(List.of(texts)));
+        // The details show once their delayed reveal runs (200 ms for a movie, 300 ms for a series): the clock moves on.
+        return AppRun.waitFor(8000, v -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return AppRun.visibleTexts(screen).containsAll(List.of(texts)); });
     }
 
     @Test
