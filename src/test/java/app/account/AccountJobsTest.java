@@ -14,13 +14,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +35,6 @@ import com.norviro.norviro.ui.login.PasswordForget;
 import com.norviro.norviro.ui.register.RegisterActivity;
 import com.norviro.norviro.ui.register.RegistrationSucess;
 import com.norviro.norviro.ui.settings.SettingsActivity;
-import com.norviro.norviro.ui.splash.ConfiigurationFirstLaunch;
 import com.norviro.norviro.ui.splash.SplashActivity;
 import com.norviro.norviro.ui.users.PhoneAuthActivity;
 import com.norviro.norviro.ui.users.UserProfiles;
@@ -48,11 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
@@ -86,48 +81,12 @@ public class AccountJobsTest {
 
     /** The main screen's home section, once its rows are in. */
     private static HomeFragment home() throws Exception {
-        online();
-        Activity main = AppRun.next(languageChosen(AppRun.launch()), 5000);
+        AppRun.online();
+        Activity main = AppRun.pastSplash(AppRun.launch(), 5000);
         assertEquals(BaseActivity.class, main.getClass());
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frame);
         AppRun.waitFor(10000, v -> AppRun.visibleTexts(main).contains("Night Signal"));
         return home;
-    }
-
-    /**
-     * On a first start on a network the splash opens the first-launch screen: the first language
-     * of the list (English) is tapped there and Next goes back to the splash, which is returned.
-     * A later start (a language stored) returns the given splash as it is.
-     */
-    private static Activity languageChosen(Activity splash) throws Exception {
-        Intent[] started = new Intent[1];
-        AppRun.waitFor(5000, v -> (started[0] = shadowOf(splash).peekNextStartedActivity()) != null);
-        if (started[0] == null || !ConfiigurationFirstLaunch.class.getName().equals(started[0].getComponent().getClassName())) {
-            return splash;
-        }
-        shadowOf(splash).getNextStartedActivity();
-        ActivityController<ConfiigurationFirstLaunch> first = Robolectric.buildActivity(ConfiigurationFirstLaunch.class, started[0]).setup();
-        ConfiigurationFirstLaunch shown = first.get();
-        RecyclerView languages = shown.binding.languagesList;
-        assertTrue(AppRun.waitFor(3000, v -> {
-            languages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            languages.layout(0, 0, 1080, 1920);
-            return languages.getChildCount() > 0 && ((TextView) languages.getChildAt(0)).getText().toString().equals("en");
-        }));
-        languages.getChildAt(0).performClick();
-        // The choice recreates the screen in the language; Next is tapped on the new one.
-        assertTrue(AppRun.waitFor(3000, v -> first.get() != shown));
-        first.get().binding.nextButton.performClick();
-        return AppRun.next(first.get(), 3000);
-    }
-
-    /** The device is on Wi-Fi with internet, as a phone in use is. */
-    private static void online() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
     }
 
     private static LoginActivity openLogin() throws Exception {

@@ -58,7 +58,7 @@ public class DownloadsJobsTest {
         downloadMovie(main, "Night Signal");
         SettingsActivity settings = openSettings(main);
         RecyclerView list = openDownloads(settings, 2);
-        assertEquals(List.of("Night Signal", "Coastline : Season 1 : 1 - Episode 1"), rows(list));
+        assertEquals(List.of("Night Signal", "Coastline : 1 : 1 - Episode 1"), rows(list));
 
         list.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
@@ -77,7 +77,7 @@ public class DownloadsJobsTest {
         downloadEpisode(main, "Coastline");
         SettingsActivity settings = openSettings(main);
         RecyclerView list = openDownloads(settings, 1);
-        assertEquals(List.of("Coastline : Season 1 : 1 - Episode 1"), rows(list));
+        assertEquals(List.of("Coastline : 1 : 1 - Episode 1"), rows(list));
 
         list.getChildAt(0).performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

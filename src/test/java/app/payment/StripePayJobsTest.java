@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
@@ -48,12 +44,8 @@ public class StripePayJobsTest {
 
     /** Launcher, login, settings, the free user's upgrade button, the plans, the first plan. */
     private static PaymentStripe stripeScreen() throws Exception {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-        BaseActivity main = (BaseActivity) AppRun.next(AppRun.launch(), 5000);
+        AppRun.online();
+        BaseActivity main = (BaseActivity) AppRun.pastSplash(AppRun.launch(), 5000);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
         home.drawerHeaderBinding.loginButton.performClick();
         LoginActivity login = (LoginActivity) AppRun.next(main, 2000);

@@ -14,6 +14,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviro.norviro.ui.splash.ConfiigurationFirstLaunch;
 
 import org.robolectric.Robolectric;
 
@@ -64,6 +73,42 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    /** The device is on Wi-Fi with internet, as a phone in use is. */
+    public static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+    }
+
+    /**
+     * The screen that the splash opens on a network. On a first start that is the first-launch
+     * screen: the first language of its list (English) is tapped there and Next goes back to the
+     * splash, whose next screen is returned. A later start (a language stored) goes straight on.
+     */
+    public static Activity pastSplash(Activity splash, long millis) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(millis, v -> (started[0] = shadowOf(splash).peekNextStartedActivity()) != null);
+        if (started[0] == null || !ConfiigurationFirstLaunch.class.getName().equals(started[0].getComponent().getClassName())) {
+            return next(splash, millis);
+        }
+        shadowOf(splash).getNextStartedActivity();
+        ActivityController<ConfiigurationFirstLaunch> first = Robolectric.buildActivity(ConfiigurationFirstLaunch.class, started[0]).setup();
+        ConfiigurationFirstLaunch shown = first.get();
+        RecyclerView languages = shown.binding.languagesList;
+        waitFor(3000, v -> {
+            languages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            languages.layout(0, 0, 1080, 1920);
+            return languages.getChildCount() > 0 && ((TextView) languages.getChildAt(0)).getText().toString().equals("en");
+        });
+        languages.getChildAt(0).performClick();
+        // The choice recreates the screen in the language; Next is tapped on the new one.
+        waitFor(3000, v -> first.get() != shown);
+        first.get().binding.nextButton.performClick();
+        return next(next(first.get(), 3000), millis);
     }
 
     /** The view itself, or the first view inside it, that reacts to a click; null if none. */
