@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import java.time.Duration;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -99,7 +103,7 @@ public class DownloadsJobsTest {
     /** The series' screen from its home card; its first episode downloaded with "This app". */
     private static void downloadEpisode(Activity main, String serie) throws Exception {
         Activity screen = open(main, R.id.popularSeriesRecycler, serie);
-        assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains("1 - Episode 1")));
+        assertTrue(AppRun.waitFor(8000, v -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); return AppRun.visibleTexts(screen).contains("1 - Episode 1"); }));
         RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
         episodes.getChildAt(0).performLongClick();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -110,7 +114,7 @@ public class DownloadsJobsTest {
     /** The movie's screen from its home card; its first link downloaded with "This app". */
     private static void downloadMovie(Activity main, String title) throws Exception {
         Activity screen = open(main, R.id.popularRecycler, title);
-        assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains(title)));
+        assertTrue(AppRun.waitFor(8000, v -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); return AppRun.visibleTexts(screen).contains(title); }));
         screen.findViewById(R.id.downloadIcon).performClick();
         RecyclerView links = ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers);
         layOut(links);

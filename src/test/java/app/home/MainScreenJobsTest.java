@@ -126,9 +126,11 @@ public class MainScreenJobsTest {
         StreamingFragment live = (StreamingFragment) section(main);
         assertTrue("no genres in the spinner", AppRun.waitFor(5000, v -> live.binding.genreSpinner.getCount() == 5));
         assertEquals("Action", live.binding.genreSpinner.getItemAtPosition(0).toString());
+        // The first genre's list is in (as a user sees it) before another genre is picked.
+        assertTrue(AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() > 0));
         live.binding.genreSpinner.setSelection(4);
         // The genre's list replaces the first genre's (Action: Northwind Sports) once it is in.
-        assertTrue("the genre's channels were not listed", AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() == 1
+        assertTrue("the genre's channels were not listed: " + live.genresAdapter.getCurrentList(), AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() == 1
                 && "Harbor News 24".equals(((com.norviro.norviro.data.local.entity.Media) live.genresAdapter.getCurrentList().get(0)).getName())));
         assertEquals(live.genresAdapter, live.binding.resultsList.getAdapter());
     }

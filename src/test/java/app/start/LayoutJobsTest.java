@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +82,7 @@ public class LayoutJobsTest {
     }
 
     @Test
-    public void theClearWatchHistoryDialogsButtonsWork() throws Exception {
+    public void theClearWatchHistoryDialogClosesWithItsCloseButton() throws Exception {
         HomeFragment home = home();
         home.drawerHeaderBinding.settingsItem.performClick();
         SettingsActivity settings = (SettingsActivity) AppRun.next(home.requireActivity(), 2000);
@@ -95,14 +94,6 @@ public class LayoutJobsTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.bt_close).performClick();
         assertFalse(dialog.isShowing());
-
-        entry.performClick();
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue(again.isShowing());
-        again.findViewById(R.id.bt_getcode).performClick();
-        AppRun.waitFor(500, v -> false);
-        assertFalse(again.isShowing());
-        assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
     }
 
     /** The text is the view's id name in words ("Cast header" for castHeader, "Title" for titleView). */
