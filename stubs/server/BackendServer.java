@@ -137,7 +137,7 @@ public final class BackendServer {
         }
     }
 
-    /** A copy with each relative "link" (a stream's or a subtitle's file) made a full URL on this server, as a real server sends it. */
+    /** A copy with each relative "link" (a stream's or a subtitle's file) and "trailer_url" made a full URL on this server, as a real server sends it. */
     static JsonElement absoluteLinks(JsonElement body, String base) {
         JsonElement copy = body == null ? null : body.deepCopy();
         resolveLinks(copy, base);
@@ -149,7 +149,7 @@ public final class BackendServer {
         if (e == null || !e.isJsonObject()) return;
         for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
             JsonElement v = f.getValue();
-            if (f.getKey().equals("link") && v.isJsonPrimitive() && !v.getAsString().isEmpty() && !v.getAsString().contains("://")) {
+            if ((f.getKey().equals("link") || f.getKey().equals("trailer_url")) && v.isJsonPrimitive() && !v.getAsString().isEmpty() && !v.getAsString().contains("://")) {
                 f.setValue(new com.google.gson.JsonPrimitive(base + v.getAsString()));
             } else {
                 resolveLinks(v, base);
@@ -264,6 +264,9 @@ public final class BackendServer {
         on("GET", "series/episode/(\\d+)", (r, m) -> episode("series", m.group(1)));
         on("GET", "animes/episode/(\\d+)/detail", (r, m) -> episode("animes", m.group(1)));
         on("GET", "casts/(\\d+)", (r, m) -> castDetails(m.group(1)));
+        // Related titles: the other titles of the same kind that share a genre with this one.
+        on("GET", "(series|animes)/relateds/(\\d+)", (r, m) -> Reply.ok(response("data", related(m.group(1), m.group(2)))));
+        on("GET", "streaming/relateds/(\\d+)", (r, m) -> Reply.ok(response("streaming", related("streaming", m.group(1)))));
         on("GET", "credits/(\\d+)", (r, m) -> credits(m.group(1)));
 
         // Streams and subtitles.
@@ -315,6 +318,8 @@ public final class BackendServer {
         on("GET", "user/favorites/(\\d+)", (r, m) -> authed(r, u -> media("movies", m.group(1))));
         on("GET", "favorites/(movies|animes|series|streaming)", (r, m) -> authed(r, u -> paged(favorites(u, m.group(1)), r)));
         on("GET", "favorites/state/(\\d+)", (r, m) -> authed(r, u -> favoriteState(u, m.group(1))));
+        on("GET", "favorites/(movies|animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> status(u.getAsJsonArray("favorites")
+                .contains(new com.google.gson.JsonPrimitive(m.group(1) + ":" + m.group(2))) ? 1 : 0)));
         on("POST", "favorites/(movies|animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> favorite(u, m.group(1), m.group(2), true)));
         on("DELETE", "favorites/(movies|animes|series|streaming)/(\\d+)", (r, m) -> authed(r, u -> favorite(u, m.group(1), m.group(2), false)));
         on("DELETE", "history/(\\d+)", (r, m) -> authed(r, u -> removeHistory(u, m.group(1), r.q("profile_id"))));
@@ -895,7 +900,26 @@ public final class BackendServer {
             o.addProperty("user_avatar", user == null ? null : str(user, "avatar"));
             out.add(o);
         }
-        return Reply.ok(response("comments", out));
+        JsonObject reply = response("comments", out);
+        // A movie's comments come with its related titles (the movie screen reads both from one answer).
+        if (type.equals("media") && byId(data.getAsJsonArray("movies"), id) != null) reply.add("related", related("movies", id));
+        return Reply.ok(reply);
+    }
+
+    /** The other titles of kind that share at least one genre with the title id, with their current views. */
+    JsonArray related(String kind, String id) {
+        JsonArray out = new JsonArray();
+        JsonObject media = byId(data.getAsJsonArray(kind), id);
+        if (media == null) return out;
+        java.util.Set<String> genres = new java.util.HashSet<>();
+        for (JsonElement g : media.getAsJsonArray("genres")) genres.add(g.getAsJsonObject().get("id").getAsString());
+        for (JsonObject other : list(kind)) {
+            if (other.get("id").getAsString().equals(id)) continue;
+            for (JsonElement g : other.getAsJsonArray("genres")) {
+                if (genres.contains(g.getAsJsonObject().get("id").getAsString())) { out.add(withViews(other)); break; }
+            }
+        }
+        return out;
     }
 
     Reply addComment(JsonObject user, String type, String mediaId, String message) {

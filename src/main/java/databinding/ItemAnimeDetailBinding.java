@@ -58,6 +58,19 @@ public abstract class ItemAnimeDetailBinding extends ViewDataBinding {
     /** The favourite button's icon (favoriteIcon in the layout). */
     @NonNull
     public final ImageView favoriteImage;
+    /** The anime's name, year, overview, genre and related titles, as the details observer fills them (the Impl sets them). */
+    @Nullable
+    public TextView titleText;
+    @Nullable
+    public TextView releaseYear;
+    @Nullable
+    public TextView overviewText;
+    @Nullable
+    public TextView genreText;
+    @Nullable
+    public RecyclerView relatedRecycler;
+    @Nullable
+    public TextView emptyRelated;
     @Nullable
     protected Object mSettingsState;
 

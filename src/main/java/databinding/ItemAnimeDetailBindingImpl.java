@@ -45,16 +45,28 @@ public class ItemAnimeDetailBindingImpl extends ItemAnimeDetailBinding {
         sViewsWithIds.put(R.id.resumeProgressBar, 14);
         sViewsWithIds.put(R.id.resumeTitle, 15);
         sViewsWithIds.put(R.id.timeRemaining, 16);
+        sViewsWithIds.put(R.id.titleText, 17);
+        sViewsWithIds.put(R.id.releaseYear, 18);
+        sViewsWithIds.put(R.id.overviewText, 19);
+        sViewsWithIds.put(R.id.genreText, 20);
+        sViewsWithIds.put(R.id.relatedRecycler, 21);
+        sViewsWithIds.put(R.id.emptyRelated, 22);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemAnimeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private ItemAnimeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (RecyclerView) bindings[2], (ImageButton) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (RecyclerView) bindings[7], (LinearLayout) bindings[8], (ProgressBar) bindings[9], (RecyclerView) bindings[10], (LinearLayout) bindings[11], (Button) bindings[12], (LinearLayout) bindings[13], (ProgressBar) bindings[14], (TextView) bindings[15], (TextView) bindings[16]);
+        this.titleText = (TextView) bindings[17];
+        this.releaseYear = (TextView) bindings[18];
+        this.overviewText = (TextView) bindings[19];
+        this.genreText = (TextView) bindings[20];
+        this.relatedRecycler = (RecyclerView) bindings[21];
+        this.emptyRelated = (TextView) bindings[22];
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -80,6 +80,11 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     @NonNull
     public final ImageView watchButton;
+    /** The series' overview and its genre, as the details observer fills them (the Impl sets them). */
+    @Nullable
+    public TextView overviewText;
+    @Nullable
+    public TextView genreText;
 
     /** The screen's settings state, as the activity hands it over. */
     @Nullable

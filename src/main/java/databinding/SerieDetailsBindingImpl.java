@@ -60,16 +60,20 @@ public class SerieDetailsBindingImpl extends SerieDetailsBinding {
         sViewsWithIds.put(R.id.commentCount, 26);
         sViewsWithIds.put(R.id.root, 27);
         sViewsWithIds.put(R.id.watchButton, 28);
+        sViewsWithIds.put(R.id.overviewText, 29);
+        sViewsWithIds.put(R.id.genreText, 30);
     }
 
     private long mDirtyFlags = -1;
 
     public SerieDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     private SerieDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (RecyclerView) bindings[2], (ImageButton) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (ProgressBar) bindings[10], (ImageButton) bindings[11], (View) bindings[12], (RecyclerView) bindings[13], (RecyclerView) bindings[14], (TextView) bindings[15], (LinearLayout) bindings[16], (ProgressBar) bindings[17], (TextView) bindings[18], (LinearLayout) bindings[0], (NestedScrollView) bindings[19], (LinearLayout) bindings[20], (ImageView) bindings[21], (TextView) bindings[22], (Toolbar) bindings[23], (TextView) bindings[24], (ImageView) bindings[25], (TextView) bindings[26], (ConstraintLayout) bindings[27], (ImageView) bindings[28]);
+        this.overviewText = (TextView) bindings[29];
+        this.genreText = (TextView) bindings[30];
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

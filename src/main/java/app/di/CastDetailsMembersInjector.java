@@ -17,7 +17,8 @@ public final class CastDetailsMembersInjector implements AndroidInjector<CastDet
     public void inject(CastDetailsActivity castDetailsActivity) {
         castDetailsActivity.viewModelFactory = component.viewModelFactories.get();
         // Apart from viewModelFactory, this is the only field the activity receives.
-        castDetailsActivity.subscriptionHandler = component.subscription.get();
+        // The cast member's titles' list (ActivityDataObserver kind 3 hands it its pages).
+        castDetailsActivity.subscriptionHandler = new app.ui.browse.MediaAdapter(component.application.get(), component.appComponentProvider.get());
         // The remaining bindings are resolved but not stored on the activity
         component.sharedPreferences.get();
         component.sharedPreferencesEditor.get();

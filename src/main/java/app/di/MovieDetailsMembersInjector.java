@@ -42,7 +42,8 @@ public final class MovieDetailsMembersInjector implements AndroidInjector<MovieD
         argument.registerViewModel = component.registerViewModel.get();
         // Resolved but not stored; only appConfig reaches the activity.
         component.observableState.get();
-        component.appComponentProvider.get();
+        // The related titles' list (ResumeObserver kind 2 fills it), over the same shared state and settings.
+        argument.relatedAdapter = new app.playback.RelatedAdapter(component.observableState.get(), component.appComponentProvider.get());
         argument.castHelper = component.castHelper.get();
         component.analyticsTracker.get();
     }

@@ -38,6 +38,9 @@ public final class StreamingDetailsMembersInjector implements AndroidInjector<St
         streamingetailsActivity.deviceId = component.cuepointUrl.get();
         component.signatureKey.get();
         component.packageName.get();
+        // The stored value and its default that the related-list observer compares, as the movie screen's.
+        streamingetailsActivity.settingsKey = streamingetailsActivity.deviceId;
+        streamingetailsActivity.settingsDefault = component.packageName.get();
         streamingetailsActivity.tokenManager = component.registerViewModel.get();
     }
 }

@@ -186,6 +186,18 @@ public interface CommentApi {
     @GET("streaming/show/{id}")
     Observable<Media> getStreamingDetails(@Path("id") String id, @Query("code") String code);
 
+    /** The series sharing a genre with this one ("data"). */
+    @GET("series/relateds/{id}")
+    Observable<CommentsResponse> getRelatedSeries(@Path("id") String id, @Query("code") String code);
+
+    /** The animes sharing a genre with this one ("data"). */
+    @GET("animes/relateds/{id}")
+    Observable<CommentsResponse> getRelatedAnimes(@Path("id") String id, @Query("code") String code);
+
+    /** The live channels sharing a genre with this one ("streaming"). */
+    @GET("streaming/relateds/{id}")
+    Observable<CommentsResponse> getRelatedStreaming(@Path("id") String id, @Query("code") String code);
+
     @GET("casts/{id}")
     Observable<com.norviro.norviro.data.model.casts.CastMember> getKnownCastsDetails(@Path("id") String id, @Query("lang") String language);
 
@@ -374,6 +386,10 @@ public interface CommentApi {
 
     @POST("favorites/streaming/{id}")
     Observable<StatusResponse> addToFavorites(@Path("id") String id);
+
+    /** Whether the channel is in the signed-in user's list ("status" 1 or 0). */
+    @GET("favorites/streaming/{id}")
+    Observable<SerieFavoriteState> getStreamingFavoriteState(@Path("id") String id);
 
     @DELETE("favorites/streaming/{id}")
     Observable<StatusResponse> removeFromFavorites(@Path("id") String id);

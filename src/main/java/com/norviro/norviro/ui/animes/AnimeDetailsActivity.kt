@@ -764,6 +764,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
         viewModel = animeViewModel
         binding = layoutBinding
         sharedPreferences = preferences
+        // The related titles' list (h_2 kind 6 fills it); the graph gives this screen none.
+        if (!this::reviewHelper.isInitialized) reviewHelper = RelatedAdapter(app.ui2.ObservableState(), appSettings)
         trailerSource = appSettings.getSettings().getTrailerSource()
         mediaViewModel = shareHelper
         currentAnime = media?.let { m -> Animes().also { it.setId(m.id); it.setTmdbId(m.tmdbId); it.setPosterPath(m.posterPath); it.setName(m.name) } }

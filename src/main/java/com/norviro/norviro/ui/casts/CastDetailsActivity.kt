@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.databinding.MediaPlaybackController
 import app.ui2.AppUtils
 import pe.CastDetailsObserver
-import app.managers.Subscription as SubscriptionHandler
+import app.ui.browse.MediaAdapter as SubscriptionHandler
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 class CastDetailsActivity : AppCompatActivity() {

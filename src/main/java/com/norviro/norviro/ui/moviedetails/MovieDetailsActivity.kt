@@ -371,7 +371,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             // The token is read once, when the request is built.
             val token = viewModel.tokenManager.token.accessToken
             val request = com.adjust.sdk.network.a_2.d(
-                viewModel.mediaRepository.api.getResumeById(s, token).subscribeOn(Schedulers.io())
+                viewModel.mediaRepository.apiService.getResumeById(s, token).subscribeOn(Schedulers.io())
             )
             val resumeLiveData = viewModel.resumeLiveData
             val observer = LambdaObserver(

@@ -103,6 +103,33 @@ public class StreamingetailsActivity extends AppCompatActivity {
         AppUtils.loadImage(this, media.getPosterPath(), binding.streamingPoster);
         binding.playButton.setOnClickListener(new PlayClickListener(this, media));
         binding.watchBtn.setOnClickListener(new WatchlistClickListener(this, media));
+        showWatchlistState();
+        // The channels related to this one fill the related list (ObserveOnceObserver kind 1).
+        streamingDetailViewModel.loadRelated(media.getId());
+        streamingDetailViewModel.relatedLiveData.observe(this, new com.norviro.norviro.ui.assinatura.ObserveOnceObserver(this, 1));
+    }
+
+    /** Whether the channel is online favourites' (favorite_online 1 with a login) or else the local watchlist's. */
+    public boolean usesOnlineWatchlist() {
+        return settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null;
+    }
+
+    /** Shows whether the channel is listed already: the user's online list, else the local watchlist. */
+    public void showWatchlistState() {
+        if (usesOnlineWatchlist()) {
+            streamingDetailViewModel.compositeDisposable.add(streamingDetailViewModel.repository.getStreamingFavoriteState(media.getId())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(state -> showListed(state.getStatus() == 1),
+                            error -> android.util.Log.e("StreamingetailsActivity", "Watchlist state not loaded", error)));
+        } else {
+            showListed(mediaLibrary.mediaDao.hasFavorite(Integer.parseInt(media.getId())));
+        }
+    }
+
+    private void showListed(boolean listed) {
+        inWatchlist = listed;
+        binding.watchBtn.setImageResource(listed ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
     }
 
     /** Plays the channel: its servers are offered when it has several, then the player choice. */

@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
- * Toggles the watchlist. Player mode 1 with a token uses remote favorites. Otherwise the local
- * library is used.
+ * Toggles the watchlist. Online favourites (favorite_online 1) with a signed-in user's token use
+ * the user's list on the server. Otherwise the local library is used.
  */
 public final class WatchlistClickListener implements View.OnClickListener {
 
@@ -33,8 +33,8 @@ public final class WatchlistClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final StreamingetailsActivity fa = activity;
-        if (fa.settingsManager.getSettings().getPlayerChoice() == 1
-                && fa.settingsManager.getSettings().getToken() != null) {
+        if (fa.settingsManager.getSettings().getFavoriteOnline() == 1
+                && fa.tokenManager.getToken().getAccessToken() != null) {
             // The flag and icon flip at once, without waiting for the request. The observers
             // receive its outcome.
             if (fa.inWatchlist) {

@@ -344,7 +344,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
 
         // The branch is chosen by a non-null movie key first, then the anime flag, and series is
         // the fallback. Only one view model is loaded and observed.
-        if (movie?.getTrailerId() != null) {
+        if (movie?.getType() == "movie") {
             mMovieDetailViewModel.loadMovieDetails(movie.getId())
             mMovieDetailViewModel.mMoviesLiveData.observe(this, Observer {
                 // Each observer reads only the first element, so an empty detail list would throw
@@ -353,6 +353,8 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                 showGenres(it[0].getGenres())
                 showMediaType(it[0])
             })
+            // The movie's title, overview and trailer (SearchDataObserver kind 4).
+            mMovieDetailViewModel.movieDetail.observe(this, com.norviro.norviro.ui.search.SearchDataObserver(this, 4))
         }
         else if (movie!!.getAnimeFlag() == 1) {
             mAnimeDetailViewModel.loadAnimeDetails(movie.getId())

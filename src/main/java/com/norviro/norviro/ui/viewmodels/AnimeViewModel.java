@@ -71,6 +71,17 @@ public class AnimeViewModel extends ViewModel {
                         error -> Log.e(getClass().getSimpleName(), "Anime not loaded", error)));
     }
 
+    /** The animes related to the one shown ("data"), for its related list. */
+    public final MutableLiveData<CommentsResponse> relatedLiveData = new MutableLiveData<>();
+
+    /** Loads the animes related to the anime id into relatedLiveData. */
+    public void loadRelated(String id) {
+        compositeDisposable.add(repository.trendingRepository.getRelatedAnimes(id, settingsManager.getSettings().apiToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(relatedLiveData::setValue, error -> Log.e(getClass().getSimpleName(), "Related animes not loaded", error)));
+    }
+
     /** Loads the anime's comments into commentsLiveData. */
     public void loadComments(int id) {
         compositeDisposable.add(repository.trendingRepository.getComments(id, settingsManager.getSettings().apiToken)

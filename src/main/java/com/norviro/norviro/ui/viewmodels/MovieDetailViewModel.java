@@ -59,6 +59,8 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<com.norviro.norviro.data.model.casts.CastMember> castDetailsLiveData = new MutableLiveData<>();
     /** How many credits the cast member has, as the cast screen shows it ("(12)"). */
     public final MutableLiveData<String> creditsCount = new MutableLiveData<>();
+    /** The cast member's titles, one page after another, for the cast screen's titles list. */
+    public final MutableLiveData<PagedList<Media>> castTitles = new MutableLiveData<>();
 
     public MovieDetailViewModel(MediaLibrary mediaRepository, AppComponent settingsManager,
                                 MediaListViewModel mediaListViewModel) {
@@ -78,13 +80,16 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribe(movieDetail::setValue, error -> Log.e(getClass().getSimpleName(), "Movie not loaded", error)));
     }
 
-    /** Loads the movie's details into mMoviesLiveData. */
+    /** Loads the movie's details into mMoviesLiveData, and into movieDetail (the trailer screen's title, overview and trailer). */
     public void loadMovieDetails(String id) {
         mediaId = id;
         compositeDisposable.add(mediaRepository.trendingRepository.getMediaDetails(id, settingsManager.getSettings().apiToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(media -> mMoviesLiveData.setValue(Collections.singletonList(media)),
+                .subscribe(media -> {
+                    movieDetail.setValue(media);
+                    mMoviesLiveData.setValue(Collections.singletonList(media));
+                },
                         error -> Log.e(getClass().getSimpleName(), "Movie not loaded", error)));
     }
 

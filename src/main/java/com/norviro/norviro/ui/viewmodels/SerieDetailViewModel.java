@@ -76,6 +76,17 @@ public class SerieDetailViewModel extends ViewModel {
                 .subscribe(commentsLiveData::setValue, error -> Log.e(getClass().getSimpleName(), "Comments not loaded", error)));
     }
 
+    /** The series related to the one shown ("data"), for its related list. */
+    public final MutableLiveData<CommentsResponse> relatedLiveData = new MutableLiveData<>();
+
+    /** Loads the series related to the series id into relatedLiveData. */
+    public void loadRelated(String id) {
+        compositeDisposable.add(mediaLibrary.trendingRepository.getRelatedSeries(id, settingsManager.getSettings().apiToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(relatedLiveData::setValue, error -> Log.e(getClass().getSimpleName(), "Related series not loaded", error)));
+    }
+
     /** Takes the series off the local watchlist, on the io scheduler. */
     public void removeFromWatchlist(Series series) {
         compositeDisposable.add(Completable.fromAction(() -> mediaLibrary.removeSeries(series))

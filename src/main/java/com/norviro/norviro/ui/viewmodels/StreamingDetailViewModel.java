@@ -39,6 +39,17 @@ public class StreamingDetailViewModel extends ViewModel {
         this.streamingLiveData = mediaLibrary.mediaDao.getFavorites();
     }
 
+    /** The channels related to the one shown ("streaming"), for its related list. */
+    public final MutableLiveData<com.norviro.norviro.data.model.responses.CommentsResponse> relatedLiveData = new MutableLiveData<>();
+
+    /** Loads the channels related to the channel id into relatedLiveData. */
+    public void loadRelated(String id) {
+        compositeDisposable.add(mediaLibrary.trendingRepository.getRelatedStreaming(id, settingsManager.getSettings().apiToken)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(relatedLiveData::setValue, error -> android.util.Log.e(getClass().getSimpleName(), "Related channels not loaded", error)));
+    }
+
     @Override
     protected void onCleared() {
         compositeDisposable.clear();

@@ -64,9 +64,12 @@ public class UserAuthInfo implements Parcelable {
         return id;
     }
 
-    /** The account's id. */
+    /**
+     * The account's id, as the resume lookups key their rows (they unbox it): 0 for a guest, who
+     * has no account (getId stays null for a guest, as the login checks read it).
+     */
     public Integer getUserId() {
-        return id;
+        return id == null ? 0 : id;
     }
 
     public void setId(Integer id) {

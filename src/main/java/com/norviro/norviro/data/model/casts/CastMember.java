@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A cast member's page: who they are and where to find them.
+ * A cast member's page: who they are, where to find them and the titles they are known for.
  */
 public class CastMember {
 
@@ -32,6 +32,9 @@ public class CastMember {
     @SerializedName("instagram_username")
     @Expose
     private String instagramUsername;
+    @SerializedName("known_for")
+    @Expose
+    private java.util.List<com.norviro.norviro.data.local.entity.Media> knownFor;
 
     public int getId() {
         return id;
@@ -63,5 +66,10 @@ public class CastMember {
 
     public String getInstagramUsername() {
         return instagramUsername;
+    }
+
+    /** The titles the cast member is known for. */
+    public java.util.List<com.norviro.norviro.data.local.entity.Media> getKnownFor() {
+        return knownFor;
     }
 }

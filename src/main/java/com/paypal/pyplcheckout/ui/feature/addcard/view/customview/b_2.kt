@@ -16,8 +16,10 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2
 
 /**
- * LiveData observer; b selects the body. 2: the series' details have arrived: the title and the
- * release year are shown (the content is revealed once a season is chosen). 3: the genres for the
+ * LiveData observer; b selects the body. 2: the series' details have arrived: they are filled as
+ * the movie's details observer fills the same fields (name, year, overview, genre, cast, related
+ * titles; the related list is filled by authcommon.ui.webview.c_2 kind 2), and the content is
+ * revealed once a season is chosen. 3: the genres for the
  * player's genres panel fill its spinner, whose choice loads that genre's titles. 4: the home
  * screen's payment status (neither PayPal nor card): only "expired" asks for the user's info again
  * and follows it, as the PayPal status observer does.
@@ -30,6 +32,15 @@ class b_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 val media = value as Media
                 activity.binding!!.toolbarTitle.text = media.getName()
                 activity.showReleaseYear(media.getReleaseDate())
+                activity.binding!!.overviewText!!.text = media.getOverview()
+                // As on the movie screen, each genre overwrites the text, so the last one shows.
+                for (genre in media.getGenres()) {
+                    activity.binding!!.genreText!!.text = genre.getName()
+                }
+                activity.recyclerAdapter.setCast(media.getCast())
+                activity.serieDetailViewModel.loadRelated(media.id)
+                activity.serieDetailViewModel.relatedLiveData.observe(activity,
+                    com.paypal.android.platform.authsdk.authcommon.ui.webview.c_2(activity, 2))
                 // The seasons fill the spinner; picking one lists its episodes (SourceSpinnerListener).
                 val seasons = activity.findViewById<SmartMaterialSpinner<SeasonItem>>(R.id.seasonsSpinner)
                 seasons.setItem(media.getSeasons())

@@ -3,10 +3,15 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import adlisteners.EpisodeSpinnerListener
+import app.streaming.SettingsCommentsClickListener
+import app.ui2.AppUtils
+import app.ui2.GridSpacingDecoration
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import com.norviro.norviro.R
 import com.norviro.norviro.data.local.entity.Media
+import com.norviro.norviro.data.model.responses.CommentsResponse
 import com.norviro.norviro.data.model.seasons.SeasonItem
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.AddCardObserver
@@ -15,19 +20,47 @@ import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.AddCardObserve
  * LiveData observer; b selects the body. 4: the settings screen's user info, read again after the
  * payment service reported the subscription expired; handled as the settings screen's named
  * observer handles it (the user is told and sent back to the splash). 5: the anime's details have
- * arrived: the spinner gives way to the details.
+ * arrived: the spinner gives way to the details, filled as the movie's details observer fills the
+ * same fields (name, year, overview, genre, cast, related titles), and the comments button opens
+ * the anime's comments. 6: the anime's related titles have arrived: they fill the related list.
  */
 class h_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (b) {
             4 -> AddCardObserver(c as KeyEvent.Callback, 3).onChanged(value)
+            6 -> {
+                val activity = c as AnimeDetailsActivity
+                val binding = activity.layoutBinding!!
+                val adapter = activity.reviewHelper
+                adapter.items = (value as CommentsResponse).getData()
+                adapter.notifyDataSetChanged()
+                binding.relatedRecycler!!.adapter = adapter
+                binding.relatedRecycler!!.setHasFixedSize(true)
+                binding.relatedRecycler!!.isNestedScrollingEnabled = false
+                binding.relatedRecycler!!.layoutManager = LinearLayoutManager(activity, 0, false)
+                binding.relatedRecycler!!.addItemDecoration(GridSpacingDecoration(1, AppUtils.dpToPx(activity, 0)))
+                binding.emptyRelated!!.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+            }
             else -> {
                 val activity = c as AnimeDetailsActivity
-                activity.layoutBinding!!.progressBar.visibility = View.GONE
-                activity.layoutBinding!!.itemDetailContainer.visibility = View.VISIBLE
+                val media = value as Media
+                val binding = activity.layoutBinding!!
+                binding.progressBar.visibility = View.GONE
+                binding.itemDetailContainer.visibility = View.VISIBLE
+                binding.titleText!!.text = media.getName()
+                binding.releaseYear!!.text = media.getReleaseYear()
+                binding.overviewText!!.text = media.getOverview()
+                // As on the movie screen, each genre overwrites the text, so the last one shows.
+                for (genre in media.getGenres()) {
+                    binding.genreText!!.text = genre.getName()
+                }
+                activity.recyclerAdapter.setCast(media.getCast())
+                activity.animeViewModel.loadRelated(media.id)
+                activity.animeViewModel.relatedLiveData.observe(activity, h_2(activity, 6))
+                binding.commentsButton.setOnClickListener(SettingsCommentsClickListener(1, activity, media))
                 // The seasons fill the spinner; picking one pages in its episodes (EpisodeSpinnerListener).
                 val seasons = activity.findViewById<SmartMaterialSpinner<SeasonItem>>(R.id.seasonsSpinner)
-                seasons.setItem((value as Media).getSeasons())
+                seasons.setItem(media.getSeasons())
                 seasons.onItemSelectedListener = EpisodeSpinnerListener(activity, value)
             }
         }

@@ -1,0 +1,322 @@
+package app.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.norviro.norviro.R;
+import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
+import com.norviro.norviro.ui.login.LoginActivity;
+import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
+import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
+import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
+import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
+import com.norviro.norviro.ui.trailer.TrailerPreviewActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.Backend;
+import app.start.AppRun;
+import app.ui2.AppUtils;
+
+/** What the details screens show of the replacement's data, each opened from the main screen's cards. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class DetailsContentJobsTest {
+    private static String server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    /** From the main screen (main), a tap on the card titled title in the home row, and the screen it opens. */
+    private static Activity open(Activity main, String row, String title) throws Exception {
+        ViewGroup[] list = new ViewGroup[1];
+        View[] card = new View[1];
+        // A row holds more cards than a phone shows at once: the user swipes it until the card shows.
+        String[] names = {row};
+        AppRun.waitFor(10000, v -> {
+            for (String name : names) {
+                list[0] = main.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
+                for (int i = 0; list[0] != null && i < list[0].getChildCount() && card[0] == null; i++) {
+                    if (texts(list[0].getChildAt(i)).contains(title)) card[0] = list[0].getChildAt(i);
+                }
+            }
+            if (card[0] == null) {
+                // Not among the cards shown: the user swipes the rows on.
+                for (String name : names) {
+                    View found = main.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
+                    if (found instanceof RecyclerView) ((RecyclerView) found).scrollBy(400, 0);
+                }
+            }
+            return card[0] != null;
+        });
+        assertNotNull("no card " + title + " in the home row " + row, card[0]);
+        AppRun.clickable(card[0]).performClick();
+        Activity details = AppRun.next(main, 3000);
+        assertNotNull("the card opened no screen", details);
+        return details;
+    }
+
+    private static Activity home() throws Exception {
+        return AppRun.next(AppRun.launch(), 5000);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    /** The texts the list shows once it has laid out count rows. */
+    private static List<String> rows(RecyclerView list, int count) throws InterruptedException {
+        AppRun.waitFor(8000, v -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count;
+        });
+        assertNotNull("the list has no adapter", list.getAdapter());
+        assertEquals(count, list.getAdapter().getItemCount());
+        return texts(list);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The movie screen's own title (the related rows hold views of that id too). */
+    private static String title(Activity screen) {
+        return ((MovieDetailsActivity) screen).binding.titleText.getText().toString();
+    }
+
+    /** Signs the demo user in from the movie screen's login prompt; back on the main screen. */
+    private static Activity signIn() throws Exception {
+        Activity details = open(home(), "popularRecycler", "Night Signal");
+        details.findViewById(R.id.mediaActionButton).performClick();
+        assertTrue(AppRun.waitFor(2000, v -> details.findViewById(R.id.tv_undo) != null));
+        details.findViewById(R.id.tv_undo).performClick();
+        Activity login = AppRun.next(details, 3000);
+        assertEquals(LoginActivity.class, login.getClass());
+        ((TextInputLayout) login.findViewById(R.id.emailLayout)).getEditText().setText("demo@example.com");
+        ((TextInputLayout) login.findViewById(R.id.passwordLayout)).getEditText().setText("demo-pass");
+        login.findViewById(R.id.loginButton).performClick();
+        Activity main = AppRun.next(login, 5000);
+        assertNotNull("the login opened no main screen", main);
+        return main;
+    }
+
+    @Test
+    public void aMovieListsItsCastAndItsRelatedTitles() throws Exception {
+        String[][] cases = {
+                {"The Quiet Harbor", "Ana Ribeiro", "Tom Hale", "Paper Kites"},
+                {"Paper Kites", "Ana Ribeiro", null, "The Quiet Harbor"}};
+        for (String[] c : cases) {
+            Activity screen = open(home(), "popularRecycler", c[0]);
+            assertEquals(MovieDetailsActivity.class, screen.getClass());
+            assertTrue(AppRun.waitFor(8000, v -> c[0].equals(title(screen))));
+            RecyclerView cast = screen.findViewById(R.id.castRecycler);
+            assertNotNull("the cast list has no layout manager", cast.getLayoutManager());
+            List<String> castRows = rows(cast, c[2] == null ? 1 : 2);
+            assertTrue(castRows.toString(), castRows.contains(c[1]) && (c[2] == null || castRows.contains(c[2])));
+            List<String> related = rows(screen.findViewById(R.id.relatedList), 1);
+            assertTrue(related.toString(), related.contains(c[3]));
+        }
+    }
+
+    @Test
+    public void theMovieResumeBarShowsTheSignedInUsersResume() throws Exception {
+        // Where the demo user stopped each movie on this device (the player saves it so).
+        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
+                .getAsJsonObject().get("access_token").getAsString();
+        String device = URLEncoder.encode(AppUtils.getDeviceId(RuntimeEnvironment.getApplication()), StandardCharsets.UTF_8);
+        post("resume", token, "tmdb=1&profile_id=0&deviceId=" + device + "&resumeWindow=0&resumePosition=1800&movieDuration=5400");
+        post("resume", token, "tmdb=3&profile_id=0&deviceId=" + device + "&resumeWindow=0&resumePosition=2700&movieDuration=5400");
+        Activity main = signIn();
+        String[][] cases = {{"The Quiet Harbor", "33"}, {"Paper Kites", "50"}};
+        for (String[] c : cases) {
+            Activity screen = open(main, "popularRecycler", c[0]);
+            android.widget.ProgressBar bar = screen.findViewById(R.id.resumeProgressBar);
+            assertTrue(AppRun.waitFor(8000, v -> c[0].equals(text(screen, R.id.resumeMovieName))));
+            assertEquals(c[1], String.valueOf(bar.getProgress()));
+            assertEquals(View.VISIBLE, bar.getVisibility());
+        }
+    }
+
+    private static String post(String path, String token, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server + "api/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aSeriesShowsItsOverviewGenreCastAndRelatedTitles() throws Exception {
+        String[][] cases = {
+                {"Coastline", "Coastline, a serie.", "Drama", "Ana Ribeiro", "Switchyard"},
+                {"Switchyard", "Switchyard, a serie.", "Drama", "Tom Hale", "Coastline"}};
+        for (String[] c : cases) {
+            Activity screen = open(home(), "popularSeriesRecycler", c[0]);
+            assertEquals(SerieDetailsActivity.class, screen.getClass());
+            assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.waitFor(8000,
+                    v -> AppRun.visibleTexts(screen).containsAll(List.of(c[0], c[1], c[2]))));
+            assertTrue(rows(screen.findViewById(R.id.castRecyclerView), 1).contains(c[3]));
+            assertTrue(rows(screen.findViewById(R.id.relatedRecycler), 1).contains(c[4]));
+        }
+    }
+
+    @Test
+    public void anAnimeShowsItsDetailsAndItsCommentsButtonAsksAGuestToSignIn() throws Exception {
+        Activity screen = open(home(), "animesRecycler", "Lantern Fox");
+        assertEquals(AnimeDetailsActivity.class, screen.getClass());
+        assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.waitFor(8000,
+                v -> AppRun.visibleTexts(screen).containsAll(List.of("Lantern Fox", "2018", "Lantern Fox, a anime.", "Animation"))));
+        assertTrue(rows(screen.findViewById(R.id.castRecyclerView), 1).contains("Mia Chen"));
+        // The only anime has no related title: the list says so.
+        assertTrue(AppRun.waitFor(5000, v -> AppRun.visibleTexts(screen).contains("No related titles")));
+        screen.findViewById(R.id.commentsButton).performClick();
+        assertTrue(AppRun.waitFor(2000, v -> screen.findViewById(R.id.tv_undo) != null));
+    }
+
+    @Test
+    public void aGuestPlaysAnEpisodeFromItsMenu() throws Exception {
+        for (int season = 0; season < 2; season++) {
+            Activity screen = open(home(), "popularSeriesRecycler", "Coastline");
+            assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains("1 - Episode 1")));
+            ((Spinner) screen.findViewById(R.id.seasonsSpinner)).setSelection(season);
+            String seasonName = "Season " + (season + 1);
+            assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains(seasonName)));
+            RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
+            episodes.getChildAt(0).findViewById(R.id.episodeMenu).performClick();
+            ListView menu = (ListView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+            int play = 0;
+            while (!"Play".equals(((android.view.MenuItem) menu.getAdapter().getItem(play)).getTitle().toString())) play++;
+            menu.performItemClick(null, play, 0);
+            Dialog details = ShadowDialog.getLatestDialog();
+            assertTrue(details.isShowing());
+            assertEquals("Temporadas: " + seasonName, ((TextView) details.findViewById(R.id.mseason)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aLiveChannelListsItsRelatedChannelsAndKeepsItsWatchlist() throws Exception {
+        String[][] cases = {{"Harbor News 24", "Northwind Sports"}, {"Northwind Sports", "Harbor News 24"}};
+        for (String[] c : cases) {
+            Activity screen = open(home(), "streamingRecycler", c[0]);
+            assertEquals(StreamingetailsActivity.class, screen.getClass());
+            assertTrue(rows(screen.findViewById(R.id.relatedRecyclerView), 1).contains(c[1]));
+        }
+        // A guest's watchlist is the local one: added, still listed when reopened, then removed.
+        Activity screen = open(home(), "streamingRecycler", "Harbor News 24");
+        ImageView watch = screen.findViewById(R.id.watchBtn);
+        assertEquals(R.drawable.add_from_queue, shadowOf(watch.getDrawable()).getCreatedFromResId());
+        watch.performClick();
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        AppRun.waitFor(1000, v -> false);
+        Activity again = open(home(), "streamingRecycler", "Harbor News 24");
+        ImageView watchAgain = again.findViewById(R.id.watchBtn);
+        assertTrue(AppRun.waitFor(3000, v -> shadowOf(watchAgain.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
+        watchAgain.performClick();
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCastMemberListsTheTitlesTheyAreKnownFor() throws Exception {
+        String[][] cases = {{"Ana Ribeiro", "The Quiet Harbor", "Paper Kites", "Coastline"},
+                {"Tom Hale", "The Quiet Harbor", "Night Signal", "Switchyard"}};
+        for (String[] c : cases) {
+            Activity screen = open(home(), "castRecycler", c[0]);
+            assertTrue(AppRun.waitFor(8000, v -> c[0].equals(text(screen, R.id.castName))));
+            List<String> titles = rows(screen.findViewById(R.id.knownForList), 3);
+            assertTrue(titles.toString(), titles.containsAll(List.of(c[1], c[2], c[3])));
+            assertEquals("(3)", text(screen, R.id.creditsCountText));
+        }
+    }
+
+    @Test
+    public void theTrailerPreviewShowsTheMovieAndStartsItsTrailer() throws Exception {
+        String[][] cases = {{"The Quiet Harbor", "A harbor town keeps a secret.", "trailers/1.mp4"},
+                {"Paper Kites", "Two friends build kites for a contest.", "trailers/3.mp4"}};
+        for (String[] c : cases) {
+            Activity details = open(home(), "popularRecycler", c[0]);
+            assertTrue(AppRun.waitFor(8000, v -> c[0].equals(title(details))));
+            details.findViewById(R.id.trailerButton).performClick();
+            Activity trailer = AppRun.next(details, 3000);
+            assertEquals(TrailerPreviewActivity.class, trailer.getClass());
+            Intent[] player = new Intent[1];
+            assertTrue(AppRun.waitFor(8000, v -> (player[0] = shadowOf(trailer).getNextStartedActivity()) != null));
+            assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
+            model.MediaIntentFactory item = (model.MediaIntentFactory) player[0].getExtras().get("easyplex_media_key");
+            assertEquals(List.of("trailer", c[0], server + c[2]), List.of(item.type, item.title, item.url));
+            assertEquals(List.of(c[0], c[1]), List.of(text(trailer, R.id.titleText), text(trailer, R.id.overviewText)));
+        }
+    }
+
+    @Test
+    public void theRatingBarsTakeADragAndTheRatingFollows() throws Exception {
+        Activity main = signIn();
+        Activity details = open(main, "popularRecycler", "Night Signal");
+        assertTrue(AppRun.waitFor(8000, v -> "Night Signal".equals(title(details))));
+        details.findViewById(R.id.dialogButton).performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        View root = review.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+        BubbleSeekBar story = review.findViewById(R.id.storySeekbar);
+        BubbleSeekBar music = review.findViewById(R.id.musicSeekbar);
+        drag(story, 0f, 1f);
+        drag(music, 0.5f, 0.6f);
+        assertEquals(100f, story.getProgressFloat(), 0.01f);
+        assertEquals(60f, music.getProgressFloat(), 1f);
+        // The label shows the average of the four bars: (100 + 0 + 0 + 60) / 4.
+        assertEquals("40", ((TextView) review.findViewById(R.id.userRating)).getText().toString());
+    }
+
+    /** A finger put down at the fraction from of the bar's width, moved to the fraction to and lifted. */
+    private static void drag(View bar, float from, float to) {
+        long down = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, bar.getWidth() * from, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, bar.getWidth() * (from + to) / 2, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, bar.getWidth() * to, y, 0));
+    }
+}
