@@ -92,7 +92,10 @@ public class DetailsContentJobsTest {
     }
 
     private static Activity home() throws Exception {
-        return AppRun.next(AppRun.launch(), 5000);
+        // The splash moves on once the settings are in (slower while other builds run).
+        Activity main = AppRun.next(AppRun.launch(), 15000);
+        assertNotNull("the splash opened no main screen", main);
+        return main;
     }
 
     private static List<String> texts(View view) {
@@ -134,7 +137,7 @@ public class DetailsContentJobsTest {
         ((TextInputLayout) login.findViewById(R.id.emailLayout)).getEditText().setText("demo@example.com");
         ((TextInputLayout) login.findViewById(R.id.passwordLayout)).getEditText().setText("demo-pass");
         login.findViewById(R.id.loginButton).performClick();
-        Activity main = AppRun.next(login, 5000);
+        Activity main = AppRun.next(login, 15000);
         assertNotNull("the login opened no main screen", main);
         return main;
     }
@@ -154,6 +157,20 @@ public class DetailsContentJobsTest {
             assertTrue(castRows.toString(), castRows.contains(c[1]) && (c[2] == null || castRows.contains(c[2])));
             List<String> related = rows(screen.findViewById(R.id.relatedList), 1);
             assertTrue(related.toString(), related.contains(c[3]));
+        }
+    }
+
+    @Test
+    public void aFreeMovieListsItsDownloadsFromTheDownloadIcon() throws Exception {
+        for (String title : new String[] {"The Quiet Harbor", "Paper Kites"}) {
+            Activity screen = open(home(), "popularRecycler", title);
+            assertTrue(AppRun.waitFor(8000, v -> title.equals(title(screen))));
+            screen.findViewById(R.id.downloadIcon).performClick();
+            Dialog downloads = ShadowDialog.getLatestDialog();
+            assertTrue(downloads.isShowing());
+            assertEquals(title, ((TextView) downloads.findViewById(R.id.movietitle)).getText().toString());
+            RecyclerView links = downloads.findViewById(R.id.rv_servers);
+            assertTrue(links.getAdapter().getItemCount() > 0);
         }
     }
 

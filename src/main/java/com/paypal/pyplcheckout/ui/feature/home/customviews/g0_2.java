@@ -300,6 +300,7 @@ public final class g0_2 implements Observer {
                 if (movieDetailsActivity.settingsManager.getSettings().getEnableDownload() == 0) {
                     movieDetailsActivity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
                 }
+                movieDetailsActivity.binding.downloadIcon.setOnClickListener(new app.ui.details.MovieDownloadClickListener(movieDetailsActivity, media));
                 movieDetailsActivity.binding.trailerButton.setOnClickListener(new TrailerClickListener(1, movieDetailsActivity, media));
                 movieDetailsActivity.binding.infoButton.setOnClickListener(new DialogClickListener(2, movieDetailsActivity, media));
                 movieDetailsActivity.binding.detailsButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(3,
