@@ -4,16 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
-import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
+import com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.playback.EpisodeAdapter;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import timber.log.Timber;
 
 /**
- * The card of a latest episode: loads the episode's show and opens its details screen (the show
- * goes under the "movie" extra, as the other lists pass it).
+ * The card of a latest episode: opens that episode's own details screen (EpisodeDetailsActivity,
+ * the episode under the "episode" extra), where it can be played or downloaded.
  */
 public final class EpisodeCardClickListener implements View.OnClickListener {
     public final EpisodeAdapter.EpisodeViewHolder holder;
@@ -29,13 +26,8 @@ public final class EpisodeCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EpisodeAdapter adapter = holder.adapter;
-        adapter.disposables.add(adapter.dataRepository.getSerieDetail(String.valueOf(episode.getShowId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(serie -> {
-                    Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
-                    intent.putExtra("movie", serie);
-                    adapter.context.startActivity(intent);
-                }, error -> Timber.w(error, "show %s", episode.getShowId())));
+        Intent intent = new Intent(adapter.context, EpisodeDetailsActivity.class);
+        intent.putExtra("episode", episode);
+        adapter.context.startActivity(intent);
     }
 }

@@ -255,6 +255,30 @@ public class DetailsContentJobsTest {
     }
 
     @Test
+    public void aLatestEpisodeCardOpensTheEpisodesDetails() throws Exception {
+        String[][] cases = {{"Coastline : S02E2 : Episode 2", "S02E2 : Episode 2", "Coastline"},
+                {"Switchyard : S01E2 : Episode 2", "S01E2 : Episode 2", "Switchyard"}};
+        for (String[] c : cases) {
+            Activity main = home();
+            RecyclerView row = main.findViewById(R.id.latestEpisodesRecycler);
+            View[] card = new View[1];
+            boolean found = AppRun.waitFor(10000, v -> {
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    if (texts(row.getChildAt(i)).contains(c[0])) card[0] = row.getChildAt(i);
+                }
+                // Not among the cards shown: the user swipes the row on.
+                if (card[0] == null) row.scrollBy(400, 0);
+                return card[0] != null;
+            });
+            assertTrue(texts(row).toString(), found);
+            card[0].findViewById(R.id.card).performClick();
+            Activity episode = AppRun.next(main, 3000);
+            assertEquals(com.norviro.norviro.ui.seriedetails.EpisodeDetailsActivity.class, episode.getClass());
+            assertTrue(AppRun.visibleTexts(episode).toString(), AppRun.visibleTexts(episode).containsAll(List.of(c[1], c[2])));
+        }
+    }
+
+    @Test
     public void aLiveChannelListsItsRelatedChannelsAndKeepsItsWatchlist() throws Exception {
         String[][] cases = {{"Harbor News 24", "Northwind Sports"}, {"Northwind Sports", "Harbor News 24"}};
         for (String[] c : cases) {
