@@ -129,8 +129,10 @@ public class DetailsContentJobsTest {
     /** Signs the demo user in from the movie screen's login prompt; back on the main screen. */
     private static Activity signIn() throws Exception {
         Activity details = open(home(), "popularRecycler", "Night Signal");
+        // The comments button gets its listener with the movie's details.
+        assertTrue(AppRun.waitFor(8000, v -> details.findViewById(R.id.mediaActionButton).hasOnClickListeners()));
         details.findViewById(R.id.mediaActionButton).performClick();
-        assertTrue(AppRun.waitFor(2000, v -> details.findViewById(R.id.tv_undo) != null));
+        assertTrue(AppRun.waitFor(5000, v -> details.findViewById(R.id.tv_undo) != null));
         details.findViewById(R.id.tv_undo).performClick();
         Activity login = AppRun.next(details, 3000);
         assertEquals(LoginActivity.class, login.getClass());
