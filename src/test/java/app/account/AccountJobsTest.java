@@ -64,19 +64,9 @@ public class AccountJobsTest {
         Backend.start();
     }
 
-    /**
-     * On a device Retrofit answers a Call's callback on the main thread; it tells a device by the
-     * VM's name, which the test host does not have. Retrofit reads it once, as it starts.
-     */
     @Before
     public void deviceVm() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+        AppRun.deviceVm();
     }
 
     /** The main screen's home section, once its rows are in. */

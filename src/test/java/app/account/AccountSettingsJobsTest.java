@@ -56,16 +56,9 @@ public class AccountSettingsJobsTest {
         Backend.start();
     }
 
-    /** On a device Retrofit answers a Call's callback on the main thread; it tells one by the VM's name. */
     @Before
     public void deviceVm() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+        AppRun.deviceVm();
     }
 
     /** A second account, registered with the backend as the app's sign-up does. */

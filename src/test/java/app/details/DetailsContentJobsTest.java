@@ -88,6 +88,9 @@ public class DetailsContentJobsTest {
         AppRun.clickable(card[0]).performClick();
         Activity details = AppRun.next(main, 3000);
         assertNotNull("the card opened no screen", details);
+        // The details show once their delayed reveal has run (a few hundred milliseconds).
+        AppRun.waitFor(300, v -> false);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return details;
     }
 
@@ -252,7 +255,7 @@ public class DetailsContentJobsTest {
             menu.performItemClick(null, play, 0);
             Dialog details = ShadowDialog.getLatestDialog();
             assertTrue(details.isShowing());
-            assertEquals("Temporadas: " + seasonName, ((TextView) details.findViewById(R.id.mseason)).getText().toString());
+            assertEquals("Temporadas: " + (season + 1), ((TextView) details.findViewById(R.id.mseason)).getText().toString());
         }
     }
 

@@ -121,6 +121,12 @@ public class DownloadsJobsTest {
         links.getChildAt(0).findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
         AppRun.waitFor(300, v -> false);
+        // The add-download dialog that "This app" opens closes without an error.
+        androidx.fragment.app.DialogFragment add = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertNotNull("no add-download dialog", add);
+        add.dismiss();
+        AppRun.waitFor(300, v -> false);
     }
 
     private static Activity open(Activity main, int row, String title) throws Exception {

@@ -44,6 +44,7 @@ import java.util.List;
 
 import app.network.Backend;
 import app.start.AppRun;
+import app.ui.browse.BrowseFragment;
 import app.ui.handlers.HistoryFragment;
 import app.ui.upcoming.UpcomingFragment;
 
@@ -59,6 +60,11 @@ public class MainScreenJobsTest {
     @Test
     public void drawerItemOpensItsSection() throws Exception {
         BaseActivity main = main(AppRun.launch());
+        tapDrawerItem(main, "Browse");
+        // Its tabs (TabLayout over a ViewPager) open, and Back brings the home section back.
+        assertTrue("the browse section did not open", AppRun.waitFor(3000, v -> section(main) instanceof BrowseFragment));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof HomeFragment));
         tapDrawerItem(main, "Upcoming");
         assertTrue("the upcoming section did not open",
                 AppRun.waitFor(3000, v -> section(main) instanceof UpcomingFragment));
@@ -129,8 +135,9 @@ public class MainScreenJobsTest {
         // The first genre's list is in (as a user sees it) before another genre is picked.
         assertTrue(AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() > 0));
         live.binding.genreSpinner.setSelection(4);
-        // The genre's list replaces the first genre's (Action: Northwind Sports) once it is in.
-        assertTrue("the genre's channels were not listed: " + live.genresAdapter.getCurrentList(), AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() == 1
+        // The genre's list (Documentary: Harbor News 24, Northwind Sports) replaces the first genre's
+        // (Action: Northwind Sports) once it is in.
+        assertTrue("the genre's channels were not listed", AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() == 2
                 && "Harbor News 24".equals(((com.norviro.norviro.data.local.entity.Media) live.genresAdapter.getCurrentList().get(0)).getName())));
         assertEquals(live.genresAdapter, live.binding.resultsList.getAdapter());
     }

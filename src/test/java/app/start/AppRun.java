@@ -75,6 +75,21 @@ public final class AppRun {
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
+    /**
+     * On a device Retrofit answers a Call's callback on the main thread; it tells a device by the
+     * VM's name, which the test host does not have. Retrofit reads it once, as it starts (a test
+     * class that calls this needs Retrofit in a sandbox of its own: instrumentedPackages).
+     */
+    public static void deviceVm() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** The device is on Wi-Fi with internet, as a phone in use is. */
     public static void online() {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
