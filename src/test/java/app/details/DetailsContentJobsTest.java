@@ -111,9 +111,11 @@ public class DetailsContentJobsTest {
     /** The texts the list shows once it has laid out count rows. */
     private static List<String> rows(RecyclerView list, int count) throws InterruptedException {
         AppRun.waitFor(8000, v -> {
+            // The list is in the details, which show once their delayed reveal has run: time moves on.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count;
+            return list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count;
         });
         assertNotNull("the list has no adapter", list.getAdapter());
         assertEquals(count, list.getAdapter().getItemCount());

@@ -6,7 +6,7 @@ import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 
 /**
  * Delayed task; b selects the body. 6: once the movie details are bound, the spinner gives way to
- * the details and the action buttons.
+ * the details, the action buttons and the related titles (all three hidden as the screen starts).
  */
 public final class i_2 implements Runnable {
     public final int b;
@@ -23,5 +23,6 @@ public final class i_2 implements Runnable {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.itemDetailContainer.setVisibility(View.VISIBLE);
         activity.binding.actionsContainer.setVisibility(View.VISIBLE);
+        activity.binding.relatedLayout.setVisibility(View.VISIBLE);
     }
 }
