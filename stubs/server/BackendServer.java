@@ -749,6 +749,21 @@ public final class BackendServer {
         return out;
     }
 
+    /** The titles that carry a genre, genre by genre in the order of the genres list, each once. */
+    List<JsonObject> ofAnyGenre() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement genre : data.getAsJsonArray("genres")) {
+            String id = genre.getAsJsonObject().get("id").getAsString();
+            for (JsonObject media : allMedia()) {
+                if (out.contains(media) || !media.has("genres")) continue;
+                for (JsonElement g : media.getAsJsonArray("genres")) {
+                    if (g.getAsJsonObject().get("id").getAsString().equals(id)) { out.add(media); break; }
+                }
+            }
+        }
+        return out;
+    }
+
     /** The cast members whose name holds the query (all of them without one). */
     Reply casters(String query) {
         JsonArray out = new JsonArray();
@@ -775,6 +790,9 @@ public final class BackendServer {
             case "popularmovies": return paged(sorted(list("movies"), "views"), r);
             case "popularseries": return paged(sorted(list("series"), "views"), r);
             case "latestseries": case "seriesEpisodesAll": return paged(sorted(list("series"), "release_date"), r);
+            // The home answer's new releases row and the titles of every genre, in full.
+            case "new_releases": return paged(sorted(allMedia(), "release_date"), r);
+            case "genres": return paged(ofAnyGenre(), r);
             // No title of the data is marked for kids, as in the home answer's kids row.
             case "kids": return paged(new ArrayList<>(), r);
             default: return Reply.error(404, "No list named " + type);

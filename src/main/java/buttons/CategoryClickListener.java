@@ -9,7 +9,7 @@ import app.ui2.AppUtils;
 
 /**
  * Shared click listener; kind selects the body. 1: the home screen's cast row "more" button opens
- * the full list of popular casters.
+ * the full list of popular casters (people, by the cast list adapter).
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final Object target;
@@ -23,6 +23,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         HomeFragment fragment = (HomeFragment) target;
-        AppUtils.startListActivity(fragment.requireActivity(), "casters", fragment.getString(R.string.popular_casters), fragment.repository, fragment.homeRepository);
+        AppUtils.startCastersList(fragment.requireActivity(), fragment.getString(R.string.popular_casters), fragment.castersViewModel);
     }
 }

@@ -55,6 +55,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.paging.LivePagedListBuilder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.media.paging3.MediaListSourceFactory;
+import app.paging.CastersListPager;
+import app.playback.CastListAdapter;
+import androidx.lifecycle.LiveData;
+import com.norviro.norviro.data.model.credits.Cast;
+import com.norviro.norviro.ui.viewmodels.CastersViewModel;
 import app.media.viewmodel.MediaLibrary;
 import app.playback.GenreAdapter;
 import android.app.Dialog;
@@ -1314,6 +1319,29 @@ public final class AppUtils {
      */
     public static void startListActivity(FragmentActivity activity, String key, String title,
             GenreAdapter adapter, MediaLibrary library) {
+        new LivePagedListBuilder<>(new MediaListSourceFactory(library.api, library.session, key), pagingConfig)
+                .build()
+                .observe(activity, adapter::submitList);
+        showListDialog(activity, title, adapter);
+    }
+
+    /**
+     * The home screen's cast row "see all": the cast members (the casters list of the server, all
+     * of them) in the same full-screen list, each shown by the cast list adapter.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startCastersList(FragmentActivity activity, String title, CastersViewModel viewModel) {
+        CastListAdapter adapter = new CastListAdapter();
+        adapter.context = activity;
+        ((LiveData<PagedList<Cast>>) new CastersListPager(viewModel).invoke(null)).observe(activity, casts -> {
+            adapter.casts = casts;
+            adapter.notifyDataSetChanged();
+        });
+        showListDialog(activity, title, adapter);
+    }
+
+    /** The title, a three-column grid showing the adapter, and a close button, full screen. */
+    private static void showListDialog(FragmentActivity activity, String title, RecyclerView.Adapter<?> adapter) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_movies_by_genres);
@@ -1328,9 +1356,6 @@ public final class AppUtils {
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, dpToPx(activity, 0)));
         recyclerView.setAdapter(adapter);
-        new LivePagedListBuilder<>(new MediaListSourceFactory(library.api, library.session, key), pagingConfig)
-                .build()
-                .observe(activity, adapter::submitList);
         dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);

@@ -113,6 +113,15 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void castGenresAndNewestSeeAllListTheirRows() throws Exception {
+        BaseActivity main = main(AppRun.launch());
+        // The cast members (people), the titles of every genre (Action's first), the newest first.
+        seeAll(main, R.id.castMore, List.of("Ana Ribeiro", "Tom Hale", "Mia Chen"));
+        seeAll(main, R.id.genresMore, List.of("Night Signal", "Switchyard", "Northwind Sports"));
+        seeAll(main, R.id.newestMore, List.of("Switchyard", "Night Signal", "Deep Blue Lines"));
+    }
+
+    @Test
     public void searchListsBothMatchingTitles() throws Exception {
         BaseActivity main = signedIn();
         ((HomeFragment) section(main)).drawerHeaderBinding.profileButton.performClick();
@@ -150,6 +159,15 @@ public class MainScreenJobsTest {
         assertEquals(BaseActivity.class, main.getClass());
         assertTrue(AppRun.waitFor(10000, v -> AppRun.visibleTexts(main).contains("Night Signal")));
         return (BaseActivity) main;
+    }
+
+    /** Taps a "see all" button, checks that its list shows the items, and closes it. */
+    private static void seeAll(BaseActivity main, int button, List<String> items) throws Exception {
+        main.findViewById(button).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue("the list showed: " + texts(list.getWindow().getDecorView()), AppRun.waitFor(5000, v ->
+                texts(list.getWindow().getDecorView()).containsAll(items)));
+        list.findViewById(R.id.bt_close).performClick();
     }
 
     /** The main screen of the replacement's user, signed in on the login screen. */
