@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviro.norviro.ui.splash.ConfiigurationFirstLaunch;
@@ -39,6 +41,9 @@ public final class AppRun {
 
     /** The launcher activity that the manifest names, created, started and resumed. */
     public static Activity launch() throws Exception {
+        // A launch is a new process: the architecture components' I/O threads start free, not
+        // held by the tasks that an earlier test's screens left waiting.
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
         // An installed app is signed; Robolectric's package has no signature until one is given.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
