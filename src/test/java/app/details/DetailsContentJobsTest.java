@@ -13,8 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -239,26 +237,6 @@ public class DetailsContentJobsTest {
         assertTrue(AppRun.waitFor(5000, v -> AppRun.visibleTexts(screen).contains("No related titles")));
         screen.findViewById(R.id.commentsButton).performClick();
         assertTrue(AppRun.waitFor(2000, v -> screen.findViewById(R.id.tv_undo) != null));
-    }
-
-    @Test
-    public void aGuestPlaysAnEpisodeFromItsMenu() throws Exception {
-        for (int season = 0; season < 2; season++) {
-            Activity screen = open(home(), "popularSeriesRecycler", "Coastline");
-            assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains("1 - Episode 1")));
-            ((Spinner) screen.findViewById(R.id.seasonsSpinner)).setSelection(season);
-            String seasonName = "Season " + (season + 1);
-            assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains(seasonName)));
-            RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
-            episodes.getChildAt(0).findViewById(R.id.episodeMenu).performClick();
-            ListView menu = (ListView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
-            int play = 0;
-            while (!"Play".equals(((android.view.MenuItem) menu.getAdapter().getItem(play)).getTitle().toString())) play++;
-            menu.performItemClick(null, play, 0);
-            Dialog details = ShadowDialog.getLatestDialog();
-            assertTrue(details.isShowing());
-            assertEquals("Temporadas: " + (season + 1), ((TextView) details.findViewById(R.id.mseason)).getText().toString());
-        }
     }
 
     @Test

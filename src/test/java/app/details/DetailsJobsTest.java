@@ -121,9 +121,7 @@ public class DetailsJobsTest {
 
     @Test
     public void anEpisodeOfTheSeasonPickedShowsItsDetails() throws Exception {
-        // Signed in as the demo user, as the login keeps it (a guest's null id stops the episode's resume lookup).
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putString("user_info", "{\"id\":1,\"email\":\"demo@example.com\"}").commit();
+        // As a guest: the episode's resume lookup reads a guest's user id as 0.
         Activity screen = openFromHome("popularSeriesRecycler", "Coastline");
         assertTrue(AppRun.visibleTexts(screen).toString(), shows(screen, "Coastline", "Season 1", "1 - Episode 1"));
         ((Spinner) screen.findViewById(R.id.seasonsSpinner)).setSelection(1);
