@@ -26,6 +26,7 @@ public final class SettingsActivityMembersInjector implements AndroidInjector<Ob
         instance.analytics = component.userProfile.get();
         var baw = component.appComponentProvider.get();
         instance.appConfig = baw;
+        instance.settingsManager = baw;
         var baz = component.userRepository.get();
         instance.userSession = component.actionListener.get();
         instance.billingState = instance.userSession;

@@ -109,7 +109,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                AppUtils.clearCache(((SettingsActivity) this.target).getApplicationContext(), ((SettingsActivity) this.target).appConfig, ((SettingsActivity) this.target).userSession, false);
+                AppUtils.applySettings(((SettingsActivity) this.target).getApplicationContext(), ((SettingsActivity) this.target).settingsManager, ((SettingsActivity) this.target).appConfig, false);
                 return;
             case 5:
                 ((EasyPlexMainPlayer) this.target).openStreamSettings();

@@ -585,6 +585,16 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * Applies the settings that the settings manager holds: the app's configuration takes them and
+     * keeps them for the next start, and a message says so. The settings screen's call passes false
+     * as the last argument, which nothing here reads.
+     */
+    public static void applySettings(Context context, AppComponent settingsManager, AppComponent appConfig, boolean flag) {
+        appConfig.saveSettings(settingsManager.getSettings());
+        Toast.makeText(context, R.string.settings_applied, Toast.LENGTH_SHORT).show();
+    }
+
     private static void deleteContents(File folder) {
         if (folder == null) {
             return;

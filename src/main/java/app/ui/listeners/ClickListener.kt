@@ -51,6 +51,7 @@ class ClickListener(
             1 -> {
                 val activity = widget as SettingsActivity
                 AppUtils.clearCache(activity.applicationContext, activity.appConfig, activity.userSession, true)
+                activity.showCacheSize()
             }
             2 -> {
                 val profiles = widget as UserProfiles

@@ -98,6 +98,8 @@ class SettingsActivity : AppCompatActivity() {
 	lateinit var userSession: ActionListener
 	@Inject
 	lateinit var appConfig: AppComponent
+	/** The same settings manager as appConfig, under the name the "Apply the settings" row's listener reads it by. */
+	lateinit var settingsManager: AppComponent
 
 	@Inject
 	lateinit var analytics: UserProfile
@@ -340,6 +342,16 @@ class SettingsActivity : AppCompatActivity() {
 
 		}
 
+		showCacheSize()
+
+		binding!!.clearCacheLayout.setOnClickListener(com.facebook.e_2(this, 3))
+		binding!!.downloadsLayout.setOnClickListener(com.appodeal.ads.adapters.iab.unified.m_2(this, 3))
+		binding!!.feedbackLayout.setOnClickListener(com.paypal.android.platform.authsdk.splitlogin.ui.a_2(this, 2))
+		binding!!.applyCoupon.setOnClickListener(app.ui.callbacks.CouponClickListener(this))
+	}
+
+	/** Shows the cache's size in use in the clear-cache row (again after each clearing). */
+	fun showCacheSize() {
 		// Total size of the internal and external cache, shown in a human-readable unit
 		val internalCacheSize = AppUtils.getFolderSize(cacheDir)
 		// requireNonNull throws if getExternalCacheDir returns null.
@@ -360,11 +372,6 @@ class SettingsActivity : AppCompatActivity() {
 		}
 		binding!!.clearCacheText.setText(
 				getString(R.string.sub_setting_clear_cache_start) + " " + cacheSizeText + " " + getString(R.string.sub_setting_clear_cache_end))
-
-		binding!!.clearCacheLayout.setOnClickListener(com.facebook.e_2(this, 3))
-		binding!!.downloadsLayout.setOnClickListener(com.appodeal.ads.adapters.iab.unified.m_2(this, 3))
-		binding!!.feedbackLayout.setOnClickListener(com.paypal.android.platform.authsdk.splitlogin.ui.a_2(this, 2))
-		binding!!.applyCoupon.setOnClickListener(app.ui.callbacks.CouponClickListener(this))
 	}
 
 	public override fun onDestroy() {
