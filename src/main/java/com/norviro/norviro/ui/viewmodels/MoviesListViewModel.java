@@ -10,15 +10,19 @@ import com.norviro.norviro.data.local.entity.Animes;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.managers.ActionListener;
+import app.network.CommentApi;
 import app.media.viewmodel.MediaLibrary;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * The local lists: favourites, the watch history (the account's or the profile's), the stored
@@ -70,13 +74,37 @@ public class MoviesListViewModel extends ViewModel {
         clearHistory();
     }
 
-    /** Empties the favourites (movies, series, animes). */
+    /**
+     * Empties the favourites (movies, series, animes). With online favourites on and a user signed
+     * in, My List is the account's list on the backend: each of its titles goes through its kind's
+     * remove call, as the details screens remove one. These requests run to their end even if the
+     * settings screen closes.
+     */
     public void clearList() {
         inBackground(() -> {
             repository.mediaDao.deleteAll();
             repository.seriesDao.deleteAll();
             repository.mediaFilter.deleteAll();
         });
+        if (repository.settingsManager.getSettings().getFavoriteOnline() == 1
+                && repository.registerViewModel.getToken().getAccessToken() != null) {
+            // The user's own calls, which carry the login's token.
+            CommentApi api = repository.apiService;
+            Completable.fromAction(() -> {
+                for (String kind : new String[] {"movies", "series", "animes"}) {
+                    List<String> ids = new ArrayList<>();
+                    List<Media> page;
+                    for (int number = 1; (page = api.getFavoriteList(kind, number).blockingFirst().getData()) != null
+                            && !page.isEmpty(); number++) {
+                        for (Media media : page) ids.add(media.getId());
+                    }
+                    for (String id : ids) {
+                        (kind.equals("movies") ? api.removeMovieFavorite(id)
+                                : kind.equals("series") ? api.removeFavoriteSerie(id) : api.removeFavorite(id)).blockingFirst();
+                    }
+                }
+            }).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> Timber.e(error, "My List was not cleared on the backend"));
+        }
     }
 
     /** Forgets the resume positions. */
