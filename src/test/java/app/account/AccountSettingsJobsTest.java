@@ -11,12 +11,15 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.assinatura.AssinaturaActivity;
 import com.norviro.norviro.ui.base.BaseActivity;
 import com.norviro.norviro.ui.login.LoginActivity;
+import com.norviro.norviro.ui.login.PasswordForget;
 import com.norviro.norviro.ui.profile.EditProfileActivity;
 import com.norviro.norviro.ui.register.RegisterActivity;
 import com.norviro.norviro.ui.settings.SettingsActivity;
@@ -35,8 +38,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.home.HomeFragment;
+import app.ui.handlers.MoviesListFragment;
 import app.network.Backend;
 import app.start.AppRun;
 
@@ -96,6 +102,11 @@ public class AccountSettingsJobsTest {
     private static SettingsActivity settingsOf(String email, String password) throws Exception {
         BaseActivity main = logIn(openLogin(), email, password);
         assertNotNull(email + " was not signed in", main);
+        return settingsOf(main, email);
+    }
+
+    /** The settings opened from the main screen's drawer, once they show the user's email. */
+    private static SettingsActivity settingsOf(BaseActivity main, String email) throws Exception {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
         home.drawerHeaderBinding.settingsItem.performClick();
         SettingsActivity settings = (SettingsActivity) AppRun.next(main, 2000);
@@ -239,6 +250,121 @@ public class AccountSettingsJobsTest {
             }
             logOut(settings);
         }
+    }
+
+    /** Issue 33: the two decoding switches, turned on, are on when the settings open again; turned off, off. */
+    @Test
+    public void extensionsAndSoftwareDecodingKeepWhatTheUserSet() throws Exception {
+        BaseActivity main = logIn(openLogin(), DEMO, DEMO_PASS);
+        SettingsActivity settings = settingsOf(main, DEMO);
+        for (boolean on : new boolean[] {true, false}) {
+            for (int id : new int[] {R.id.switch_push_extentions, R.id.switch_codec_software}) {
+                SwitchCompat decoding = settings.findViewById(id);
+                assertEquals(!on, decoding.isChecked());
+                decoding.performClick();
+            }
+            settings.binding.toolbarLayout.closeButton.performClick();
+            assertTrue(settings.isFinishing());
+            settings = settingsOf(main, DEMO);
+            assertEquals(on, ((SwitchCompat) settings.findViewById(R.id.switch_push_extentions)).isChecked());
+            assertEquals(on, ((SwitchCompat) settings.findViewById(R.id.switch_codec_software)).isChecked());
+        }
+    }
+
+    /**
+     * Issue 33: "Clear the cache" and "Clear the cache and the images in memory" show the size left
+     * at once; "Apply the settings" says they are applied. The plan label shows the plan.
+     */
+    @Test
+    public void theCacheRowsShowTheSizeLeftAndApplyTheSettingsSaysSo() throws Exception {
+        BaseActivity main = logIn(openLogin(), DEMO, DEMO_PASS);
+        for (int row : new int[] {R.id.linearLayoutCleaCache, R.id.rateLayout}) {
+            // What the app has cached so far: 300 KB and the app's own few bytes.
+            java.nio.file.Files.write(new java.io.File(main.getCacheDir(), "kept.bin").toPath(), new byte[300 * 1024]);
+            SettingsActivity settings = settingsOf(main, DEMO);
+            String before = settings.binding.clearCacheText.getText().toString();
+            assertTrue(before, before.matches("Clear the cache 30\\d(\\.\\d)? KB in use"));
+            settings.findViewById(row).performClick();
+            assertEquals("Clear the cache 0 Bytes in use", settings.binding.clearCacheText.getText().toString());
+            settings.binding.toolbarLayout.closeButton.performClick();
+        }
+        SettingsActivity settings = settingsOf(main, DEMO);
+        List<String> shown = AppRun.visibleTexts(settings);
+        assertTrue(shown.toString(), shown.contains("Clear the cache and the images in memory") && shown.contains("Apply the settings"));
+        assertTrue(shown.toString(), !shown.contains("Rate the app") && !shown.contains("Suggest a title") && shown.contains(settings.getString(R.string.free)));
+        ShadowToast.reset();
+        settings.binding.suggestionLayout.performClick();
+        assertEquals("The settings have been applied", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The titles that the drawer's My list shows, laid out as on the phone. */
+    private static List<String> myList(BaseActivity main) throws Exception {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+        home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_my_list, 0);
+        assertTrue(AppRun.waitFor(3000, v -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof MoviesListFragment));
+        MoviesListFragment list = (MoviesListFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+        List<String> titles = new ArrayList<>();
+        AppRun.waitFor(4000, v -> {
+            RecyclerView rows = list.getBinding().recyclerView;
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            titles.clear();
+            for (int i = 0; i < rows.getChildCount(); i++) titles.addAll(texts(rows.getChildAt(i)));
+            return !titles.isEmpty();
+        });
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(3000, v -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment);
+        return titles;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> into = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) into.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            into.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return into;
+    }
+
+    /** Issue 33: Clear My List empties the drawer's My list, the account's list on the backend. */
+    @Test
+    public void clearMyListEmptiesTheDrawersMyList() throws Exception {
+        String second = secondUser("mylist.second@example.com", "second-pass");
+        LoginActivity login = openLogin();
+        BaseActivity main = logIn(login, second, "second-pass");
+        // Two titles put in My list from their screens before (the backend's favourites call).
+        String token = login.tokenManager.getToken().getAccessToken();
+        for (String movie : new String[] {"2", "3"}) {
+            HttpURLConnection add = (HttpURLConnection) new URL(Backend.start() + "favorites/movies/" + movie).openConnection();
+            add.setRequestMethod("POST");
+            add.setRequestProperty("Authorization", "Bearer " + token);
+            assertEquals(200, add.getResponseCode());
+        }
+        List<String> before = myList(main);
+        assertTrue(before.toString(), before.contains("Night Signal") && before.contains("Paper Kites"));
+        SettingsActivity settings = settingsOf(main, second);
+        settings.findViewById(R.id.ClearMyList).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
+        AppRun.waitFor(1500, v -> false);
+        settings.binding.toolbarLayout.closeButton.performClick();
+        assertEquals(new ArrayList<String>(), myList(main));
+    }
+
+    /** Issue 33: a malformed address at the password reset is called not valid, an empty one asked for. */
+    @Test
+    public void aPasswordResetForAMalformedAddressSaysItIsNotValid() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.forgotPassword.performClick();
+        PasswordForget forget = (PasswordForget) AppRun.next(login, 2000);
+        String[][] tries = {{"not-an-email", "This email address is not valid"}, {"", "Enter your email address"}};
+        for (String[] attempt : tries) {
+            forget.binding.etEmail.setText(attempt[0]);
+            forget.binding.sendButton.performClick();
+            assertEquals(attempt[1], String.valueOf(forget.binding.tilEmail.getError()));
+        }
+        assertNull("a malformed address opened a screen", shadowOf(forget).getNextStartedActivity());
     }
 
     @Test
