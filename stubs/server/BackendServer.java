@@ -565,7 +565,7 @@ public final class BackendServer {
         }
         if (n > 0) {
             double base10 = media.has("vote_average") ? media.get("vote_average").getAsDouble() : 0;
-            o.addProperty("vote_average", Math.round((base10 + sum * 2) / (n + 1) * 10) / 10.0);
+            o.addProperty("vote_average", Math.round((base10 + sum) / (n + 1) * 10) / 10.0);
         }
         return o;
     }
@@ -1023,7 +1023,7 @@ public final class BackendServer {
         JsonObject media = byId(data.getAsJsonArray(kind), r.f("id"));
         if (media == null) return Reply.error(404, "No such title");
         double value = Double.parseDouble(r.f("rating"));
-        if (value < 0 || value > 5) return Reply.error(422, "A rating goes from 0 to 5");
+        if (value < 0 || value > 10) return Reply.error(422, "A rating goes from 0 to 10");
         String key = str(media, "type") + ":" + media.get("id").getAsString();
         for (int i = ratings.size() - 1; i >= 0; i--) {
             JsonObject old = ratings.get(i).getAsJsonObject();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A seek bar that holds a float progress between its min and max and tells its listeners on each
+ * A seek bar that holds a float progress between its min and max (the layout's bsb_max, else 100) and tells its listeners on each
  * change. A touch or a drag along it sets the progress from where the finger is (the left edge is
  * min, the right edge max). It draws a plain track and its filled part.
  */
@@ -38,12 +38,23 @@ public class BubbleSeekBar extends View {
 
     public BubbleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readMax(attrs);
         init();
     }
 
     public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readMax(attrs);
         init();
+    }
+
+    /** The maximum that the layout gives (the library's bsb_max attribute); 100 without one. */
+    private void readMax(AttributeSet attrs) {
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("bsb_max".equals(attrs.getAttributeName(i))) {
+                max = attrs.getAttributeFloatValue(i, max);
+            }
+        }
     }
 
     private void init() {
