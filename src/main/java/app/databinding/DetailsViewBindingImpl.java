@@ -23,7 +23,9 @@ import com.norviro.norviro.R;
 /**
  * DetailsViewBinding over item_movie_detail.xml. Views are found by id (mapBindings); the layout's root carries the
  * "layout/item_movie_detail_0" tag. castRecycler and castRecyclerView are one view (the cast list):
- * the details observer gives it its adapter, the screen its layout manager. The layout has no
+ * the details observer gives it its adapter, the screen its layout manager. favoriteButton and
+ * favoriteIcon are one view too (the watchlist button): its click toggles the watchlist, and the
+ * screen shows the watchlist state on it. The layout has no
  * binding expressions, so a rebind only clears the dirty flags.
  */
 public class DetailsViewBindingImpl extends DetailsViewBinding {
@@ -54,7 +56,6 @@ public class DetailsViewBindingImpl extends DetailsViewBinding {
         sViewsWithIds.put(R.id.downloadIcon, 18);
         sViewsWithIds.put(R.id.emptyRelated, 19);
         sViewsWithIds.put(R.id.favoriteButton, 20);
-        sViewsWithIds.put(R.id.favoriteIcon, 21);
         sViewsWithIds.put(R.id.favoriteLayout, 22);
         sViewsWithIds.put(R.id.genreText, 23);
         sViewsWithIds.put(R.id.infoButton, 24);
@@ -97,7 +98,7 @@ public class DetailsViewBindingImpl extends DetailsViewBinding {
     }
 
     private DetailsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (AppBarLayout) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[6], (RecyclerView) bindings[7], (RecyclerView) bindings[7], (View) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (LinearLayout) bindings[13], (ImageView) bindings[14], (LinearLayout) bindings[15], (Button) bindings[16], (Button) bindings[17], (ImageView) bindings[18], (TextView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (LinearLayout) bindings[22], (TextView) bindings[23], (Button) bindings[24], (LinearLayout) bindings[25], (Button) bindings[26], (LinearLayout) bindings[27], (TextView) bindings[28], (FloatingActionButton) bindings[29], (TextView) bindings[30], (ProgressBar) bindings[31], (TextView) bindings[32], (LinearLayout) bindings[33], (RecyclerView) bindings[34], (TextView) bindings[35], (Button) bindings[36], (TextView) bindings[37], (TextView) bindings[38], (TextView) bindings[39], (ProgressBar) bindings[40], (ProgressBar) bindings[41], (LinearLayout) bindings[0], (NestedScrollView) bindings[42], (ImageView) bindings[43], (LinearLayout) bindings[44], (Button) bindings[45], (TextView) bindings[46], (TextView) bindings[47], (Toolbar) bindings[48], (Button) bindings[49], (TextView) bindings[50], (RatingBar) bindings[51], (TextView) bindings[52], (LinearLayout) bindings[53], (ProgressBar) bindings[54]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (AppBarLayout) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[6], (RecyclerView) bindings[7], (RecyclerView) bindings[7], (View) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (LinearLayout) bindings[13], (ImageView) bindings[14], (LinearLayout) bindings[15], (Button) bindings[16], (Button) bindings[17], (ImageView) bindings[18], (TextView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[20], (LinearLayout) bindings[22], (TextView) bindings[23], (Button) bindings[24], (LinearLayout) bindings[25], (Button) bindings[26], (LinearLayout) bindings[27], (TextView) bindings[28], (FloatingActionButton) bindings[29], (TextView) bindings[30], (ProgressBar) bindings[31], (TextView) bindings[32], (LinearLayout) bindings[33], (RecyclerView) bindings[34], (TextView) bindings[35], (Button) bindings[36], (TextView) bindings[37], (TextView) bindings[38], (TextView) bindings[39], (ProgressBar) bindings[40], (ProgressBar) bindings[41], (LinearLayout) bindings[0], (NestedScrollView) bindings[42], (ImageView) bindings[43], (LinearLayout) bindings[44], (Button) bindings[45], (TextView) bindings[46], (TextView) bindings[47], (Toolbar) bindings[48], (Button) bindings[49], (TextView) bindings[50], (RatingBar) bindings[51], (TextView) bindings[52], (LinearLayout) bindings[53], (ProgressBar) bindings[54]);
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);
