@@ -133,6 +133,8 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         holder.binding.resumeProgressBar.setVisibility(android.view.View.GONE);
         holder.binding.timeRemaining.setVisibility(android.view.View.GONE);
         holder.itemView.setOnClickListener(v -> holder.requestEpisode(episode, holder.getBindingAdapterPosition()));
+        // The row's download button (the episode menu's download clicks it): as the download access allows.
+        holder.binding.button.setOnClickListener(new DownloadClickListener2(holder, episode, position));
         holder.itemView.setOnLongClickListener(v -> {
             downloadEpisode(this, episode);
             return true;
