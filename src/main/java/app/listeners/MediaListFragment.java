@@ -47,8 +47,8 @@ import com.norviro.norviro.data.model.quality.QualityOption;
 
 /**
  * The episode list of a series season on its details screen: one row per episode, with the part
- * already watched. Playing asks for the server, then hands the link to the player, an external
- * player, the cast device or the resolver; downloading asks for the link, then for the download
+ * already watched. Playing asks for the server, then hands the link to the player (or offers the
+ * players, as the settings ask), the cast device or the resolver; downloading asks for the link, then for the download
  * app. A premium series plays and downloads for subscribers only.
  */
 public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.ListItemActions> {
@@ -338,6 +338,8 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
                             fragment.resolve(episode, link, position, session);
                         } else if (session != null && session.isConnected()) {
                             fragment.castEpisode(episode, session, link.getLink());
+                        } else if (fragment.settingsManager.getSettings().getPlayerChoice() == 1) {
+                            fragment.choosePlayer(position, link.getLink(), episode, link);
                         } else {
                             fragment.playLink(position, link.getLink(), episode, link);
                         }
@@ -397,6 +399,8 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
                 android.content.DialogInterface.OnClickListener pick = (dialog, which) -> {
                     if (session != null && session.isConnected()) {
                         castEpisode(episode, session, qualities.get(which).url);
+                    } else if (settingsManager.getSettings().getPlayerChoice() == 1) {
+                        choosePlayer(position, qualities.get(which).url, episode, link);
                     } else {
                         playLink(position, qualities.get(which).url, episode, link);
                     }
@@ -435,6 +439,31 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
                 0, 0, genreName, serieName, 0f, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm()));
         intent.putExtra("movie", media);
         context.startActivity(intent);
+    }
+
+    /** Offers the players (VLC, MX Player, the app's, Web Video Caster) for {@code url}, as the anime episodes do. */
+    public void choosePlayer(int position, String url, Episode episode, EpisodeLink link) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            AppUtils.openEpisodeInVlc(context, url, episode, settingsManager);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            AppUtils.streamEpisodeWithMxPlayer(context, url, episode, settingsManager);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            AppUtils.openWebCasterForEpisode(context, url, episode, settingsManager);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            playLink(position, url, episode, link);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     private void castEpisode(Episode episode, CastSession session, String url) {
