@@ -166,9 +166,9 @@ public class ActionsJobsTest {
         view(review.getWindow().getDecorView(), R.id.view_report).performClick();
         assertTrue(AppRun.waitFor(5000, v -> !review.isShowing()));
         assertEquals("Your review was sent", ShadowToast.getTextOfLatestToast());
-        // The backend averages the user's rating in: 6.8 and the sent 3.0 (out of 5) give 6.4.
+        // The backend averages the user's rating in: 6.8 and the sent 3.0 (out of 10) give 4.9.
         Activity again = details(main);
-        assertEquals("6.4", ((TextView) view(again, R.id.ratingText)).getText().toString());
+        assertEquals("4.9", ((TextView) view(again, R.id.ratingText)).getText().toString());
     }
 
     @Test

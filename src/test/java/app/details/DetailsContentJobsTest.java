@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -318,10 +319,11 @@ public class DetailsContentJobsTest {
     }
 
     @Test
-    public void theRatingBarsTakeADragAndTheRatingFollows() throws Exception {
+    public void theRatingBarsTakeADragAndTheRatingIsSentAndShown() throws Exception {
         Activity main = signIn();
-        Activity details = open(main, "popularRecycler", "Night Signal");
-        assertTrue(AppRun.waitFor(8000, v -> "Night Signal".equals(title(details))));
+        Activity details = open(main, "popularRecycler", "Paper Kites");
+        assertTrue(AppRun.waitFor(8000, v -> "Paper Kites".equals(title(details))));
+        assertEquals("8.1", text(details, R.id.ratingText));
         details.findViewById(R.id.dialogButton).performClick();
         Dialog review = ShadowDialog.getLatestDialog();
         View root = review.getWindow().getDecorView();
@@ -329,12 +331,106 @@ public class DetailsContentJobsTest {
         root.layout(0, 0, 1080, 2000);
         BubbleSeekBar story = review.findViewById(R.id.storySeekbar);
         BubbleSeekBar music = review.findViewById(R.id.musicSeekbar);
-        drag(story, 0f, 1f);
-        drag(music, 0.5f, 0.6f);
-        assertEquals(100f, story.getProgressFloat(), 0.01f);
-        assertEquals(60f, music.getProgressFloat(), 1f);
-        // The label shows the average of the four bars: (100 + 0 + 0 + 60) / 4.
-        assertEquals("40", ((TextView) review.findViewById(R.id.userRating)).getText().toString());
+        drag(story, 0f, 0.9f);
+        drag(music, 0f, 0.5f);
+        // The bars run from 0 to 10, the title's scale; the label shows their average: (9 + 0 + 0 + 5) / 4.
+        assertEquals(9f, story.getProgressFloat(), 0.01f);
+        assertEquals(5f, music.getProgressFloat(), 0.01f);
+        assertEquals("3", ((TextView) review.findViewById(R.id.userRating)).getText().toString());
+        review.findViewById(R.id.view_report).performClick();
+        assertTrue(AppRun.waitFor(5000, v -> !review.isShowing()));
+        assertEquals("Your review was sent", ShadowToast.getTextOfLatestToast());
+        // Sent (3.5 + 8.1) / 2 = 6 (the formula's whole halves); the backend averages it with 8.1.
+        Activity again = open(main, "popularRecycler", "Paper Kites");
+        assertTrue(AppRun.waitFor(8000, v -> "Paper Kites".equals(title(again))));
+        assertEquals("7.1", text(again, R.id.ratingText));
+    }
+
+    @Test
+    public void aSeasonLaysOutAllItsEpisodesAndTheCommentsAllTheirComments() throws Exception {
+        Activity serie = open(home(), "popularSeriesRecycler", "Coastline");
+        List<String> episodes = rows(serie.findViewById(R.id.recyclerViewEpisodes), 3);
+        assertTrue(episodes.toString(), episodes.containsAll(List.of("1 - Episode 1", "2 - Episode 2", "3 - Episode 3")));
+        // A second comment on The Quiet Harbor, beside the one in the data.
+        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
+                .getAsJsonObject().get("access_token").getAsString();
+        post("media/comments", token, "media_id=1&comments_message=Worth+a+second+look");
+        Activity movie = open(signIn(), "popularRecycler", "The Quiet Harbor");
+        assertTrue(AppRun.waitFor(8000, v -> movie.findViewById(R.id.mediaActionButton).hasOnClickListeners()));
+        movie.findViewById(R.id.mediaActionButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView total = dialog.findViewById(R.id.comment_total);
+        assertTrue(AppRun.waitFor(5000, v -> total.getText().toString().endsWith(" Comments")));
+        int count = Integer.parseInt(total.getText().toString().split(" ")[0]);
+        List<String> comments = rows(dialog.findViewById(R.id.rv_comments), count);
+        assertTrue(comments.toString(), count >= 2 && comments.containsAll(List.of("Quiet and lovely.", "Worth a second look")));
+    }
+
+    @Test
+    public void theMovieScreenShowsNoStrayLoading() throws Exception {
+        Activity screen = open(home(), "popularRecycler", "The Quiet Harbor");
+        assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains("A harbor town keeps a secret.")));
+        assertTrue(AppRun.visibleTexts(screen).toString(), !AppRun.visibleTexts(screen).contains("Loading…"));
+    }
+
+    @Test
+    public void aGuestsWatchlistButtonShowsTheStateOnItself() throws Exception {
+        Activity screen = open(home(), "popularRecycler", "Night Signal");
+        assertTrue(AppRun.waitFor(8000, v -> "Night Signal".equals(title(screen))));
+        ImageView button = screen.findViewById(R.id.favoriteButton);
+        assertEquals(R.drawable.add_from_queue, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.performClick();
+        assertEquals("Added to your watchlist", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(button.getDrawable()).getCreatedFromResId());
+        AppRun.waitFor(1000, v -> false);
+        Activity again = open(home(), "popularRecycler", "Night Signal");
+        ImageView shown = again.findViewById(R.id.favoriteButton);
+        assertTrue(AppRun.waitFor(8000, v -> shadowOf(shown.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
+        shown.performClick();
+        assertEquals(R.drawable.add_from_queue, shadowOf(shown.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aSeriesEpisodeOffersThePlayersAndPlaysInTheBuiltInOne() throws Exception {
+        Activity serie = open(home(), "popularSeriesRecycler", "Coastline");
+        RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
+        rows(episodes, 3);
+        episodes.getChildAt(1).performClick();
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        Dialog players = ShadowDialog.getLatestDialog();
+        assertTrue(players.isShowing());
+        assertTrue(texts(players.getWindow().getDecorView()).toString(), texts(players.getWindow().getDecorView())
+                .containsAll(List.of("Play with", "VLC", "MX Player", "Built-in player", "Web cast")));
+        players.findViewById(R.id.easyplexPlayer).performClick();
+        Activity player = AppRun.next(serie, 3000);
+        assertEquals(EasyPlexMainPlayer.class, player.getClass());
+        AppRun.waitFor(500, v -> false);
+        String played = ((EasyPlexMainPlayer) player).player.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(played, played.startsWith(server + "videos/"));
+    }
+
+    @Test
+    public void anEpisodeDownloadsFromItsMenu() throws Exception {
+        Activity serie = open(home(), "popularSeriesRecycler", "Coastline");
+        RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
+        rows(episodes, 3);
+        episodes.getChildAt(0).findViewById(R.id.episodeMenu).performClick();
+        ListView menu = (ListView) shadowOf(serie.getApplication()).getLatestPopupWindow().getContentView();
+        int play = 0;
+        while (!"Play".equals(((android.view.MenuItem) menu.getAdapter().getItem(play)).getTitle().toString())) play++;
+        menu.performItemClick(null, play, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        assertEquals("Local", ((TextView) servers.getChildAt(0)).getText().toString());
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        Dialog with = ShadowDialog.getLatestDialog();
+        assertTrue(texts(with.getWindow().getDecorView()).toString(), with.isShowing()
+                && texts(with.getWindow().getDecorView()).containsAll(List.of("Download with", "This app")));
+        with.findViewById(R.id.withApp).performClick();
+        assertEquals(serie.getString(R.string.download_running), ShadowToast.getTextOfLatestToast());
     }
 
     /** A finger put down at the fraction from of the bar's width, moved to the fraction to and lifted. */
