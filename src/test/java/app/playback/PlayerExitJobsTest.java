@@ -110,6 +110,8 @@ public class PlayerExitJobsTest {
         ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         AppRun.waitFor(200, v -> false);
         servers.performItemClick(servers.getChildAt(0), 0, 0);
+        // The settings offer the players: the built-in one is picked.
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         EasyPlexMainPlayer player = PlaybackJobsTest.player(series).get();
         assertEquals(System.getProperty("norviro.server") + "videos/ep1001.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
@@ -219,7 +221,7 @@ public class PlayerExitJobsTest {
         return series;
     }
 
-    /** Taps the episode row at index, picks its first server, and starts the player it opens. */
+    /** Taps the episode row at index, picks its first server and the built-in player, and starts the player it opens. */
     private static ActivityController<EasyPlexMainPlayer> playEpisode(SerieDetailsActivity series, int index) throws Exception {
         RecyclerView rows = series.findViewById(R.id.recyclerViewEpisodes);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -228,6 +230,7 @@ public class PlayerExitJobsTest {
         ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         AppRun.waitFor(200, v -> false);
         servers.performItemClick(servers.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         return PlaybackJobsTest.player(series);
     }
 
