@@ -130,6 +130,13 @@ public class BubbleSeekBar extends View {
         return super.performClick();
     }
 
+    /** As tall as its minimum (the library's bar with its thumb) where the layout wraps it; as wide as it is given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
