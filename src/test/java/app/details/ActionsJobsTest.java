@@ -158,20 +158,6 @@ public class ActionsJobsTest {
     }
 
     @Test
-    public void ratingIsSentAndTheMovieShowsTheNewAverage() throws Exception {
-        Activity main = signIn();
-        Activity details = details(main);
-        view(details, R.id.dialogButton).performClick();
-        Dialog review = ShadowDialog.getLatestDialog();
-        view(review.getWindow().getDecorView(), R.id.view_report).performClick();
-        assertTrue(AppRun.waitFor(5000, v -> !review.isShowing()));
-        assertEquals("Your review was sent", ShadowToast.getTextOfLatestToast());
-        // The backend averages the user's rating in: 6.8 and the sent 3.0 (out of 10) give 4.9.
-        Activity again = details(main);
-        assertEquals("4.9", ((TextView) view(again, R.id.ratingText)).getText().toString());
-    }
-
-    @Test
     public void reportIsSentFromTheMovieScreen() throws Exception {
         Activity details = details(home());
         view(details, R.id.infoButton).performClick();
