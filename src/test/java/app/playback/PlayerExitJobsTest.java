@@ -34,8 +34,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import app.media.viewmodel.MediaLibrary;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.network.Backend;
 import app.start.AppRun;
 
@@ -168,27 +166,21 @@ public class PlayerExitJobsTest {
     }
 
     /**
-     * Back in the player, and the screen closing as the system then closes it. The player queues
-     * its history write on the I/O scheduler and clears its disposables a few lines later, in the
-     * same call; on a device the I/O thread takes the write up at once, here it runs in place.
+     * Back in the player, and the screen closing as the system then closes it; the writes it
+     * queues run on the app's own I/O scheduler.
      */
     private static void leave(ActivityController<EasyPlexMainPlayer> player) throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            player.get().onBackPressed();
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-        }
+        player.get().onBackPressed();
         assertTrue(player.get().isFinishing());
         player.pause().stop().destroy();
     }
 
-    /** Waits for a row of the app's history that matches. */
+    /** Waits for a row of the app's history that matches, reading the history afresh each time (as the list opened again). */
     private static void assertHistory(MediaLibrary library, Predicate<History> row) throws Exception {
         List<?>[] rows = new List<?>[1];
-        library.historyDao.getHistory().observeForever(list -> rows[0] = list);
         List<String> seen = new java.util.ArrayList<>();
         boolean found = AppRun.waitFor(10000, v -> {
+            library.historyDao.getHistory().observeForever(list -> rows[0] = list);
             if (rows[0] == null) return false;
             seen.clear();
             for (Object h : rows[0]) seen.add(((History) h).getId() + "/" + ((History) h).userId + "/" + ((History) h).getVoteAverage() + "/" + ((History) h).episodeName + "/" + ((History) h).type);

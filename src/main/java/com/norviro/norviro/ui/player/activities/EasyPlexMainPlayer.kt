@@ -181,6 +181,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
     var historyEntry: History? = null
     var resume: Resume? = null
     var fromDownload: String? = null
+    // Holds only the history and resume writes; none is cancelled, so the ones queued as the
+    // screen closes (Back, then stop and destroy right after) land.
     val disposables = CompositeDisposable()
     var autoPlayDisabled: Boolean = false
     @JvmField var retryCount: Int = 0
@@ -1623,7 +1625,6 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             sheetDialog.cancel()
             bottomSheetDialog = null
         }
-        disposables.clear()
         if (interstitialAd != null) {
             interstitialAd = null
         }
