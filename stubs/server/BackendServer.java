@@ -275,7 +275,7 @@ public final class BackendServer {
         on("GET", "(series|animes)/episode/(\\d+)/streams", (r, m) -> episodeStreams(m.group(1), m.group(2)));
         on("GET", "media/imdb/([^/]+)/streams", (r, m) -> streamsByImdb(m.group(1)));
         on("GET", "media/detail/(\\d+)/subtitles", (r, m) -> movieSubtitles(m.group(1)));
-        on("GET", "(series|animes)/episode/(\\d+)/subtitles", (r, m) -> episodeStreams(m.group(1), m.group(2)));
+        on("GET", "(series|animes)/episode/(\\d+)/subtitles", (r, m) -> episodeSubtitles(m.group(1), m.group(2)));
         on("GET", "opensubs/(movie|episode)/([^/]+)", (r, m) -> openSubs(m.group(2), r.q("season"), r.q("episode")));
         on("GET", "languages", (r, m) -> Reply.ok(data.get("languages")));
         on("GET", "configuration/languages", (r, m) -> Reply.ok(data.get("languages")));
@@ -660,6 +660,16 @@ public final class BackendServer {
         JsonObject o = new JsonObject();
         o.add("id", media.get("id"));
         o.add("subtitles", media.has("subtitles") ? media.get("subtitles") : new JsonArray());
+        return Reply.ok(o);
+    }
+
+    /** An episode's subtitles, in one link's shape (its id and subtitles), as the player reads them. */
+    Reply episodeSubtitles(String kind, String id) {
+        JsonObject[] hit = findEpisode(kind, id);
+        if (hit == null) return Reply.error(404, "No such episode");
+        JsonObject o = new JsonObject();
+        o.add("id", hit[2].get("id"));
+        o.add("subtitles", hit[2].has("subtitles") ? hit[2].get("subtitles") : new JsonArray());
         return Reply.ok(o);
     }
 

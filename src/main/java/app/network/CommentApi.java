@@ -12,6 +12,7 @@ import com.norviro.norviro.data.model.auth.UserAuthInfo;
 import com.norviro.norviro.data.model.comments.Comment;
 import com.norviro.norviro.data.model.credits.CastMember;
 import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import com.norviro.norviro.data.model.favorites.SerieFavoriteState;
 import com.norviro.norviro.data.model.genres.GenresByID;
 import com.norviro.norviro.data.model.media.Resume;
@@ -219,10 +220,10 @@ public interface CommentApi {
     Observable<Media> getMovieSubtitles(@Path("id") String mediaId, @Query("code") String code);
 
     @GET("series/episode/{id}/subtitles")
-    Observable<CommentsResponse> getEpisodeSubtitles(@Path("id") String episodeId, @Query("code") String code);
+    Observable<EpisodeLink> getEpisodeSubtitles(@Path("id") String episodeId, @Query("code") String code);
 
     @GET("animes/episode/{id}/subtitles")
-    Observable<CommentsResponse> getAnimeEpisodeSubtitles(@Path("id") String episodeId, @Query("code") String code);
+    Observable<EpisodeLink> getAnimeEpisodeSubtitles(@Path("id") String episodeId, @Query("code") String code);
 
     @GET("opensubs/movie/{imdb}")
     Observable<List<SubtitleInfo>> getMovieSubs(@Path("imdb") String imdbId);

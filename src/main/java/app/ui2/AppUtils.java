@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -628,13 +627,12 @@ public final class AppUtils {
         return resolveUri(context, uri);
     }
 
-    /** The MIME type of a link: from the content resolver, else from the file extension. */
+    /**
+     * The episode subtitle switch's name for resolvePath: the subtitle link it puts in the item's
+     * subtitle slot, as a path.
+     */
     public static String resolveType(Context context, Uri uri) {
-        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
-            return context.getContentResolver().getType(uri);
-        }
-        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+        return resolveUri(context, uri);
     }
 
     // ------------------------------------------------------------------ external players

@@ -140,6 +140,19 @@ public class PlayerExitJobsTest {
     }
 
     @Test
+    public void theDefaultSubtitlePlaysWithTheEpisode() throws Exception {
+        SerieDetailsActivity series = openSeries(AppRun.next(AppRun.launch(), 5000));
+        setServerSetting(series.settings.getSettings(), "defaultSubtitle", 1);
+        EasyPlexMainPlayer player = playEpisode(series, 0).get();
+        String subtitle = System.getProperty("norviro.server") + "subtitles/ep1001.srt";
+        assertTrue("no subtitle on the episode", AppRun.waitFor(5000, v -> {
+            List<MediaItem.SubtitleConfiguration> subs = player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations;
+            return !subs.isEmpty() && subtitle.equals(subs.get(0).uri.toString());
+        }));
+        assertEquals(System.getProperty("norviro.server") + "videos/ep1001.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void vlcGetsTheTitleAndTheLinksHeaders() throws Exception {
         MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "The Quiet Harbor");
         PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.vlc).performClick();

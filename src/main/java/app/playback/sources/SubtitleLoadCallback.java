@@ -101,8 +101,8 @@ public final class SubtitleLoadCallback implements Observer {
                 String rate = String.valueOf(((PlayerConfig) player.getMediaStateProvider()).getRate());
                 String posterUrl = ((PlayerConfig) player.getMediaStateProvider()).getPosterUrl();
                 String artworkLink = String.valueOf(((PlayerConfig) player.getMediaStateProvider()).getArtworkLink());
-                // dataRate is the only value taken from the chosen subtitle link; the type is
-                // resolved from its URI.
+                // dataRate is the only value taken from the chosen subtitle link: its resolved
+                // path, the item's subtitle.
                 String dataRate = String.valueOf(AppUtils.resolveType(player, Uri.parse(subs.getLink())));
                 // parseInt throws NumberFormatException when the stored duration is null or not a
                 // whole number, which aborts this update.
@@ -146,7 +146,7 @@ public final class SubtitleLoadCallback implements Observer {
             String rate = String.valueOf(((PlayerConfig) player.getMediaStateProvider()).getRate());
             String posterUrl = ((PlayerConfig) player.getMediaStateProvider()).getPosterUrl();
             String artworkLink = String.valueOf(((PlayerConfig) player.getMediaStateProvider()).getArtworkLink());
-            // The type is resolved from the first link, because no link matched lang.
+            // The first link's path is taken, because no link matched lang.
             String dataRate = String.valueOf(AppUtils.resolveType(player, Uri.parse(episode.get(0).getLink())));
             // parseInt throws NumberFormatException when the stored duration is null or not a
             // whole number.

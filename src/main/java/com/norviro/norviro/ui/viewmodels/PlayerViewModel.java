@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import com.norviro.norviro.data.model.genres.GenresByID;
-import com.norviro.norviro.data.model.responses.CommentsResponse;
 
 import app.media.viewmodel.MediaLibrary;
 import app.media.viewmodel.MediaSearcher;
@@ -31,7 +31,7 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
     public final MutableLiveData<Episode> mediaDetailLiveData = new MutableLiveData<>();
     /** The episode's subtitles. */
-    public final MutableLiveData<CommentsResponse> streamLiveData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeLink> streamLiveData = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
 
     public PlayerViewModel(MediaLibrary mediaRepository, MediaSearcher mediaSearcher) {
