@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.MediaItem;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.History;
+import com.norviro.norviro.ui.base.BaseActivity;
 import com.norviro.norviro.ui.login.LoginActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
@@ -153,6 +154,16 @@ public class PlayerExitJobsTest {
     }
 
     @Test
+    public void offlineAMovieAndAnEpisodeReopenWhereTheyWereLeftSignedOut() throws Exception {
+        reopenWhereLeftOffline(AppRun.next(AppRun.launch(), 5000));
+    }
+
+    @Test
+    public void offlineAMovieAndAnEpisodeReopenWhereTheyWereLeftSignedIn() throws Exception {
+        reopenWhereLeftOffline(signIn());
+    }
+
+    @Test
     public void vlcGetsTheTitleAndTheLinksHeaders() throws Exception {
         MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "The Quiet Harbor");
         PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.vlc).performClick();
@@ -186,6 +197,29 @@ public class PlayerExitJobsTest {
         player.get().onBackPressed();
         assertTrue(player.get().isFinishing());
         player.pause().stop().destroy();
+    }
+
+    /**
+     * With the backend's "resume offline" on: a movie and an episode played, moved on and left
+     * reopen at that position.
+     */
+    private static void reopenWhereLeftOffline(Activity main) throws Exception {
+        setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "resumeOffline", 1);
+        MovieDetailsActivity details = PlaybackJobsTest.openMovie(main, R.id.popularRecycler, "Night Signal");
+        PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        ActivityController<EasyPlexMainPlayer> movie = PlaybackJobsTest.player(details);
+        movie.get().player.seekTo(90_500);
+        leave(movie);
+        PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer again = PlaybackJobsTest.player(details).get();
+        assertTrue("movie not resumed: " + again.player.getCurrentPosition(), AppRun.waitFor(3000, v -> again.player.getCurrentPosition() == 90_500));
+
+        SerieDetailsActivity series = openSeries(main);
+        ActivityController<EasyPlexMainPlayer> episode = playEpisode(series, 0);
+        episode.get().player.seekTo(60_000);
+        leave(episode);
+        EasyPlexMainPlayer episodeAgain = playEpisode(series, 0).get();
+        assertTrue("episode not resumed: " + episodeAgain.player.getCurrentPosition(), AppRun.waitFor(3000, v -> episodeAgain.player.getCurrentPosition() == 60_000));
     }
 
     /** Waits for a row of the app's history that matches, reading the history afresh each time (as the list opened again). */

@@ -345,7 +345,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 // The media id must be numeric, or toInt() throws NumberFormatException.
                 mediaLibrary!!.resumeDao.getResume(s.toInt()).observe(
                     this,
-                    ResumeObserver(this, 1)
+                    ResumeObserver(this, 3)
                 )
 
             } else {
@@ -354,14 +354,14 @@ class MovieDetailsActivity : AppCompatActivity() {
                     if (settingsManager!!.settings.profileSelection == 1) {
                         authManager!!.settingsProfile.id
                     } else {
-                        authManager!!.userInfo.id
+                        authManager!!.userInfo.userId
 
                     }
 
 
                 ).observe(
                     this,
-                    ResumeObserver(this, 1)
+                    ResumeObserver(this, 3)
 
                 )
             }

@@ -35,6 +35,10 @@ public class Resume {
     @SerializedName("movie_duration")
     @Expose
     private Integer duration;
+    /** The player's window (item index) the position belongs to. */
+    @SerializedName("resume_window")
+    @Expose
+    private Integer resumeWindow;
 
     public Resume() {
     }
@@ -91,5 +95,13 @@ public class Resume {
 
     public void setDuration(Integer duration) {
         this.duration = duration;
+    }
+
+    public Integer getResumeWindow() {
+        return resumeWindow;
+    }
+
+    public void setResumeWindow(Integer resumeWindow) {
+        this.resumeWindow = resumeWindow;
     }
 }

@@ -395,9 +395,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                             resume!!.setDuration(duration)
                             resume!!.setResumePosition(max)
                             resume!!.setUserId(authManager.getUserInfo().getId())
-                            resume!!.setResumePosition(windowIndex)
+                            resume!!.setResumeWindow(windowIndex)
                             val profileId: Int = if (settingsManager.getSettings().getProfileSelection() == 1)
-                                authManager.getProfile().getId() else authManager.getUserInfo().getId()
+                                authManager.getProfile().getId() else authManager.getUserInfo().getUserId()
                             resume!!.profileId = profileId
                             val action = com.facebook.gamingservices.b_2(this)
                             composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
@@ -424,9 +424,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         resume!!.setDuration(duration)
                         resume!!.setResumePosition(max)
                         resume!!.setUserId(authManager.getUserInfo().getId())
-                        resume!!.setResumePosition(windowIndex)
+                        resume!!.setResumeWindow(windowIndex)
                         val profileId: Int = if (settingsManager.getSettings().getProfileSelection() == 1)
-                            authManager.getProfile().getId() else authManager.getUserInfo().getId()
+                            authManager.getProfile().getId() else authManager.getUserInfo().getUserId()
                         resume!!.profileId = profileId
                         val action = w0_2(this)
                         composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
