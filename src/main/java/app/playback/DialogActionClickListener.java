@@ -22,6 +22,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final Media media;
     public final Dialog dialog;
     public final int mode;
+    /** The link being played (mode 1): MX Player gets its headers. */
+    public MediaLink link;
 
 
     public DialogActionClickListener(MediaAdapter2.MediaViewHolder host,
@@ -46,9 +48,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
         this.source = source;
         this.media = media;
         this.dialog = dialog;
-        // Mode 1 means host is a MovieDetailsActivity. The link argument is accepted but not
-        // stored.
+        // Mode 1 means host is a MovieDetailsActivity; the link's headers go to the player.
         this.mode = 1;
+        this.link = link;
     }
 
 
@@ -74,7 +76,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AppUtils.openMediaSource(
                         mHost,
                         source,
-                        media
+                        media,
+                        link
                 );
                 dialog.hide();
                 break;

@@ -33,6 +33,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     public final Object target;
     public final Dialog dialog;
     public final int kind;
+    /** The link being played (kind 1): VLC gets its headers. */
+    public MediaLink mediaLink;
 
     public PlayerOptionClickListener(StreamAdapter streamAdapter, String str, Descriptor descriptor, Dialog dialog1) {
         // kind 0: owner is a StreamAdapter and target is a Descriptor.
@@ -44,7 +46,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * The mediaLink argument is not stored.
+     * The mediaLink argument is the link played; its headers go to VLC.
      */
     public PlayerOptionClickListener(Dialog dialog, Media media, MovieDetailsActivity movieDetailsActivity, MediaLink mediaLink, String url) {
         // kind 1: owner is the details activity and target is the Media.
@@ -53,6 +55,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         this.url = url;
         this.target = media;
         this.dialog = dialog;
+        this.mediaLink = mediaLink;
     }
 
     @Override
@@ -71,8 +74,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // The same header bundle goes under two extra keys so players reading either name
                 // get it.
                 Bundle headers = new Bundle();
-                headers.putString("User-Agent", AppConstants.streamUserAgent);
-                headers.putString("Referer", AppConstants.streamHeader);
+                headers.putString("User-Agent", mediaLink.getUserAgent());
+                headers.putString("Referer", mediaLink.getHeader());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);

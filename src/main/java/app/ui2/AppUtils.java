@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.appbar.AppBarLayout;
+import com.norviro.norviro.data.model.links.MediaLink;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.episode.Episode;
@@ -665,6 +666,17 @@ public final class AppUtils {
         return null;
     }
 
+    private static MediaLink linkOf(Object[] extra) {
+        if (extra != null) {
+            for (Object value : extra) {
+                if (value instanceof MediaLink) {
+                    return (MediaLink) value;
+                }
+            }
+        }
+        return null;
+    }
+
     private static String userAgentOf(Object[] extra) {
         if (extra != null) {
             for (Object value : extra) {
@@ -695,12 +707,15 @@ public final class AppUtils {
         intent.putExtra("poster", posterOf(item));
         intent.putExtra("secure_uri", true);
         Bundle headers = new Bundle();
-        String userAgent = userAgentOf(extra);
+        // A caller that hands on the link played gives the player that link's headers.
+        MediaLink link = linkOf(extra);
+        String userAgent = link != null ? link.getUserAgent() : userAgentOf(extra);
+        String referer = link != null ? link.getHeader() : currentHeader;
         if (userAgent != null) {
             headers.putString("User-Agent", userAgent);
         }
-        if (currentHeader != null) {
-            headers.putString("Referer", currentHeader);
+        if (referer != null) {
+            headers.putString("Referer", referer);
         }
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);

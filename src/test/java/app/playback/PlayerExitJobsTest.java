@@ -164,6 +164,26 @@ public class PlayerExitJobsTest {
     }
 
     @Test
+    public void externalPlayersGetThePlayedLinksHeadersOnly() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        // The backend's setting "server dialog" off, as the admin panel sets it: the first link plays.
+        setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "serverDialog", 0);
+        MovieDetailsActivity harbor = openMovieScrolled(main, "The Quiet Harbor");
+        for (int choice : new int[] {R.id.vlc, R.id.mxPlayer}) {
+            Bundle headers = headersSent(harbor, choice);
+            assertEquals("HarborPlayer/1.0", headers.getString("User-Agent"));
+            assertEquals("https://quiet-harbor.example/", headers.getString("Referer"));
+        }
+        // A link without headers sends none, not the previous title's.
+        MovieDetailsActivity night = openMovieScrolled(main, "Night Signal");
+        for (int choice : new int[] {R.id.vlc, R.id.mxPlayer}) {
+            Bundle headers = headersSent(night, choice);
+            assertEquals(null, headers.getString("User-Agent"));
+            assertEquals(null, headers.getString("Referer"));
+        }
+    }
+
+    @Test
     public void vlcGetsTheTitleAndTheLinksHeaders() throws Exception {
         MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "The Quiet Harbor");
         PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.vlc).performClick();
@@ -220,6 +240,15 @@ public class PlayerExitJobsTest {
         leave(episode);
         EasyPlexMainPlayer episodeAgain = playEpisode(series, 0).get();
         assertTrue("episode not resumed: " + episodeAgain.player.getCurrentPosition(), AppRun.waitFor(3000, v -> episodeAgain.player.getCurrentPosition() == 60_000));
+    }
+
+    /** Presses the screen's play and the player in the chooser that opens; the headers sent with it. */
+    private static Bundle headersSent(MovieDetailsActivity details, int player) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        details.binding.playFab.performClick();
+        assertTrue("no player chooser", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        ShadowDialog.getLatestDialog().findViewById(player).performClick();
+        return shadowOf(details).getNextStartedActivity().getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
     }
 
     /** Waits for a row of the app's history that matches, reading the history afresh each time (as the list opened again). */
