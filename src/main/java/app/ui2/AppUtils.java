@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -43,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.appbar.AppBarLayout;
+import com.norviro.norviro.data.model.links.MediaLink;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.episode.Episode;
@@ -638,13 +638,12 @@ public final class AppUtils {
         return resolveUri(context, uri);
     }
 
-    /** The MIME type of a link: from the content resolver, else from the file extension. */
+    /**
+     * The episode subtitle switch's name for resolvePath: the subtitle link it puts in the item's
+     * subtitle slot, as a path.
+     */
     public static String resolveType(Context context, Uri uri) {
-        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
-            return context.getContentResolver().getType(uri);
-        }
-        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+        return resolveUri(context, uri);
     }
 
     // ------------------------------------------------------------------ external players
@@ -673,6 +672,17 @@ public final class AppUtils {
         }
         if (item instanceof Media) {
             return ((Media) item).getPosterPath();
+        }
+        return null;
+    }
+
+    private static MediaLink linkOf(Object[] extra) {
+        if (extra != null) {
+            for (Object value : extra) {
+                if (value instanceof MediaLink) {
+                    return (MediaLink) value;
+                }
+            }
         }
         return null;
     }
@@ -707,12 +717,15 @@ public final class AppUtils {
         intent.putExtra("poster", posterOf(item));
         intent.putExtra("secure_uri", true);
         Bundle headers = new Bundle();
-        String userAgent = userAgentOf(extra);
+        // A caller that hands on the link played gives the player that link's headers.
+        MediaLink link = linkOf(extra);
+        String userAgent = link != null ? link.getUserAgent() : userAgentOf(extra);
+        String referer = link != null ? link.getHeader() : currentHeader;
         if (userAgent != null) {
             headers.putString("User-Agent", userAgent);
         }
-        if (currentHeader != null) {
-            headers.putString("Referer", currentHeader);
+        if (referer != null) {
+            headers.putString("Referer", referer);
         }
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.MediaItem;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.History;
+import com.norviro.norviro.ui.base.BaseActivity;
 import com.norviro.norviro.ui.login.LoginActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
@@ -34,8 +35,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import app.media.viewmodel.MediaLibrary;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.network.Backend;
 import app.start.AppRun;
 
@@ -144,6 +143,49 @@ public class PlayerExitJobsTest {
     }
 
     @Test
+    public void theDefaultSubtitlePlaysWithTheEpisode() throws Exception {
+        SerieDetailsActivity series = openSeries(AppRun.next(AppRun.launch(), 5000));
+        setServerSetting(series.settings.getSettings(), "defaultSubtitle", 1);
+        EasyPlexMainPlayer player = playEpisode(series, 0).get();
+        String subtitle = System.getProperty("norviro.server") + "subtitles/ep1001.srt";
+        assertTrue("no subtitle on the episode", AppRun.waitFor(5000, v -> {
+            List<MediaItem.SubtitleConfiguration> subs = player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations;
+            return !subs.isEmpty() && subtitle.equals(subs.get(0).uri.toString());
+        }));
+        assertEquals(System.getProperty("norviro.server") + "videos/ep1001.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void offlineAMovieAndAnEpisodeReopenWhereTheyWereLeftSignedOut() throws Exception {
+        reopenWhereLeftOffline(AppRun.next(AppRun.launch(), 5000));
+    }
+
+    @Test
+    public void offlineAMovieAndAnEpisodeReopenWhereTheyWereLeftSignedIn() throws Exception {
+        reopenWhereLeftOffline(signIn());
+    }
+
+    @Test
+    public void externalPlayersGetThePlayedLinksHeadersOnly() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        // The backend's setting "server dialog" off, as the admin panel sets it: the first link plays.
+        setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "serverDialog", 0);
+        MovieDetailsActivity harbor = openMovieScrolled(main, "The Quiet Harbor");
+        for (int choice : new int[] {R.id.vlc, R.id.mxPlayer}) {
+            Bundle headers = headersSent(harbor, choice);
+            assertEquals("HarborPlayer/1.0", headers.getString("User-Agent"));
+            assertEquals("https://quiet-harbor.example/", headers.getString("Referer"));
+        }
+        // A link without headers sends none, not the previous title's.
+        MovieDetailsActivity night = openMovieScrolled(main, "Night Signal");
+        for (int choice : new int[] {R.id.vlc, R.id.mxPlayer}) {
+            Bundle headers = headersSent(night, choice);
+            assertEquals(null, headers.getString("User-Agent"));
+            assertEquals(null, headers.getString("Referer"));
+        }
+    }
+
+    @Test
     public void vlcGetsTheTitleAndTheLinksHeaders() throws Exception {
         MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "The Quiet Harbor");
         PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.vlc).performClick();
@@ -170,27 +212,53 @@ public class PlayerExitJobsTest {
     }
 
     /**
-     * Back in the player, and the screen closing as the system then closes it. The player queues
-     * its history write on the I/O scheduler and clears its disposables a few lines later, in the
-     * same call; on a device the I/O thread takes the write up at once, here it runs in place.
+     * Back in the player, and the screen closing as the system then closes it; the writes it
+     * queues run on the app's own I/O scheduler.
      */
     private static void leave(ActivityController<EasyPlexMainPlayer> player) throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            player.get().onBackPressed();
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-        }
+        player.get().onBackPressed();
         assertTrue(player.get().isFinishing());
         player.pause().stop().destroy();
     }
 
-    /** Waits for a row of the app's history that matches. */
+    /**
+     * With the backend's "resume offline" on: a movie and an episode played, moved on and left
+     * reopen at that position.
+     */
+    private static void reopenWhereLeftOffline(Activity main) throws Exception {
+        setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "resumeOffline", 1);
+        MovieDetailsActivity details = PlaybackJobsTest.openMovie(main, R.id.popularRecycler, "Night Signal");
+        PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        ActivityController<EasyPlexMainPlayer> movie = PlaybackJobsTest.player(details);
+        movie.get().player.seekTo(90_500);
+        leave(movie);
+        PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer again = PlaybackJobsTest.player(details).get();
+        assertTrue("movie not resumed: " + again.player.getCurrentPosition(), AppRun.waitFor(3000, v -> again.player.getCurrentPosition() == 90_500));
+
+        SerieDetailsActivity series = openSeries(main);
+        ActivityController<EasyPlexMainPlayer> episode = playEpisode(series, 0);
+        episode.get().player.seekTo(60_000);
+        leave(episode);
+        EasyPlexMainPlayer episodeAgain = playEpisode(series, 0).get();
+        assertTrue("episode not resumed: " + episodeAgain.player.getCurrentPosition(), AppRun.waitFor(3000, v -> episodeAgain.player.getCurrentPosition() == 60_000));
+    }
+
+    /** Presses the screen's play and the player in the chooser that opens; the headers sent with it. */
+    private static Bundle headersSent(MovieDetailsActivity details, int player) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        details.binding.playFab.performClick();
+        assertTrue("no player chooser", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        ShadowDialog.getLatestDialog().findViewById(player).performClick();
+        return shadowOf(details).getNextStartedActivity().getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
+    }
+
+    /** Waits for a row of the app's history that matches, reading the history afresh each time (as the list opened again). */
     private static void assertHistory(MediaLibrary library, Predicate<History> row) throws Exception {
         List<?>[] rows = new List<?>[1];
-        library.historyDao.getHistory().observeForever(list -> rows[0] = list);
         List<String> seen = new java.util.ArrayList<>();
         boolean found = AppRun.waitFor(10000, v -> {
+            library.historyDao.getHistory().observeForever(list -> rows[0] = list);
             if (rows[0] == null) return false;
             seen.clear();
             for (Object h : rows[0]) seen.add(((History) h).getId() + "/" + ((History) h).userId + "/" + ((History) h).getVoteAverage() + "/" + ((History) h).episodeName + "/" + ((History) h).type);

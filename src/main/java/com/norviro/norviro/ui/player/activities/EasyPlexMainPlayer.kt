@@ -181,6 +181,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
     var historyEntry: History? = null
     var resume: Resume? = null
     var fromDownload: String? = null
+    // Holds only the history and resume writes; none is cancelled, so the ones queued as the
+    // screen closes (Back, then stop and destroy right after) land.
     val disposables = CompositeDisposable()
     var autoPlayDisabled: Boolean = false
     @JvmField var retryCount: Int = 0
@@ -393,9 +395,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                             resume!!.setDuration(duration)
                             resume!!.setResumePosition(max)
                             resume!!.setUserId(authManager.getUserInfo().getId())
-                            resume!!.setResumePosition(windowIndex)
+                            resume!!.setResumeWindow(windowIndex)
                             val profileId: Int = if (settingsManager.getSettings().getProfileSelection() == 1)
-                                authManager.getProfile().getId() else authManager.getUserInfo().getId()
+                                authManager.getProfile().getId() else authManager.getUserInfo().getUserId()
                             resume!!.profileId = profileId
                             val action = com.facebook.gamingservices.b_2(this)
                             composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
@@ -422,9 +424,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
                         resume!!.setDuration(duration)
                         resume!!.setResumePosition(max)
                         resume!!.setUserId(authManager.getUserInfo().getId())
-                        resume!!.setResumePosition(windowIndex)
+                        resume!!.setResumeWindow(windowIndex)
                         val profileId: Int = if (settingsManager.getSettings().getProfileSelection() == 1)
-                            authManager.getProfile().getId() else authManager.getUserInfo().getId()
+                            authManager.getProfile().getId() else authManager.getUserInfo().getUserId()
                         resume!!.profileId = profileId
                         val action = w0_2(this)
                         composite.add(CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe())
@@ -1623,7 +1625,6 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             sheetDialog.cancel()
             bottomSheetDialog = null
         }
-        disposables.clear()
         if (interstitialAd != null) {
             interstitialAd = null
         }
