@@ -48,6 +48,9 @@ public interface HistoryDao {
     void deleteForProfile(int profileId, String id);
 
     /** Empties the watch history. */
+    @Query("DELETE FROM history WHERE id = :id AND userId IS NULL AND profileId IS NULL")
+    void deleteForGuest(String id);
+
     @Query("DELETE FROM history")
     void deleteAll();
 }

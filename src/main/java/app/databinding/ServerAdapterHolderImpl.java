@@ -41,7 +41,6 @@ public class ServerAdapterHolderImpl extends ServerAdapterHolder {
         sViewsWithIds.put(R.id.settingsItem, 12);
         sViewsWithIds.put(R.id.streamingItem, 13);
         sViewsWithIds.put(R.id.subscriptionButton, 14);
-        sViewsWithIds.put(R.id.upgradeButton, 15);
         sViewsWithIds.put(R.id.userAvatar, 16);
         sViewsWithIds.put(R.id.userEmail, 17);
         sViewsWithIds.put(R.id.userName, 18);
@@ -56,7 +55,9 @@ public class ServerAdapterHolderImpl extends ServerAdapterHolder {
     }
 
     private ServerAdapterHolderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (Button) bindings[4], (LinearLayout) bindings[5], (Button) bindings[6], (TextView) bindings[7], (Button) bindings[8], (Button) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (Button) bindings[14], (Button) bindings[15], (ImageView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (ImageView) bindings[20]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (Button) bindings[4], (LinearLayout) bindings[5], (Button) bindings[6], (TextView) bindings[7], (Button) bindings[8], (Button) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (Button) bindings[14], new Button(root.getContext()), (ImageView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (ImageView) bindings[20]);
+        // The upgrade button (15) is in no layout: nothing gives it a listener, so the header does
+        // not show it; the drawer's code still shows or hides this one.
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

@@ -104,7 +104,7 @@ public class CardsAndLanguageJobsTest {
 
     /**
      * From the launcher as a new user on a network: the splash opens the first-launch screen, the language's
-     * row is tapped (the screen is recreated in it), Next goes back through the splash to the main
+     * row is tapped (the screen is recreated in it), the button that reads Next goes back through the splash to the main
      * screen.
      */
     private static Activity throughFirstLaunch(String language) throws Exception {
@@ -130,7 +130,10 @@ public class CardsAndLanguageJobsTest {
         }));
         cardWithText(list, language).performClick();
         assertTrue("the screen was not recreated", AppRun.waitFor(3000, v -> controller.get() != first));
-        controller.get().binding.nextButton.performClick();
+        // Next is tapped as the user finds it, by its word.
+        View next = viewWithText(controller.get().getWindow().getDecorView(), "Next");
+        assertNotNull("the first-launch screen shows no Next: " + AppRun.visibleTexts(controller.get()), next);
+        next.performClick();
         Activity splashAgain = AppRun.next(controller.get(), 3000);
         assertNotNull("Next opened no screen", splashAgain);
         return AppRun.next(splashAgain, 5000);
@@ -149,6 +152,15 @@ public class CardsAndLanguageJobsTest {
             texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The row of the list that shows the text, as the view that takes its tap. */

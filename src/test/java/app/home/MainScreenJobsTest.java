@@ -27,6 +27,7 @@ import com.norviro.norviro.ui.login.LoginActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.streaming.StreamingFragment;
+import com.norviro.norviro.ui.profile.EditProfileActivity;
 import com.norviro.norviro.ui.users.UserProfiles;
 
 import org.junit.BeforeClass;
@@ -151,6 +152,56 @@ public class MainScreenJobsTest {
         assertEquals(live.genresAdapter, live.binding.resultsList.getAdapter());
     }
 
+    @Test
+    public void drawerHeaderButtonsSayWhatTheyDo() throws Exception {
+        // On a network, where the header's account buttons get their listeners.
+        AppRun.online();
+        BaseActivity main = signedIn(AppRun.pastSplash(AppRun.launch(), 5000));
+        HomeFragment home = (HomeFragment) section(main);
+        // Opened at once (its slide runs in frames that are never drawn here).
+        home.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        View header = home.drawerHeaderBinding.getRoot();
+        assertTrue("the drawer's header is not shown", AppRun.waitFor(3000, v -> {
+            layout(main);
+            return header.isShown();
+        }));
+        List<String> words = new ArrayList<>();
+        for (String text : texts(header)) if (find(header, text).isShown()) words.add(text);
+        assertTrue("the header shows: " + words, words.containsAll(List.of("Edit profile", "Delete the account", "YouTube", "Open the link")));
+        assertFalse("a button that nothing wires is shown: " + words, words.contains("Upgrade"));
+        find(header, "Edit profile").performClick();
+        assertEquals(EditProfileActivity.class, AppRun.next(main, 3000).getClass());
+        find(header, "Delete the account").performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(main.getString(R.string.lay_delete_your_account_this_cannot_be_undon)));
+        find(header, "YouTube").performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        // The favourites entry that lists the favourite animes says so.
+        tapDrawerItem(main, "Favourite animes");
+        assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof app.ui.handlers.FavouriteMoviesFragment));
+    }
+
+    @Test
+    public void guestsHistoryRowOpensTheTitleAndDeleteRemovesIt() throws Exception {
+        BaseActivity main = main(AppRun.launch());
+        watch(main, "Night Signal");
+        tapDrawerItem(main, "History");
+        assertTrue("the history did not list the title",
+                AppRun.waitFor(5000, v -> section(main) instanceof HistoryFragment && shown(main, "Night Signal")));
+        RecyclerView rows = section(main).requireView().findViewById(R.id.recyclerView);
+        rows.getChildAt(0).performClick();
+        Activity details = AppRun.next(main, 3000);
+        assertNotNull("the row opened nothing", details);
+        assertEquals(MovieDetailsActivity.class, details.getClass());
+        rows.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("the dialog asks: " + texts(ask.getWindow().getDecorView()), texts(ask.getWindow().getDecorView()).contains(
+                main.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " Night Signal" + main.getString(R.string.from_your_lists)));
+        ask.findViewById(R.id.view_delete_from_history).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue("the title stayed in the history", AppRun.waitFor(5000, v -> !shown(main, "Night Signal")));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The main screen that the given screen opens, once its home rows are in. */
@@ -172,7 +223,11 @@ public class MainScreenJobsTest {
 
     /** The main screen of the replacement's user, signed in on the login screen. */
     private static BaseActivity signedIn() throws Exception {
-        Activity splashNext = AppRun.next(AppRun.launch(), 5000);
+        return signedIn(AppRun.next(AppRun.launch(), 5000));
+    }
+
+    /** The same, from the screen that the splash opened. */
+    private static BaseActivity signedIn(Activity splashNext) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(splashNext, LoginActivity.class)).setup().get();
         login.binding.emailLayout.getEditText().setText("demo@example.com");
         login.binding.passwordLayout.getEditText().setText("demo-pass");

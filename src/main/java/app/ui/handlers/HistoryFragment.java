@@ -75,7 +75,7 @@ public class HistoryFragment extends Fragment {
 
     /**
      * A removed entry leaves the local history too (a profile's entry by its profile, the main
-     * account's by its user), and then the list reloads.
+     * account's by its user, a guest's as the guest's), and then the list reloads.
      */
     public void forget(History history) {
         String id = history.getId();
@@ -84,6 +84,8 @@ public class HistoryFragment extends Fragment {
                 library.historyDao.deleteForProfile(Integer.parseInt(history.profileId), id);
             } else if (history.userId != null) {
                 library.historyDao.deleteForUser(Integer.parseInt(history.userId), id);
+            } else {
+                library.historyDao.deleteForGuest(id);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> viewModel.queryLiveData.setValue(viewModel.queryLiveData.getValue()));

@@ -39,12 +39,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // not an Activity.
                     intent.setFlags(268435456);
                     historyFragment.context.startActivity(intent);
-                } else if ("serie".equals(media.getType())) {
+                } else if ("1".equals(media.getType())) {
                     Intent serieIntent = new Intent(historyFragment.context, (Class<?>) SerieDetailsActivity.class);
                     serieIntent.putExtra("movie", media);
                     serieIntent.setFlags(268435456);
                     historyFragment.context.startActivity(serieIntent);
-                } else if ("movie".equals(media.getType())) {
+                } else if ("0".equals(media.getType())) {
                     Intent movieIntent = new Intent(historyFragment.context, (Class<?>) MovieDetailsActivity.class);
                     movieIntent.setFlags(268435456);
                     movieIntent.putExtra("movie", media);

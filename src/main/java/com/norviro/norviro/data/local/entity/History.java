@@ -162,6 +162,18 @@ public class History extends Media {
         this.skipIntroSeconds = skipIntroSeconds;
     }
 
+    /** The history type that the player set: "0" a movie, "1" a series' episode, "anime". */
+    @Override
+    public String getType() {
+        return type;
+    }
+
+    /** The title that the player set (it names an entry by its title only). */
+    @Override
+    public String getName() {
+        return super.getName() != null ? super.getName() : getTitle();
+    }
+
     /** The account the entry belongs to (kept as text, like userId itself). */
     public void setUserMainId(Integer userMainId) {
         this.userId = userMainId == null ? null : String.valueOf(userMainId);
