@@ -46,6 +46,8 @@ import java.util.List;
 import app.network.Backend;
 import app.start.AppRun;
 import app.ui.browse.BrowseFragment;
+import app.ui.browse.GenresGridFragment;
+import app.ui.browse.NetworksCompactFragment;
 import app.ui.handlers.HistoryFragment;
 import app.ui.upcoming.UpcomingFragment;
 
@@ -202,7 +204,54 @@ public class MainScreenJobsTest {
         assertTrue("the title stayed in the history", AppRun.waitFor(5000, v -> !shown(main, "Night Signal")));
     }
 
+    @Test
+    public void browseListsAGenresASortsAndANetworksTitles() throws Exception {
+        BaseActivity main = main(AppRun.launch());
+        tapDrawerItem(main, "Browse");
+        assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof BrowseFragment));
+        Fragment browse = section(main);
+        // The Movie tab: the genres in their spinner; a picked genre's movies, then a sort's, drawn.
+        assertTrue(AppRun.waitFor(5000, v -> page(browse, GenresGridFragment.class) != null));
+        GenresGridFragment movies = page(browse, GenresGridFragment.class);
+        assertTrue("no genres", AppRun.waitFor(5000, v -> movies.binding.genresSpinner.getCount() == 5));
+        // The first genre's or sort's movies are drawn before another genre is picked.
+        assertTrue("no movies drawn", AppRun.waitFor(8000, v -> {
+            layout(main);
+            return !drawn(movies.binding.recyclerView).isEmpty();
+        }));
+        movies.binding.genresSpinner.setSelection(1);
+        assertTrue("Drama's movies: " + drawn(movies.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(movies.binding.recyclerView).equals(List.of("The Quiet Harbor", "Paper Kites"))));
+        movies.binding.sortSpinner.setSelection(2);
+        assertTrue("the movies by rating: " + drawn(movies.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(movies.binding.recyclerView).equals(List.of("Paper Kites", "Deep Blue Lines", "The Quiet Harbor", "Night Signal"))));
+        // The Networks tab: both networks in their spinner, the picked network's titles drawn.
+        NetworksCompactFragment networks = page(browse, NetworksCompactFragment.class);
+        assertTrue("no networks", AppRun.waitFor(5000, v -> networks.binding.networkSpinner.getCount() == 2));
+        networks.binding.networkSpinner.setSelection(1);
+        assertTrue("Harbor Studios' titles: " + drawn(networks.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(networks.binding.recyclerView).containsAll(List.of("Night Signal", "Paper Kites", "Switchyard", "Lantern Fox"))));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The browse screen's page of this class, once its view is made. */
+    private static <T extends Fragment> T page(Fragment browse, Class<T> type) {
+        for (Fragment page : browse.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page) && page.getView() != null) return type.cast(page);
+        }
+        return null;
+    }
+
+    /** The texts of the list's rows, laid out at a phone's width as a frame would lay them out. */
+    private static List<String> drawn(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts.addAll(texts(list.getChildAt(i)));
+        return texts;
+    }
 
     /** The main screen that the given screen opens, once its home rows are in. */
     private static BaseActivity main(Activity from) throws Exception {

@@ -73,6 +73,8 @@ class GenresFragment : Fragment(), Injectable {
                 // Unlike the sibling fragments, the label goes to setOrderBy with its case
                 // unchanged, exactly as the localized string resource gives it.
                 viewModel.setOrderBy(sortLabels[position])
+                // The picked sort's anime list fills the grid.
+                PayPalBindingHolder(this@GenresFragment).onItemSelected(binding.sortSpinner, null, position, 0)
             }
         })
         binding.startTab.setOnClickListener {
@@ -82,7 +84,9 @@ class GenresFragment : Fragment(), Injectable {
         // Observing with viewLifecycleOwner ends the subscription when the view is destroyed, so a
         // recreated view does not stack a second observer on the same ViewModel.
         viewModel.genresLiveData.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
+            // The genres fill the genre spinner; a picked genre's animes fill the grid.
+            binding.genresSpinner.setItem(it.genres)
+            binding.genresSpinner.onItemSelectedListener = AnimeGenreSelectListener(this)
         }
         // Mirror the tab backgrounds for right-to-left locales
         if (AppUtils.isRtl(Locale.getDefault())) {

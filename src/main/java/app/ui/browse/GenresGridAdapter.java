@@ -16,8 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The browse screens' grid of genres (or networks): one cell per entry, showing its name. The
- * screens' tabs set activateSearch (the end tab true, the start tab false).
+ * The browse screens' grid: one cell per entry, showing its name (the titles of a picked genre,
+ * sort or network; the genres of the simple mode's list). The screens' tabs set activateSearch
+ * (the end tab true, the start tab false).
  */
 public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdapter.NameViewHolder> {
 
@@ -51,12 +52,39 @@ public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdap
         notifyDataSetChanged();
     }
 
-    /** Shows the titles of this page of media (a movie by its title, a series or anime by its name). */
+    /**
+     * Shows the titles of this paged list (a movie by its title, a series or anime by its name),
+     * and the titles of its pages as they come in.
+     */
     public void submitList(PagedList<?> items) {
+        if (differ.currentList != null) differ.currentList.removeWeakCallback(pagesIn);
         differ.submitList(items);
+        if (items != null) items.addWeakCallback(null, pagesIn);
+        showTitles();
+    }
+
+    /** Shows the titles of the paged list shown now, as they are loaded. */
+    private final PagedList.Callback pagesIn = new PagedList.Callback() {
+        @Override
+        public void onChanged(int position, int count) {
+            showTitles();
+        }
+
+        @Override
+        public void onInserted(int position, int count) {
+            showTitles();
+        }
+
+        @Override
+        public void onRemoved(int position, int count) {
+            showTitles();
+        }
+    };
+
+    private void showTitles() {
         names.clear();
-        if (items != null) {
-            for (Object item : items) {
+        if (differ.currentList != null) {
+            for (Object item : differ.currentList) {
                 if (item instanceof Media) {
                     Media media = (Media) item;
                     names.add(media.getTitle() != null ? media.getTitle() : media.getName());

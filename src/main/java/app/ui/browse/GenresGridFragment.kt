@@ -75,13 +75,17 @@ class GenresGridFragment : Fragment(), Injectable {
                 // lowercase() uses the invariant locale. An index outside 0 to 4 would throw
                 // IndexOutOfBoundsException.
                 viewModel.setOrderBy(sortLabels[position].lowercase())
+                // The picked sort's movie list fills the grid.
+                SectionSpinnerListener(this@GenresGridFragment).onItemSelected(binding.sortSpinner, null, position, 0)
             }
         })
         viewModel.fetchGenres()
         // Observing through viewLifecycleOwner keeps the observer from outliving the view across
         // detach and reattach.
         viewModel.genresLiveData.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
+            // The genres fill the genre spinner; a picked genre's movies fill the grid.
+            binding.genresSpinner.setItem(it.genres)
+            binding.genresSpinner.onItemSelectedListener = MovieGenreSpinnerListener(this)
         }
         // Mirror the tab backgrounds for right-to-left locales
         if (AppUtils.isRtl(Locale.getDefault())) {

@@ -13,6 +13,7 @@ import app.databinding.LayoutGenresBinding
 import app.ui2.AppUtils
 import app.ui2.GridSpacingDecoration
 import app.ui.callbacks.OnSortSelectedListener
+import com.paypal.pyplcheckout.ui.feature.home.customviews.d0_2
 import com.norviro.norviro.R
 import com.norviro.norviro.di.Injectable
 import com.norviro.norviro.ui.viewmodels.GenresViewModel
@@ -76,7 +77,8 @@ class GenresSortFragment : Fragment(), Injectable {
         viewModel.fetchGenres()
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.
         viewModel.genresLiveData.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
+            // The genres fill the genre spinner; a picked genre's series fill the grid.
+            d0_2(this, 2).onChanged(it)
         }
         // Mirror the tab backgrounds for right-to-left locales
         if (AppUtils.isRtl(Locale.getDefault())) {

@@ -25,7 +25,7 @@ class NetworksCompactFragment : Fragment(), Injectable {
     lateinit var factory: ViewModelProvider.Factory
     lateinit var viewModel: NetworksViewModel
     /**
-     * Null unless assigned from outside, so the submitList below does nothing by default.
+     * Null unless assigned from outside; the grid observer submits a picked network's titles to it.
      */
     var adapter: GenresGridAdapter? = null
 
@@ -44,7 +44,10 @@ class NetworksCompactFragment : Fragment(), Injectable {
         viewModel.fetchNetworks()
         // Observing with viewLifecycleOwner stops delivery once this fragment's view is destroyed.
         viewModel.networksLiveData.observe(viewLifecycleOwner) {
-            adapter?.submitNetworks(it)
+            // The networks fill the network spinner; a picked network's titles fill the grid
+            // (binding.recyclerView, which the grid observer gives the adapter).
+            binding.networkSpinner.setItem(it)
+            binding.networkSpinner.onItemSelectedListener = NetworkSpinnerListener(this)
         }
 
         return binding.root
