@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.genres.Genre;
 import com.norviro.norviro.data.model.genres.GenresByID;
-import com.norviro.norviro.data.model.networks.Network;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,18 +35,6 @@ public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdap
         names.clear();
         if (genres != null && genres.getGenres() != null) {
             for (Genre genre : genres.getGenres()) names.add(genre.getName());
-        }
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Shows these networks. (Not an overload of submitList: a raw PagedList handed to submitList
-     * would match both.)
-     */
-    public void submitNetworks(List<Network> networks) {
-        names.clear();
-        if (networks != null) {
-            for (Network network : networks) names.add(network.getName());
         }
         notifyDataSetChanged();
     }
