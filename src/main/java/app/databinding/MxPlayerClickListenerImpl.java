@@ -24,7 +24,10 @@ import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * MxPlayerClickListener over fragment_home.xml. Views are found by id (mapBindings); the layout's root carries the
- * "layout/fragment_home_0" tag, its includes are bound to their own bindings. The layout has no
+ * "layout/fragment_home_0" tag, its includes are bound to their own bindings. The featured slider is
+ * one view under three names (featuredRecycler takes its adapter, featuredRecyclerView and
+ * sliderRecyclerView its layout manager and auto-scroll) and its indicator one under two
+ * (featuredIndicator, sliderIndicator). The layout has no
  * binding expressions, so a rebind only clears the dirty flags and runs the included bindings.
  */
 public class MxPlayerClickListenerImpl extends MxPlayerClickListener {
@@ -57,7 +60,6 @@ public class MxPlayerClickListenerImpl extends MxPlayerClickListener {
         sViewsWithIds.put(R.id.extraTitle, 18);
         sViewsWithIds.put(R.id.featuredIndicator, 19);
         sViewsWithIds.put(R.id.featuredRecycler, 20);
-        sViewsWithIds.put(R.id.featuredRecyclerView, 21);
         sViewsWithIds.put(R.id.filterButton, 22);
         sViewsWithIds.put(R.id.genresMore, 23);
         sViewsWithIds.put(R.id.headerImage, 24);
@@ -102,8 +104,6 @@ public class MxPlayerClickListenerImpl extends MxPlayerClickListener {
         sViewsWithIds.put(R.id.secondaryTitle, 63);
         sViewsWithIds.put(R.id.serieRowsContainer, 64);
         sViewsWithIds.put(R.id.seriesMore, 65);
-        sViewsWithIds.put(R.id.sliderIndicator, 66);
-        sViewsWithIds.put(R.id.sliderRecyclerView, 67);
         sViewsWithIds.put(R.id.streamingHeader, 68);
         sViewsWithIds.put(R.id.streamingMore, 69);
         sViewsWithIds.put(R.id.streamingRecycler, 70);
@@ -127,7 +127,7 @@ public class MxPlayerClickListenerImpl extends MxPlayerClickListener {
     }
 
     private MxPlayerClickListenerImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (RecyclerView) bindings[8], (AppBarLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (RecyclerView) bindings[12], (TextView) bindings[13], (RecyclerView) bindings[14], (DrawerLayout) bindings[0], (LinearLayout) bindings[15], (RecyclerView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (CircleIndicator2) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[21], (Button) bindings[22], (TextView) bindings[23], (ImageView) bindings[24], (TextView) bindings[25], (LinearLayout) bindings[26], (TextView) bindings[27], (RecyclerView) bindings[28], (TextView) bindings[29], (RecyclerView) bindings[30], (TextView) bindings[31], (RecyclerView) bindings[32], (TextView) bindings[33], (RecyclerView) bindings[34], (LinearLayout) bindings[35], (RecyclerView) bindings[36], (TextView) bindings[37], (LinearLayout) bindings[38], (TextView) bindings[39], (LinearLayout) bindings[40], (NavigationView) bindings[41], (SmartMaterialSpinner) bindings[42], (TextView) bindings[43], (RecyclerView) bindings[44], (RecyclerView) bindings[45], (TextView) bindings[46], (Button) bindings[47], (LinearLayout) bindings[48], (TextView) bindings[49], (TextView) bindings[50], (TextView) bindings[51], (RecyclerView) bindings[52], (TextView) bindings[53], (RecyclerView) bindings[54], (RecyclerView) bindings[55], (ProgressBar) bindings[56], (LinearLayout) bindings[57], (TextView) bindings[58], (RecyclerView) bindings[59], (NestedScrollView) bindings[60], (TextView) bindings[61], (RecyclerView) bindings[62], (TextView) bindings[63], (LinearLayout) bindings[64], (TextView) bindings[65], (CircleIndicator2) bindings[66], (RecyclerView) bindings[67], (TextView) bindings[68], (TextView) bindings[69], (RecyclerView) bindings[70], (TextView) bindings[71], (SwipeRefreshLayout) bindings[72], (TextView) bindings[73], (RecyclerView) bindings[74], (TextView) bindings[75], (RecyclerView) bindings[76], (TextView) bindings[77], (RecyclerView) bindings[78], (TextView) bindings[79], (TextView) bindings[80], (RecyclerView) bindings[81], (MainToolbarBinding) bindings[82]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (RecyclerView) bindings[8], (AppBarLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (RecyclerView) bindings[12], (TextView) bindings[13], (RecyclerView) bindings[14], (DrawerLayout) bindings[0], (LinearLayout) bindings[15], (RecyclerView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (CircleIndicator2) bindings[19], (RecyclerView) bindings[20], (RecyclerView) bindings[20], (Button) bindings[22], (TextView) bindings[23], (ImageView) bindings[24], (TextView) bindings[25], (LinearLayout) bindings[26], (TextView) bindings[27], (RecyclerView) bindings[28], (TextView) bindings[29], (RecyclerView) bindings[30], (TextView) bindings[31], (RecyclerView) bindings[32], (TextView) bindings[33], (RecyclerView) bindings[34], (LinearLayout) bindings[35], (RecyclerView) bindings[36], (TextView) bindings[37], (LinearLayout) bindings[38], (TextView) bindings[39], (LinearLayout) bindings[40], (NavigationView) bindings[41], (SmartMaterialSpinner) bindings[42], (TextView) bindings[43], (RecyclerView) bindings[44], (RecyclerView) bindings[45], (TextView) bindings[46], (Button) bindings[47], (LinearLayout) bindings[48], (TextView) bindings[49], (TextView) bindings[50], (TextView) bindings[51], (RecyclerView) bindings[52], (TextView) bindings[53], (RecyclerView) bindings[54], (RecyclerView) bindings[55], (ProgressBar) bindings[56], (LinearLayout) bindings[57], (TextView) bindings[58], (RecyclerView) bindings[59], (NestedScrollView) bindings[60], (TextView) bindings[61], (RecyclerView) bindings[62], (TextView) bindings[63], (LinearLayout) bindings[64], (TextView) bindings[65], (CircleIndicator2) bindings[19], (RecyclerView) bindings[20], (TextView) bindings[68], (TextView) bindings[69], (RecyclerView) bindings[70], (TextView) bindings[71], (SwipeRefreshLayout) bindings[72], (TextView) bindings[73], (RecyclerView) bindings[74], (TextView) bindings[75], (RecyclerView) bindings[76], (TextView) bindings[77], (RecyclerView) bindings[78], (TextView) bindings[79], (TextView) bindings[80], (RecyclerView) bindings[81], (MainToolbarBinding) bindings[82]);
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setContainedBinding(this.toolbarLayout);

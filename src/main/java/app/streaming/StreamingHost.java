@@ -110,7 +110,8 @@ public class StreamingHost extends RecyclerView.Adapter<StreamingHost.PlayerHost
     @Override
     public void onBindViewHolder(@NonNull PlayerHost holder, int position) {
         History history = items.get(position);
-        holder.binding.resumeLayout.setVisibility(android.view.View.GONE);
+        // The card: the title's poster, and its name under the watched part.
+        AppUtils.loadPoster(context, history.getPosterPath(), holder.binding.coverImage);
         holder.binding.timeRemaining.setText(history.getTitle());
         holder.itemView.setOnClickListener(v -> holder.play(history));
     }
