@@ -13,6 +13,7 @@ import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.upcoming.Upcoming;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
+import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 import com.norviro.norviro.ui.upcoming.UpcomingTitlesActivity;
 
@@ -75,11 +76,7 @@ public final class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.
             String release = upcoming.getReleaseDate();
             binding.yearView.setText(release != null && release.length() >= 4 ? release.substring(0, 4) : "");
             AppUtils.loadPoster(context, upcoming.getPosterPath(), binding.posterImage);
-            binding.itemLayout.setOnClickListener(view -> {
-                Intent intent = new Intent(context, UpcomingTitlesActivity.class);
-                intent.putExtra("movie", upcoming);
-                context.startActivity(intent);
-            });
+            binding.itemLayout.setOnClickListener(view -> openUpcoming(context, upcoming));
             return;
         }
         Media media = (Media) items.get(position);
@@ -91,11 +88,11 @@ public final class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.
         // "2021-07-15" shows as "2021".
         binding.yearView.setText(date != null && date.length() >= 4 ? date.substring(0, 4) : "");
         AppUtils.loadPoster(context, media.getPosterPath(), binding.posterImage);
-        binding.itemLayout.setOnClickListener(view -> openDetails(media));
+        binding.itemLayout.setOnClickListener(view -> openDetails(context, media));
     }
 
     /** Opens the details screen that matches the title's type; other types open nothing. */
-    void openDetails(Media media) {
+    public static void openDetails(Context context, Media media) {
         Class<?> screen;
         if ("serie".equals(media.getType())) {
             screen = SerieDetailsActivity.class;
@@ -103,11 +100,20 @@ public final class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.
             screen = AnimeDetailsActivity.class;
         } else if ("movie".equals(media.getType())) {
             screen = MovieDetailsActivity.class;
+        } else if ("streaming".equals(media.getType())) {
+            screen = StreamingetailsActivity.class;
         } else {
             return;
         }
         Intent intent = new Intent(context, screen);
         intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    /** Opens the coming title's screen. */
+    public static void openUpcoming(Context context, Upcoming upcoming) {
+        Intent intent = new Intent(context, UpcomingTitlesActivity.class);
+        intent.putExtra("movie", upcoming);
         context.startActivity(intent);
     }
 

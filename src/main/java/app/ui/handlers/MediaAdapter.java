@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.content.Context;
+import app.playback.MediaRowAdapter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import com.norviro.norviro.data.local.entity.Media;
 
 /**
  * The signed-in user's favourites as the list screens page them: one cell per title, showing its
- * title (a series or anime its name).
+ * title (a series or anime its name); a tap opens its details.
  */
 public final class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.TitleViewHolder> {
 
@@ -51,7 +52,10 @@ public final class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.Tit
     @Override
     public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
         Media media = getItem(position);
-        if (media != null) holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+        if (media == null) return;
+        holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+        // A tap opens the title's details, as the home's cards do.
+        holder.itemView.setOnClickListener(v -> MediaRowAdapter.openDetails(context, media));
     }
 
     /** submitList, under the name PayPalViewObserver calls it by. */

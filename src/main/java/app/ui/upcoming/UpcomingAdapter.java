@@ -1,6 +1,7 @@
 package app.ui.upcoming;
 
 import android.view.ViewGroup;
+import app.playback.MediaRowAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,6 +55,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.
         Upcoming upcoming = items.get(position);
         holder.title.setText(upcoming.getTitle());
         AppUtils.loadImage(holder.itemView.getContext(), upcoming.getBackdropPath(), holder.backdrop);
+        // A tap opens the coming title's screen, as the home's upcoming cards do.
+        holder.itemView.setOnClickListener(v -> MediaRowAdapter.openUpcoming(v.getContext(), upcoming));
     }
 
     @Override
