@@ -27,6 +27,7 @@ import com.norviro.norviro.ui.login.LoginActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.streaming.StreamingFragment;
+import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
 import com.norviro.norviro.ui.users.UserProfiles;
 
 import org.junit.BeforeClass;
@@ -78,8 +79,11 @@ public class MainScreenJobsTest {
         HomeFragment home = (HomeFragment) section(main);
         assertTrue("no history entry", AppRun.waitFor(5000, v -> home.homeRepository.historyDao.hasMainAccountEntry(2, 1)));
         RecyclerView row = main.findViewById(R.id.historyRecycler);
-        assertTrue("not in the continue-watching row", AppRun.waitFor(5000, v ->
-                row.getAdapter() != null && row.getAdapter().getItemCount() == 1));
+        // The continue-watching card is drawn with the title, and a tap opens it.
+        assertTrue("not drawn in the continue-watching row", AppRun.waitFor(5000, v ->
+                HomeRowsJobsTest.rows(main, row).equals(List.of("Night Signal"))));
+        row.getChildAt(0).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapDrawerItem(main, "History");
         assertTrue("the history did not list the title",
                 AppRun.waitFor(5000, v -> section(main) instanceof HistoryFragment && shown(main, "Night Signal")));
@@ -144,11 +148,13 @@ public class MainScreenJobsTest {
         // The first genre's list is in (as a user sees it) before another genre is picked.
         assertTrue(AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() > 0));
         live.binding.genreSpinner.setSelection(4);
-        // The genre's list (Documentary: Harbor News 24, Northwind Sports) replaces the first genre's
-        // (Action: Northwind Sports) once it is in.
-        assertTrue("the genre's channels were not listed", AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() == 2
-                && "Harbor News 24".equals(((com.norviro.norviro.data.local.entity.Media) live.genresAdapter.getCurrentList().get(0)).getName())));
-        assertEquals(live.genresAdapter, live.binding.resultsList.getAdapter());
+        // The genre's channels (Documentary: Harbor News 24, Northwind Sports) are drawn in place of
+        // the first genre's (Action: Northwind Sports) once they are in; a drawn channel opens.
+        RecyclerView channels = live.binding.recyclerView;
+        assertTrue("the genre's channels were not drawn: " + HomeRowsJobsTest.rows(main, channels), AppRun.waitFor(8000, v ->
+                HomeRowsJobsTest.rows(main, channels).containsAll(List.of("Harbor News 24", "Northwind Sports"))));
+        AppRun.clickable(channels.getChildAt(0)).performClick();
+        assertEquals(StreamingetailsActivity.class, AppRun.next(main, 3000).getClass());
     }
 
     // ---------------------------------------------------------------- helpers

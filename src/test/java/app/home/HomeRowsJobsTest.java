@@ -1,0 +1,124 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviro.norviro.R;
+import com.norviro.norviro.ui.base.BaseActivity;
+import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
+import com.norviro.norviro.ui.upcoming.UpcomingTitlesActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.Backend;
+import app.start.AppRun;
+import app.ui.upcoming.UpcomingFragment;
+
+/** The home's rows as a user sees them: the featured slider, the settings' sections, cards that open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class HomeRowsJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void firstStartShowsTheSliderAndTheSectionsTheSettingsTurnOn() throws Exception {
+        AppRun.online();
+        BaseActivity main = main(AppRun.pastSplash(AppRun.launch(), 5000));
+        // The featured slider: the three best-rated titles, drawn at the top.
+        RecyclerView slider = main.findViewById(R.id.featuredRecycler);
+        assertTrue("the slider drew nothing: " + rows(main, slider), rows(main, slider).contains("Lantern Fox"));
+        assertTrue(slider.getHeight() > 0);
+        // The replacement's settings turn on the latest row and the two extra sections.
+        List<String> shown = AppRun.visibleTexts(main);
+        assertTrue("sections missing: " + shown, shown.containsAll(List.of("Latest added: see all", "More for you", "You may also like")));
+        assertTrue(rows(main, main.findViewById(R.id.latestRecycler)).contains("Night Signal"));
+    }
+
+    @Test
+    public void liveChannelInAMixedRowAndAnUpcomingTitleOpenTheirScreens() throws Exception {
+        BaseActivity main = main(AppRun.next(AppRun.launch(), 5000));
+        RecyclerView thisWeek = main.findViewById(R.id.thisWeekRecycler);
+        tap(main, thisWeek, "Northwind Sports");
+        assertEquals(StreamingetailsActivity.class, AppRun.next(main, 3000).getClass());
+
+        HomeFragment home = (HomeFragment) section(main);
+        home.binding.drawerLayout.openDrawer(GravityCompat.START);
+        AppRun.waitFor(300, v -> false);
+        android.view.Menu menu = home.binding.navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("Upcoming".contentEquals(menu.getItem(i).getTitle())) menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+        }
+        assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof UpcomingFragment));
+        RecyclerView upcoming = ((UpcomingFragment) section(main)).binding.recyclerView;
+        assertTrue("no upcoming titles drawn", AppRun.waitFor(5000, v -> rows(main, upcoming).contains("Winter Ferry")));
+        tap(main, upcoming, "Winter Ferry");
+        assertEquals(UpcomingTitlesActivity.class, AppRun.next(main, 3000).getClass());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The main screen, once its home rows are drawn. */
+    static BaseActivity main(Activity main) throws Exception {
+        assertEquals(BaseActivity.class, main.getClass());
+        assertTrue(AppRun.waitFor(10000, v -> rows(main, main.findViewById(R.id.popularRecycler)).contains("Night Signal")));
+        return (BaseActivity) main;
+    }
+
+    private static Fragment section(BaseActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** Taps the drawn row that shows the text, where a user's finger would land. */
+    private static void tap(Activity activity, RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                AppRun.clickable(list.getChildAt(i)).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows(activity, list));
+    }
+
+    /** The texts of the list's drawn rows, the screen laid out at its size as a frame would. */
+    static List<String> rows(Activity activity, RecyclerView list) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getHeight() > 0) rows.addAll(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
