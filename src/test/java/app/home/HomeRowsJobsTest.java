@@ -55,7 +55,8 @@ public class HomeRowsJobsTest {
 
     @Test
     public void liveChannelInAMixedRowAndAnUpcomingTitleOpenTheirScreens() throws Exception {
-        BaseActivity main = main(AppRun.next(AppRun.launch(), 5000));
+        AppRun.online();
+        BaseActivity main = main(AppRun.pastSplash(AppRun.launch(), 5000));
         RecyclerView thisWeek = main.findViewById(R.id.thisWeekRecycler);
         tap(main, thisWeek, "Northwind Sports");
         assertEquals(StreamingetailsActivity.class, AppRun.next(main, 3000).getClass());

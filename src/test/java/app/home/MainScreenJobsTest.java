@@ -118,7 +118,7 @@ public class MainScreenJobsTest {
 
     @Test
     public void castGenresAndNewestSeeAllListTheirRows() throws Exception {
-        BaseActivity main = main(AppRun.launch());
+        BaseActivity main = onNetwork();
         // The cast members (people), the titles of every genre (Action's first), the newest first.
         seeAll(main, R.id.castMore, List.of("Ana Ribeiro", "Tom Hale", "Mia Chen"));
         seeAll(main, R.id.genresMore, List.of("Night Signal", "Switchyard", "Northwind Sports"));
@@ -139,7 +139,7 @@ public class MainScreenJobsTest {
 
     @Test
     public void liveTvGenrePickedListsItsChannels() throws Exception {
-        BaseActivity main = main(AppRun.launch());
+        BaseActivity main = onNetwork();
         main.findViewById(R.id.liveMore).performClick();
         assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof StreamingFragment));
         StreamingFragment live = (StreamingFragment) section(main);
@@ -165,6 +165,16 @@ public class MainScreenJobsTest {
         assertEquals(BaseActivity.class, main.getClass());
         assertTrue(AppRun.waitFor(10000, v -> AppRun.visibleTexts(main).contains("Night Signal")));
         return (BaseActivity) main;
+    }
+
+    /**
+     * The main screen of a device on a network, past the first-launch screen. Offline, the app's
+     * shared client (once any list has used ApiClient.getApiService, as earlier tests of a long run
+     * do) only asks its response cache, and a list nobody fetched before stays empty.
+     */
+    private static BaseActivity onNetwork() throws Exception {
+        AppRun.online();
+        return main(AppRun.pastSplash(AppRun.launch(), 5000));
     }
 
     /** Taps a "see all" button, checks that its list shows the items, and closes it. */
