@@ -18,7 +18,9 @@ import com.norviro.norviro.R;
 /**
  * FragmentStreamingBinding over fragment_streaming.xml. Views are found by id (mapBindings); the layout's root carries the
  * "layout/fragment_streaming_0" tag. recyclerView and resultsList are one view (the genre's channels):
- * the fragment gives it its layout manager, the genre's results observer its adapter. The layout has no
+ * the fragment gives it its layout manager, the genre's results observer its adapter; genreSpinner and
+ * genresSpinner are one spinner (the genres observer fills it, the selector shows it, a pick hides
+ * it). The layout has no
  * binding expressions, so a rebind only clears the dirty flags.
  */
 public class FragmentStreamingBindingImpl extends FragmentStreamingBinding {
@@ -34,7 +36,6 @@ public class FragmentStreamingBindingImpl extends FragmentStreamingBinding {
         sViewsWithIds.put(R.id.emptyView, 2);
         sViewsWithIds.put(R.id.genreSelector, 3);
         sViewsWithIds.put(R.id.genreSpinner, 4);
-        sViewsWithIds.put(R.id.genresSpinner, 5);
         sViewsWithIds.put(R.id.loader, 6);
         sViewsWithIds.put(R.id.messageText, 7);
         sViewsWithIds.put(R.id.noResults, 8);
@@ -53,7 +54,7 @@ public class FragmentStreamingBindingImpl extends FragmentStreamingBinding {
     }
 
     private FragmentStreamingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (SmartMaterialSpinner) bindings[4], (SmartMaterialSpinner) bindings[5], (ProgressBar) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (ProgressBar) bindings[11], (RecyclerView) bindings[12], (RecyclerView) bindings[12], (TextView) bindings[14], (SwipeRefreshLayout) bindings[15]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (SmartMaterialSpinner) bindings[4], (SmartMaterialSpinner) bindings[4], (ProgressBar) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (ProgressBar) bindings[11], (RecyclerView) bindings[12], (RecyclerView) bindings[12], (TextView) bindings[14], (SwipeRefreshLayout) bindings[15]);
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);
         setRootTag(root);

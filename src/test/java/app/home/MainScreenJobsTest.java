@@ -147,6 +147,9 @@ public class MainScreenJobsTest {
         assertEquals("Action", live.binding.genreSpinner.getItemAtPosition(0).toString());
         // The first genre's list is in (as a user sees it) before another genre is picked.
         assertTrue(AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() > 0));
+        // The pick hid the spinner; the genre selector shows it again for the next pick.
+        live.binding.genreSelector.performClick();
+        assertEquals(View.VISIBLE, live.binding.genreSpinner.getVisibility());
         live.binding.genreSpinner.setSelection(4);
         // The genre's channels (Documentary: Harbor News 24, Northwind Sports) are drawn in place of
         // the first genre's (Action: Northwind Sports) once they are in; a drawn channel opens.
