@@ -28,6 +28,7 @@ import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 import com.norviro.norviro.ui.streaming.StreamingFragment;
 import com.norviro.norviro.ui.profile.EditProfileActivity;
+import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
 import com.norviro.norviro.ui.users.UserProfiles;
 
 import org.junit.BeforeClass;
@@ -81,8 +82,11 @@ public class MainScreenJobsTest {
         HomeFragment home = (HomeFragment) section(main);
         assertTrue("no history entry", AppRun.waitFor(5000, v -> home.homeRepository.historyDao.hasMainAccountEntry(2, 1)));
         RecyclerView row = main.findViewById(R.id.historyRecycler);
-        assertTrue("not in the continue-watching row", AppRun.waitFor(5000, v ->
-                row.getAdapter() != null && row.getAdapter().getItemCount() == 1));
+        // The continue-watching card is drawn with the title, and a tap opens it.
+        assertTrue("not drawn in the continue-watching row", AppRun.waitFor(5000, v ->
+                HomeRowsJobsTest.rows(main, row).equals(List.of("Night Signal"))));
+        row.getChildAt(0).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapDrawerItem(main, "History");
         assertTrue("the history did not list the title",
                 AppRun.waitFor(5000, v -> section(main) instanceof HistoryFragment && shown(main, "Night Signal")));
@@ -117,7 +121,7 @@ public class MainScreenJobsTest {
 
     @Test
     public void castGenresAndNewestSeeAllListTheirRows() throws Exception {
-        BaseActivity main = main(AppRun.launch());
+        BaseActivity main = onNetwork();
         // The cast members (people), the titles of every genre (Action's first), the newest first.
         seeAll(main, R.id.castMore, List.of("Ana Ribeiro", "Tom Hale", "Mia Chen"));
         seeAll(main, R.id.genresMore, List.of("Night Signal", "Switchyard", "Northwind Sports"));
@@ -138,7 +142,7 @@ public class MainScreenJobsTest {
 
     @Test
     public void liveTvGenrePickedListsItsChannels() throws Exception {
-        BaseActivity main = main(AppRun.launch());
+        BaseActivity main = onNetwork();
         main.findViewById(R.id.liveMore).performClick();
         assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof StreamingFragment));
         StreamingFragment live = (StreamingFragment) section(main);
@@ -146,12 +150,17 @@ public class MainScreenJobsTest {
         assertEquals("Action", live.binding.genreSpinner.getItemAtPosition(0).toString());
         // The first genre's list is in (as a user sees it) before another genre is picked.
         assertTrue(AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() > 0));
+        // The pick hid the spinner; the genre selector shows it again for the next pick.
+        live.binding.genreSelector.performClick();
+        assertEquals(View.VISIBLE, live.binding.genreSpinner.getVisibility());
         live.binding.genreSpinner.setSelection(4);
-        // The genre's list (Documentary: Harbor News 24, Northwind Sports) replaces the first genre's
-        // (Action: Northwind Sports) once it is in.
-        assertTrue("the genre's channels were not listed", AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() == 2
-                && "Harbor News 24".equals(((com.norviro.norviro.data.local.entity.Media) live.genresAdapter.getCurrentList().get(0)).getName())));
-        assertEquals(live.genresAdapter, live.binding.resultsList.getAdapter());
+        // The genre's channels (Documentary: Harbor News 24, Northwind Sports) are drawn in place of
+        // the first genre's (Action: Northwind Sports) once they are in; a drawn channel opens.
+        RecyclerView channels = live.binding.recyclerView;
+        assertTrue("the genre's channels were not drawn: " + HomeRowsJobsTest.rows(main, channels), AppRun.waitFor(8000, v ->
+                HomeRowsJobsTest.rows(main, channels).containsAll(List.of("Harbor News 24", "Northwind Sports"))));
+        AppRun.clickable(channels.getChildAt(0)).performClick();
+        assertEquals(StreamingetailsActivity.class, AppRun.next(main, 3000).getClass());
     }
 
     @Test
@@ -259,6 +268,16 @@ public class MainScreenJobsTest {
         assertEquals(BaseActivity.class, main.getClass());
         assertTrue(AppRun.waitFor(10000, v -> AppRun.visibleTexts(main).contains("Night Signal")));
         return (BaseActivity) main;
+    }
+
+    /**
+     * The main screen of a device on a network, past the first-launch screen. Offline, the app's
+     * shared client (once any list has used ApiClient.getApiService, as earlier tests of a long run
+     * do) only asks its response cache, and a list nobody fetched before stays empty.
+     */
+    private static BaseActivity onNetwork() throws Exception {
+        AppRun.online();
+        return main(AppRun.pastSplash(AppRun.launch(), 5000));
     }
 
     /** Taps a "see all" button, checks that its list shows the items, and closes it. */
