@@ -39,14 +39,14 @@ public class PushNotificationJobsTest {
         Backend.start();
     }
 
-    /** The main screen with its home rows, as the launcher opens it on Wi-Fi. */
+    /** The main screen with its home rows, as the launcher opens it on Wi-Fi (past the first-launch screen). */
     private static void openApp() throws Exception {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-        Activity main = AppRun.next(AppRun.launch(), 5000);
+        Activity main = AppRun.pastSplash(AppRun.launch(), 5000);
         AppRun.waitFor(10000, v -> main.findViewById(R.id.frame) != null && AppRun.visibleTexts(main).contains("Night Signal"));
     }
 
@@ -67,8 +67,7 @@ public class PushNotificationJobsTest {
 
     @Test
     public void aPushedMessageIsShownAsANotificationWithItsTitleAndText() throws Exception {
-        openApp(); // the first start stores the backend's settings (notifications on) for the next
-        openApp();
+        openApp(); // the splash has the backend's settings (notifications on) before the main screen
         push(new Intent().putExtra("title", "Night Signal").putExtra("message", "Now streaming").putExtra("tmdb", "1"));
         runStartedService();
         // A message sent with a notification part.
