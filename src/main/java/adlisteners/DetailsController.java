@@ -317,27 +317,7 @@ public class DetailsController extends PagedListAdapter<Episode, DetailsControll
 
         /** Offers the players (VLC, MX Player, the app's, Web Video Caster) for {@code url}. */
         public void playVideo(Episode episode, int position, String url) {
-            Dialog dialog = new Dialog(context);
-            dialog.requestWindowFeature(1);
-            dialog.setContentView(R.layout.dialog_bottom_stream);
-            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-                AppUtils.openEpisodeInVlc(context, url, episode, appComponent);
-                dialog.dismiss();
-            });
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-                AppUtils.streamEpisodeWithMxPlayer(context, url, episode, appComponent);
-                dialog.dismiss();
-            });
-            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-                AppUtils.openWebCasterForEpisode(context, url, episode, appComponent);
-                dialog.dismiss();
-            });
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-                playStream(position, url, episode, episode.getLinks().get(0));
-                dialog.dismiss();
-            });
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
+            AppUtils.offerEpisodePlayers(context, url, episode, appComponent, () -> playStream(position, url, episode, episode.getLinks().get(0)));
         }
 
         /** Sends {@code url} to the cast device and opens its controls. */

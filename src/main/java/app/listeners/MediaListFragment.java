@@ -443,27 +443,7 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
 
     /** Offers the players (VLC, MX Player, the app's, Web Video Caster) for {@code url}, as the anime episodes do. */
     public void choosePlayer(int position, String url, Episode episode, EpisodeLink link) {
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_bottom_stream);
-        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-            AppUtils.openEpisodeInVlc(context, url, episode, settingsManager);
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-            AppUtils.streamEpisodeWithMxPlayer(context, url, episode, settingsManager);
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-            AppUtils.openWebCasterForEpisode(context, url, episode, settingsManager);
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-            playLink(position, url, episode, link);
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        AppUtils.offerEpisodePlayers(context, url, episode, settingsManager, () -> playLink(position, url, episode, link));
     }
 
     private void castEpisode(Episode episode, CastSession session, String url) {

@@ -765,6 +765,31 @@ public final class AppUtils {
         }
     }
 
+    /** Offers the players (VLC, MX Player, Web Video Caster, the app's) for an episode's {@code url}; the app's plays through {@code inApp}. */
+    public static void offerEpisodePlayers(Context context, String url, Episode episode, AppComponent settings, Runnable inApp) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            openEpisodeInVlc(context, url, episode, settings);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            streamEpisodeWithMxPlayer(context, url, episode, settings);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            openWebCasterForEpisode(context, url, episode, settings);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            inApp.run();
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
     // VLC
     public static void openEpisodeInVlc(Context context, String url, Object item, Object... extra) {
         play(context, url, item, VLC_PACKAGE, extra);
