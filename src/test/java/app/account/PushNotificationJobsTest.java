@@ -56,13 +56,18 @@ public class PushNotificationJobsTest {
                 .create().startCommand(0, 1);
     }
 
-    /** The service the app starts for a received message, run as the system runs it. */
+    /**
+     * The services the app starts for a received message, run as the system runs them (in one test
+     * JVM the home screens of earlier tests still listen, as the broadcast manager is one for all).
+     */
     private static void runStartedService() throws Exception {
         Intent[] started = new Intent[1];
         assertTrue("the app started no service", AppRun.waitFor(5000,
                 v -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null));
-        assertEquals(NotificationHandlerService.class.getName(), started[0].getComponent().getClassName());
-        Robolectric.buildService(NotificationHandlerService.class, started[0]).create().startCommand(0, 1);
+        do {
+            assertEquals(NotificationHandlerService.class.getName(), started[0].getComponent().getClassName());
+            Robolectric.buildService(NotificationHandlerService.class, started[0]).create().startCommand(0, 1);
+        } while ((started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
     }
 
     @Test
