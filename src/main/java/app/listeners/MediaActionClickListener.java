@@ -1,9 +1,6 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.norviro.norviro.data.local.entity.Media;
@@ -20,8 +17,9 @@ import java.util.ArrayList;
 
 /**
  * One choice of a player chooser sheet; {@code mode} tells which sheet it belongs to.
- * 3 (the movie constructor): the web cast choice in a movie's player chooser: hands the stream to
- * Web Video Caster, or opens its store page when it is not installed, and closes the chooser.
+ * 3 (the movie constructor): the web cast choice in a movie's player chooser: hands the stream and
+ * the link played to Web Video Caster (AppUtils.openWebCaster), or opens its store page when it is
+ * not installed, and closes the chooser.
  * 0: VLC for an episode of a season list (owner a QualitySelectListener, the first quality).
  * 1: web cast for the first episode of a movie's first season (the quality at index).
  * 2: VLC for the first episode of a streaming row (owner an app.streaming.QualitySelectCallback,
@@ -102,19 +100,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     }
 
     private void castMovie() {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), "video/*");
-        intent.setPackage("com.instantbits.cast.webvideo");
-        intent.putExtra("title", AppUtils.streamTitle);
-        intent.putExtra("poster", media.getPosterPath());
-        intent.putExtra("secure_uri", true);
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Intent market = new Intent(Intent.ACTION_VIEW);
-            market.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            activity.startActivity(market);
-        }
+        AppUtils.openWebCaster(activity, url, media, mediaLink);
         dialog.hide();
     }
 }

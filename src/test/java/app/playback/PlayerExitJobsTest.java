@@ -31,7 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import app.media.viewmodel.MediaLibrary;
@@ -199,6 +201,13 @@ public class PlayerExitJobsTest {
     }
 
     @Test
+    public void webVideoCasterGetsTheMoviesTitleAndItsLinksHeaders() throws Exception {
+        MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "The Quiet Harbor");
+        assertEquals(List.of(System.getProperty("norviro.server") + "videos/1.mp4 The Quiet Harbor HarborPlayer/1.0 https://quiet-harbor.example/"),
+                sentToPlayers(details, () -> PlaybackJobsTest.chooseServer(details, 0), R.id.webCast));
+    }
+
+    @Test
     public void aPremiumMoviePlaysAfterTheAdWatchedForIt() throws Exception {
         MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "Deep Blue Lines");
         Dialog before = ShadowDialog.getLatestDialog();
@@ -251,6 +260,24 @@ public class PlayerExitJobsTest {
         assertTrue("no player chooser", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
         ShadowDialog.getLatestDialog().findViewById(player).performClick();
         return shadowOf(details).getNextStartedActivity().getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
+    }
+
+    /**
+     * Opens the chooser for each player and picks it; what each player got: the link, the title,
+     * the user agent and the Referer (a row that lets the user pick among the installed players
+     * sends its intent inside the system's chooser).
+     */
+    private static List<String> sentToPlayers(Activity screen, Callable<Dialog> chooser, int... players) throws Exception {
+        List<String> sent = new ArrayList<>();
+        for (int player : players) {
+            chooser.call().findViewById(player).performClick();
+            Intent intent = shadowOf(screen).getNextStartedActivity();
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction())) intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            Bundle headers = intent.getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
+            if (headers == null) headers = Bundle.EMPTY;
+            sent.add(intent.getDataString() + " " + intent.getStringExtra("title") + " " + headers.getString("User-Agent") + " " + headers.getString("Referer"));
+        }
+        return sent;
     }
 
     /** Waits for a row of the app's history that matches, reading the history afresh each time (as the list opened again). */
