@@ -913,6 +913,8 @@ public final class BackendServer {
                 o.add("link", video.get("link"));
                 o.add("server", video.get("server"));
                 o.add("embed", video.get("embed"));
+                o.add("header", video.get("header"));
+                o.add("useragent", video.get("useragent"));
             }
             out.add(o);
         }

@@ -315,9 +315,14 @@ public class DetailsController extends PagedListAdapter<Episode, DetailsControll
             playStream(position, url, episode, link);
         }
 
-        /** Offers the players (VLC, MX Player, the app's, Web Video Caster) for {@code url}. */
+        /** Offers the players (VLC, MX Player, the app's, Web Video Caster) for {@code url} of the link picked. */
+        public void playVideo(Episode episode, int position, String url, EpisodeLink link) {
+            AppUtils.offerEpisodePlayers(context, url, episode, link, () -> playStream(position, url, episode, episode.getLinks().get(0)));
+        }
+
+        /** A quality of a resolved host link (CastServerDialogListener): the players get the first link, as that listener's in-app play does. */
         public void playVideo(Episode episode, int position, String url) {
-            AppUtils.offerEpisodePlayers(context, url, episode, appComponent, () -> playStream(position, url, episode, episode.getLinks().get(0)));
+            playVideo(episode, position, url, episode.getLinks().get(0));
         }
 
         /** Sends {@code url} to the cast device and opens its controls. */

@@ -78,7 +78,7 @@ public final class ServerChoiceDialogListener implements DialogInterface.OnClick
 
         if (holder.controller.appComponent.getSettings().getPlayerChoice() == 1) {
 
-            holder.playVideo(episode, position, episode.getLinks().get(which).getLink());
+            holder.playVideo(episode, position, episode.getLinks().get(which).getLink(), episode.getLinks().get(which));
 
         } else {
 

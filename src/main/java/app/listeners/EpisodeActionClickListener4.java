@@ -73,7 +73,7 @@ public final class EpisodeActionClickListener4 implements View.OnClickListener {
                 // Index here selects a video of the first episode rather than a quality option.
                 String link = ((EpisodeLink) ((Episode) ((CommentsResponse) data).getEpisodes().get(0)).getLinks().get(index)).getLink();
                 AppComponent settingsManager = holder.outer.appConfig;
-                AppUtils.streamLatestEpisode(context, link, (LatestEpisodes) item);
+                AppUtils.streamLatestEpisode(context, link, (LatestEpisodes) item, ((Episode) ((CommentsResponse) data).getEpisodes().get(0)).getLinks().get(index));
                 dialog.hide();
                 break;
             }

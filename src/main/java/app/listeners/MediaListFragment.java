@@ -443,7 +443,7 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
 
     /** Offers the players (VLC, MX Player, the app's, Web Video Caster) for {@code url}, as the anime episodes do. */
     public void choosePlayer(int position, String url, Episode episode, EpisodeLink link) {
-        AppUtils.offerEpisodePlayers(context, url, episode, settingsManager, () -> playLink(position, url, episode, link));
+        AppUtils.offerEpisodePlayers(context, url, episode, link, () -> playLink(position, url, episode, link));
     }
 
     private void castEpisode(Episode episode, CastSession session, String url) {

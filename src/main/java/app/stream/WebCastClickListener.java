@@ -34,7 +34,8 @@ public final class WebCastClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.openLatestEpisodeWeb(observer.holder.adapter.context,
-                response.getEpisodes().get(0).getLinks().get(position).getLink(), episode);
+                response.getEpisodes().get(0).getLinks().get(position).getLink(), episode,
+                response.getEpisodes().get(0).getLinks().get(position));
         dialog.hide();
     }
 }

@@ -46,6 +46,7 @@ import com.norviro.norviro.data.model.links.MediaLink;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.episode.Episode;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import com.norviro.norviro.data.model.episode.LatestEpisodes;
 
 import app.managers.ActionListener;
@@ -676,11 +677,11 @@ public final class AppUtils {
         return null;
     }
 
-    private static MediaLink linkOf(Object[] extra) {
+    private static <T> T linkOf(Object[] extra, Class<T> type) {
         if (extra != null) {
             for (Object value : extra) {
-                if (value instanceof MediaLink) {
-                    return (MediaLink) value;
+                if (type.isInstance(value)) {
+                    return type.cast(value);
                 }
             }
         }
@@ -717,10 +718,15 @@ public final class AppUtils {
         intent.putExtra("poster", posterOf(item));
         intent.putExtra("secure_uri", true);
         Bundle headers = new Bundle();
-        // A caller that hands on the link played gives the player that link's headers.
-        MediaLink link = linkOf(extra);
-        String userAgent = link != null ? link.getUserAgent() : userAgentOf(extra);
-        String referer = link != null ? link.getHeader() : currentHeader;
+        // A caller that hands on the link played (a movie's or an episode's) gives the player that
+        // link's headers; a latest episode's card is its own link.
+        MediaLink link = linkOf(extra, MediaLink.class);
+        EpisodeLink episodeLink = linkOf(extra, EpisodeLink.class);
+        LatestEpisodes latest = item instanceof LatestEpisodes ? (LatestEpisodes) item : null;
+        String userAgent = link != null ? link.getUserAgent() : episodeLink != null ? episodeLink.getUserAgent()
+                : latest != null ? latest.getUserAgent() : userAgentOf(extra);
+        String referer = link != null ? link.getHeader() : episodeLink != null ? episodeLink.getHeader()
+                : latest != null ? latest.getHeader() : currentHeader;
         if (userAgent != null) {
             headers.putString("User-Agent", userAgent);
         }
@@ -765,21 +771,21 @@ public final class AppUtils {
         }
     }
 
-    /** Offers the players (VLC, MX Player, Web Video Caster, the app's) for an episode's {@code url}; the app's plays through {@code inApp}. */
-    public static void offerEpisodePlayers(Context context, String url, Episode episode, AppComponent settings, Runnable inApp) {
+    /** Offers the players (VLC, MX Player, Web Video Caster, the app's) for {@code url} of the episode's {@code link}; the app's plays through {@code inApp}. */
+    public static void offerEpisodePlayers(Context context, String url, Episode episode, EpisodeLink link, Runnable inApp) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-            openEpisodeInVlc(context, url, episode, settings);
+            openEpisodeInVlc(context, url, episode, link);
             dialog.dismiss();
         });
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-            streamEpisodeWithMxPlayer(context, url, episode, settings);
+            streamEpisodeWithMxPlayer(context, url, episode, link);
             dialog.dismiss();
         });
         dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-            openWebCasterForEpisode(context, url, episode, settings);
+            openWebCasterForEpisode(context, url, episode, link);
             dialog.dismiss();
         });
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {

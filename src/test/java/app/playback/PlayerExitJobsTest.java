@@ -2,6 +2,7 @@ package app.playback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static java.util.Collections.nCopies;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,6 +210,44 @@ public class PlayerExitJobsTest {
     }
 
     @Test
+    public void episodesGiveTheExternalPlayersThePickedLinksHeadersOnly() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        String server = System.getProperty("norviro.server");
+        // A movie with headers played first, the server dialog off (its screen keeps them).
+        setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "serverDialog", 0);
+        headersSent(openMovieScrolled(main, "The Quiet Harbor"), R.id.vlc);
+        // Coastline's Episode 2 has a user agent and a Referer, Episode 1 none.
+        SerieDetailsActivity series = openSeries(main);
+        RecyclerView rows = series.findViewById(R.id.recyclerViewEpisodes);
+        assertEquals(nCopies(3, server + "videos/ep1002.mp4 Episode 2 CoastPlayer/1.0 https://coastline.example/"),
+                sentToPlayers(series, () -> PlaybackJobsTest.chooseServer(rows.getChildAt(1), 0), R.id.vlc, R.id.mxPlayer, R.id.webCast));
+        assertEquals(nCopies(3, server + "videos/ep1001.mp4 Episode 1 null null"),
+                sentToPlayers(series, () -> PlaybackJobsTest.chooseServer(rows.getChildAt(0), 0), R.id.vlc, R.id.mxPlayer, R.id.webCast));
+        // Lantern Fox's Episode 1: its second server (Mirror) has headers, the first none.
+        Activity anime = PlaybackJobsTest.openAnimeEpisodes();
+        assertEquals(nCopies(3, server + "videos/ep2001-mirror.mp4 Episode 1 FoxPlayer/1.0 https://lantern-fox.example/"),
+                sentToPlayers(anime, () -> PlaybackJobsTest.chooseServer(PlaybackJobsTest.episodePlay(anime, "1 - Episode 1"), 1), R.id.vlc, R.id.mxPlayer, R.id.webCast));
+        assertEquals(nCopies(3, server + "videos/ep2001.mp4 Episode 1 null null"),
+                sentToPlayers(anime, () -> PlaybackJobsTest.chooseServer(PlaybackJobsTest.episodePlay(anime, "1 - Episode 1"), 0), R.id.vlc, R.id.mxPlayer, R.id.webCast));
+    }
+
+    @Test
+    public void theLatestEpisodeCardGivesTheExternalPlayersItsLinksHeaders() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        ViewGroup row = main.findViewById(R.id.latestEpisodesRecycler);
+        assertTrue(AppRun.waitFor(10000, v -> row.getChildCount() > 0));
+        View watch = row.getChildAt(0).findViewById(R.id.watchButton);
+        String server = System.getProperty("norviro.server");
+        // The server dialog on: the second link picked goes to VLC and Web Video Caster (its MX Player row downloads).
+        assertEquals(nCopies(2, server + "videos/ep1005-mirror.mp4 Episode 2 CoastMirror/1.0 https://mirror.coastline.example/"),
+                sentToPlayers(main, () -> PlaybackJobsTest.chooseServer(watch, 1), R.id.vlc, R.id.webCast));
+        // Off: the card's own link (the first) goes to the three.
+        setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "serverDialog", 0);
+        assertEquals(nCopies(3, server + "videos/ep1005.mp4 Episode 2 CoastPlayer/2.0 https://coastline.example/season2/"),
+                sentToPlayers(main, () -> chooser(watch), R.id.vlc, R.id.mxPlayer, R.id.webCast));
+    }
+
+    @Test
     public void aPremiumMoviePlaysAfterTheAdWatchedForIt() throws Exception {
         MovieDetailsActivity details = openMovieScrolled(AppRun.next(AppRun.launch(), 5000), "Deep Blue Lines");
         Dialog before = ShadowDialog.getLatestDialog();
@@ -255,11 +295,16 @@ public class PlayerExitJobsTest {
 
     /** Presses the screen's play and the player in the chooser that opens; the headers sent with it. */
     private static Bundle headersSent(MovieDetailsActivity details, int player) throws Exception {
-        Dialog before = ShadowDialog.getLatestDialog();
-        details.binding.playFab.performClick();
-        assertTrue("no player chooser", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
-        ShadowDialog.getLatestDialog().findViewById(player).performClick();
+        chooser(details.binding.playFab).findViewById(player).performClick();
         return shadowOf(details).getNextStartedActivity().getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
+    }
+
+    /** Presses play; the player chooser that opens. */
+    private static Dialog chooser(View play) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        play.performClick();
+        assertTrue("no player chooser", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        return ShadowDialog.getLatestDialog();
     }
 
     /**
