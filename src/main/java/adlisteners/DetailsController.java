@@ -317,7 +317,7 @@ public class DetailsController extends PagedListAdapter<Episode, DetailsControll
 
         /** Offers the players (VLC, MX Player, the app's, Web Video Caster) for {@code url} of the link picked. */
         public void playVideo(Episode episode, int position, String url, EpisodeLink link) {
-            AppUtils.offerEpisodePlayers(context, url, episode, link, () -> playStream(position, url, episode, episode.getLinks().get(0)));
+            AppUtils.offerEpisodePlayers(context, url, episode, link, () -> playStream(position, url, episode, link));
         }
 
         /** A quality of a resolved host link (CastServerDialogListener): the players get the first link, as that listener's in-app play does. */

@@ -44,7 +44,9 @@ import app.start.AppRun;
 
 /**
  * Leaving the player (Back) for a movie and a series episode, signed in and out; the episode's
- * title; the default subtitle applied; VLC's extras; a premium movie played after its ad.
+ * title; the default subtitle applied; VLC's extras; the external players' titles and link headers
+ * (movies, episodes, the latest-episode card); the anime's picked server in the app's player; a
+ * premium movie played after its ad.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -245,6 +247,15 @@ public class PlayerExitJobsTest {
         setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "serverDialog", 0);
         assertEquals(nCopies(3, server + "videos/ep1005.mp4 Episode 2 CoastPlayer/2.0 https://coastline.example/season2/"),
                 sentToPlayers(main, () -> chooser(watch), R.id.vlc, R.id.mxPlayer, R.id.webCast));
+    }
+
+    @Test
+    public void anAnimeEpisodePlaysTheServerPickedInTheAppsPlayer() throws Exception {
+        Activity anime = PlaybackJobsTest.openAnimeEpisodes();
+        PlaybackJobsTest.chooseServer(PlaybackJobsTest.episodePlay(anime, "1 - Episode 1"), 1).findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer player = PlaybackJobsTest.player(anime).get();
+        assertEquals(System.getProperty("norviro.server") + "videos/ep2001-mirror.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("Mirror", player.getPlayerConfig().getServerName());
     }
 
     @Test
