@@ -476,7 +476,8 @@ public final class BackendServer {
         o.addProperty("status", "success");
         o.addProperty("message", "A reset link was sent to " + str(user, "email"));
         JsonObject sentTo = new JsonObject();
-        sentTo.addProperty("email", str(user, "email"));
+        // The address as the app sent it (the app compares it with what was typed).
+        sentTo.addProperty("email", r.f("email"));
         o.add("user", sentTo);
         return Reply.ok(o);
     }
