@@ -76,9 +76,9 @@ public class MoviesListViewModel extends ViewModel {
 
     /**
      * Empties the favourites (movies, series, animes). With online favourites on and a user signed
-     * in, My List is the account's list on the backend: each of its titles goes through its kind's
-     * remove call, as the details screens remove one. These requests run to their end even if the
-     * settings screen closes.
+     * in, My List is the account's list on the backend, live channels included: each of its titles
+     * goes through its kind's remove call, as the details screens remove one. These requests run to
+     * their end even if the settings screen closes.
      */
     public void clearList() {
         inBackground(() -> {
@@ -91,7 +91,7 @@ public class MoviesListViewModel extends ViewModel {
             // The user's own calls, which carry the login's token.
             CommentApi api = repository.apiService;
             Completable.fromAction(() -> {
-                for (String kind : new String[] {"movies", "series", "animes"}) {
+                for (String kind : new String[] {"movies", "series", "animes", "streaming"}) {
                     List<String> ids = new ArrayList<>();
                     List<Media> page;
                     for (int number = 1; (page = api.getFavoriteList(kind, number).blockingFirst().getData()) != null
@@ -99,8 +99,8 @@ public class MoviesListViewModel extends ViewModel {
                         for (Media media : page) ids.add(media.getId());
                     }
                     for (String id : ids) {
-                        (kind.equals("movies") ? api.removeMovieFavorite(id)
-                                : kind.equals("series") ? api.removeFavoriteSerie(id) : api.removeFavorite(id)).blockingFirst();
+                        (kind.equals("movies") ? api.removeMovieFavorite(id) : kind.equals("series") ? api.removeFavoriteSerie(id)
+                                : kind.equals("streaming") ? api.removeFromFavorites(id) : api.removeFavorite(id)).blockingFirst();
                     }
                 }
             }).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> Timber.e(error, "My List was not cleared on the backend"));
