@@ -53,6 +53,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 ClearMylistBinding contentView = (ClearMylistBinding) DataBindingUtil.inflate(inflater,
                         R.layout.clear_mylist, null, false, null);
                 dialog.setContentView(contentView.getRoot());
+                ((android.widget.TextView) dialog.findViewById(R.id.clear_message)).setText(R.string.clear_history_confirm);
 
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();

@@ -45,6 +45,7 @@ public final class SettingsDialogListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_mylist);
+                ((android.widget.TextView) dialog.findViewById(R.id.clear_message)).setText(R.string.clear_my_list_confirm);
                 dialog.setCancelable(true);
                 // Fails fast with a NullPointerException if the dialog has no window.
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
