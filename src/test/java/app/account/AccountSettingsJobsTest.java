@@ -219,6 +219,8 @@ public class AccountSettingsJobsTest {
     public void privacyTermsAndTheAboutDialogShowThePrivacyPolicyAndTheWebsite() throws Exception {
         for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("privacy.second@example.com", "second-pass"), "second-pass"}}) {
             SettingsActivity settings = settingsOf(account[0], account[1]);
+            // Issue 38: the terms row says that it opens the privacy policy (the settings name no terms).
+            assertTrue(AppRun.visibleTexts(settings).contains("Terms: the privacy policy"));
             assertEquals("Local privacy policy.", dialogText(settings.findViewById(R.id.privacy_policy), R.id.tv_content));
             assertEquals("Local privacy policy.", dialogText(settings.findViewById(R.id.termsLayout), R.id.tv_content));
             settings.findViewById(R.id.aboutus).performClick();
@@ -239,9 +241,12 @@ public class AccountSettingsJobsTest {
         for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("clear.second@example.com", "second-pass"), "second-pass"}}) {
             SettingsActivity settings = settingsOf(account[0], account[1]);
             settings.findViewById(R.id.ClearMyList).performClick();
+            // Issue 38: each confirmation says what it clears.
+            assertEquals("Remove every title from My List?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.clear_message)).getText().toString());
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
             assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
             settings.findViewById(R.id.clearMyWatchHistory).performClick();
+            assertEquals("Remove every title from the watch history?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.clear_message)).getText().toString());
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
             assertEquals(settings.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
             // The rows that nothing in the app handles are not on the screen.
@@ -273,10 +278,11 @@ public class AccountSettingsJobsTest {
 
     /**
      * Issue 33: "Clear the cache" and "Clear the cache and the images in memory" show the size left
-     * at once; "Apply the settings" says they are applied. The plan label shows the plan.
+     * at once; "Save the settings" (issue 38: it keeps the settings the app holds) says they are
+     * saved. The plan label shows the plan.
      */
     @Test
-    public void theCacheRowsShowTheSizeLeftAndApplyTheSettingsSaysSo() throws Exception {
+    public void theCacheRowsShowTheSizeLeftAndSaveTheSettingsSaysSo() throws Exception {
         BaseActivity main = logIn(openLogin(), DEMO, DEMO_PASS);
         for (int row : new int[] {R.id.linearLayoutCleaCache, R.id.rateLayout}) {
             // What the app has cached so far: 300 KB and the app's own few bytes.
@@ -290,11 +296,11 @@ public class AccountSettingsJobsTest {
         }
         SettingsActivity settings = settingsOf(main, DEMO);
         List<String> shown = AppRun.visibleTexts(settings);
-        assertTrue(shown.toString(), shown.contains("Clear the cache and the images in memory") && shown.contains("Apply the settings"));
+        assertTrue(shown.toString(), shown.contains("Clear the cache and the images in memory") && shown.contains("Save the settings"));
         assertTrue(shown.toString(), !shown.contains("Rate the app") && !shown.contains("Suggest a title") && shown.contains(settings.getString(R.string.free)));
         ShadowToast.reset();
         settings.binding.suggestionLayout.performClick();
-        assertEquals("The settings have been applied", ShadowToast.getTextOfLatestToast());
+        assertEquals("The settings have been saved", ShadowToast.getTextOfLatestToast());
     }
 
     /** The titles that the drawer's My list shows, laid out as on the phone. */
@@ -327,7 +333,18 @@ public class AccountSettingsJobsTest {
         return into;
     }
 
-    /** Issue 33: Clear My List empties the drawer's My list, the account's list on the backend. */
+    /** The titles of a kind in the account's favourites on the backend. */
+    private static int favouritesOnBackend(String kind, String token) throws Exception {
+        HttpURLConnection list = (HttpURLConnection) new URL(Backend.start() + "favorites/" + kind).openConnection();
+        list.setRequestProperty("Authorization", "Bearer " + token);
+        String body = new String(list.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data").size();
+    }
+
+    /**
+     * Issue 33: Clear My List empties the drawer's My list, the account's list on the backend; issue
+     * 38: a live channel's favourite goes too.
+     */
     @Test
     public void clearMyListEmptiesTheDrawersMyList() throws Exception {
         String second = secondUser("mylist.second@example.com", "second-pass");
@@ -335,8 +352,8 @@ public class AccountSettingsJobsTest {
         BaseActivity main = logIn(login, second, "second-pass");
         // Two titles put in My list from their screens before (the backend's favourites call).
         String token = login.tokenManager.getToken().getAccessToken();
-        for (String movie : new String[] {"2", "3"}) {
-            HttpURLConnection add = (HttpURLConnection) new URL(Backend.start() + "favorites/movies/" + movie).openConnection();
+        for (String title : new String[] {"movies/2", "movies/3", "streaming/301"}) {
+            HttpURLConnection add = (HttpURLConnection) new URL(Backend.start() + "favorites/" + title).openConnection();
             add.setRequestMethod("POST");
             add.setRequestProperty("Authorization", "Bearer " + token);
             assertEquals(200, add.getResponseCode());
@@ -350,11 +367,16 @@ public class AccountSettingsJobsTest {
         AppRun.waitFor(1500, v -> false);
         settings.binding.toolbarLayout.closeButton.performClick();
         assertEquals(new ArrayList<String>(), myList(main));
+        for (String kind : new String[] {"movies", "series", "animes", "streaming"}) assertEquals(kind, 0, favouritesOnBackend(kind, token));
     }
 
-    /** Issue 33: a malformed address at the password reset is called not valid, an empty one asked for. */
+    /**
+     * Issue 33: a malformed address at the password reset is called not valid, an empty one asked
+     * for; issue 38: a registered one typed with capitals gets its link.
+     */
     @Test
-    public void aPasswordResetForAMalformedAddressSaysItIsNotValid() throws Exception {
+    public void aPasswordResetForAMalformedAddressSaysItIsNotValidAndCapitalsGetTheLink() throws Exception {
+        secondUser("reset.check@example.org", "second-pass");
         LoginActivity login = openLogin();
         login.binding.forgotPassword.performClick();
         PasswordForget forget = (PasswordForget) AppRun.next(login, 2000);
@@ -365,18 +387,64 @@ public class AccountSettingsJobsTest {
             assertEquals(attempt[1], String.valueOf(forget.binding.tilEmail.getError()));
         }
         assertNull("a malformed address opened a screen", shadowOf(forget).getNextStartedActivity());
+        forget.binding.etEmail.setText("Reset.Check@Example.org");
+        forget.binding.sendButton.performClick();
+        Activity back = AppRun.next(forget, 10000);
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), LoginActivity.class, back == null ? null : back.getClass());
+        assertEquals(forget.getString(R.string.password_sent), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The plan names that the plans dialog opened by a tap shows, laid out as on the phone. */
+    private static List<String> plansShown(View entry) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        entry.performClick();
+        assertTrue("the tap opened no dialog", AppRun.waitFor(5000, v -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.recycler_view_plans);
+        List<String> names = new ArrayList<>();
+        AppRun.waitFor(3000, v -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            names.clear();
+            for (int i = 0; i < rows.getChildCount(); i++) names.add(((TextView) rows.getChildAt(i).findViewById(R.id.plan_name)).getText().toString());
+            return !names.isEmpty();
+        });
+        dialog.dismiss();
+        return names;
+    }
+
+    /**
+     * A free user's upgrade button opens the plans screen; issue 38: its "Go premium" text and "See
+     * the plans" button show the plans, and a plan bought outside the app shows after Restore
+     * purchases.
+     */
     @Test
-    public void aFreeUsersUpgradeButtonOpensThePlans() throws Exception {
+    public void aFreeUsersPlanEntriesShowThePlansAndRestorePurchasesShowsAPlanBought() throws Exception {
         for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("upgrade.second@example.com", "second-pass"), "second-pass"}}) {
-            SettingsActivity settings = settingsOf(account[0], account[1]);
+            LoginActivity login = openLogin();
+            SettingsActivity settings = settingsOf(logIn(login, account[0], account[1]), account[0]);
             assertEquals(settings.getString(R.string.free), settings.binding.planView.getText().toString());
             assertTrue("the upgrade button is not shown", settings.binding.upgradeButton.isShown());
             settings.binding.upgradeButton.performClick();
             Activity plans = AppRun.next(settings, 3000);
             assertNotNull("the upgrade button opened no screen", plans);
             assertEquals(AssinaturaActivity.class, plans.getClass());
+            assertEquals("See the plans", settings.binding.loginButton.getText().toString());
+            for (View entry : new View[] {settings.binding.upgradeView, settings.binding.loginButton}) {
+                assertTrue(entry.isShown());
+                assertEquals(List.of("Monthly", "Yearly"), plansShown(entry));
+            }
+            if (!account[0].equals(DEMO)) {
+                // The second user buys the monthly plan outside the app (the backend's coupon call).
+                HttpURLConnection coupon = (HttpURLConnection) new URL(Backend.start() + "coupons/apply").openConnection();
+                coupon.setRequestProperty("Authorization", "Bearer " + login.tokenManager.getToken().getAccessToken());
+                coupon.setDoOutput(true);
+                coupon.getOutputStream().write("coupon=WELCOME30".getBytes(StandardCharsets.UTF_8));
+                assertEquals(200, coupon.getResponseCode());
+                settings.binding.restoreLayout.performClick();
+                assertTrue("the plan bought is not shown", AppRun.waitFor(8000, v -> "Monthly".contentEquals(settings.binding.planView.getText())));
+                assertTrue(!settings.binding.loginButton.isShown() && !settings.binding.upgradeView.isShown());
+            }
             logOut(settings);
         }
     }
