@@ -162,16 +162,20 @@ public class StreamingHost extends RecyclerView.Adapter<StreamingHost.PlayerHost
             this.binding = binding;
         }
 
-        /** Plays the history entry again: the link it was last played from. */
+        /**
+         * Plays the history entry again: the link it was last played from; an entry without one (a
+         * movie) opens its details. The title is known by the id and type that every history
+         * writer sets (the player's entries set no mediaId or mediaType).
+         */
         public void play(History history) {
             if (history.getLink() == null || history.getLink().isEmpty()) {
-                AppUtils.openDetails(context, history.mediaId, history.getTitle(), history.mediaType, appComponent,
-                        history.mediaId);
+                AppUtils.openDetails(context, history.getId(), history.getTitle(), history.getType(), appComponent,
+                        history.getId());
                 return;
             }
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", MediaIntentFactory.create(history.mediaId, null, history.server,
-                    history.mediaType, history.getTitle(), history.getLink(), history.getPosterPath(), null, null,
+            intent.putExtra("easyplex_media_key", MediaIntentFactory.create(history.getId(), null, history.server,
+                    history.getType(), history.getTitle(), history.getLink(), history.getPosterPath(), null, null,
                     null, history.episodeId, history.seasonId, history.episodeName, history.seasonNumber, null,
                     history.episodeId, history.getPremium(), 0, history.getImdbId(), history.getBackdropPath(), 0,
                     0, null, history.serieName, 0f, null, null, 0));
@@ -251,8 +255,8 @@ public class StreamingHost extends RecyclerView.Adapter<StreamingHost.PlayerHost
             EpisodeLink link = episode.getLinks().get(index);
             StreamingHost host = holder.host;
             Intent intent = new Intent(host.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", MediaIntentFactory.create(history.mediaId, null, link.getServer(),
-                    history.mediaType, history.getTitle(), url, episode.getStillPath(), null, episode.getId(), null,
+            intent.putExtra("easyplex_media_key", MediaIntentFactory.create(history.getId(), null, link.getServer(),
+                    history.getType(), history.getTitle(), url, episode.getStillPath(), null, episode.getId(), null,
                     String.valueOf(episode.getId()), history.seasonId, episode.getName(), history.seasonNumber, null,
                     String.valueOf(episode.getId()), history.getPremium(), link.getHls(), history.getImdbId(),
                     history.getBackdropPath(), 0, 0, null, history.serieName, 0f, link.getDrmUuid(),
