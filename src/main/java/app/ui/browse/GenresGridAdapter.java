@@ -14,6 +14,8 @@ import com.norviro.norviro.data.model.genres.GenresByID;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.playback.MediaRowAdapter;
+
 /**
  * The browse screens' grid: one cell per entry, showing its name (the titles of a picked genre,
  * sort or network; the genres of the simple mode's list). The screens' tabs set activateSearch
@@ -22,6 +24,8 @@ import java.util.List;
 public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdapter.NameViewHolder> {
 
     public final List<String> names = new ArrayList<>();
+    /** The titles shown, cell by cell (none for the genres of the simple mode's list). */
+    public final List<Media> titles = new ArrayList<>();
     public boolean activateSearch;
     /** The paged list shown last, as the screens read it back. */
     public final app.model.PagedListDiffer differ = new app.model.PagedListDiffer();
@@ -33,6 +37,7 @@ public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdap
     /** Shows the genres of this answer; an answer without genres empties the grid. */
     public void submitList(GenresByID genres) {
         names.clear();
+        titles.clear();
         if (genres != null && genres.getGenres() != null) {
             for (Genre genre : genres.getGenres()) names.add(genre.getName());
         }
@@ -70,11 +75,13 @@ public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdap
 
     private void showTitles() {
         names.clear();
+        titles.clear();
         if (differ.currentList != null) {
             for (Object item : differ.currentList) {
                 if (item instanceof Media) {
                     Media media = (Media) item;
                     names.add(media.getTitle() != null ? media.getTitle() : media.getName());
+                    titles.add(media);
                 }
             }
         }
@@ -95,6 +102,9 @@ public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdap
     @Override
     public void onBindViewHolder(@NonNull NameViewHolder holder, int position) {
         holder.name.setText(names.get(position));
+        // A title opens its details screen by its type, as the home's cards do.
+        Media media = position < titles.size() ? titles.get(position) : null;
+        holder.itemView.setOnClickListener(media == null ? null : v -> MediaRowAdapter.openDetails(v.getContext(), media));
     }
 
     @Override

@@ -36,6 +36,12 @@ public class Network implements Parcelable {
         return logoPath;
     }
 
+    /** The network's name: what a spinner or list of networks shows for it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public static final Parcelable.Creator<Network> CREATOR = new Creator<Network>() {
         @Override
         public Network createFromParcel(Parcel in) {
