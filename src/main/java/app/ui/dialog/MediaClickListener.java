@@ -7,6 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.login.LoginActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
+import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
 
 import app.ui2.DialogHelper;
 
@@ -71,7 +72,14 @@ public final class MediaClickListener implements View.OnClickListener {
 
             case 2:
                 // A title in a paged grid (GenreAdapter): its details screen by its type, the body
-                // that app.home.MediaClickListener runs for the browse lists' titles.
+                // that app.home.MediaClickListener runs for the browse lists' titles. A live
+                // channel (the Live TV lists) opens its channel screen, as the home's Live TV rows
+                // open it (OpenStreamingDetailsListener, GenresAdapterClickListener).
+                if ("streaming".equals(((Media) extra).getType())) {
+                    view.getContext().startActivity(new Intent(view.getContext(), StreamingetailsActivity.class)
+                            .putExtra("movie", (Media) extra).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    return;
+                }
                 new app.home.MediaClickListener(1, target, extra).onClick(view);
                 return;
 
