@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.norviro.norviro.R;
+import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
 import com.norviro.norviro.ui.base.BaseActivity;
 import com.norviro.norviro.ui.login.LoginActivity;
 import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
@@ -38,11 +41,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import app.network.Backend;
 import app.start.AppRun;
@@ -82,11 +87,9 @@ public class MainScreenJobsTest {
         HomeFragment home = (HomeFragment) section(main);
         assertTrue("no history entry", AppRun.waitFor(5000, v -> home.homeRepository.historyDao.hasMainAccountEntry(2, 1)));
         RecyclerView row = main.findViewById(R.id.historyRecycler);
-        // The continue-watching card is drawn with the title, and a tap opens it.
+        // The continue-watching card is drawn with the title.
         assertTrue("not drawn in the continue-watching row", AppRun.waitFor(5000, v ->
                 HomeRowsJobsTest.rows(main, row).equals(List.of("Night Signal"))));
-        row.getChildAt(0).performClick();
-        assertEquals(MovieDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapDrawerItem(main, "History");
         assertTrue("the history did not list the title",
                 AppRun.waitFor(5000, v -> section(main) instanceof HistoryFragment && shown(main, "Night Signal")));
@@ -98,6 +101,37 @@ public class MainScreenJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue("the title stayed in the history", AppRun.waitFor(5000, v -> history.adapter.getItemCount() == 0));
         assertFalse(shown(main, "Night Signal"));
+    }
+
+    @Test
+    public void continueWatchingCardsOpenOrPlayTheTitleTheyShow() throws Exception {
+        BaseActivity main = onNetwork();
+        watch(main, "Night Signal");
+        watch(main, R.id.popularSeriesRecycler, "Coastline", series -> episodeRow(series, 0, View.NO_ID));
+        watch(main, R.id.animesRecycler, "Lantern Fox", anime -> episodeRow(anime, 1, R.id.miniPlay));
+        RecyclerView row = main.findViewById(R.id.historyRecycler);
+        assertTrue("the cards drawn: " + HomeRowsJobsTest.rows(main, row), AppRun.waitFor(5000, v ->
+                HomeRowsJobsTest.rows(main, row).containsAll(List.of("Night Signal", "S01E1 : Episode 1", "Lantern Fox"))));
+        // The movie's card opens its details screen (it has no link to play) on the movie.
+        tap(row, "Night Signal");
+        Activity details = AppRun.next(main, 3000);
+        assertEquals(MovieDetailsActivity.class, details.getClass());
+        // (Its details show 200 ms after they are bound: the clock is moved on as it waits.)
+        assertTrue("the details show: " + AppRun.visibleTexts(details), AppRun.waitFor(5000, v -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AppRun.visibleTexts(details).contains("Night Signal");
+        }));
+        // An episode's card plays the episode again, as the title of its series (id and type).
+        tap(row, "S01E1 : Episode 1");
+        EasyPlexMainPlayer episode = (EasyPlexMainPlayer) AppRun.next(main, 3000);
+        assertTrue(AppRun.visibleTexts(episode).contains("S01E1 : Episode 1"));
+        assertEquals(System.getProperty("norviro.server") + "videos/ep1001.mp4", episode.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("101/1", episode.getPlayerConfig().getMediaId() + "/" + episode.getPlayerConfig().getMediaType());
+        tap(row, "Lantern Fox");
+        EasyPlexMainPlayer anime = (EasyPlexMainPlayer) AppRun.next(main, 3000);
+        assertTrue(AppRun.visibleTexts(anime).contains("Lantern Fox"));
+        assertEquals(System.getProperty("norviro.server") + "videos/ep2002.mp4", anime.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("201/anime", anime.getPlayerConfig().getMediaId() + "/" + anime.getPlayerConfig().getMediaType());
     }
 
     @Test
@@ -154,6 +188,10 @@ public class MainScreenJobsTest {
         live.binding.genreSelector.performClick();
         assertEquals(View.VISIBLE, live.binding.genreSpinner.getVisibility());
         live.binding.genreSpinner.setSelection(4);
+        // The picked genre's name is drawn beside the selector.
+        layout(main);
+        assertEquals("Documentary", live.binding.selectedGenreName.getText().toString());
+        assertTrue("the genre's name is 0 px wide", live.binding.selectedGenreName.getWidth() > 0 && live.binding.selectedGenreName.isShown());
         // The genre's channels (Documentary: Harbor News 24, Northwind Sports) are drawn in place of
         // the first genre's (Action: Northwind Sports) once they are in; a drawn channel opens.
         RecyclerView channels = live.binding.recyclerView;
@@ -164,22 +202,41 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void liveTvListsOpenATappedChannel() throws Exception {
+        BaseActivity main = onNetwork();
+        HomeFragment home = (HomeFragment) section(main);
+        // The drawer's Live TV and the home's Live TV "see all" list the channels; a tap opens its screen.
+        for (View open : List.of(home.drawerHeaderBinding.streamingItem, main.findViewById(R.id.streamingMore))) {
+            open.performClick();
+            Dialog list = ShadowDialog.getLatestDialog();
+            assertTrue("the list showed: " + texts(list.getWindow().getDecorView()), AppRun.waitFor(5000, v ->
+                    texts(list.getWindow().getDecorView()).containsAll(List.of("Harbor News 24", "Northwind Sports"))));
+            tap(list.findViewById(R.id.rv_movies_genres), "Harbor News 24");
+            Activity channel = AppRun.next(main, 3000);
+            assertEquals(StreamingetailsActivity.class, channel.getClass());
+            assertTrue(AppRun.waitFor(3000, v -> AppRun.visibleTexts(channel).contains("Harbor News 24")));
+            list.dismiss();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerHeaderButtonsSayWhatTheyDo() throws Exception {
         // On a network, where the header's account buttons get their listeners.
         AppRun.online();
-        BaseActivity main = signedIn(AppRun.pastSplash(AppRun.launch(), 5000));
-        HomeFragment home = (HomeFragment) section(main);
-        // Opened at once (its slide runs in frames that are never drawn here).
-        home.binding.drawerLayout.openDrawer(GravityCompat.START, false);
-        View header = home.drawerHeaderBinding.getRoot();
-        assertTrue("the drawer's header is not shown", AppRun.waitFor(3000, v -> {
-            layout(main);
-            return header.isShown();
-        }));
-        List<String> words = new ArrayList<>();
-        for (String text : texts(header)) if (find(header, text).isShown()) words.add(text);
+        BaseActivity guest = main(AppRun.pastSplash(AppRun.launch(), 5000));
+        // A guest's header offers none of the buttons that only a signed-in user's info wires.
+        List<String> shown = headerWords(guest);
+        assertFalse("a guest's header shows: " + shown, shown.contains("Verify the account") || shown.contains("Cancel the subscription"));
+        BaseActivity main = signedIn(guest);
+        View header = ((HomeFragment) section(main)).drawerHeaderBinding.getRoot();
+        List<String> words = headerWords(main);
         assertTrue("the header shows: " + words, words.containsAll(List.of("Edit profile", "Delete the account", "YouTube", "Open the link")));
         assertFalse("a button that nothing wires is shown: " + words, words.contains("Upgrade"));
+        // Each label reads whole, on one line (none breaks inside a word; drawn with real fonts).
+        for (String label : words) {
+            if (find(header, label) instanceof Button) assertEquals(label, 1, ((Button) find(header, label)).getLayout().getLineCount());
+        }
         find(header, "Edit profile").performClick();
         assertEquals(EditProfileActivity.class, AppRun.next(main, 3000).getClass());
         find(header, "Delete the account").performClick();
@@ -234,12 +291,24 @@ public class MainScreenJobsTest {
         movies.binding.sortSpinner.setSelection(2);
         assertTrue("the movies by rating: " + drawn(movies.binding.recyclerView), AppRun.waitFor(8000, v ->
                 drawn(movies.binding.recyclerView).equals(List.of("Paper Kites", "Deep Blue Lines", "The Quiet Harbor", "Night Signal"))));
+        // A tapped title opens its details screen, as the home's cards do.
+        tap(movies.binding.recyclerView, "Paper Kites");
+        Activity movie = AppRun.next(main, 3000);
+        assertEquals(MovieDetailsActivity.class, movie.getClass());
+        assertEquals("Paper Kites", movie.getIntent().<Media>getParcelableExtra("movie").getTitle());
         // The Networks tab: both networks in their spinner, the picked network's titles drawn.
         NetworksCompactFragment networks = page(browse, NetworksCompactFragment.class);
         assertTrue("no networks", AppRun.waitFor(5000, v -> networks.binding.networkSpinner.getCount() == 2));
         networks.binding.networkSpinner.setSelection(1);
         assertTrue("Harbor Studios' titles: " + drawn(networks.binding.recyclerView), AppRun.waitFor(8000, v ->
                 drawn(networks.binding.recyclerView).containsAll(List.of("Night Signal", "Paper Kites", "Switchyard", "Lantern Fox"))));
+        // The spinner shows the picked network by its name; an anime of its grid opens the anime's screen.
+        layout(main);
+        assertEquals("Harbor Studios", ((TextView) networks.binding.networkSpinner.getSelectedView()).getText().toString());
+        tap(networks.binding.recyclerView, "Lantern Fox");
+        Activity anime = AppRun.next(main, 3000);
+        assertEquals(AnimeDetailsActivity.class, anime.getClass());
+        assertEquals("Lantern Fox", anime.getIntent().<Media>getParcelableExtra("movie").getName());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -324,7 +393,16 @@ public class MainScreenJobsTest {
 
     /** Plays the title from the popular row and leaves the player, as a user who watched it. */
     private static void watch(BaseActivity main, String title) throws Exception {
-        ViewGroup row = main.findViewById(R.id.popularRecycler);
+        watch(main, R.id.popularRecycler, title, details -> ((MovieDetailsActivity) details).binding.playFab);
+    }
+
+    /**
+     * Opens the title from the home row, presses the play view that {@code play} finds on its
+     * details screen, picks the first server and the app's player, and leaves the player.
+     */
+    private static void watch(BaseActivity main, int rowId, String title, Function<Activity, View> play) throws Exception {
+        ViewGroup row = main.findViewById(rowId);
+        assertTrue(title + " not in the row", AppRun.waitFor(10000, v -> HomeRowsJobsTest.rows(main, (RecyclerView) row).contains(title)));
         View card = null;
         for (int i = 0; i < row.getChildCount(); i++) {
             if (texts(row.getChildAt(i)).contains(title)) card = row.getChildAt(i).findViewById(R.id.itemLayout);
@@ -334,10 +412,14 @@ public class MainScreenJobsTest {
         Instrumentation lifecycle = InstrumentationRegistry.getInstrumentation();
         lifecycle.callActivityOnPause(main);
         lifecycle.callActivityOnStop(main);
-        MovieDetailsActivity details = (MovieDetailsActivity) AppRun.next(main, 3000);
-        assertTrue(AppRun.waitFor(5000, v -> details.binding.playFab.hasOnClickListeners()));
+        Activity details = AppRun.next(main, 3000);
+        View[] button = new View[1];
+        assertTrue("nothing to play on " + title, AppRun.waitFor(8000, v -> {
+            button[0] = play.apply(details);
+            return button[0] != null && button[0].hasOnClickListeners();
+        }));
         Dialog before = ShadowDialog.getLatestDialog();
-        details.binding.playFab.performClick();
+        button[0].performClick();
         assertTrue(AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
         ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         AppRun.waitFor(200, v -> false);
@@ -346,11 +428,45 @@ public class MainScreenJobsTest {
         Intent sent = shadowOf(details).getNextStartedActivity();
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, sent).setup();
         AppRun.waitFor(500, v -> false);
+        // Back, as a user leaves it: the player stores what was played.
+        player.get().onBackPressed();
         player.pause().stop().destroy();
         AppRun.waitFor(1000, v -> false);
         lifecycle.callActivityOnRestart(main);
         lifecycle.callActivityOnStart(main);
         lifecycle.callActivityOnResume(main);
+    }
+
+    /** The drawn row of the details screen's episode list at the index (or its view of that id); null before. */
+    private static View episodeRow(Activity details, int index, int id) {
+        RecyclerView episodes = details.findViewById(R.id.recyclerViewEpisodes);
+        View row = episodes.getChildCount() > index ? episodes.getChildAt(index) : null;
+        return row == null || id == View.NO_ID ? row : row.findViewById(id);
+    }
+
+    /** Taps the drawn row or cell of the list that shows the text, where a finger would land. */
+    private static void tap(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                AppRun.clickable(list.getChildAt(i)).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + drawn(list));
+    }
+
+    /** Opens the drawer at once (its slide runs in frames never drawn here); the header's shown texts. */
+    private static List<String> headerWords(BaseActivity main) throws Exception {
+        HomeFragment home = (HomeFragment) section(main);
+        home.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        View header = home.drawerHeaderBinding.getRoot();
+        assertTrue("the drawer's header is not shown", AppRun.waitFor(3000, v -> {
+            layout(main);
+            return header.isShown();
+        }));
+        List<String> words = new ArrayList<>();
+        for (String text : texts(header)) if (find(header, text).isShown()) words.add(text);
+        return words;
     }
 
     private static boolean shown(Activity activity, String text) {
