@@ -371,6 +371,9 @@ public class DetailsContentJobsTest {
         Activity screen = open(home(), "popularRecycler", "The Quiet Harbor");
         assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains("A harbor town keeps a secret.")));
         assertTrue(AppRun.visibleTexts(screen).toString(), !AppRun.visibleTexts(screen).contains("Loading…"));
+        // A guest has no resume (the backend answers 401): the resume spinner goes.
+        View resumeLoading = screen.findViewById(R.id.resumeProgressLoading);
+        assertTrue("the resume spinner stays", AppRun.waitFor(5000, v -> !resumeLoading.isShown()));
     }
 
     @Test

@@ -376,7 +376,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             val resumeLiveData = viewModel.resumeLiveData
             val observer = LambdaObserver(
                 LiveDataValueConsumer(resumeLiveData, 1),
-                com.appodeal.consent.b_2(viewModel, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer()
+                com.appodeal.consent.b_2(viewModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer()
             )
             request.subscribe(observer)
             viewModel.subscriptions.add(observer)
