@@ -391,6 +391,7 @@ public class DetailsContentJobsTest {
         assertTrue(AppRun.waitFor(8000, v -> shadowOf(shown.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
         shown.performClick();
         assertEquals(R.drawable.add_from_queue, shadowOf(shown.getDrawable()).getCreatedFromResId());
+        assertEquals("Removed from My List: Night Signal", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

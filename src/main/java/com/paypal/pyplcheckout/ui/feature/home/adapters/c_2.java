@@ -45,14 +45,14 @@ public final class c_2 implements View.OnClickListener {
                     error -> Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show());
             activity.isFavorite = !remove;
             activity.binding.favoriteButton.setImageResource(remove ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
-            Toast.makeText(activity, remove ? activity.getString(R.string.removed_mylist) : activity.getString(R.string.added_to_watchlist), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, remove ? activity.getString(R.string.removed_mylist) + media.getTitle() : activity.getString(R.string.added_to_watchlist), Toast.LENGTH_SHORT).show();
             return;
         }
         MediaLibrary library = activity.mediaRepository;
         if (library.mediaDao.hasFavorite(Integer.parseInt(media.getId()))) {
             new CompletableFromAction(() -> library.removeMedia(media)).subscribeOn(Schedulers.io()).subscribe();
             activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-            Toast.makeText(activity, activity.getString(R.string.removed_mylist), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.removed_mylist) + media.getTitle(), Toast.LENGTH_SHORT).show();
         } else {
             new CompletableFromAction(() -> library.mediaDao.insert(media)).subscribeOn(Schedulers.io()).subscribe();
             activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
