@@ -425,6 +425,16 @@ public class DetailsContentJobsTest {
         int play = 0;
         while (!"Play".equals(((android.view.MenuItem) menu.getAdapter().getItem(play)).getTitle().toString())) play++;
         menu.performItemClick(null, play, 0);
+        // The episode's dialog shows its score's stars (7.0 of 10: three and a half of five) and the score beside them.
+        View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        shown.layout(0, 0, 1080, shown.getMeasuredHeight());
+        android.widget.RatingBar stars = shown.findViewById(R.id.rating_bar);
+        TextView score = shown.findViewById(R.id.view_movie_rating);
+        assertEquals(List.of(5, 3.5f, "7.0"), List.of(stars.getNumStars(), stars.getRating(), score.getText().toString()));
+        int[] at = new int[2];
+        score.getLocationInWindow(at);
+        assertTrue("the score is " + score.getWidth() + " px wide at " + at[0], score.getWidth() > 0 && at[0] + score.getWidth() <= 1080 && stars.getWidth() < 1080 / 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
         ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         AppRun.waitFor(200, v -> false);
