@@ -447,6 +447,84 @@ public class DetailsContentJobsTest {
         assertEquals(serie.getString(R.string.download_running), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void signedInTheSeriesAndAnimeFavouriteIconsAddAndRemoveOnTheBackend() throws Exception {
+        Activity main = signIn();
+        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
+                .getAsJsonObject().get("access_token").getAsString();
+        // The title, its home row, the backend's list of its kind and the drawer's entry that lists that kind.
+        String[][] cases = {{"Coastline", "popularSeriesRecycler", "favorites/series", "Favourite series"},
+                {"Lantern Fox", "animesRecycler", "favorites/animes", "Favourite animes"}};
+        for (String[] c : cases) {
+            Activity screen = open(main, c[1], c[0]);
+            ImageView icon = screen.findViewById(R.id.favoriteIcon);
+            assertTrue(AppRun.waitFor(8000, v -> icon.hasOnClickListeners()));
+            icon.performClick();
+            assertEquals(R.drawable.ic_in_favorite, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertTrue(get(c[2], token), AppRun.waitFor(5000, v -> get(c[2], token).contains(c[0])));
+            List<String> listed = drawerList(main, c[3], c[0]);
+            assertTrue(listed.toString(), listed.contains(c[0]));
+            icon.performClick();
+            assertEquals(R.drawable.add_from_queue, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertTrue(get(c[2], token), AppRun.waitFor(5000, v -> !get(c[2], token).contains(c[0])));
+        }
+    }
+
+    @Test
+    public void aGuestsSeriesAndAnimeFavouriteIconsKeepTheLocalWatchlist() throws Exception {
+        String[][] cases = {{"Coastline", "popularSeriesRecycler", "Added: Coastline", "Removed: Coastline"},
+                {"Lantern Fox", "animesRecycler", "Added to My List Lantern Fox", "Removed from My List: Lantern Fox"}};
+        for (String[] c : cases) {
+            Activity screen = open(home(), c[1], c[0]);
+            ImageView icon = screen.findViewById(R.id.favoriteIcon);
+            assertTrue(AppRun.waitFor(8000, v -> icon.hasOnClickListeners()));
+            icon.performClick();
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+            assertEquals(R.drawable.ic_in_favorite, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            AppRun.waitFor(1000, v -> false);
+            // Reopened, a tap finds the title in the local watchlist and takes it out.
+            Activity again = open(home(), c[1], c[0]);
+            ImageView iconAgain = again.findViewById(R.id.favoriteIcon);
+            assertTrue(AppRun.waitFor(8000, v -> iconAgain.hasOnClickListeners()));
+            iconAgain.performClick();
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+            assertEquals(R.drawable.add_from_queue, shadowOf(iconAgain.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    /** The texts of the rows that the drawer's entry lists once title is among them, laid out as on the phone; back on the home after. */
+    private static List<String> drawerList(Activity main, String entry, String title) throws Exception {
+        androidx.fragment.app.FragmentManager frames = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        app.home.HomeFragment home = (app.home.HomeFragment) frames.findFragmentById(R.id.frame);
+        home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
+        android.view.Menu menu = home.binding.navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) if (entry.contentEquals(menu.getItem(i).getTitle())) menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+        List<String> shown = new ArrayList<>();
+        AppRun.waitFor(5000, v -> {
+            View section = frames.findFragmentById(R.id.frame).getView();
+            RecyclerView list = section == null ? null : section.findViewById(R.id.recyclerView);
+            if (list == null) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shown.clear();
+            for (int i = 0; i < list.getChildCount(); i++) shown.addAll(texts(list.getChildAt(i)));
+            return shown.contains(title);
+        });
+        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(3000, v -> frames.findFragmentById(R.id.frame) instanceof app.home.HomeFragment);
+        return shown;
+    }
+
+    private static String get(String path, String token) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server + "api/" + path).openConnection();
+            http.setRequestProperty("Authorization", "Bearer " + token);
+            return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A finger put down at the fraction from of the bar's width, moved to the fraction to and lifted. */
     private static void drag(View bar, float from, float to) {
         long down = SystemClock.uptimeMillis();

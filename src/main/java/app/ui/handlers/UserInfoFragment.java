@@ -27,6 +27,13 @@ public class UserInfoFragment extends Fragment {
     public MediaAdapter listAdapter;
     public MediaListViewModel viewModel;
 
+    /** The list over the given view model (the drawer's Favourite series opens it so). */
+    public static UserInfoFragment of(MediaListViewModel viewModel) {
+        UserInfoFragment fragment = new UserInfoFragment();
+        fragment.viewModel = viewModel;
+        return fragment;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -46,6 +46,7 @@ public final class g10 implements NavigationView.OnNavigationItemSelectedListene
         if (itemId == R.id.nav_my_list) return new MoviesListFragment();
         if (itemId == R.id.nav_favourite_movies) return new FavouriteMoviesFragment();
         if (itemId == R.id.nav_favourite_streaming) return new StreamingDetailFragment();
+        if (itemId == R.id.nav_favourite_series) return app.ui.handlers.UserInfoFragment.of(fragment.genresRepository);
         if (itemId == R.id.nav_history) return HistoryFragment.of(fragment.genresRepository, fragment.homeRepository);
         return null;
     }

@@ -723,8 +723,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
     /** The anime shown, as an entry of the local watchlist. */
     @JvmField var currentAnime: Animes? = null
 
-    /** The watchlist rows shown with this screen, if any; a removal from the watchlist updates them. */
-    @JvmField var watchlistAdapter: app.ui.handlers.FavoritesAdapter? = null
+    /** The watchlist rows shown with this screen; a removal from the watchlist updates them (none here: an empty list). */
+    @JvmField var watchlistAdapter: app.ui.handlers.FavoritesAdapter? = app.ui.handlers.FavoritesAdapter(null)
 
     /** The server's answer to removing the anime from the online favourites. */
     class RemoveFavoriteCallback(@JvmField val activity: AnimeDetailsActivity) :

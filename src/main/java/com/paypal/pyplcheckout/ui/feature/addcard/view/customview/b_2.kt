@@ -2,6 +2,8 @@ package com.paypal.pyplcheckout.ui.feature.addcard.view.customview
 
 import androidx.lifecycle.Observer
 import app.listeners.SourceSpinnerListener
+import app.ui.handlers.DialogActionClickListener
+import com.norviro.norviro.data.local.entity.Series
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import com.norviro.norviro.R
 import com.norviro.norviro.data.model.seasons.SeasonItem
@@ -45,6 +47,10 @@ class b_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 val seasons = activity.findViewById<SmartMaterialSpinner<SeasonItem>>(R.id.seasonsSpinner)
                 seasons.setItem(media.getSeasons())
                 seasons.onItemSelectedListener = SourceSpinnerListener(activity, media)
+                // The favourite icon adds the series to the favourites or removes it (DialogActionClickListener
+                // kind 1, whose local path keeps activity.series).
+                activity.series = Series(media.id, media.tmdbId, media.posterPath, media.getName())
+                activity.binding!!.favoriteIcon.setOnClickListener(DialogActionClickListener(1, activity, media))
             }
             3 -> {
                 val player = c as EasyPlexMainPlayer

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import adlisteners.EpisodeSpinnerListener
+import app.ui.callbacks.MediaActionClickListener
 import app.streaming.SettingsCommentsClickListener
 import app.ui2.AppUtils
 import app.ui2.GridSpacingDecoration
@@ -62,6 +63,9 @@ class h_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 val seasons = activity.findViewById<SmartMaterialSpinner<SeasonItem>>(R.id.seasonsSpinner)
                 seasons.setItem(media.getSeasons())
                 seasons.onItemSelectedListener = EpisodeSpinnerListener(activity, value)
+                // The favourite icon adds the anime to the favourites or removes it (MediaActionClickListener
+                // kind 3).
+                binding.favoriteImage.setOnClickListener(MediaActionClickListener(3, activity, media))
             }
         }
     }
