@@ -29,6 +29,10 @@ public interface HistoryDao {
     @Query("SELECT * FROM history ORDER BY rowid DESC")
     List<History> getHistoryNow();
 
+    /** A title's entry (the player keeps one a title), null before it was watched. */
+    @Query("SELECT * FROM history WHERE id = :id")
+    LiveData<History> getHistoryById(String id);
+
     @Query("SELECT * FROM history WHERE userId = :userId ORDER BY rowid DESC")
     LiveData<List<History>> getHistoryForUser(int userId);
 

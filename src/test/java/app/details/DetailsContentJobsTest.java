@@ -492,6 +492,42 @@ public class DetailsContentJobsTest {
         }
     }
 
+    @Test
+    public void theAnimeResumeRowShowsThePlayedEpisodeAndItsButtonResumesIt() throws Exception {
+        Activity main = home();
+        Activity screen = open(main, "animesRecycler", "Lantern Fox");
+        RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
+        rows(episodes, 3);
+        assertTrue("a resume row before any play", !screen.findViewById(R.id.resumeLayout).isShown());
+        View second = null;
+        for (int i = 0; i < episodes.getChildCount(); i++) if (texts(episodes.getChildAt(i)).contains("2 - Episode 2")) second = episodes.getChildAt(i);
+        play(screen, second.findViewById(R.id.miniPlay)).onBackPressed();
+        AppRun.waitFor(1000, v -> false);
+        // Opened again from the main screen: the row names the title played, its button plays that episode.
+        Activity again = open(main, "animesRecycler", "Lantern Fox");
+        View row = again.findViewById(R.id.resumeLayout);
+        TextView title = again.findViewById(R.id.resumeTitle);
+        assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "Lantern Fox".equals(title.getText().toString())));
+        assertTrue(again.findViewById(R.id.resumePlay).isShown());
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(again, again.findViewById(R.id.resumePlay));
+        assertEquals(server + "videos/ep2002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Taps play, picks the first server and the built-in player: the player started, created and resumed. */
+    private static Activity play(Activity screen, View play) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        play.performClick();
+        assertTrue("no server list", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Activity player = AppRun.next(screen, 3000);
+        assertEquals(EasyPlexMainPlayer.class, player.getClass());
+        AppRun.waitFor(500, v -> false);
+        return player;
+    }
+
     /** The texts of the rows that the drawer's entry lists once title is among them, laid out as on the phone; back on the home after. */
     private static List<String> drawerList(Activity main, String entry, String title) throws Exception {
         androidx.fragment.app.FragmentManager frames = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();

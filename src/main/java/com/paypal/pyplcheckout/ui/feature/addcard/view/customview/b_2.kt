@@ -2,6 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.addcard.view.customview
 
 import androidx.lifecycle.Observer
 import app.listeners.SourceSpinnerListener
+import app.ui.handlers.DataChangeObserver
 import app.ui.handlers.DialogActionClickListener
 import com.norviro.norviro.data.local.entity.Series
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
@@ -48,9 +49,11 @@ class b_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 seasons.setItem(media.getSeasons())
                 seasons.onItemSelectedListener = SourceSpinnerListener(activity, media)
                 // The favourite icon adds the series to the favourites or removes it (DialogActionClickListener
-                // kind 1, whose local path keeps activity.series).
+                // kind 1, whose local path keeps activity.series); the series' history shows or hides the
+                // resume row and gives the watch button its entry (DataChangeObserver kind 1).
                 activity.series = Series(media.id, media.tmdbId, media.posterPath, media.getName())
                 activity.binding!!.favoriteIcon.setOnClickListener(DialogActionClickListener(1, activity, media))
+                activity.repository.historyDao.getHistoryById(media.id).observe(activity, DataChangeObserver(1, activity, media))
             }
             3 -> {
                 val player = c as EasyPlexMainPlayer

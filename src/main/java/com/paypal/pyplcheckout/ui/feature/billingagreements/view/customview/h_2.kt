@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import adlisteners.EpisodeSpinnerListener
+import adlisteners.HistoryObserver
 import app.ui.callbacks.MediaActionClickListener
 import app.streaming.SettingsCommentsClickListener
 import app.ui2.AppUtils
@@ -64,8 +65,9 @@ class h_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 seasons.setItem(media.getSeasons())
                 seasons.onItemSelectedListener = EpisodeSpinnerListener(activity, value)
                 // The favourite icon adds the anime to the favourites or removes it (MediaActionClickListener
-                // kind 3).
+                // kind 3); the anime's history shows or hides the resume row (HistoryObserver).
                 binding.favoriteImage.setOnClickListener(MediaActionClickListener(3, activity, media))
+                activity.repository.historyDao.getHistoryById(media.id).observe(activity, HistoryObserver(activity, media))
             }
         }
     }
