@@ -371,6 +371,9 @@ public class DetailsContentJobsTest {
         Activity screen = open(home(), "popularRecycler", "The Quiet Harbor");
         assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(screen).contains("A harbor town keeps a secret.")));
         assertTrue(AppRun.visibleTexts(screen).toString(), !AppRun.visibleTexts(screen).contains("Loading…"));
+        // A guest has no resume (the backend answers 401): the resume spinner goes.
+        View resumeLoading = screen.findViewById(R.id.resumeProgressLoading);
+        assertTrue("the resume spinner stays", AppRun.waitFor(5000, v -> !resumeLoading.isShown()));
     }
 
     @Test
@@ -388,6 +391,7 @@ public class DetailsContentJobsTest {
         assertTrue(AppRun.waitFor(8000, v -> shadowOf(shown.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
         shown.performClick();
         assertEquals(R.drawable.add_from_queue, shadowOf(shown.getDrawable()).getCreatedFromResId());
+        assertEquals("Removed from My List: Night Signal", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -421,6 +425,16 @@ public class DetailsContentJobsTest {
         int play = 0;
         while (!"Play".equals(((android.view.MenuItem) menu.getAdapter().getItem(play)).getTitle().toString())) play++;
         menu.performItemClick(null, play, 0);
+        // The episode's dialog shows its score's stars (7.0 of 10: three and a half of five) and the score beside them.
+        View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        shown.layout(0, 0, 1080, shown.getMeasuredHeight());
+        android.widget.RatingBar stars = shown.findViewById(R.id.rating_bar);
+        TextView score = shown.findViewById(R.id.view_movie_rating);
+        assertEquals(List.of(5, 3.5f, "7.0"), List.of(stars.getNumStars(), stars.getRating(), score.getText().toString()));
+        int[] at = new int[2];
+        score.getLocationInWindow(at);
+        assertTrue("the score is " + score.getWidth() + " px wide at " + at[0], score.getWidth() > 0 && at[0] + score.getWidth() <= 1080 && stars.getWidth() < 1080 / 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
         ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         AppRun.waitFor(200, v -> false);
@@ -431,6 +445,120 @@ public class DetailsContentJobsTest {
                 && texts(with.getWindow().getDecorView()).containsAll(List.of("Download with", "This app")));
         with.findViewById(R.id.withApp).performClick();
         assertEquals(serie.getString(R.string.download_running), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signedInTheSeriesAndAnimeFavouriteIconsAddAndRemoveOnTheBackend() throws Exception {
+        Activity main = signIn();
+        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
+                .getAsJsonObject().get("access_token").getAsString();
+        // The title, its home row, the backend's list of its kind and the drawer's entry that lists that kind.
+        String[][] cases = {{"Coastline", "popularSeriesRecycler", "favorites/series", "Favourite series"},
+                {"Lantern Fox", "animesRecycler", "favorites/animes", "Favourite animes"}};
+        for (String[] c : cases) {
+            Activity screen = open(main, c[1], c[0]);
+            ImageView icon = screen.findViewById(R.id.favoriteIcon);
+            assertTrue(AppRun.waitFor(8000, v -> icon.hasOnClickListeners()));
+            icon.performClick();
+            assertEquals(R.drawable.ic_in_favorite, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertTrue(get(c[2], token), AppRun.waitFor(5000, v -> get(c[2], token).contains(c[0])));
+            List<String> listed = drawerList(main, c[3], c[0]);
+            assertTrue(listed.toString(), listed.contains(c[0]));
+            icon.performClick();
+            assertEquals(R.drawable.add_from_queue, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertTrue(get(c[2], token), AppRun.waitFor(5000, v -> !get(c[2], token).contains(c[0])));
+        }
+    }
+
+    @Test
+    public void aGuestsSeriesAndAnimeFavouriteIconsKeepTheLocalWatchlist() throws Exception {
+        String[][] cases = {{"Coastline", "popularSeriesRecycler", "Added: Coastline", "Removed: Coastline"},
+                {"Lantern Fox", "animesRecycler", "Added to My List Lantern Fox", "Removed from My List: Lantern Fox"}};
+        for (String[] c : cases) {
+            Activity screen = open(home(), c[1], c[0]);
+            ImageView icon = screen.findViewById(R.id.favoriteIcon);
+            assertTrue(AppRun.waitFor(8000, v -> icon.hasOnClickListeners()));
+            icon.performClick();
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+            assertEquals(R.drawable.ic_in_favorite, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            AppRun.waitFor(1000, v -> false);
+            // Reopened, a tap finds the title in the local watchlist and takes it out.
+            Activity again = open(home(), c[1], c[0]);
+            ImageView iconAgain = again.findViewById(R.id.favoriteIcon);
+            assertTrue(AppRun.waitFor(8000, v -> iconAgain.hasOnClickListeners()));
+            iconAgain.performClick();
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+            assertEquals(R.drawable.add_from_queue, shadowOf(iconAgain.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void theAnimeResumeRowShowsThePlayedEpisodeAndItsButtonResumesIt() throws Exception {
+        Activity main = home();
+        Activity screen = open(main, "animesRecycler", "Lantern Fox");
+        RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
+        rows(episodes, 3);
+        assertTrue("a resume row before any play", !screen.findViewById(R.id.resumeLayout).isShown());
+        View second = null;
+        for (int i = 0; i < episodes.getChildCount(); i++) if (texts(episodes.getChildAt(i)).contains("2 - Episode 2")) second = episodes.getChildAt(i);
+        play(screen, second.findViewById(R.id.miniPlay)).onBackPressed();
+        AppRun.waitFor(1000, v -> false);
+        // Opened again from the main screen: the row names the title played, its button plays that episode.
+        Activity again = open(main, "animesRecycler", "Lantern Fox");
+        View row = again.findViewById(R.id.resumeLayout);
+        TextView title = again.findViewById(R.id.resumeTitle);
+        assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "Lantern Fox".equals(title.getText().toString())));
+        assertTrue(again.findViewById(R.id.resumePlay).isShown());
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(again, again.findViewById(R.id.resumePlay));
+        assertEquals(server + "videos/ep2002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Taps play, picks the first server and the built-in player: the player started, created and resumed. */
+    private static Activity play(Activity screen, View play) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        play.performClick();
+        assertTrue("no server list", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppRun.waitFor(200, v -> false);
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Activity player = AppRun.next(screen, 3000);
+        assertEquals(EasyPlexMainPlayer.class, player.getClass());
+        AppRun.waitFor(500, v -> false);
+        return player;
+    }
+
+    /** The texts of the rows that the drawer's entry lists once title is among them, laid out as on the phone; back on the home after. */
+    private static List<String> drawerList(Activity main, String entry, String title) throws Exception {
+        androidx.fragment.app.FragmentManager frames = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        app.home.HomeFragment home = (app.home.HomeFragment) frames.findFragmentById(R.id.frame);
+        home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
+        android.view.Menu menu = home.binding.navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) if (entry.contentEquals(menu.getItem(i).getTitle())) menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+        List<String> shown = new ArrayList<>();
+        AppRun.waitFor(5000, v -> {
+            View section = frames.findFragmentById(R.id.frame).getView();
+            RecyclerView list = section == null ? null : section.findViewById(R.id.recyclerView);
+            if (list == null) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shown.clear();
+            for (int i = 0; i < list.getChildCount(); i++) shown.addAll(texts(list.getChildAt(i)));
+            return shown.contains(title);
+        });
+        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(3000, v -> frames.findFragmentById(R.id.frame) instanceof app.home.HomeFragment);
+        return shown;
+    }
+
+    private static String get(String path, String token) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server + "api/" + path).openConnection();
+            http.setRequestProperty("Authorization", "Bearer " + token);
+            return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A finger put down at the fraction from of the bar's width, moved to the fraction to and lifted. */
