@@ -1387,8 +1387,26 @@ public final class AppUtils {
     public static void startCastersList(FragmentActivity activity, String title, CastersViewModel viewModel) {
         CastListAdapter adapter = new CastListAdapter();
         adapter.context = activity;
+        // The list handed over may still be loading its first page: its rows show as they come in.
+        PagedList.Callback pagesIn = new PagedList.Callback() {
+            @Override
+            public void onChanged(int position, int count) {
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInserted(int position, int count) {
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                adapter.notifyDataSetChanged();
+            }
+        };
         ((LiveData<PagedList<Cast>>) new CastersListPager(viewModel).invoke(null)).observe(activity, casts -> {
             adapter.casts = casts;
+            casts.addWeakCallback(null, pagesIn);
             adapter.notifyDataSetChanged();
         });
         showListDialog(activity, title, adapter);

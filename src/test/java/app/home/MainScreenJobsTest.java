@@ -353,8 +353,11 @@ public class MainScreenJobsTest {
     private static void seeAll(BaseActivity main, int button, List<String> items) throws Exception {
         main.findViewById(button).performClick();
         Dialog list = ShadowDialog.getLatestDialog();
-        assertTrue("the list showed: " + texts(list.getWindow().getDecorView()), AppRun.waitFor(5000, v ->
-                texts(list.getWindow().getDecorView()).containsAll(items)));
+        // Frames pass while the list loads, as on a device: rows that come later show too.
+        assertTrue("the list showed: " + texts(list.getWindow().getDecorView()), AppRun.waitFor(5000, v -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return texts(list.getWindow().getDecorView()).containsAll(items);
+        }));
         list.findViewById(R.id.bt_close).performClick();
     }
 
