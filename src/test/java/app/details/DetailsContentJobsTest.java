@@ -513,6 +513,22 @@ public class DetailsContentJobsTest {
         assertEquals(server + "videos/ep2002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    @Test
+    public void theSeriesResumeRowShowsThePlayedEpisode() throws Exception {
+        Activity main = home();
+        Activity serie = open(main, "popularSeriesRecycler", "Coastline");
+        RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
+        rows(episodes, 3);
+        assertTrue("a resume row before any play", !serie.findViewById(R.id.resumeLayout).isShown());
+        play(serie, episodes.getChildAt(1)).onBackPressed();
+        AppRun.waitFor(1000, v -> false);
+        // Opened again from the main screen: the row names the episode played.
+        Activity again = open(main, "popularSeriesRecycler", "Coastline");
+        View row = again.findViewById(R.id.resumeLayout);
+        TextView title = again.findViewById(R.id.resumeTitle);
+        assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "S01E2 : Episode 2".equals(title.getText().toString())));
+    }
+
     /** Taps play, picks the first server and the built-in player: the player started, created and resumed. */
     private static Activity play(Activity screen, View play) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();

@@ -246,9 +246,6 @@ public class Settings {
     @SerializedName("resume_offline")
     private int resumeOffline;
 
-    @SerializedName("resume_mode")
-    private int resumeMode;
-
     @SerializedName("resume_disabled")
     private int resumeDisabled;
 
@@ -754,8 +751,9 @@ public class Settings {
         return resumeOffline;
     }
 
+    /** resume_offline again, under the name the series screen's history observer reads it by. */
     public int getResumeMode() {
-        return resumeMode;
+        return resumeOffline;
     }
 
     public int getResumeDisabled() {
