@@ -494,38 +494,32 @@ public class DetailsContentJobsTest {
 
     @Test
     public void theAnimeResumeRowShowsThePlayedEpisodeAndItsButtonResumesIt() throws Exception {
-        Activity main = home();
-        Activity screen = open(main, "animesRecycler", "Lantern Fox");
+        Activity screen = open(home(), "animesRecycler", "Lantern Fox");
         RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
         rows(episodes, 3);
         assertTrue("a resume row before any play", !screen.findViewById(R.id.resumeLayout).isShown());
         View second = null;
         for (int i = 0; i < episodes.getChildCount(); i++) if (texts(episodes.getChildAt(i)).contains("2 - Episode 2")) second = episodes.getChildAt(i);
         play(screen, second.findViewById(R.id.miniPlay)).onBackPressed();
-        AppRun.waitFor(1000, v -> false);
-        // Opened again from the main screen: the row names the title played, its button plays that episode.
-        Activity again = open(main, "animesRecycler", "Lantern Fox");
-        View row = again.findViewById(R.id.resumeLayout);
-        TextView title = again.findViewById(R.id.resumeTitle);
+        // Back on the anime's screen: the row names the title played, its button plays that episode.
+        View row = screen.findViewById(R.id.resumeLayout);
+        TextView title = screen.findViewById(R.id.resumeTitle);
         assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "Lantern Fox".equals(title.getText().toString())));
-        assertTrue(again.findViewById(R.id.resumePlay).isShown());
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(again, again.findViewById(R.id.resumePlay));
+        assertTrue(screen.findViewById(R.id.resumePlay).isShown());
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(screen, screen.findViewById(R.id.resumePlay));
         assertEquals(server + "videos/ep2002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
     public void theSeriesResumeRowShowsThePlayedEpisode() throws Exception {
-        Activity main = home();
-        Activity serie = open(main, "popularSeriesRecycler", "Coastline");
+        Activity serie = open(home(), "popularSeriesRecycler", "Coastline");
         RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
         rows(episodes, 3);
         assertTrue("a resume row before any play", !serie.findViewById(R.id.resumeLayout).isShown());
         play(serie, episodes.getChildAt(1)).onBackPressed();
-        AppRun.waitFor(1000, v -> false);
-        // Opened again from the main screen: the row names the episode played.
-        Activity again = open(main, "popularSeriesRecycler", "Coastline");
-        View row = again.findViewById(R.id.resumeLayout);
-        TextView title = again.findViewById(R.id.resumeTitle);
+        // Back on the series screen: the row names the episode played.
+        View row = serie.findViewById(R.id.resumeLayout);
+        TextView title = serie.findViewById(R.id.resumeTitle);
         assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "S01E2 : Episode 2".equals(title.getText().toString())));
     }
 

@@ -45,11 +45,11 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
     @Inject lateinit var adConfig :CastHelper
 
     /**
-     * Injects on every call before returning, so injector is set even if requested before
-     * onCreate.
+     * Injects on the first call, so injector is set even if requested before onCreate; later
+     * calls share that graph and its database, whose changes every screen then observes.
      */
     override fun androidInjector(): DispatchingAndroidInjector<Any> {
-        AppInjector.inject(this)
+        if (!::injector.isInitialized) AppInjector.inject(this)
         return injector
     }
 
