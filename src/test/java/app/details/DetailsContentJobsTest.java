@@ -474,21 +474,18 @@ public class DetailsContentJobsTest {
     public void aGuestsSeriesAndAnimeFavouriteIconsKeepTheLocalWatchlist() throws Exception {
         String[][] cases = {{"Coastline", "popularSeriesRecycler", "Added: Coastline", "Removed: Coastline"},
                 {"Lantern Fox", "animesRecycler", "Added to My List Lantern Fox", "Removed from My List: Lantern Fox"}};
+        int[] drawn = {R.drawable.ic_in_favorite, R.drawable.add_from_queue};
         for (String[] c : cases) {
-            Activity screen = open(home(), c[1], c[0]);
-            ImageView icon = screen.findViewById(R.id.favoriteIcon);
-            assertTrue(AppRun.waitFor(8000, v -> icon.hasOnClickListeners()));
-            icon.performClick();
-            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
-            assertEquals(R.drawable.ic_in_favorite, shadowOf(icon.getDrawable()).getCreatedFromResId());
-            AppRun.waitFor(1000, v -> false);
-            // Reopened, a tap finds the title in the local watchlist and takes it out.
-            Activity again = open(home(), c[1], c[0]);
-            ImageView iconAgain = again.findViewById(R.id.favoriteIcon);
-            assertTrue(AppRun.waitFor(8000, v -> iconAgain.hasOnClickListeners()));
-            iconAgain.performClick();
-            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
-            assertEquals(R.drawable.add_from_queue, shadowOf(iconAgain.getDrawable()).getCreatedFromResId());
+            // The first tap adds the title; reopened, a tap finds it in the local watchlist and takes it out.
+            for (int tap = 0; tap < 2; tap++) {
+                Activity screen = open(home(), c[1], c[0]);
+                ImageView icon = screen.findViewById(R.id.favoriteIcon);
+                assertTrue(AppRun.waitFor(8000, v -> icon.hasOnClickListeners()));
+                icon.performClick();
+                assertEquals(c[2 + tap], ShadowToast.getTextOfLatestToast());
+                assertEquals(drawn[tap], shadowOf(icon.getDrawable()).getCreatedFromResId());
+                AppRun.waitFor(1000, v -> false);
+            }
         }
     }
 
