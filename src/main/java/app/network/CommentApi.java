@@ -394,6 +394,14 @@ public interface CommentApi {
     @DELETE("favorites/series/{id}")
     Observable<StatusResponse> removeFavoriteSerie(@Path("id") String id);
 
+    /** Whether the series is in the signed-in user's favourites ("status" 1 or 0). */
+    @GET("favorites/series/{id}")
+    Observable<SerieFavoriteState> getSerieFavoriteState(@Path("id") String id);
+
+    /** Whether the anime is in the signed-in user's favourites ("status" 1 or 0). */
+    @GET("favorites/animes/{id}")
+    Observable<SerieFavoriteState> getAnimeFavoriteState(@Path("id") String id);
+
     @POST("favorites/streaming/{id}")
     Observable<StatusResponse> addToFavorites(@Path("id") String id);
 

@@ -464,9 +464,15 @@ public class DetailsContentJobsTest {
             assertTrue(get(c[2], token), AppRun.waitFor(5000, v -> get(c[2], token).contains(c[0])));
             List<String> listed = drawerList(main, c[3], c[0]);
             assertTrue(listed.toString(), listed.contains(c[0]));
-            icon.performClick();
-            assertEquals(R.drawable.add_from_queue, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            // Opened again, the icon shows the title listed (the backend's state), and one tap takes it out.
+            Activity again = open(main, c[1], c[0]);
+            ImageView shown = again.findViewById(R.id.favoriteIcon);
+            assertTrue(AppRun.waitFor(8000, v -> shadowOf(shown.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
+            shown.performClick();
+            assertEquals(R.drawable.add_from_queue, shadowOf(shown.getDrawable()).getCreatedFromResId());
             assertTrue(get(c[2], token), AppRun.waitFor(5000, v -> !get(c[2], token).contains(c[0])));
+            List<String> left = drawerList(main, c[3], c[0]);
+            assertTrue(left.toString(), !left.contains(c[0]));
         }
     }
 
@@ -481,6 +487,8 @@ public class DetailsContentJobsTest {
                 Activity screen = open(home(), c[1], c[0]);
                 ImageView icon = screen.findViewById(R.id.favoriteIcon);
                 assertTrue(AppRun.waitFor(8000, v -> icon.hasOnClickListeners()));
+                // The screen shows the title's state as it opens: not listed, then listed when reopened.
+                assertEquals(drawn[1 - tap], shadowOf(icon.getDrawable()).getCreatedFromResId());
                 icon.performClick();
                 assertEquals(c[2 + tap], ShadowToast.getTextOfLatestToast());
                 assertEquals(drawn[tap], shadowOf(icon.getDrawable()).getCreatedFromResId());

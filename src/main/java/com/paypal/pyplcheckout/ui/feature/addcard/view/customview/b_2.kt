@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.addcard.view.customview
 
+import android.util.Log
 import androidx.lifecycle.Observer
 import app.listeners.SourceSpinnerListener
 import app.ui.handlers.DataChangeObserver
@@ -17,6 +18,9 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer
 import com.norviro.norviro.ui.player.activities.GenreSpinnerListener
 import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2
+import com.paypal.pyplcheckout.ui.feature.home.customviews.SerieFavoriteChangeListener
+import com.google.android.exoplayer2.analytics.y_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * LiveData observer; b selects the body. 2: the series' details have arrived: they are filled as
@@ -53,6 +57,18 @@ class b_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 // resume row and gives the watch button its entry (DataChangeObserver kind 1).
                 activity.series = Series(media.id, media.tmdbId, media.posterPath, media.getName())
                 activity.binding!!.favoriteIcon.setOnClickListener(DialogActionClickListener(1, activity, media))
+                // The icon shows the series' state as the screen opens, read where its tap looks, as the movie
+                // screen reads its own: the local watchlist for a guest, else the backend's favourites, whose
+                // status SerieFavoriteChangeListener kind 1 draws and keeps as the tap's flag.
+                if (activity.settings.getSettings().getFavoriteOnline() != 1 || activity.adManager.getCurrent().getValue() == null) {
+                    val listed = activity.repository.seriesDaoHelper.hasSerie(media.id.toInt())
+                    activity.binding!!.favoriteIcon.setImageResource(if (listed) R.drawable.ic_in_favorite else R.drawable.add_from_queue)
+                } else {
+                    activity.loginViewModel.favoriteState.observe(activity, SerieFavoriteChangeListener(activity, 1))
+                    activity.loginViewModel.compositeDisposable.add(activity.cache.repository.getSerieFavoriteState(media.id)
+                        .subscribeOn(Schedulers.io()).subscribe(y_2(activity.loginViewModel.favoriteState, 5))
+                        { Log.e("SerieDetailsActivity", "Favourite state not loaded", it) })
+                }
                 activity.repository.historyDao.getHistoryById(media.id).observe(activity, DataChangeObserver(1, activity, media))
             }
             3 -> {

@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview
 
+import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
@@ -17,6 +18,9 @@ import com.norviro.norviro.data.model.responses.CommentsResponse
 import com.norviro.norviro.data.model.seasons.SeasonItem
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.AddCardObserver
+import com.norviro.norviro.data.model.favorites.SerieFavoriteState
+import com.google.android.exoplayer2.analytics.y_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * LiveData observer; b selects the body. 4: the settings screen's user info, read again after the
@@ -25,11 +29,17 @@ import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.AddCardObserve
  * arrived: the spinner gives way to the details, filled as the movie's details observer fills the
  * same fields (name, year, overview, genre, cast, related titles), and the comments button opens
  * the anime's comments. 6: the anime's related titles have arrived: they fill the related list.
+ * 7: the signed-in user's favourite state of the anime (status 1: listed) is drawn on its icon.
  */
 class h_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (b) {
             4 -> AddCardObserver(c as KeyEvent.Callback, 3).onChanged(value)
+            7 -> {
+                val activity = c as AnimeDetailsActivity
+                activity.isFavorite = (value as SerieFavoriteState).getStatus() == 1
+                activity.layoutBinding!!.favoriteImage.setImageResource(if (activity.isFavorite) R.drawable.ic_in_favorite else R.drawable.add_from_queue)
+            }
             6 -> {
                 val activity = c as AnimeDetailsActivity
                 val binding = activity.layoutBinding!!
@@ -67,6 +77,18 @@ class h_2(@JvmField val c: Any, @JvmField val b: Int) : Observer<Any?> {
                 // The favourite icon adds the anime to the favourites or removes it (MediaActionClickListener
                 // kind 3); the anime's history shows or hides the resume row (HistoryObserver).
                 binding.favoriteImage.setOnClickListener(MediaActionClickListener(3, activity, media))
+                // The icon shows the anime's state as the screen opens, read where its tap looks, as the movie
+                // screen reads its own: the backend's favourites signed in (kind 7 draws it and keeps it as
+                // isFavorite, the tap's flag), else the local watchlist.
+                if (activity.settingsProvider.get().getFavoritesEnabled() == 1 && activity.userProvider.get().getToken() != null) {
+                    activity.loginViewModel.favoriteState.observe(activity, h_2(activity, 7))
+                    activity.loginViewModel.compositeDisposable.add(activity.mediaViewModel!!.repository.getAnimeFavoriteState(media.id)
+                        .subscribeOn(Schedulers.io()).subscribe(y_2(activity.loginViewModel.favoriteState, 5))
+                        { Log.e("AnimeDetailsActivity", "Favourite state not loaded", it) })
+                } else {
+                    val listed = activity.mediaLibrary!!.mediaFilter.isInWatchlist(media.id.toInt())
+                    binding.favoriteImage.setImageResource(if (listed) R.drawable.ic_in_favorite else R.drawable.add_from_queue)
+                }
                 activity.repository.historyDao.getHistoryById(media.id).observe(activity, HistoryObserver(activity, media))
             }
         }
