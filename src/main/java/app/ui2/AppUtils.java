@@ -1373,7 +1373,16 @@ public final class AppUtils {
      */
     public static void startListActivity(FragmentActivity activity, String key, String title,
             GenreAdapter adapter, MediaLibrary library) {
-        new LivePagedListBuilder<>(new MediaListSourceFactory(library.api, library.session, key), pagingConfig)
+        androidx.paging.DataSource.Factory<Integer, Media> titles = new MediaListSourceFactory(library.api, library.session, key);
+        if ("upcoming".equals(key)) {
+            // The coming titles carry no type of their own: marked, a tap opens the coming title's
+            // screen, as the home's upcoming cards do (MediaClickListener kind 2).
+            titles = titles.map(media -> {
+                media.setType("upcoming");
+                return media;
+            });
+        }
+        new LivePagedListBuilder<>(titles, pagingConfig)
                 .build()
                 .observe(activity, adapter::submitList);
         showListDialog(activity, title, adapter);

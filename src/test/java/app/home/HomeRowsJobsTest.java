@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +77,24 @@ public class HomeRowsJobsTest {
         assertEquals(UpcomingTitlesActivity.class, AppRun.next(main, 3000).getClass());
     }
 
+    /** Issue 41 (5): a title of the Upcoming "See all" list opens its coming title's screen. */
+    @Test
+    public void upcomingSeeAllRowsOpenTheirTitlesScreens() throws Exception {
+        AppRun.online();
+        BaseActivity main = main(AppRun.pastSplash(AppRun.launch(), 5000));
+        for (String title : new String[] {"Winter Ferry", "Static"}) {
+            main.findViewById(R.id.upcomingMore).performClick();
+            Dialog list = ShadowDialog.getLatestDialog();
+            RecyclerView grid = list.findViewById(R.id.rv_movies_genres);
+            assertTrue("the list drew: " + rows(list, grid), AppRun.waitFor(5000, v -> rows(list, grid).containsAll(List.of("Winter Ferry", "Static"))));
+            tap(main, grid, title);
+            Activity upcoming = AppRun.next(main, 3000);
+            assertEquals(UpcomingTitlesActivity.class, upcoming == null ? null : upcoming.getClass());
+            assertTrue(title, AppRun.waitFor(5000, v -> title.contentEquals(((UpcomingTitlesActivity) upcoming).binding.titleText.getText())));
+            list.dismiss();
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The main screen, once its home rows are drawn. */
@@ -101,7 +121,15 @@ public class HomeRowsJobsTest {
 
     /** The texts of the list's drawn rows, the screen laid out at its size as a frame would. */
     static List<String> rows(Activity activity, RecyclerView list) {
-        View root = activity.getWindow().getDecorView();
+        return rows(activity.getWindow(), list);
+    }
+
+    private static List<String> rows(Dialog dialog, RecyclerView list) {
+        return rows(dialog.getWindow(), list);
+    }
+
+    private static List<String> rows(android.view.Window window, RecyclerView list) {
+        View root = window.getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());

@@ -80,6 +80,14 @@ public final class MediaClickListener implements View.OnClickListener {
                             .putExtra("movie", (Media) extra).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 }
+                if ("upcoming".equals(((Media) extra).getType())) {
+                    // A coming title of the Upcoming list (AppUtils.startListActivity): its screen,
+                    // which loads the title by its id.
+                    view.getContext().startActivity(new Intent(view.getContext(), com.norviro.norviro.ui.upcoming.UpcomingTitlesActivity.class)
+                            .putExtra("movie", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(extra),
+                                    com.norviro.norviro.data.model.upcoming.Upcoming.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    return;
+                }
                 new app.home.MediaClickListener(1, target, extra).onClick(view);
                 return;
 
