@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.base.BaseActivity;
+import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
 import com.norviro.norviro.ui.upcoming.UpcomingTitlesActivity;
 
@@ -30,6 +31,7 @@ import java.util.List;
 
 import app.network.Backend;
 import app.start.AppRun;
+import app.ui.handlers.MoviesListFragment;
 import app.ui.upcoming.UpcomingFragment;
 
 /** The home's rows as a user sees them: the featured slider, the settings' sections, cards that open. */
@@ -92,6 +94,36 @@ public class HomeRowsJobsTest {
             assertEquals(UpcomingTitlesActivity.class, upcoming == null ? null : upcoming.getClass());
             assertTrue(title, AppRun.waitFor(5000, v -> title.contentEquals(((UpcomingTitlesActivity) upcoming).binding.titleText.getText())));
             list.dismiss();
+        }
+    }
+
+    /** Issue 41 (6): a guest's My list draws the movies the guest added, and each opens its screen. */
+    @Test
+    public void aGuestsMyListDrawsTheAddedMoviesAndEachOpensItsScreen() throws Exception {
+        AppRun.online();
+        BaseActivity main = main(AppRun.pastSplash(AppRun.launch(), 5000));
+        String[] added = {"Night Signal", "The Quiet Harbor"};
+        for (String title : added) {
+            tap(main, main.findViewById(R.id.popularRecycler), title);
+            Activity movie = AppRun.next(main, 3000);
+            assertTrue(AppRun.waitFor(8000, v -> title.contentEquals(((MovieDetailsActivity) movie).binding.titleText.getText())));
+            movie.findViewById(R.id.favoriteButton).performClick();
+            AppRun.waitFor(1000, v -> false);
+        }
+        for (String title : added) {
+            HomeFragment home = (HomeFragment) section(main);
+            home.binding.drawerLayout.openDrawer(GravityCompat.START);
+            home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_my_list, 0);
+            assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof MoviesListFragment));
+            RecyclerView list = ((MoviesListFragment) section(main)).getBinding().listView;
+            assertTrue("My list drew: " + rows(main, list), AppRun.waitFor(5000, v -> rows(main, list).containsAll(List.of(added))));
+            assertEquals(View.GONE, ((MoviesListFragment) section(main)).getBinding().emptyView.getVisibility());
+            tap(main, list, title);
+            Activity movie = AppRun.next(main, 3000);
+            assertEquals(MovieDetailsActivity.class, movie == null ? null : movie.getClass());
+            assertTrue(AppRun.waitFor(8000, v -> title.contentEquals(((MovieDetailsActivity) movie).binding.titleText.getText())));
+            main.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof HomeFragment));
         }
     }
 

@@ -36,6 +36,8 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.Ti
     public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
         Media media = items.get(position);
         holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+        // A tap opens the title's details screen, as the signed-in list's cells do.
+        holder.itemView.setOnClickListener(view -> app.playback.MediaRowAdapter.openDetails(activity, media));
     }
 
     @Override
