@@ -333,6 +333,37 @@ public class AccountSettingsJobsTest {
         return into;
     }
 
+    /**
+     * Issue 41 (7): My list, Favourite animes and Favourite channels, left with Back as soon as they
+     * show (their answer comes after, as a device's network answers), throw nothing; the home shows.
+     */
+    @Test
+    public void aFavouriteListLeftBeforeItsAnswerArrivesThrowsNothing() throws Exception {
+        BaseActivity main = logIn(openLogin(), DEMO, DEMO_PASS);
+        // What would end the app on a device: an exception that nothing on the main thread catches.
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            for (int item : new int[] {R.id.nav_my_list, R.id.nav_favourite_movies, R.id.nav_favourite_streaming}) {
+                HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+                home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
+                home.binding.navigationView.getMenu().performIdentifierAction(item, 0);
+                // The list shows (its transaction runs), and Back is pressed before anything else runs.
+                while (main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment) {
+                    shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+                }
+                main.getOnBackPressedDispatcher().onBackPressed();
+                AppRun.waitFor(1500, v -> false);
+                assertEquals(new ArrayList<Throwable>(), uncaught);
+                assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment);
+                assertTrue(AppRun.visibleTexts(main).contains("Night Signal"));
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+    }
+
     /** The titles of a kind in the account's favourites on the backend. */
     private static int favouritesOnBackend(String kind, String token) throws Exception {
         HttpURLConnection list = (HttpURLConnection) new URL(Backend.start() + "favorites/" + kind).openConnection();

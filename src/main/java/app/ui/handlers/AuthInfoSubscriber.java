@@ -50,6 +50,7 @@ import org.jetbrains.annotations.NotNull;
 
      @Override
      public void onSubscribe(@NotNull Disposable d) {
+         parent.getDisposables().add(d);
 
      }
 }

@@ -84,8 +84,12 @@ class MoviesListFragment : Fragment(), Injectable, Refreshable {
         return binding!!.root
     }
 
+    /** The requests of the list shown, dropped with its view (an answer after that has nowhere to go). */
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         // binding!! assumes onCreateView ran. The adapter is detached and binding cleared so
         // nothing holds the destroyed view.
         binding!!.recyclerView.adapter = null

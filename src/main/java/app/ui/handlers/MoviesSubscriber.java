@@ -35,6 +35,7 @@ public final class MoviesSubscriber implements MaybeObserver<UserAuthInfo> {
 
     @Override
     public void onSubscribe(Disposable d) {
+        parent.getDisposables().add(d);
     }
 
     @Override

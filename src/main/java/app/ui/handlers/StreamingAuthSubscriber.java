@@ -49,6 +49,7 @@ public final class StreamingAuthSubscriber implements MaybeObserver {
 
     @Override
     public void onSubscribe(@NotNull Disposable d) {
+        parent.getDisposables().add(d);
 
     }
 }
