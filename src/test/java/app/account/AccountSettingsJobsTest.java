@@ -425,6 +425,23 @@ public class AccountSettingsJobsTest {
         assertEquals(forget.getString(R.string.password_sent), ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * Issue 41 (8): a guest's settings say that nobody is logged in, and their Upgrade button (shown
+     * with the settings' body, as for every user) opens the plans screen, as a free user's does.
+     */
+    @Test
+    public void aGuestsUpgradeButtonOpensThePlansScreen() throws Exception {
+        HomeFragment home = home();
+        home.drawerHeaderBinding.settingsItem.performClick();
+        SettingsActivity settings = (SettingsActivity) AppRun.next(home.requireActivity(), 2000);
+        assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(settings).contains("You are not logged in")));
+        assertTrue(AppRun.visibleTexts(settings).contains(settings.getString(R.string.lay_upgrade)));
+        settings.binding.upgradeButton.performClick();
+        Activity plans = AppRun.next(settings, 3000);
+        assertEquals(AssinaturaActivity.class, plans == null ? null : plans.getClass());
+        assertTrue(AppRun.visibleTexts(plans).toString(), AppRun.visibleTexts(plans).containsAll(List.of("Subscription", "Subscribe to premium")));
+    }
+
     /** The plan names that the plans dialog opened by a tap shows, laid out as on the phone. */
     private static List<String> plansShown(View entry) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();

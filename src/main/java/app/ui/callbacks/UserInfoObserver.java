@@ -134,5 +134,7 @@ public final class UserInfoObserver implements Observer {
         this.activity.binding.phoneView.setVisibility(8);
         this.activity.binding.avatarView.setVisibility(8);
         this.activity.binding.notLoggedView.setVisibility(0);
+        // A guest's upgrade button (shown with the settings' body) opens the plans, as a free user's does.
+        this.activity.binding.upgradeButton.setOnClickListener(new com.appodeal.ads.adapters.iab.unified.q_2(this, 3));
     }
 }
