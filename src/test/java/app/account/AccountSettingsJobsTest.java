@@ -403,7 +403,8 @@ public class AccountSettingsJobsTest {
 
     /**
      * Issue 33: a malformed address at the password reset is called not valid, an empty one asked
-     * for; issue 38: a registered one typed with capitals gets its link.
+     * for; issue 38: a registered one typed with capitals gets its link; issue 41 (9): so does one
+     * that the keyboard left with a trailing space.
      */
     @Test
     public void aPasswordResetForAMalformedAddressSaysItIsNotValidAndCapitalsGetTheLink() throws Exception {
@@ -411,18 +412,22 @@ public class AccountSettingsJobsTest {
         LoginActivity login = openLogin();
         login.binding.forgotPassword.performClick();
         PasswordForget forget = (PasswordForget) AppRun.next(login, 2000);
-        String[][] tries = {{"not-an-email", "This email address is not valid"}, {"", "Enter your email address"}};
+        String[][] tries = {{"abc", "This email address is not valid"}, {"", "Enter your email address"}};
         for (String[] attempt : tries) {
             forget.binding.etEmail.setText(attempt[0]);
             forget.binding.sendButton.performClick();
             assertEquals(attempt[1], String.valueOf(forget.binding.tilEmail.getError()));
         }
         assertNull("a malformed address opened a screen", shadowOf(forget).getNextStartedActivity());
-        forget.binding.etEmail.setText("Reset.Check@Example.org");
-        forget.binding.sendButton.performClick();
-        Activity back = AppRun.next(forget, 10000);
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), LoginActivity.class, back == null ? null : back.getClass());
-        assertEquals(forget.getString(R.string.password_sent), ShadowToast.getTextOfLatestToast());
+        for (String typed : new String[] {"Reset.Check@Example.org", "reset.check@example.org "}) {
+            forget.binding.etEmail.setText(typed);
+            forget.binding.sendButton.performClick();
+            Activity back = AppRun.next(forget, 10000);
+            assertEquals(typed + " toast: " + ShadowToast.getTextOfLatestToast(), LoginActivity.class, back == null ? null : back.getClass());
+            assertEquals(forget.getString(R.string.password_sent), ShadowToast.getTextOfLatestToast());
+            ((LoginActivity) back).binding.forgotPassword.performClick();
+            forget = (PasswordForget) AppRun.next(back, 2000);
+        }
     }
 
     /**

@@ -134,7 +134,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
                     when (it.status!!) {
                         ResultStatus.SUCCESS -> {
                             if (it.data?.getAsJsonObject("user")?.get("email")
-                                    .toString().replace("\"", "") == binding!!.etEmail.text.toString()
+                                    .toString().replace("\"", "") == binding!!.etEmail.text.toString().trim()
                             ) {
                                 Toast.makeText(
                                     this,
