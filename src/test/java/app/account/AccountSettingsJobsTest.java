@@ -333,6 +333,37 @@ public class AccountSettingsJobsTest {
         return into;
     }
 
+    /**
+     * Issue 41 (7): My list, Favourite animes and Favourite channels, left with Back as soon as they
+     * show (their answer comes after, as a device's network answers), throw nothing; the home shows.
+     */
+    @Test
+    public void aFavouriteListLeftBeforeItsAnswerArrivesThrowsNothing() throws Exception {
+        BaseActivity main = logIn(openLogin(), DEMO, DEMO_PASS);
+        // What would end the app on a device: an exception that nothing on the main thread catches.
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            for (int item : new int[] {R.id.nav_my_list, R.id.nav_favourite_movies, R.id.nav_favourite_streaming}) {
+                HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+                home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
+                home.binding.navigationView.getMenu().performIdentifierAction(item, 0);
+                // The list shows (its transaction runs), and Back is pressed before anything else runs.
+                while (main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment) {
+                    shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+                }
+                main.getOnBackPressedDispatcher().onBackPressed();
+                AppRun.waitFor(1500, v -> false);
+                assertEquals(new ArrayList<Throwable>(), uncaught);
+                assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment);
+                assertTrue(AppRun.visibleTexts(main).contains("Night Signal"));
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+    }
+
     /** The titles of a kind in the account's favourites on the backend. */
     private static int favouritesOnBackend(String kind, String token) throws Exception {
         HttpURLConnection list = (HttpURLConnection) new URL(Backend.start() + "favorites/" + kind).openConnection();
@@ -372,7 +403,8 @@ public class AccountSettingsJobsTest {
 
     /**
      * Issue 33: a malformed address at the password reset is called not valid, an empty one asked
-     * for; issue 38: a registered one typed with capitals gets its link.
+     * for; issue 38: a registered one typed with capitals gets its link; issue 41 (9): so does one
+     * that the keyboard left with a trailing space.
      */
     @Test
     public void aPasswordResetForAMalformedAddressSaysItIsNotValidAndCapitalsGetTheLink() throws Exception {
@@ -380,18 +412,39 @@ public class AccountSettingsJobsTest {
         LoginActivity login = openLogin();
         login.binding.forgotPassword.performClick();
         PasswordForget forget = (PasswordForget) AppRun.next(login, 2000);
-        String[][] tries = {{"not-an-email", "This email address is not valid"}, {"", "Enter your email address"}};
+        String[][] tries = {{"abc", "This email address is not valid"}, {"", "Enter your email address"}};
         for (String[] attempt : tries) {
             forget.binding.etEmail.setText(attempt[0]);
             forget.binding.sendButton.performClick();
             assertEquals(attempt[1], String.valueOf(forget.binding.tilEmail.getError()));
         }
         assertNull("a malformed address opened a screen", shadowOf(forget).getNextStartedActivity());
-        forget.binding.etEmail.setText("Reset.Check@Example.org");
-        forget.binding.sendButton.performClick();
-        Activity back = AppRun.next(forget, 10000);
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), LoginActivity.class, back == null ? null : back.getClass());
-        assertEquals(forget.getString(R.string.password_sent), ShadowToast.getTextOfLatestToast());
+        for (String typed : new String[] {"Reset.Check@Example.org", "reset.check@example.org "}) {
+            forget.binding.etEmail.setText(typed);
+            forget.binding.sendButton.performClick();
+            Activity back = AppRun.next(forget, 10000);
+            assertEquals(typed + " toast: " + ShadowToast.getTextOfLatestToast(), LoginActivity.class, back == null ? null : back.getClass());
+            assertEquals(forget.getString(R.string.password_sent), ShadowToast.getTextOfLatestToast());
+            ((LoginActivity) back).binding.forgotPassword.performClick();
+            forget = (PasswordForget) AppRun.next(back, 2000);
+        }
+    }
+
+    /**
+     * Issue 41 (8): a guest's settings say that nobody is logged in, and their Upgrade button (shown
+     * with the settings' body, as for every user) opens the plans screen, as a free user's does.
+     */
+    @Test
+    public void aGuestsUpgradeButtonOpensThePlansScreen() throws Exception {
+        HomeFragment home = home();
+        home.drawerHeaderBinding.settingsItem.performClick();
+        SettingsActivity settings = (SettingsActivity) AppRun.next(home.requireActivity(), 2000);
+        assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(settings).contains("You are not logged in")));
+        assertTrue(AppRun.visibleTexts(settings).contains(settings.getString(R.string.lay_upgrade)));
+        settings.binding.upgradeButton.performClick();
+        Activity plans = AppRun.next(settings, 3000);
+        assertEquals(AssinaturaActivity.class, plans == null ? null : plans.getClass());
+        assertTrue(AppRun.visibleTexts(plans).toString(), AppRun.visibleTexts(plans).containsAll(List.of("Subscription", "Subscribe to premium")));
     }
 
     /** The plan names that the plans dialog opened by a tap shows, laid out as on the phone. */

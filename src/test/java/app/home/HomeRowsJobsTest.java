@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.ui.base.BaseActivity;
+import com.norviro.norviro.ui.moviedetails.MovieDetailsActivity;
 import com.norviro.norviro.ui.streaming.StreamingetailsActivity;
 import com.norviro.norviro.ui.upcoming.UpcomingTitlesActivity;
 
@@ -22,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.network.Backend;
 import app.start.AppRun;
+import app.ui.handlers.MoviesListFragment;
 import app.ui.upcoming.UpcomingFragment;
 
 /** The home's rows as a user sees them: the featured slider, the settings' sections, cards that open. */
@@ -75,6 +79,54 @@ public class HomeRowsJobsTest {
         assertEquals(UpcomingTitlesActivity.class, AppRun.next(main, 3000).getClass());
     }
 
+    /** Issue 41 (5): a title of the Upcoming "See all" list opens its coming title's screen. */
+    @Test
+    public void upcomingSeeAllRowsOpenTheirTitlesScreens() throws Exception {
+        AppRun.online();
+        BaseActivity main = main(AppRun.pastSplash(AppRun.launch(), 5000));
+        for (String title : new String[] {"Winter Ferry", "Static"}) {
+            main.findViewById(R.id.upcomingMore).performClick();
+            Dialog list = ShadowDialog.getLatestDialog();
+            RecyclerView grid = list.findViewById(R.id.rv_movies_genres);
+            assertTrue("the list drew: " + rows(list, grid), AppRun.waitFor(5000, v -> rows(list, grid).containsAll(List.of("Winter Ferry", "Static"))));
+            tap(main, grid, title);
+            Activity upcoming = AppRun.next(main, 3000);
+            assertEquals(UpcomingTitlesActivity.class, upcoming == null ? null : upcoming.getClass());
+            assertTrue(title, AppRun.waitFor(5000, v -> title.contentEquals(((UpcomingTitlesActivity) upcoming).binding.titleText.getText())));
+            list.dismiss();
+        }
+    }
+
+    /** Issue 41 (6): a guest's My list draws the movies the guest added, and each opens its screen. */
+    @Test
+    public void aGuestsMyListDrawsTheAddedMoviesAndEachOpensItsScreen() throws Exception {
+        AppRun.online();
+        BaseActivity main = main(AppRun.pastSplash(AppRun.launch(), 5000));
+        String[] added = {"Night Signal", "The Quiet Harbor"};
+        for (String title : added) {
+            tap(main, main.findViewById(R.id.popularRecycler), title);
+            Activity movie = AppRun.next(main, 3000);
+            assertTrue(AppRun.waitFor(8000, v -> title.contentEquals(((MovieDetailsActivity) movie).binding.titleText.getText())));
+            movie.findViewById(R.id.favoriteButton).performClick();
+            AppRun.waitFor(1000, v -> false);
+        }
+        for (String title : added) {
+            HomeFragment home = (HomeFragment) section(main);
+            home.binding.drawerLayout.openDrawer(GravityCompat.START);
+            home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_my_list, 0);
+            assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof MoviesListFragment));
+            RecyclerView list = ((MoviesListFragment) section(main)).getBinding().listView;
+            assertTrue("My list drew: " + rows(main, list), AppRun.waitFor(5000, v -> rows(main, list).containsAll(List.of(added))));
+            assertEquals(View.GONE, ((MoviesListFragment) section(main)).getBinding().emptyView.getVisibility());
+            tap(main, list, title);
+            Activity movie = AppRun.next(main, 3000);
+            assertEquals(MovieDetailsActivity.class, movie == null ? null : movie.getClass());
+            assertTrue(AppRun.waitFor(8000, v -> title.contentEquals(((MovieDetailsActivity) movie).binding.titleText.getText())));
+            main.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof HomeFragment));
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The main screen, once its home rows are drawn. */
@@ -101,7 +153,15 @@ public class HomeRowsJobsTest {
 
     /** The texts of the list's drawn rows, the screen laid out at its size as a frame would. */
     static List<String> rows(Activity activity, RecyclerView list) {
-        View root = activity.getWindow().getDecorView();
+        return rows(activity.getWindow(), list);
+    }
+
+    private static List<String> rows(Dialog dialog, RecyclerView list) {
+        return rows(dialog.getWindow(), list);
+    }
+
+    private static List<String> rows(android.view.Window window, RecyclerView list) {
+        View root = window.getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
