@@ -435,7 +435,7 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         intent.putExtra("easyplex_media_key", MediaIntentFactory.create(mediaId, null, link.getServer(), "1",
                 title, url, episode.getStillPath(), null, episode.getId(), seasonNumber, String.valueOf(episode.getId()),
                 seasonId, episode.getName(), seasonNumber, position, String.valueOf(episode.getId()), premiumStatus,
-                link.getHls(), media != null ? media.getImdbId() : null, media != null ? media.getBackdropPath() : null,
+                link.getHls(), episode.getImdbExternalId(), media != null ? media.getBackdropPath() : null,
                 0, 0, genreName, serieName, 0f, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm()));
         intent.putExtra("movie", media);
         context.startActivity(intent);

@@ -518,6 +518,10 @@ public class DetailsContentJobsTest {
         View row = serie.findViewById(R.id.resumeLayout);
         TextView title = serie.findViewById(R.id.resumeTitle);
         assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "S01E2 : Episode 2".equals(title.getText().toString())));
+        // The screen's play button plays that episode.
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(serie, serie.findViewById(R.id.watchButton));
+        assertEquals(server + "videos/ep1002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("S01E2 : Episode 2", player.getPlayerConfig().getMediaName());
     }
 
     /** Taps play, picks the first server and the built-in player: the player started, created and resumed. */

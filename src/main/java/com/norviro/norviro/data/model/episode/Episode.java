@@ -83,6 +83,10 @@ public class Episode implements Parcelable {
     @SerializedName("videos")
     @Expose
     private List<EpisodeLink> links;
+    /** The episode's own IMDb id, by which the backend finds its streams (media/imdb/{imdb}/streams). */
+    @SerializedName("imdb_external_id")
+    @Expose
+    private String imdbExternalId;
 
     public Episode() {
     }
@@ -187,6 +191,10 @@ public class Episode implements Parcelable {
         return links;
     }
 
+    public String getImdbExternalId() {
+        return imdbExternalId;
+    }
+
     public static final Parcelable.Creator<Episode> CREATOR = new Creator<Episode>() {
         @Override
         public Episode createFromParcel(Parcel in) {
@@ -267,6 +275,7 @@ public class Episode implements Parcelable {
             this.totalDuration = in.readInt();
         }
         this.links = in.createTypedArrayList(EpisodeLink.CREATOR);
+        this.imdbExternalId = in.readString();
     }
 
     @Override
@@ -354,5 +363,6 @@ public class Episode implements Parcelable {
             dest.writeInt(totalDuration);
         }
         dest.writeTypedList(links);
+        dest.writeString(imdbExternalId);
     }
 }
