@@ -35,7 +35,7 @@ public final class HistoryObserver implements Observer {
             // A resume-offline setting other than 1 fetches progress from the server with the user
             // token. A value of 1 reads the local database instead.
             if (animeDetailsActivity.appSettings.getSettings().getResumeOffline() != 1) {
-                animeDetailsActivity.repository.api.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.appSettings.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchProgressObserver(animeDetailsActivity, history));
+                animeDetailsActivity.repository.apiService.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.appSettings.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchProgressObserver(animeDetailsActivity, history));
             } else {
                 // episodeId must parse as an int here. Any other text throws
                 // NumberFormatException.

@@ -31,7 +31,7 @@ public final class ResumeProgressObserver4 implements Observer {
         Resume resume = (Resume) o;
         // A missing id or position, another media, or another device hides all resume views and
         // resets progress to 0.
-        if (resume.getMediaId() == null || resume.getResumePosition() == null || !resume.getMediaId().equals(this.history.mediaId) || !AppUtils.getDeviceId(this.activity).equals(resume.getDeviceId())) {
+        if (resume.getMediaId() == null || resume.getResumePosition() == null || !resume.getMediaId().equals(this.history.episodeId) || !AppUtils.getDeviceId(this.activity).equals(resume.getDeviceId())) {
             this.activity.binding.resumeProgressBar.setProgress(0);
             this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
             this.activity.binding.timeRemaining.setVisibility(View.GONE);

@@ -491,7 +491,8 @@ public class DetailsContentJobsTest {
 
     @Test
     public void theAnimeResumeRowShowsThePlayedEpisodeAndItsButtonResumesIt() throws Exception {
-        Activity screen = open(home(), "animesRecycler", "Lantern Fox");
+        Activity main = signIn();
+        Activity screen = open(main, "animesRecycler", "Lantern Fox");
         RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
         rows(episodes, 3);
         assertTrue("a resume row before any play", !screen.findViewById(R.id.resumeLayout).isShown());
@@ -505,11 +506,14 @@ public class DetailsContentJobsTest {
         assertTrue(screen.findViewById(R.id.resumePlay).isShown());
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(screen, screen.findViewById(R.id.resumePlay));
         assertEquals(server + "videos/ep2002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // Where the backend holds the episode (24 minutes long) stopped at 1:00: the reopened row's bar and time left.
+        assertEquals(List.of("4", "23:00 remaining"), resumeRow(main, "animesRecycler", "Lantern Fox", "tmdb=2002&resumePosition=60000&movieDuration=1440000"));
     }
 
     @Test
     public void theSeriesResumeRowShowsThePlayedEpisode() throws Exception {
-        Activity serie = open(home(), "popularSeriesRecycler", "Coastline");
+        Activity main = signIn();
+        Activity serie = open(main, "popularSeriesRecycler", "Coastline");
         RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
         rows(episodes, 3);
         assertTrue("a resume row before any play", !serie.findViewById(R.id.resumeLayout).isShown());
@@ -522,6 +526,21 @@ public class DetailsContentJobsTest {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(serie, serie.findViewById(R.id.watchButton));
         assertEquals(server + "videos/ep1002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("S01E2 : Episode 2", player.getPlayerConfig().getMediaName());
+        // Where the backend holds the episode (42 minutes long) stopped at 2:30: the reopened row's bar and time left.
+        assertEquals(List.of("5", "39:30 remaining"), resumeRow(main, "popularSeriesRecycler", "Coastline", "tmdb=1002&resumePosition=150000&movieDuration=2520000"));
+    }
+
+    /** The demo user's resume saved on this device (the player's fields); the reopened screen's resume bar progress and time left, once shown. */
+    private static List<String> resumeRow(Activity main, String row, String title, String resume) throws Exception {
+        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
+                .getAsJsonObject().get("access_token").getAsString();
+        String device = URLEncoder.encode(AppUtils.getDeviceId(RuntimeEnvironment.getApplication()), StandardCharsets.UTF_8);
+        post("resume", token, resume + "&profile_id=0&resumeWindow=0&deviceId=" + device);
+        Activity screen = open(main, row, title);
+        android.widget.ProgressBar bar = screen.findViewById(R.id.resumeProgressBar);
+        TextView left = screen.findViewById(R.id.timeRemaining);
+        AppRun.waitFor(8000, v -> bar.isShown() && left.isShown() && bar.getProgress() > 0);
+        return List.of(bar.isShown() ? String.valueOf(bar.getProgress()) : "no bar", left.isShown() ? left.getText().toString() : "no time left");
     }
 
     /** Taps play, picks the first server and the built-in player: the player started, created and resumed. */

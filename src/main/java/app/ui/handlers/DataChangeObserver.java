@@ -87,7 +87,7 @@ public final class DataChangeObserver implements Observer {
                     } else {
                         MediaLibrary mediaLibrary3 = serieDetailsActivity.repository;
                         // If episodeId is null, String.valueOf sends the text "null".
-                        mediaLibrary3.trendingRepository.getEpisodeResume(String.valueOf(historyWatchMediaProgress.episodeId), serieDetailsActivity.settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver4(serieDetailsActivity, historyWatchMediaProgress));
+                        mediaLibrary3.apiService.getEpisodeResume(String.valueOf(historyWatchMediaProgress.episodeId), serieDetailsActivity.settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver4(serieDetailsActivity, historyWatchMediaProgress));
                     }
                     // The watch button is rebound on each non-null emission so it always uses the
                     // latest History.

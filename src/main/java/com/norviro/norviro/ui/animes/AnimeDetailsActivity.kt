@@ -658,7 +658,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         override fun onNext(o: Any) {
             val resume = o as Resume
             if (resume.getMediaId() != null && resume.getResumePosition() != null &&
-                resume.getMediaId().equals(history.mediaId) &&
+                resume.getMediaId().equals(history.episodeId) &&
                 AppUtils.getDeviceId(activity).equals(resume.getDeviceId())
             ) {
                 // Percent watched, for example 1500 of 6000 gives 25.0 and a progress of 25. A
