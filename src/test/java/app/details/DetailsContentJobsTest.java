@@ -32,8 +32,10 @@ import com.xw.repo.BubbleSeekBar;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -498,14 +500,17 @@ public class DetailsContentJobsTest {
         assertTrue("a resume row before any play", !screen.findViewById(R.id.resumeLayout).isShown());
         View second = null;
         for (int i = 0; i < episodes.getChildCount(); i++) if (texts(episodes.getChildAt(i)).contains("2 - Episode 2")) second = episodes.getChildAt(i);
-        play(screen, second.findViewById(R.id.miniPlay)).onBackPressed();
-        // Back on the anime's screen: the row names the title played, its button plays that episode.
+        ActivityController<EasyPlexMainPlayer> first = play(screen, second.findViewById(R.id.miniPlay));
+        first.get().player.seekTo(60_000);
+        leave(first);
+        // Back on the anime's screen: the row names the title played, its button plays that episode where it was left.
         View row = screen.findViewById(R.id.resumeLayout);
         TextView title = screen.findViewById(R.id.resumeTitle);
         assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "Lantern Fox".equals(title.getText().toString())));
         assertTrue(screen.findViewById(R.id.resumePlay).isShown());
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(screen, screen.findViewById(R.id.resumePlay));
+        EasyPlexMainPlayer player = play(screen, screen.findViewById(R.id.resumePlay)).get();
         assertEquals(server + "videos/ep2002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue("resumed at " + player.player.getCurrentPosition(), AppRun.waitFor(3000, v -> player.player.getCurrentPosition() == 60_000));
         // Where the backend holds the episode (24 minutes long) stopped at 1:00: the reopened row's bar and time left.
         assertEquals(List.of("4", "23:00 remaining"), resumeRow(main, "animesRecycler", "Lantern Fox", "tmdb=2002&resumePosition=60000&movieDuration=1440000"));
     }
@@ -517,13 +522,13 @@ public class DetailsContentJobsTest {
         RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
         rows(episodes, 3);
         assertTrue("a resume row before any play", !serie.findViewById(R.id.resumeLayout).isShown());
-        play(serie, episodes.getChildAt(1)).onBackPressed();
+        leave(play(serie, episodes.getChildAt(1)));
         // Back on the series screen: the row names the episode played.
         View row = serie.findViewById(R.id.resumeLayout);
         TextView title = serie.findViewById(R.id.resumeTitle);
         assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "S01E2 : Episode 2".equals(title.getText().toString())));
         // The screen's play button plays that episode.
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) play(serie, serie.findViewById(R.id.watchButton));
+        EasyPlexMainPlayer player = play(serie, serie.findViewById(R.id.watchButton)).get();
         assertEquals(server + "videos/ep1002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("S01E2 : Episode 2", player.getPlayerConfig().getMediaName());
         // Where the backend holds the episode (42 minutes long) stopped at 2:30: the reopened row's bar and time left.
@@ -544,7 +549,7 @@ public class DetailsContentJobsTest {
     }
 
     /** Taps play, picks the first server and the built-in player: the player started, created and resumed. */
-    private static Activity play(Activity screen, View play) throws Exception {
+    private static ActivityController<EasyPlexMainPlayer> play(Activity screen, View play) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         play.performClick();
         assertTrue("no server list", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
@@ -552,10 +557,18 @@ public class DetailsContentJobsTest {
         AppRun.waitFor(200, v -> false);
         servers.performItemClick(servers.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        Activity player = AppRun.next(screen, 3000);
-        assertEquals(EasyPlexMainPlayer.class, player.getClass());
+        Intent[] sent = new Intent[1];
+        AppRun.waitFor(3000, v -> (sent[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(EasyPlexMainPlayer.class.getName(), sent[0].getComponent().getClassName());
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, sent[0]).setup();
         AppRun.waitFor(500, v -> false);
         return player;
+    }
+
+    /** Back in the player, and the screen closing as the system then closes it (the player saves where it was). */
+    private static void leave(ActivityController<EasyPlexMainPlayer> player) {
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
     }
 
     /** The texts of the rows that the drawer's entry lists once title is among them, laid out as on the phone; back on the home after. */

@@ -179,15 +179,15 @@ class AnimeDetailsActivity : AppCompatActivity() {
         /**
          * Builds the player intent from the first episode of the response and the first video link
          * of that episode. An empty episode list or video list throws when indexed at
-         * DEFAULT_ZERO. Both _id and episodeNumber hold the episode number as a string, so episode
-         * 7 gives "7" in both slots.
+         * DEFAULT_ZERO. Both _id and episodeNumber hold the episode's id as a string (the player keys the
+         * episode's resume and history by it), so episode 2002 gives "2002" in both slots.
          */
         fun startPlayer(activity: AnimeDetailsActivity, history: History, response: CommentsResponse, media: Media) {
             val seasonValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getVoteAverage().toFloat()
             val EPISODEVALUE = w_2.d(response.getEpisodes()[DEFAULT_ZERO] as Episode)
             val typeValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getName()
-            val _id = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
-            val episodeNumber = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
+            val _id = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getId())
+            val episodeNumber = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getId())
             val episodeKey = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getStillPath()
             val quality = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getServer()
             val videoUrl = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getLink()
@@ -225,8 +225,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
         ) {
             val EPISODEVALUE = w_2.d(response.getEpisodes()[DEFAULT_ZERO] as Episode)
             val typeValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getName()
-            val _id = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
-            val episodeNumber = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getEpisodeNumber())
+            val _id = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getId())
+            val episodeNumber = java.lang.String.valueOf((response.getEpisodes()[DEFAULT_ZERO] as Episode).getId())
             val episodeKey = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getStillPath()
             val seasonValue = (response.getEpisodes()[DEFAULT_ZERO] as Episode).getVoteAverage().toFloat()
             val quality = ((response.getEpisodes()[DEFAULT_ZERO] as Episode).getLinks()[DEFAULT_ZERO] as EpisodeLink).getServer()
