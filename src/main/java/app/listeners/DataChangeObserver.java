@@ -93,7 +93,7 @@ public final class DataChangeObserver implements Observer {
                     int flags = AnimeDetailsActivity.DEFAULT_FLAGS;
                     // Matches on the history's mediaId rather than an episode id.
                     if (resume.getMediaId() != null && resume.getResumePosition() != null
-                            && resume.getMediaId().equals(((History) extra).mediaId)
+                            && resume.getMediaId().equals(((History) extra).episodeId)
                             && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
                         double progress = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
                         activity.binding.resumeLayout.setVisibility(View.VISIBLE);

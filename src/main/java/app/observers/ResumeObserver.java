@@ -33,6 +33,8 @@ public final class ResumeObserver implements Observer {
       default: {
         Resume resume = (Resume) obj;
         MovieDetailsActivity activity = (MovieDetailsActivity) target;
+        // The device's resume is in, found or not: the spinner loadResume showed goes.
+        activity.binding.resumeProgressLoading.setVisibility(8);
         if (resume != null) {
           // Position and label are shown only when the entry belongs to this media and this
           // device.

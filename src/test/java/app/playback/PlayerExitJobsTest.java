@@ -282,12 +282,19 @@ public class PlayerExitJobsTest {
     }
 
     /**
-     * With the backend's "resume offline" on: a movie and an episode played, moved on and left
-     * reopen at that position.
+     * With the backend's "resume offline" on: a movie, a series episode and an anime episode played,
+     * moved on and left reopen at that position; the movie's screen keeps no resume spinner and the
+     * series' and anime's screens show the resume row of the episode played.
      */
     private static void reopenWhereLeftOffline(Activity main) throws Exception {
         setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "resumeOffline", 1);
         MovieDetailsActivity details = PlaybackJobsTest.openMovie(main, R.id.popularRecycler, "Night Signal");
+        // The details show once their delayed reveal has run: time moves on.
+        assertTrue(AppRun.waitFor(8000, v -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return details.binding.overviewText.isShown();
+        }));
+        assertTrue("the resume spinner stays", AppRun.waitFor(3000, v -> !details.binding.resumeProgressLoading.isShown()));
         PlaybackJobsTest.chooseServer(details, 0).findViewById(R.id.easyplexPlayer).performClick();
         ActivityController<EasyPlexMainPlayer> movie = PlaybackJobsTest.player(details);
         movie.get().player.seekTo(90_500);
@@ -300,8 +307,33 @@ public class PlayerExitJobsTest {
         ActivityController<EasyPlexMainPlayer> episode = playEpisode(series, 0);
         episode.get().player.seekTo(60_000);
         leave(episode);
+        assertResumeRow(series, "S01E1 : Episode 1");
         EasyPlexMainPlayer episodeAgain = playEpisode(series, 0).get();
         assertTrue("episode not resumed: " + episodeAgain.player.getCurrentPosition(), AppRun.waitFor(3000, v -> episodeAgain.player.getCurrentPosition() == 60_000));
+
+        View[] card = new View[1];
+        assertTrue("no anime card", AppRun.waitFor(10000, v -> (card[0] = PlaybackJobsTest.card(main, R.id.animesRecycler, "Lantern Fox")) != null));
+        card[0].performClick();
+        Activity anime = AppRun.next(main, 3000);
+        assertTrue("no episodes", AppRun.waitFor(8000, v -> AppRun.visibleTexts(anime).contains("2 - Episode 2")));
+        PlaybackJobsTest.chooseServer(PlaybackJobsTest.episodePlay(anime, "2 - Episode 2"), 0).findViewById(R.id.easyplexPlayer).performClick();
+        ActivityController<EasyPlexMainPlayer> animeEpisode = PlaybackJobsTest.player(anime);
+        animeEpisode.get().player.seekTo(75_000);
+        leave(animeEpisode);
+        assertResumeRow(anime, "Lantern Fox");
+        PlaybackJobsTest.chooseServer(PlaybackJobsTest.episodePlay(anime, "2 - Episode 2"), 0).findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer animeAgain = PlaybackJobsTest.player(anime).get();
+        assertTrue("anime episode not resumed: " + animeAgain.player.getCurrentPosition(), AppRun.waitFor(3000, v -> animeAgain.player.getCurrentPosition() == 75_000));
+    }
+
+    /** The screen's resume row shows, naming the title played, with its bar (once the details' delayed reveal has run). */
+    private static void assertResumeRow(Activity screen, String title) throws Exception {
+        View row = screen.findViewById(R.id.resumeLayout);
+        android.widget.TextView named = screen.findViewById(R.id.resumeTitle);
+        assertTrue("no resume row for " + title + ": " + AppRun.visibleTexts(screen), AppRun.waitFor(5000, v -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return row.isShown() && title.equals(named.getText().toString()) && row.findViewById(R.id.resumeProgressBar).isShown();
+        }));
     }
 
     /** Presses the screen's play and the player in the chooser that opens; the headers sent with it. */

@@ -78,9 +78,9 @@ public final class DataChangeObserver implements Observer {
                             int parseInt3 = Integer.parseInt(historyWatchMediaProgress.episodeId);
                             mediaLibrary.genreDao.getResume(parseInt3).observe(serieDetailsActivity, new ResumeObserver(serieDetailsActivity, historyWatchMediaProgress));
                         } else {
-                            // Profile mode 1 keys resume data by user id. Any other mode keys it
-                            // by profile id.
-                            Integer startFromValue = serieDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? serieDetailsActivity.callback.getUser().getId() : serieDetailsActivity.callback.getProfile().getId();
+                            // Profile mode 1 keys resume data by profile id. Any other mode keys it
+                            // by user id (0 for a guest), as the player saves it.
+                            Integer startFromValue = serieDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? serieDetailsActivity.callback.getProfile().getId() : serieDetailsActivity.callback.getUser().getUserId();
                             MediaLibrary mediaLibrary2 = serieDetailsActivity.repository;
                             mediaLibrary2.genreDao.getResumeForProfile(Integer.parseInt(historyWatchMediaProgress.episodeId), startFromValue).observe(serieDetailsActivity, new HistoryResumeObserver(serieDetailsActivity, historyWatchMediaProgress));
                         }

@@ -306,7 +306,7 @@ class SerieDetailsActivity : AppCompatActivity() {
             loadRewardedAd()
             // Progress is shown only when the resume entry belongs to this title and to this
             // device; every other case hides the whole resume block.
-            if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId() == history.tmdbId
+            if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId() == history.episodeId
                 && AppUtils.getDeviceId(this) == resume.getDeviceId()
             ) {
                 // This is the percentage watched in double arithmetic. For example, position 1800

@@ -95,8 +95,8 @@ public final class ActivityDataObserver implements Observer {
                 // A null resume leaves playback where it is; any other mismatch restarts from 0.
                 if (resume != null) {
                     if (resume.getMediaId() != null) {
-                        // resume only when the saved position belongs to this media and this device
-                        if (resume.getMediaId().equals(((PlayerConfig) easyPlexMainPlayer.getMediaModel()).getMediaId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                        // resume only when the saved position belongs to this episode and this device
+                        if (resume.getMediaId().equals(((PlayerConfig) easyPlexMainPlayer.getMediaModel()).getEpisodeId()) && AppUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                             // Negative stored positions are clamped to the start; e.g. -5 seeks to
                             // 0.
                             if (resume.getResumePosition().intValue() < 0) {
