@@ -78,16 +78,16 @@ public final class DataChangeObserver implements Observer {
                             int parseInt3 = Integer.parseInt(historyWatchMediaProgress.episodeId);
                             mediaLibrary.genreDao.getResume(parseInt3).observe(serieDetailsActivity, new ResumeObserver(serieDetailsActivity, historyWatchMediaProgress));
                         } else {
-                            // Profile mode 1 keys resume data by user id. Any other mode keys it
-                            // by profile id.
-                            Integer startFromValue = serieDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? serieDetailsActivity.callback.getUser().getId() : serieDetailsActivity.callback.getProfile().getId();
+                            // Profile mode 1 keys resume data by profile id. Any other mode keys it
+                            // by user id (0 for a guest), as the player saves it.
+                            Integer startFromValue = serieDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? serieDetailsActivity.callback.getProfile().getId() : serieDetailsActivity.callback.getUser().getUserId();
                             MediaLibrary mediaLibrary2 = serieDetailsActivity.repository;
                             mediaLibrary2.genreDao.getResumeForProfile(Integer.parseInt(historyWatchMediaProgress.episodeId), startFromValue).observe(serieDetailsActivity, new HistoryResumeObserver(serieDetailsActivity, historyWatchMediaProgress));
                         }
                     } else {
                         MediaLibrary mediaLibrary3 = serieDetailsActivity.repository;
                         // If episodeId is null, String.valueOf sends the text "null".
-                        mediaLibrary3.trendingRepository.getEpisodeResume(String.valueOf(historyWatchMediaProgress.episodeId), serieDetailsActivity.settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver4(serieDetailsActivity, historyWatchMediaProgress));
+                        mediaLibrary3.apiService.getEpisodeResume(String.valueOf(historyWatchMediaProgress.episodeId), serieDetailsActivity.settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver4(serieDetailsActivity, historyWatchMediaProgress));
                     }
                     // The watch button is rebound on each non-null emission so it always uses the
                     // latest History.
