@@ -44,15 +44,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
+import app.media.viewmodel.MediaLibrary;
 import app.network.Backend;
+import app.network.CommentApi;
 import app.start.AppRun;
 import app.ui.browse.BrowseFragment;
 import app.ui.browse.GenresGridFragment;
+import app.ui.browse.GenresSortFragment;
 import app.ui.browse.NetworksCompactFragment;
 import app.ui.handlers.HistoryFragment;
 import app.ui.upcoming.UpcomingFragment;
@@ -296,6 +302,22 @@ public class MainScreenJobsTest {
         Activity movie = AppRun.next(main, 3000);
         assertEquals(MovieDetailsActivity.class, movie.getClass());
         assertEquals("Paper Kites", movie.getIntent().<Media>getParcelableExtra("movie").getTitle());
+        // The Serie tab: a genre with titles draws them and no message, a genre without titles
+        // says so under its own name, and each pick fetches its genre's page once.
+        GenresSortFragment series = page(browse, GenresSortFragment.class);
+        assertTrue("no series drawn", AppRun.waitFor(8000, v -> {
+            layout(main);
+            return !drawn(series.binding.recyclerView).isEmpty();
+        }));
+        List<String> asked = pagesAsked(series.viewModel.getRepository(), "getSeasonGenreItems");
+        series.binding.genresSpinner.setSelection(1);
+        assertTrue("Drama's series: " + drawn(series.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(series.binding.recyclerView).equals(List.of("Coastline", "Switchyard")) && !series.binding.noResultsText.isShown()));
+        series.binding.genresSpinner.setSelection(4);
+        assertTrue("Documentary's message: " + series.binding.noResultsText.getText(), AppRun.waitFor(8000, v ->
+                drawn(series.binding.recyclerView).isEmpty() && series.binding.noResultsText.isShown()));
+        assertEquals("No Results found for Documentary", series.binding.noResultsText.getText().toString());
+        assertEquals(List.of("2#1", "5#1"), asked);
         // The Networks tab: both networks in their spinner, the picked network's titles drawn.
         NetworksCompactFragment networks = page(browse, NetworksCompactFragment.class);
         assertTrue("no networks", AppRun.waitFor(5000, v -> networks.binding.networkSpinner.getCount() == 2));
@@ -319,6 +341,24 @@ public class MainScreenJobsTest {
             if (type.isInstance(page) && page.getView() != null) return type.cast(page);
         }
         return null;
+    }
+
+    /**
+     * The pages that the app asks of its API's method from now on ("id#page"): its calls pass
+     * through to the backend as before, and are noted as they go.
+     */
+    private static List<String> pagesAsked(MediaLibrary library, String method) {
+        CommentApi api = library.apiService;
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        library.apiService = (CommentApi) Proxy.newProxyInstance(CommentApi.class.getClassLoader(), new Class<?>[] {CommentApi.class}, (proxy, called, args) -> {
+            if (called.getName().equals(method)) asked.add(args[0] + "#" + args[2]);
+            try {
+                return called.invoke(api, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+        return asked;
     }
 
     /** The texts of the list's rows, laid out at a phone's width as a frame would lay them out. */

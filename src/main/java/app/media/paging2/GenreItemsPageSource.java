@@ -12,8 +12,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Pages the titles of one genre: "anime" asks the anime genre list, "serie" the series one, any
- * other kind the movie one. The next key is the requested key plus one; the key before page 1 is
- * none. A failed request delivers nothing.
+ * other kind the movie one. The first page is loaded before the list is handed over. The next
+ * key is the requested key plus one; the key before page 1 is none. A failed request delivers
+ * nothing.
  */
 public final class GenreItemsPageSource extends PageKeyedDataSource<Integer, Media> {
 
@@ -42,7 +43,9 @@ public final class GenreItemsPageSource extends PageKeyedDataSource<Integer, Med
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params,
                             @NonNull LoadInitialCallback<Integer, Media> callback) {
-        fetch(1).subscribe(response -> callback.onResult(response.getData(), null, 2), error -> { });
+        // Waits for the first page, so the list handed over holds it (the screens read an empty
+        // list as a genre without titles), as the paging library asks of an initial load.
+        fetch(1).blockingSubscribe(response -> callback.onResult(response.getData(), null, 2), error -> { });
     }
 
     @Override

@@ -3,10 +3,13 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import app.paging.GenreItemsPager;
 
+import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.genres.Genre;
 
 /**
@@ -15,6 +18,8 @@ import com.norviro.norviro.data.model.genres.Genre;
  */
 public final class AnimeGenreSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment owner;
+    /** The picked genre's animes, as the grid observes them. */
+    private LiveData<PagedList<Media>> titles;
 
     public AnimeGenreSelectListener(GenresFragment owner) {
         this.owner = owner;
@@ -29,10 +34,13 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         int genreId = obj.getId();
         String name = obj.getName();
         fragment.binding.selectedTitle.setText(name);
+        // The previous pick's list stops being observed before the genre changes, or it fetches
+        // the new genre once more.
+        if (titles != null) titles.removeObservers(fragment.getViewLifecycleOwner());
         // The id is stored as a string because genreId holds strings. The pager below is built
         // with the "anime" type and keyed on this value.
         fragment.viewModel.genreId.setValue(String.valueOf(genreId));
-        Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "anime"))
+        (titles = Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "anime")))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 2));
     }

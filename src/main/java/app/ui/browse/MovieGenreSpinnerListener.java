@@ -3,11 +3,14 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import app.paging.GenreItemsPager;
 import app.ui.listeners.ProfileObserver;
 
+import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.data.model.genres.Genre;
 
 /**
@@ -16,6 +19,8 @@ import com.norviro.norviro.data.model.genres.Genre;
  */
 public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresGridFragment owner;
+    /** The picked genre's movies, as the grid observes them. */
+    private LiveData<PagedList<Media>> titles;
 
     public MovieGenreSpinnerListener(GenresGridFragment owner) {
         this.owner = owner;
@@ -30,10 +35,13 @@ public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelect
         int genreId = genre.getId();
         String genreName = genre.getName();
         fragment.binding.selectedTitle.setText(genreName);
+        // The previous pick's list stops being observed before the genre changes, or it fetches
+        // the new genre once more.
+        if (titles != null) titles.removeObservers(fragment.getViewLifecycleOwner());
         // Stored as a string because genreId holds string ids. The "movie" pager below is keyed on
         // this value.
         fragment.viewModel.genreId.setValue(String.valueOf(genreId));
-        Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie"))
+        (titles = Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie")))
                 .observe(fragment.getViewLifecycleOwner(), new ProfileObserver(this, 6));
     }
 
