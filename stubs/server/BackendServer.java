@@ -804,12 +804,12 @@ public final class BackendServer {
             // The home answer's new releases row and the titles of every genre, in full.
             case "new_releases": return paged(sorted(allMedia(), "release_date"), r);
             case "genres": return paged(ofAnyGenre(), r);
-            // The browse screens' sorts of the movies and the animes.
-            case "movies_latest": case "animes_latest": return paged(sorted(list(type.split("_")[0]), "release_date"), r);
-            case "movies_popularity": case "animes_popularity": case "movies_views": case "animes_views":
+            // The browse screens' sorts of the movies, the series and the animes.
+            case "movies_latest": case "series_latest": case "animes_latest": return paged(sorted(list(type.split("_")[0]), "release_date"), r);
+            case "movies_popularity": case "animes_popularity": case "movies_views": case "series_views": case "animes_views":
                 return paged(sorted(list(type.split("_")[0]), "views"), r);
-            case "movies_rating": case "animes_rating": return paged(sorted(list(type.split("_")[0]), "vote_average"), r);
-            case "movies_year": case "animes_year": return paged(sorted(list(type.split("_")[0]), "release_year"), r);
+            case "movies_rating": case "series_rating": case "animes_rating": return paged(sorted(list(type.split("_")[0]), "vote_average"), r);
+            case "movies_year": case "series_year": case "animes_year": return paged(sorted(list(type.split("_")[0]), "release_year"), r);
             // No title of the data is marked for kids, as in the home answer's kids row.
             case "kids": return paged(new ArrayList<>(), r);
             default: return Reply.error(404, "No list named " + type);

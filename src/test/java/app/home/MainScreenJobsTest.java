@@ -318,6 +318,13 @@ public class MainScreenJobsTest {
                 drawn(series.binding.recyclerView).isEmpty() && series.binding.noResultsText.isShown()));
         assertEquals("No Results found for Documentary", series.binding.noResultsText.getText().toString());
         assertEquals(List.of("2#1", "5#1"), asked);
+        // Its sorts list every series in their order, in place of the genre and its message.
+        series.binding.sortSpinner.setSelection(3);
+        assertTrue("the series by year: " + drawn(series.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(series.binding.recyclerView).equals(List.of("Switchyard", "Coastline")) && !series.binding.noResultsText.isShown()));
+        series.binding.sortSpinner.setSelection(2);
+        assertTrue("the series by rating: " + drawn(series.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(series.binding.recyclerView).equals(List.of("Coastline", "Switchyard"))));
         // The Networks tab: both networks in their spinner, the picked network's titles drawn.
         NetworksCompactFragment networks = page(browse, NetworksCompactFragment.class);
         assertTrue("no networks", AppRun.waitFor(5000, v -> networks.binding.networkSpinner.getCount() == 2));

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.LayoutGenresBinding
@@ -15,6 +17,7 @@ import app.ui2.GridSpacingDecoration
 import app.ui.callbacks.OnSortSelectedListener
 import com.paypal.pyplcheckout.ui.feature.home.customviews.d0_2
 import com.norviro.norviro.R
+import com.norviro.norviro.data.local.entity.Media
 import com.norviro.norviro.di.Injectable
 import com.norviro.norviro.ui.viewmodels.GenresViewModel
 import java.util.ArrayList
@@ -33,6 +36,8 @@ class GenresSortFragment : Fragment(), Injectable {
     lateinit var viewModel: GenresViewModel
     var adapter: GenresGridAdapter? = null
     lateinit var sortLabels: ArrayList<String>
+    /** The picked sort's series, as the grid observes them (one sort at a time). */
+    private var sortedSeries: LiveData<PagedList<Media>>? = null
 
 
     override fun onCreateView(
@@ -69,6 +74,8 @@ class GenresSortFragment : Fragment(), Injectable {
                 // same on any device language. The label itself still comes from localized
                 // resources.
                 viewModel.setOrderBy(sortLabels[position].lowercase())
+                // The picked sort's series fill the grid in its order.
+                showSortedSeries(position)
             }
         })
         binding.startTab.setOnClickListener {
@@ -100,6 +107,21 @@ class GenresSortFragment : Fragment(), Injectable {
 
         return binding.root
 
+    }
+
+    /**
+     * Lists the series in the order of the sort at this position, in place of a genre's: All
+     * Genres and Latest Added newest first, then by rating, by year and by views.
+     */
+    private fun showSortedSeries(position: Int) {
+        binding.selectedSort.text = sortLabels[position]
+        sortedSeries?.removeObservers(viewLifecycleOwner)
+        sortedSeries = listOf(viewModel.seriesByLatest, viewModel.seriesByLatest, viewModel.seriesByRating,
+            viewModel.seriesByYear, viewModel.seriesByViews)[position]
+        sortedSeries?.observe(viewLifecycleOwner) {
+            binding.noResultsLayout.visibility = View.GONE
+            adapter?.submitList(it)
+        }
     }
 
 }

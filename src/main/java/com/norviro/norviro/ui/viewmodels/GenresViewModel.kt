@@ -191,4 +191,9 @@ open class GenresViewModel(
     @JvmField val animesByRating = sortedList(commentApi, appComponent, "animes_rating")
     @JvmField val animesByYear = sortedList(commentApi, appComponent, "animes_year")
     @JvmField val animesByViews = sortedList(commentApi, appComponent, "animes_views")
+    /** The series that the Serie tab's sorts list: newest first, by rating, by year, by views. */
+    @JvmField val seriesByLatest = sortedList(commentApi, appComponent, "series_latest")
+    @JvmField val seriesByRating = sortedList(commentApi, appComponent, "series_rating")
+    @JvmField val seriesByYear = sortedList(commentApi, appComponent, "series_year")
+    @JvmField val seriesByViews = sortedList(commentApi, appComponent, "series_views")
 }
