@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.material.tabs.TabLayout;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
@@ -73,11 +74,21 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerItemOpensItsSection() throws Exception {
         BaseActivity main = main(AppRun.launch());
         tapDrawerItem(main, "Browse");
         // Its tabs (TabLayout over a ViewPager) open, and Back brings the home section back.
         assertTrue("the browse section did not open", AppRun.waitFor(3000, v -> section(main) instanceof BrowseFragment));
+        // Each tab's label reads whole, on one line and within the screen's width (real fonts).
+        TabLayout tabs = ((BrowseFragment) section(main)).binding.tabLayout;
+        layout(main);
+        assertEquals(5, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView label = (TextView) find(tabs.getTabAt(i).view, tabs.getTabAt(i).getText().toString());
+            assertEquals(label.getText().toString(), 1, label.getLayout().getLineCount());
+            assertTrue(label.getText() + " is cut off", tabs.getTabAt(i).view.getRight() <= tabs.getWidth());
+        }
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof HomeFragment));
         tapDrawerItem(main, "Upcoming");
