@@ -50,6 +50,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Function;
 
@@ -201,19 +202,30 @@ public class MainScreenJobsTest {
         assertEquals("Action", live.binding.genreSpinner.getItemAtPosition(0).toString());
         // The first genre's list is in (as a user sees it) before another genre is picked.
         assertTrue(AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() > 0));
-        // The pick hid the spinner; the genre selector shows it again for the next pick.
-        live.binding.genreSelector.performClick();
-        assertEquals(View.VISIBLE, live.binding.genreSpinner.getVisibility());
-        live.binding.genreSpinner.setSelection(4);
+        // The pick hid the spinner; one tap on the genre selector offers the genres (as frames
+        // lay it out) and one pick hides them and names the genre picked: Drama, then Documentary.
+        List<String> asked = pagesAsked(live.viewModel.repository, "getStreamingGenrePage");
+        for (int pick : new int[] {1, 4}) {
+            live.binding.genreSelector.performClick();
+            AppRun.waitFor(300, v -> {
+                layout(main);
+                return false;
+            });
+            assertTrue("one tap does not offer the genres", live.binding.genreSpinner.isShown());
+            live.binding.genreSpinner.setSelection(pick);
+            layout(main);
+            assertFalse(live.binding.genreSpinner.isShown());
+            assertEquals(live.binding.genreSpinner.getItemAtPosition(pick).toString(), live.binding.selectedGenreName.getText().toString());
+        }
         // The picked genre's name is drawn beside the selector.
-        layout(main);
-        assertEquals("Documentary", live.binding.selectedGenreName.getText().toString());
         assertTrue("the genre's name is 0 px wide", live.binding.selectedGenreName.getWidth() > 0 && live.binding.selectedGenreName.isShown());
         // The genre's channels (Documentary: Harbor News 24, Northwind Sports) are drawn in place of
         // the first genre's (Action: Northwind Sports) once they are in; a drawn channel opens.
         RecyclerView channels = live.binding.recyclerView;
         assertTrue("the genre's channels were not drawn: " + HomeRowsJobsTest.rows(main, channels), AppRun.waitFor(8000, v ->
                 HomeRowsJobsTest.rows(main, channels).containsAll(List.of("Harbor News 24", "Northwind Sports"))));
+        // Each genre's pages were asked once (the earlier picks' lists ask nothing more).
+        assertTrue("asked: " + asked, asked.containsAll(List.of("2#1", "5#1")) && new HashSet<>(asked).size() == asked.size());
         AppRun.clickable(channels.getChildAt(0)).performClick();
         assertEquals(StreamingetailsActivity.class, AppRun.next(main, 3000).getClass());
     }

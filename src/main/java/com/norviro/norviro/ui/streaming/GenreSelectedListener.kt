@@ -8,6 +8,11 @@ import com.norviro.norviro.data.model.genres.Genre
 
 class GenreSelectedListener(@JvmField val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        // The spinner repeats its selection when it is laid out again (once the selector shows
+        // it): the genre listed stays listed, and the spinner stays open for a pick.
+        val listed = fragment.genreChannels
+        val picked = (parent.getItemAtPosition(position) as Genre).id.toString()
+        if (listed != null && listed.hasObservers() && picked == fragment.viewModel.genreId.value) return
         // A pick hides the dropdown and restores the selector, undoing the fragment's click
         // handler.
         fragment.binding.genresSpinner.visibility = View.GONE
@@ -18,12 +23,16 @@ class GenreSelectedListener(@JvmField val fragment: StreamingFragment) : Adapter
         val genreName = selectedGenre.name
         fragment.binding.selectedGenreName.text = genreName
 
+        // The previous pick's channels stop being observed before the genre changes, or they fetch
+        // the new genre's pages once more.
+        listed?.removeObservers(fragment.viewLifecycleOwner)
         // The view model keeps the id as a string, so id 28 is stored as "28".
         fragment.viewModel.genreId.value = genreId.toString()
         val pager = StreamingGenresPager(fragment.viewModel)
 
         val flow = fragment.viewModel.genreId.switchMap(pager)
         flow.observe(fragment.viewLifecycleOwner, SearchResultsObserver(this, genreName))
+        fragment.genreChannels = flow
 
     }
 

@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.FragmentStreamingBinding
@@ -20,6 +22,7 @@ import app.ui2.GridSpacingDecoration
 import com.amazon.device.ads.j0_2
 import com.criteo.publisher.k0_2
 import com.norviro.norviro.R
+import com.norviro.norviro.data.local.entity.Media
 import com.norviro.norviro.di.Injectable
 import com.norviro.norviro.ui.viewmodels.StreamingGenresViewModel
 import java.util.Locale
@@ -36,6 +39,8 @@ class StreamingFragment : Fragment(), Injectable {
     lateinit var genresAdapter: StreamingGenresAdapter
 
     lateinit var viewModel: StreamingGenresViewModel
+    /** The picked genre's channels, as the list observes them (one genre at a time). */
+    var genreChannels: LiveData<PagedList<Media>>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
