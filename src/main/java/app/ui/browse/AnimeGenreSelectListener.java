@@ -31,6 +31,8 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         fragment.binding.emptyView.setVisibility(View.GONE);
         fragment.binding.recyclerView.setVisibility(View.VISIBLE);
         Genre obj = (Genre) parent.getItemAtPosition(position);
+        // The spinner repeats its selection when it is laid out again: the genre listed stays.
+        if (titles != null && String.valueOf(obj.getId()).equals(fragment.viewModel.genreId.getValue())) return;
         int genreId = obj.getId();
         String name = obj.getName();
         fragment.binding.selectedTitle.setText(name);

@@ -32,6 +32,8 @@ public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelect
         fragment.binding.emptyView.setVisibility(View.GONE);
         fragment.binding.recyclerView.setVisibility(View.VISIBLE);
         Genre genre = (Genre) parent.getItemAtPosition(position);
+        // The spinner repeats its selection when it is laid out again: the genre listed stays.
+        if (titles != null && String.valueOf(genre.getId()).equals(fragment.viewModel.genreId.getValue())) return;
         int genreId = genre.getId();
         String genreName = genre.getName();
         fragment.binding.selectedTitle.setText(genreName);
