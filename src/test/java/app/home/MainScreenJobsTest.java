@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.material.tabs.TabLayout;
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.Media;
 import com.norviro.norviro.ui.animes.AnimeDetailsActivity;
@@ -44,15 +45,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Function;
 
+import app.media.viewmodel.MediaLibrary;
 import app.network.Backend;
+import app.network.CommentApi;
 import app.start.AppRun;
 import app.ui.browse.BrowseFragment;
 import app.ui.browse.GenresGridFragment;
+import app.ui.browse.GenresSortFragment;
 import app.ui.browse.NetworksCompactFragment;
 import app.ui.handlers.HistoryFragment;
 import app.ui.upcoming.UpcomingFragment;
@@ -67,11 +75,21 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerItemOpensItsSection() throws Exception {
         BaseActivity main = main(AppRun.launch());
         tapDrawerItem(main, "Browse");
         // Its tabs (TabLayout over a ViewPager) open, and Back brings the home section back.
         assertTrue("the browse section did not open", AppRun.waitFor(3000, v -> section(main) instanceof BrowseFragment));
+        // Each tab's label reads whole, on one line and within the screen's width (real fonts).
+        TabLayout tabs = ((BrowseFragment) section(main)).binding.tabLayout;
+        layout(main);
+        assertEquals(5, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView label = (TextView) find(tabs.getTabAt(i).view, tabs.getTabAt(i).getText().toString());
+            assertEquals(label.getText().toString(), 1, label.getLayout().getLineCount());
+            assertTrue(label.getText() + " is cut off", tabs.getTabAt(i).view.getRight() <= tabs.getWidth());
+        }
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(AppRun.waitFor(3000, v -> section(main) instanceof HomeFragment));
         tapDrawerItem(main, "Upcoming");
@@ -184,19 +202,30 @@ public class MainScreenJobsTest {
         assertEquals("Action", live.binding.genreSpinner.getItemAtPosition(0).toString());
         // The first genre's list is in (as a user sees it) before another genre is picked.
         assertTrue(AppRun.waitFor(8000, v -> live.genresAdapter.getItemCount() > 0));
-        // The pick hid the spinner; the genre selector shows it again for the next pick.
-        live.binding.genreSelector.performClick();
-        assertEquals(View.VISIBLE, live.binding.genreSpinner.getVisibility());
-        live.binding.genreSpinner.setSelection(4);
+        // The pick hid the spinner; one tap on the genre selector offers the genres (as frames
+        // lay it out) and one pick hides them and names the genre picked: Drama, then Documentary.
+        List<String> asked = pagesAsked(live.viewModel.repository, "getStreamingGenrePage");
+        for (int pick : new int[] {1, 4}) {
+            live.binding.genreSelector.performClick();
+            AppRun.waitFor(300, v -> {
+                layout(main);
+                return false;
+            });
+            assertTrue("one tap does not offer the genres", live.binding.genreSpinner.isShown());
+            live.binding.genreSpinner.setSelection(pick);
+            layout(main);
+            assertFalse(live.binding.genreSpinner.isShown());
+            assertEquals(live.binding.genreSpinner.getItemAtPosition(pick).toString(), live.binding.selectedGenreName.getText().toString());
+        }
         // The picked genre's name is drawn beside the selector.
-        layout(main);
-        assertEquals("Documentary", live.binding.selectedGenreName.getText().toString());
         assertTrue("the genre's name is 0 px wide", live.binding.selectedGenreName.getWidth() > 0 && live.binding.selectedGenreName.isShown());
         // The genre's channels (Documentary: Harbor News 24, Northwind Sports) are drawn in place of
         // the first genre's (Action: Northwind Sports) once they are in; a drawn channel opens.
         RecyclerView channels = live.binding.recyclerView;
         assertTrue("the genre's channels were not drawn: " + HomeRowsJobsTest.rows(main, channels), AppRun.waitFor(8000, v ->
                 HomeRowsJobsTest.rows(main, channels).containsAll(List.of("Harbor News 24", "Northwind Sports"))));
+        // Each genre's pages were asked once (the earlier picks' lists ask nothing more).
+        assertTrue("asked: " + asked, asked.containsAll(List.of("2#1", "5#1")) && new HashSet<>(asked).size() == asked.size());
         AppRun.clickable(channels.getChildAt(0)).performClick();
         assertEquals(StreamingetailsActivity.class, AppRun.next(main, 3000).getClass());
     }
@@ -296,6 +325,29 @@ public class MainScreenJobsTest {
         Activity movie = AppRun.next(main, 3000);
         assertEquals(MovieDetailsActivity.class, movie.getClass());
         assertEquals("Paper Kites", movie.getIntent().<Media>getParcelableExtra("movie").getTitle());
+        // The Serie tab: a genre with titles draws them and no message, a genre without titles
+        // says so under its own name, and each pick fetches its genre's page once.
+        GenresSortFragment series = page(browse, GenresSortFragment.class);
+        assertTrue("no series drawn", AppRun.waitFor(8000, v -> {
+            layout(main);
+            return !drawn(series.binding.recyclerView).isEmpty();
+        }));
+        List<String> asked = pagesAsked(series.viewModel.getRepository(), "getSeasonGenreItems");
+        series.binding.genresSpinner.setSelection(1);
+        assertTrue("Drama's series: " + drawn(series.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(series.binding.recyclerView).equals(List.of("Coastline", "Switchyard")) && !series.binding.noResultsText.isShown()));
+        series.binding.genresSpinner.setSelection(4);
+        assertTrue("Documentary's message: " + series.binding.noResultsText.getText(), AppRun.waitFor(8000, v ->
+                drawn(series.binding.recyclerView).isEmpty() && series.binding.noResultsText.isShown()));
+        assertEquals("No Results found for Documentary", series.binding.noResultsText.getText().toString());
+        assertEquals(List.of("2#1", "5#1"), asked);
+        // Its sorts list every series in their order, in place of the genre and its message.
+        series.binding.sortSpinner.setSelection(3);
+        assertTrue("the series by year: " + drawn(series.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(series.binding.recyclerView).equals(List.of("Switchyard", "Coastline")) && !series.binding.noResultsText.isShown()));
+        series.binding.sortSpinner.setSelection(2);
+        assertTrue("the series by rating: " + drawn(series.binding.recyclerView), AppRun.waitFor(8000, v ->
+                drawn(series.binding.recyclerView).equals(List.of("Coastline", "Switchyard"))));
         // The Networks tab: both networks in their spinner, the picked network's titles drawn.
         NetworksCompactFragment networks = page(browse, NetworksCompactFragment.class);
         assertTrue("no networks", AppRun.waitFor(5000, v -> networks.binding.networkSpinner.getCount() == 2));
@@ -319,6 +371,24 @@ public class MainScreenJobsTest {
             if (type.isInstance(page) && page.getView() != null) return type.cast(page);
         }
         return null;
+    }
+
+    /**
+     * The pages that the app asks of its API's method from now on ("id#page"): its calls pass
+     * through to the backend as before, and are noted as they go.
+     */
+    private static List<String> pagesAsked(MediaLibrary library, String method) {
+        CommentApi api = library.apiService;
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        library.apiService = (CommentApi) Proxy.newProxyInstance(CommentApi.class.getClassLoader(), new Class<?>[] {CommentApi.class}, (proxy, called, args) -> {
+            if (called.getName().equals(method)) asked.add(args[0] + "#" + args[2]);
+            try {
+                return called.invoke(api, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+        return asked;
     }
 
     /** The texts of the list's rows, laid out at a phone's width as a frame would lay them out. */
