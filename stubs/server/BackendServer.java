@@ -274,6 +274,9 @@ public final class BackendServer {
         // Streams and subtitles.
         on("GET", "(series|animes)/episode/(\\d+)/streams", (r, m) -> episodeStreams(m.group(1), m.group(2)));
         on("GET", "media/imdb/([^/]+)/streams", (r, m) -> streamsByImdb(m.group(1)));
+        // A video host's page (a link with supported_hosts 1): the file's source, as the app's resolver reads it.
+        on("GET", "hosts/([\\w-]+)", (r, m) -> new Reply(200, null, ("<video><source src=\"/videos/" + m.group(1)
+                + ".mp4\" label=\"720p\"></video>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
         on("GET", "media/detail/(\\d+)/subtitles", (r, m) -> movieSubtitles(m.group(1)));
         on("GET", "(series|animes)/episode/(\\d+)/subtitles", (r, m) -> episodeSubtitles(m.group(1), m.group(2)));
         on("GET", "opensubs/(movie|episode)/([^/]+)", (r, m) -> openSubs(m.group(2), r.q("season"), r.q("episode")));

@@ -91,7 +91,7 @@ public final class DataChangeObserver implements Observer {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) source;
                 if (resume != null) {
                     int flags = AnimeDetailsActivity.DEFAULT_FLAGS;
-                    // Matches on the history's mediaId rather than an episode id.
+                    // Matches the history's episode, under whose id the player saved the resume.
                     if (resume.getMediaId() != null && resume.getResumePosition() != null
                             && resume.getMediaId().equals(((History) extra).episodeId)
                             && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
@@ -99,6 +99,7 @@ public final class DataChangeObserver implements Observer {
                         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                         activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                         activity.binding.resumeProgressBar.setProgress((int) progress);
+                        activity.binding.timeRemaining.setVisibility(View.VISIBLE);
                         activity.binding.timeRemaining.setText(
                                 AppUtils.formatTime(et_2.b(resume, resume.getDuration().intValue()), true));
                     } else {

@@ -345,7 +345,7 @@ public class AccountSettingsJobsTest {
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         try {
-            for (int item : new int[] {R.id.nav_my_list, R.id.nav_favourite_movies, R.id.nav_favourite_streaming}) {
+            for (int item : new int[] {R.id.nav_my_list, R.id.nav_favourite_movies, R.id.nav_favourite_streaming, R.id.nav_favourite_series}) {
                 HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
                 home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
                 home.binding.navigationView.getMenu().performIdentifierAction(item, 0);

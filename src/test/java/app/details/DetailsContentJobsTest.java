@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -48,6 +50,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.HomeFragment;
 import app.network.Backend;
 import app.start.AppRun;
 import app.ui2.AppUtils;
@@ -500,6 +503,43 @@ public class DetailsContentJobsTest {
     }
 
     @Test
+    public void aGuestsFavouriteSeriesListTheSeriesAddedAndARowRemovesOne() throws Exception {
+        Activity main = home();
+        for (String title : List.of("Coastline", "Switchyard")) {
+            ImageView icon = open(main, "popularSeriesRecycler", title).findViewById(R.id.favoriteIcon);
+            assertTrue(AppRun.waitFor(8000, v -> icon.hasOnClickListeners()));
+            icon.performClick();
+            assertEquals("Added: " + title, ShadowToast.getTextOfLatestToast());
+        }
+        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frame);
+        home.binding.drawerLayout.openDrawer(GravityCompat.START);
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_favourite_series, 0);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppRun.waitFor(5000, v -> {
+            View section = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frame).getView();
+            list[0] = section == null ? null : section.findViewById(R.id.recyclerView);
+            return list[0] != null && drawn(list[0]).containsAll(List.of("Switchyard", "Coastline"));
+        }));
+        // The newest first: Switchyard's remove button asks, and Delete takes it out of the list.
+        assertEquals(List.of("Switchyard", "Coastline"), drawn(list[0]));
+        list[0].getChildAt(0).findViewById(R.id.actionButton).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).toString(), ask.isShowing() && texts(ask.getWindow().getDecorView()).contains("Switchyard"));
+        ask.findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue(drawn(list[0]).toString(), AppRun.waitFor(5000, v -> drawn(list[0]).equals(List.of("Coastline"))));
+    }
+
+    /** The non-empty texts of the list's rows, laid out as on the phone. */
+    private static List<String> drawn(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) shown.addAll(texts(list.getChildAt(i)));
+        shown.removeIf(String::isEmpty);
+        return shown;
+    }
+
+    @Test
     public void theAnimeResumeRowShowsThePlayedEpisodeAndItsButtonResumesIt() throws Exception {
         Activity main = signIn();
         Activity screen = open(main, "animesRecycler", "Lantern Fox");
@@ -536,9 +576,25 @@ public class DetailsContentJobsTest {
         TextView title = serie.findViewById(R.id.resumeTitle);
         assertTrue(texts(row).toString(), AppRun.waitFor(8000, v -> row.isShown() && "S01E2 : Episode 2".equals(title.getText().toString())));
         // The screen's play button plays that episode.
-        EasyPlexMainPlayer player = play(serie, serie.findViewById(R.id.watchButton)).get();
+        ActivityController<EasyPlexMainPlayer> fromRow = play(serie, serie.findViewById(R.id.watchButton));
+        EasyPlexMainPlayer player = fromRow.get();
         assertEquals(server + "videos/ep1002.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("S01E2 : Episode 2", player.getPlayerConfig().getMediaName());
+        // Left at 1:40, it saves the episode's history and its resume on the backend as a play from the list does,
+        // with nothing thrown that would end the app on a device.
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
+                .getAsJsonObject().get("access_token").getAsString();
+        try {
+            player.player.seekTo(100_000);
+            leave(fromRow);
+            assertTrue(AppRun.waitFor(5000, v -> get("resume/1002", token).contains("100000")));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), uncaught);
         // Where the backend holds the episode (42 minutes long) stopped at 2:30: the reopened row's bar and time left.
         assertEquals(List.of("5", "39:30 remaining"), resumeRow(main, "popularSeriesRecycler", "Coastline", "tmdb=1002&resumePosition=150000&movieDuration=2520000"));
     }

@@ -171,6 +171,31 @@ public class PlayerExitJobsTest {
         reopenWhereLeftOffline(signIn());
     }
 
+    /**
+     * A guest's episode on a video host (Switchyard S01E1), its resume kept on the device: left at
+     * 1:00 after a play from the list, the resume row's play resolves the host and starts it there;
+     * left there at 1:30, the history and the resume are saved under the episode's id.
+     */
+    @Test
+    public void aHostedEpisodePlayedFromTheResumeRowResumesAndIsSavedUnderItsId() throws Exception {
+        Activity main = AppRun.next(AppRun.launch(), 5000);
+        setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "resumeOffline", 1);
+        SerieDetailsActivity series = openSeries(main, "Switchyard");
+        ActivityController<EasyPlexMainPlayer> fromList = playHosted(series, ((RecyclerView) series.findViewById(R.id.recyclerViewEpisodes)).getChildAt(0), true);
+        fromList.get().player.seekTo(60_000);
+        leave(fromList);
+        assertResumeRow(series, "S01E1 : Episode 1");
+        ActivityController<EasyPlexMainPlayer> fromRow = playHosted(series, series.findViewById(R.id.watchButton), false);
+        EasyPlexMainPlayer player = fromRow.get();
+        assertEquals(System.getProperty("norviro.server") + "videos/ep1006.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue("row's play not resumed: " + player.player.getCurrentPosition(), AppRun.waitFor(3000, v -> player.player.getCurrentPosition() == 60_000));
+        player.player.seekTo(90_000);
+        leave(fromRow);
+        assertHistory(series.repository, h -> "102".equals(h.getId()) && "Episode 1".equals(h.episodeName) && h.userId == null);
+        EasyPlexMainPlayer again = playHosted(series, series.findViewById(R.id.watchButton), false).get();
+        assertTrue("not resumed where the row's play was left: " + again.player.getCurrentPosition(), AppRun.waitFor(3000, v -> again.player.getCurrentPosition() == 90_000));
+    }
+
     @Test
     public void externalPlayersGetThePlayedLinksHeadersOnly() throws Exception {
         Activity main = AppRun.next(AppRun.launch(), 5000);
@@ -272,13 +297,16 @@ public class PlayerExitJobsTest {
     }
 
     /**
-     * Back in the player, and the screen closing as the system then closes it; the writes it
-     * queues run on the app's own I/O scheduler.
+     * Back in the player, and the screen closing as the system then closes it: paused, stopped once
+     * the screen under it shows again (as on a device), destroyed; the writes it queues run on the
+     * app's own I/O scheduler.
      */
     private static void leave(ActivityController<EasyPlexMainPlayer> player) throws Exception {
         player.get().onBackPressed();
         assertTrue(player.get().isFinishing());
-        player.pause().stop().destroy();
+        player.pause();
+        AppRun.waitFor(500, v -> false);
+        player.stop().destroy();
     }
 
     /**
@@ -332,7 +360,8 @@ public class PlayerExitJobsTest {
         android.widget.TextView named = screen.findViewById(R.id.resumeTitle);
         assertTrue("no resume row for " + title + ": " + AppRun.visibleTexts(screen), AppRun.waitFor(5000, v -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return row.isShown() && title.equals(named.getText().toString()) && row.findViewById(R.id.resumeProgressBar).isShown();
+            return row.isShown() && title.equals(named.getText().toString()) && row.findViewById(R.id.resumeProgressBar).isShown()
+                    && row.findViewById(R.id.timeRemaining).isShown() && AppRun.visibleTexts(screen).toString().contains(" remaining");
         }));
     }
 
@@ -395,8 +424,12 @@ public class PlayerExitJobsTest {
 
     /** Opens Coastline from the series row and waits for its first season's episodes. */
     private static SerieDetailsActivity openSeries(Activity main) throws Exception {
+        return openSeries(main, "Coastline");
+    }
+
+    private static SerieDetailsActivity openSeries(Activity main, String title) throws Exception {
         View[] card = new View[1];
-        assertTrue("no series card", AppRun.waitFor(10000, v -> (card[0] = PlaybackJobsTest.card(main, R.id.popularSeriesRecycler, "Coastline")) != null));
+        assertTrue("no series card", AppRun.waitFor(10000, v -> (card[0] = PlaybackJobsTest.card(main, R.id.popularSeriesRecycler, title)) != null));
         card[0].performClick();
         SerieDetailsActivity series = (SerieDetailsActivity) AppRun.next(main, 3000);
         RecyclerView rows = series.findViewById(R.id.recyclerViewEpisodes);
@@ -414,6 +447,23 @@ public class PlayerExitJobsTest {
         AppRun.waitFor(200, v -> false);
         servers.performItemClick(servers.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        return PlaybackJobsTest.player(series);
+    }
+
+    /** Taps play and the first server of a video host; once the host's page is read, the built-in player (from the chooser, where one opens) started. */
+    private static ActivityController<EasyPlexMainPlayer> playHosted(SerieDetailsActivity series, View play, boolean chooser) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        play.performClick();
+        assertTrue("no server dialog", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
+        Dialog servers = ShadowDialog.getLatestDialog();
+        AppRun.waitFor(200, v -> false);
+        ((androidx.appcompat.app.AlertDialog) servers).getListView().performItemClick(((androidx.appcompat.app.AlertDialog) servers).getListView().getChildAt(0), 0, 0);
+        if (chooser) {
+            assertTrue("no player chooser", AppRun.waitFor(5000, v -> ShadowDialog.getLatestDialog() != servers));
+            ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        }
+        Intent[] sent = new Intent[1];
+        assertTrue("no player started", AppRun.waitFor(5000, v -> (sent[0] = shadowOf(series).peekNextStartedActivity()) != null));
         return PlaybackJobsTest.player(series);
     }
 

@@ -14,11 +14,13 @@ import app.databinding.FragmentUserInfoBinding;
 import app.media.viewmodel.MediaListViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The signed-in user's favourite series. Once the user's info arrives, UserInfoSubscriber pages the
- * user's "series" list into adapter. viewModel must be set before the view is created.
+ * The user's favourite series. Once the signed-in user's info arrives, UserInfoSubscriber pages the
+ * user's "series" list into adapter; a guest's answer (an error) lists the series kept on this
+ * device instead. viewModel must be set before the view is created.
  */
 public class UserInfoFragment extends Fragment {
     public FragmentUserInfoBinding binding;
@@ -52,9 +54,25 @@ public class UserInfoFragment extends Fragment {
                 .subscribe(new UserInfoSubscriber(this));
     }
 
+    /** The requests of the list shown, dropped with its view (an answer after that has nowhere to go). */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** The series the guest keeps on this device (the series table), each with its remove button; the list follows the table. */
+    public void listDeviceSeries() {
+        SeriesHistoryAdapter rows = new SeriesHistoryAdapter(viewModel.mediaSearcher);
+        rows.context = requireContext();
+        binding.recyclerView.setAdapter(rows);
+        viewModel.mediaSearcher.seriesDao.getFavorites().observe(getViewLifecycleOwner(), series -> {
+            rows.items = series;
+            rows.notifyDataSetChanged();
+            binding.recyclerView.setEmptyView(binding.emptyView);
+        });
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // The adapter is detached and the binding cleared so nothing holds the destroyed view.
         binding.recyclerView.setAdapter(null);
         binding = null;

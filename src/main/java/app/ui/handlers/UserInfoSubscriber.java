@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer for the signed-in user's info. Only onNext has work to do, so errors and completion are
- * dropped without notice.
+ * Observer for the signed-in user's info. An error (a guest's answer) lists the series kept on this
+ * device; completion is dropped without notice.
  */
 public final class UserInfoSubscriber implements Observer<UserAuthInfo> {
     public final UserInfoFragment fragment;
@@ -27,6 +27,7 @@ public final class UserInfoSubscriber implements Observer<UserAuthInfo> {
 
     @Override
     public void onError(@NotNull Throwable th) {
+        fragment.listDeviceSeries();
     }
 
     public UserInfoSubscriber(UserInfoFragment userInfoFragment) {
@@ -35,6 +36,7 @@ public final class UserInfoSubscriber implements Observer<UserAuthInfo> {
 
     @Override
     public void onSubscribe(@NotNull Disposable disposable) {
+        fragment.disposables.add(disposable);
     }
 
     @Override

@@ -643,7 +643,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
     /**
      * Shows resume progress only when media id and position are present, the id matches
-     * history.mediaId, and the stored device id matches this device. Otherwise the resume views
+     * history.episodeId, and the stored device id matches this device. Otherwise the resume views
      * are reset and hidden.
      */
     class WatchProgressObserver(

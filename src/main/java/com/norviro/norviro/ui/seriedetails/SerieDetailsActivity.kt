@@ -316,6 +316,7 @@ class SerieDetailsActivity : AppCompatActivity() {
                 binding!!.resumeLayout.visibility = 0
                 binding!!.resumeProgressBar.visibility = 0
                 binding!!.resumeProgressBar.setProgress(intValue.toInt())
+                binding!!.timeRemaining.visibility = 0
                 var progressTextView = binding!!.timeRemaining
                 progressTextView.text = AppUtils.formatTime(et_2.b(resume, resume.getDuration()!!.toInt()), true)
             } else {
@@ -506,7 +507,7 @@ class SerieDetailsActivity : AppCompatActivity() {
             // in slots that differ from their names, so they are matched by position, not by name.
             intent.putExtra(
                 "easyplex_media_key", MediaIntentFactory.create(
-                    history.mediaId,
+                    history.serieId,
                     null,
                     quality,
                     "1",
@@ -524,7 +525,7 @@ class SerieDetailsActivity : AppCompatActivity() {
                     backdropId,
                     Integer.valueOf(history.listPosition),
                     date,
-                    history.type,
+                    history.externalId,
                     media.getBackdropPath(),
                     episode.getStartPosition().toInt(),
                     episode.getEndPosition().toInt(),
@@ -544,7 +545,7 @@ class SerieDetailsActivity : AppCompatActivity() {
 
         /**
          * This is the same as startPlayerFromHistory, but the given source is passed where that
-         * method passes the link URL, and episode numbers are sent where it sends episode ids.
+         * method passes the link URL.
          */
         @JvmStatic
         fun launchPlayerWithSource(
@@ -560,10 +561,10 @@ class SerieDetailsActivity : AppCompatActivity() {
             val poster2 = history.posterPath
             val resume2 = w_2.d(episode)
             val backdrop2 = episode.getName()
-            val episodePoster2r = episode.getEpisodeNumber().toString()
+            val episodePoster2r = episode.getId().toString()
             val overview2 = history.seasonId
             val name2 = history.seasonNumber
-            val episodePoster2s = episode.getEpisodeNumber().toString()
+            val episodePoster2s = episode.getId().toString()
             val episodeTitle2 = episode.getStillPath()
             val rating2 = episode.getVoteAverage().toFloat()
             val link = episode.getLinks()[0] as EpisodeLink
@@ -577,11 +578,10 @@ class SerieDetailsActivity : AppCompatActivity() {
                 EasyPlexMainPlayer::class.java
             )
 
-            // The argument positions mirror startPlayerFromHistory. Only the URL slot and the two
-            // episode-number strings differ.
+            // The argument positions mirror startPlayerFromHistory. Only the URL slot differs.
             intent2.putExtra(
                 "easyplex_media_key", MediaIntentFactory.create(
-                    history.mediaId,
+                    history.serieId,
                     null,
                     quality2,
                     "1",
@@ -599,7 +599,7 @@ class SerieDetailsActivity : AppCompatActivity() {
                     episodePoster2r,
                     Integer.valueOf(history.listPosition),
                     date2,
-                    history.type,
+                    history.externalId,
                     media.getBackdropPath(),
                     episode.getStartPosition().toInt(),
                     episode.getEndPosition().toInt(),
