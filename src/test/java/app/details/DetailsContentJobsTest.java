@@ -647,10 +647,8 @@ public class DetailsContentJobsTest {
             View section = frames.findFragmentById(R.id.frame).getView();
             RecyclerView list = section == null ? null : section.findViewById(R.id.recyclerView);
             if (list == null) return false;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             shown.clear();
-            for (int i = 0; i < list.getChildCount(); i++) shown.addAll(texts(list.getChildAt(i)));
+            shown.addAll(drawn(list));
             return shown.contains(title);
         });
         ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();

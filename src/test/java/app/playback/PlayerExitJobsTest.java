@@ -181,18 +181,18 @@ public class PlayerExitJobsTest {
         Activity main = AppRun.next(AppRun.launch(), 5000);
         setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "resumeOffline", 1);
         SerieDetailsActivity series = openSeries(main, "Switchyard");
-        ActivityController<EasyPlexMainPlayer> fromList = playHosted(series, ((RecyclerView) series.findViewById(R.id.recyclerViewEpisodes)).getChildAt(0), true);
+        ActivityController<EasyPlexMainPlayer> fromList = playEpisode(series, 0);
         fromList.get().player.seekTo(60_000);
         leave(fromList);
         assertResumeRow(series, "S01E1 : Episode 1");
-        ActivityController<EasyPlexMainPlayer> fromRow = playHosted(series, series.findViewById(R.id.watchButton), false);
+        ActivityController<EasyPlexMainPlayer> fromRow = play(series, series.findViewById(R.id.watchButton), false);
         EasyPlexMainPlayer player = fromRow.get();
         assertEquals(System.getProperty("norviro.server") + "videos/ep1006.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue("row's play not resumed: " + player.player.getCurrentPosition(), AppRun.waitFor(3000, v -> player.player.getCurrentPosition() == 60_000));
         player.player.seekTo(90_000);
         leave(fromRow);
         assertHistory(series.repository, h -> "102".equals(h.getId()) && "Episode 1".equals(h.episodeName) && h.userId == null);
-        EasyPlexMainPlayer again = playHosted(series, series.findViewById(R.id.watchButton), false).get();
+        EasyPlexMainPlayer again = play(series, series.findViewById(R.id.watchButton), false).get();
         assertTrue("not resumed where the row's play was left: " + again.player.getCurrentPosition(), AppRun.waitFor(3000, v -> again.player.getCurrentPosition() == 90_000));
     }
 
@@ -439,19 +439,11 @@ public class PlayerExitJobsTest {
 
     /** Taps the episode row at index, picks its first server and the built-in player, and starts the player it opens. */
     private static ActivityController<EasyPlexMainPlayer> playEpisode(SerieDetailsActivity series, int index) throws Exception {
-        RecyclerView rows = series.findViewById(R.id.recyclerViewEpisodes);
-        Dialog before = ShadowDialog.getLatestDialog();
-        rows.getChildAt(index).performClick();
-        assertTrue("no server dialog", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
-        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        AppRun.waitFor(200, v -> false);
-        servers.performItemClick(servers.getChildAt(0), 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        return PlaybackJobsTest.player(series);
+        return play(series, ((RecyclerView) series.findViewById(R.id.recyclerViewEpisodes)).getChildAt(index), true);
     }
 
-    /** Taps play and the first server of a video host; once the host's page is read, the built-in player (from the chooser, where one opens) started. */
-    private static ActivityController<EasyPlexMainPlayer> playHosted(SerieDetailsActivity series, View play, boolean chooser) throws Exception {
+    /** Taps play and its first server; once a video host's page is read where the link is on one, the built-in player (from the chooser, where one opens) started. */
+    private static ActivityController<EasyPlexMainPlayer> play(SerieDetailsActivity series, View play, boolean chooser) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         play.performClick();
         assertTrue("no server dialog", AppRun.waitFor(3000, v -> ShadowDialog.getLatestDialog() != before));
