@@ -44,6 +44,7 @@ public final class ResumeProgressObserver4 implements Observer {
         this.activity.binding.resumeLayout.setVisibility(View.VISIBLE);
         this.activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
         this.activity.binding.resumeProgressBar.setProgress((int) floatvalue2);
+        this.activity.binding.timeRemaining.setVisibility(View.VISIBLE);
         this.activity.binding.timeRemaining.setText(AppUtils.formatDuration(et_2.b(resume, resume.getDuration().intValue()), true));
     }
 

@@ -527,6 +527,14 @@ public class DetailsContentJobsTest {
         assertTrue(texts(ask.getWindow().getDecorView()).toString(), ask.isShowing() && texts(ask.getWindow().getDecorView()).contains("Switchyard"));
         ask.findViewById(R.id.view_delete_from_history).performClick();
         assertTrue(drawn(list[0]).toString(), AppRun.waitFor(5000, v -> drawn(list[0]).equals(List.of("Coastline"))));
+        // A tap on the row left opens that series' screen.
+        list[0].getChildAt(0).performClick();
+        Activity coastline = AppRun.next(main, 3000);
+        assertEquals(SerieDetailsActivity.class, coastline.getClass());
+        assertTrue(AppRun.visibleTexts(coastline).toString(), AppRun.waitFor(8000, v -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return AppRun.visibleTexts(coastline).containsAll(List.of("Coastline", "Coastline, a serie."));
+        }));
     }
 
     /** The non-empty texts of the list's rows, laid out as on the phone. */
@@ -599,6 +607,44 @@ public class DetailsContentJobsTest {
         assertEquals(List.of("5", "39:30 remaining"), resumeRow(main, "popularSeriesRecycler", "Coastline", "tmdb=1002&resumePosition=150000&movieDuration=2520000"));
     }
 
+    /**
+     * Signed in, another device's resume of the episode played hides the series' and the anime's
+     * resume row; played again once this device's resume is the backend's, the row shows its bar
+     * and its time left.
+     */
+    @Test
+    public void aResumeRowThatAnotherDevicesResumeHidShowsItsTimeLeftForThisDevicesResume() throws Exception {
+        Activity main = signIn();
+        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
+                .getAsJsonObject().get("access_token").getAsString();
+        String device = AppUtils.getDeviceId(RuntimeEnvironment.getApplication());
+        String[][] cases = {{"popularSeriesRecycler", "Coastline", "1003", "3 - Episode 3", "2520000", "5", "39:30 remaining"},
+                {"animesRecycler", "Lantern Fox", "2001", "1 - Episode 1", "1440000", "10", "21:30 remaining"}};
+        for (String[] c : cases) {
+            String resume = "tmdb=" + c[2] + "&resumePosition=150000&movieDuration=" + c[4] + "&profile_id=0&resumeWindow=0&deviceId=";
+            post("resume", token, resume + "another-device");
+            Activity screen = open(main, c[0], c[1]);
+            RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
+            rows(episodes, 3);
+            View episode = null;
+            for (int i = 0; i < episodes.getChildCount(); i++) if (texts(episodes.getChildAt(i)).contains(c[3])) episode = episodes.getChildAt(i);
+            View tap = screen instanceof AnimeDetailsActivity ? episode.findViewById(R.id.miniPlay) : episode;
+            View row = screen.findViewById(R.id.resumeLayout);
+            android.widget.ProgressBar bar = screen.findViewById(R.id.resumeProgressBar);
+            TextView left = screen.findViewById(R.id.timeRemaining);
+            leave(play(screen, tap));
+            AppRun.waitFor(1000, v -> false);
+            assertTrue("another device's resume shown: " + texts(row), !bar.isShown() && !left.isShown());
+            // The player's save is this device's; the backend then holds 2:30 of the episode.
+            assertTrue(AppRun.waitFor(5000, v -> get("resume/" + c[2], token).contains(device)));
+            post("resume", token, resume + URLEncoder.encode(device, StandardCharsets.UTF_8));
+            leave(play(screen, tap));
+            AppRun.waitFor(8000, v -> row.isShown() && bar.isShown() && left.isShown());
+            assertEquals(List.of(c[5], c[6]), List.of(bar.isShown() ? String.valueOf(bar.getProgress()) : "no bar",
+                    left.isShown() ? left.getText().toString() : "no time left"));
+        }
+    }
+
     /** The demo user's resume saved on this device (the player's fields); the reopened screen's resume bar progress and time left, once shown. */
     private static List<String> resumeRow(Activity main, String row, String title, String resume) throws Exception {
         String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
@@ -629,10 +675,12 @@ public class DetailsContentJobsTest {
         return player;
     }
 
-    /** Back in the player, and the screen closing as the system then closes it (the player saves where it was). */
-    private static void leave(ActivityController<EasyPlexMainPlayer> player) {
+    /** Back in the player, and the screen closing as the system then closes it: paused, the screen under it running, then stopped (the player saves where it was). */
+    private static void leave(ActivityController<EasyPlexMainPlayer> player) throws Exception {
         player.get().onBackPressed();
-        player.pause().stop().destroy();
+        player.pause();
+        AppRun.waitFor(500, v -> false);
+        player.stop().destroy();
     }
 
     /** The texts of the rows that the drawer's entry lists once title is among them, laid out as on the phone; back on the home after. */

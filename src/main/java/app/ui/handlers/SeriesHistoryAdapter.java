@@ -52,6 +52,7 @@ public final class SeriesHistoryAdapter extends RecyclerView.Adapter<SeriesHisto
         Series series = items.get(position);
         holder.binding.title.setText(series.getTitle());
         holder.binding.actionButton.setOnClickListener(new DialogActionClickListener(0, holder, series));
+        holder.binding.rootLayout.setOnClickListener(v -> AppUtils.openDetails(context, series.getId(), series.getTitle(), "serie", null, null));
         AppUtils.loadImage(context, series.getPosterPath(), holder.binding.poster);
     }
 

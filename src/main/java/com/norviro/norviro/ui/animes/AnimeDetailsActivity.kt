@@ -670,6 +670,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 activity.layoutBinding!!.resumePlayLayout.visibility = View.VISIBLE
                 activity.layoutBinding!!.resumeProgressBar.visibility = View.VISIBLE
                 activity.layoutBinding!!.resumeProgressBar.progress = div.toInt()
+                activity.layoutBinding!!.timeRemaining.visibility = View.VISIBLE
                 activity.layoutBinding!!.timeRemaining.text = AppUtils.formatTime(
                     com.applovin.impl.et_2.b(
                         resume,

@@ -80,6 +80,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public CountDownTimer countdownTimer;
     /** The cast session that plays on a device, when one is connected; null otherwise. */
     public com.google.android.gms.cast.framework.CastSession castSession;
+    /** The link last offered to the player apps (a bare one for the channel's own link): its headers go with it. */
+    public MediaLink pickedLink;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,6 +164,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             confirmSelection(media, url, link);
             return;
         }
+        pickedLink = link != null ? link : new MediaLink();
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -214,11 +217,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** Hands {@code url} to a player app: 0 VLC, 1 MX Player, else Web Video Caster. */
     public void downloadSelection(Media media, String url, int option) {
         if (option == 0) {
-            AppUtils.openEpisodeInVlc(this, url, media, settingsManager);
+            AppUtils.openEpisodeInVlc(this, url, media, settingsManager, pickedLink);
         } else if (option == 1) {
-            AppUtils.streamMovieWithMxPlayer(this, url, media, settingsManager);
+            AppUtils.streamMovieWithMxPlayer(this, url, media, settingsManager, pickedLink);
         } else {
-            AppUtils.openWebCasterForMedia(this, url, media, settingsManager);
+            AppUtils.openWebCasterForMedia(this, url, media, settingsManager, pickedLink);
         }
     }
 

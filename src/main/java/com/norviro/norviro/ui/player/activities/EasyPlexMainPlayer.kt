@@ -367,8 +367,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerDialogs, PlayerAdapterLis
             }
             val isAdState = playerController!!.currentState is AdDisplayedState
             // The per-item save needs both an id and a type; an empty string in either skips it.
+            // A live channel ("streaming") has no position to resume.
             if (!(getController() as PlayerUIController).getMediaId().isEmpty()
                 && !(getController() as PlayerUIController).getMediaType().isEmpty()
+                && "streaming" != (getController() as PlayerUIController).getMediaType()
             ) {
                 val exoPlayer: Player? = player
                 // This check also skips playback state 4, so only states other than 1 and 4
