@@ -188,8 +188,7 @@ public class DetailsContentJobsTest {
     @Test
     public void theMovieResumeBarShowsTheSignedInUsersResume() throws Exception {
         // Where the demo user stopped each movie on this device (the player saves it so).
-        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = token();
         String device = URLEncoder.encode(AppUtils.getDeviceId(RuntimeEnvironment.getApplication()), StandardCharsets.UTF_8);
         post("resume", token, "tmdb=1&profile_id=0&deviceId=" + device + "&resumeWindow=0&resumePosition=1800&movieDuration=5400");
         post("resume", token, "tmdb=3&profile_id=0&deviceId=" + device + "&resumeWindow=0&resumePosition=2700&movieDuration=5400");
@@ -357,8 +356,7 @@ public class DetailsContentJobsTest {
         List<String> episodes = rows(serie.findViewById(R.id.recyclerViewEpisodes), 3);
         assertTrue(episodes.toString(), episodes.containsAll(List.of("1 - Episode 1", "2 - Episode 2", "3 - Episode 3")));
         // A second comment on The Quiet Harbor, beside the one in the data.
-        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = token();
         post("media/comments", token, "media_id=1&comments_message=Worth+a+second+look");
         Activity movie = open(signIn(), "popularRecycler", "The Quiet Harbor");
         assertTrue(AppRun.waitFor(8000, v -> movie.findViewById(R.id.mediaActionButton).hasOnClickListeners()));
@@ -455,8 +453,7 @@ public class DetailsContentJobsTest {
     @Test
     public void signedInTheSeriesAndAnimeFavouriteIconsAddAndRemoveOnTheBackend() throws Exception {
         Activity main = signIn();
-        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = token();
         // The title, its home row, the backend's list of its kind and the drawer's entry that lists that kind.
         String[][] cases = {{"Coastline", "popularSeriesRecycler", "favorites/series", "Favourite series"},
                 {"Lantern Fox", "animesRecycler", "favorites/animes", "Favourite animes"}};
@@ -590,19 +587,12 @@ public class DetailsContentJobsTest {
         assertEquals("S01E2 : Episode 2", player.getPlayerConfig().getMediaName());
         // Left at 1:40, it saves the episode's history and its resume on the backend as a play from the list does,
         // with nothing thrown that would end the app on a device.
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
-                .getAsJsonObject().get("access_token").getAsString();
-        try {
+        String token = token();
+        assertEquals(new ArrayList<Throwable>(), AppRun.uncaughtDuring(() -> {
             player.player.seekTo(100_000);
             leave(fromRow);
             assertTrue(AppRun.waitFor(5000, v -> get("resume/1002", token).contains("100000")));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertEquals(new ArrayList<Throwable>(), uncaught);
+        }));
         // Where the backend holds the episode (42 minutes long) stopped at 2:30: the reopened row's bar and time left.
         assertEquals(List.of("5", "39:30 remaining"), resumeRow(main, "popularSeriesRecycler", "Coastline", "tmdb=1002&resumePosition=150000&movieDuration=2520000"));
     }
@@ -615,8 +605,7 @@ public class DetailsContentJobsTest {
     @Test
     public void aResumeRowThatAnotherDevicesResumeHidShowsItsTimeLeftForThisDevicesResume() throws Exception {
         Activity main = signIn();
-        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = token();
         String device = AppUtils.getDeviceId(RuntimeEnvironment.getApplication());
         String[][] cases = {{"popularSeriesRecycler", "Coastline", "1003", "3 - Episode 3", "2520000", "5", "39:30 remaining"},
                 {"animesRecycler", "Lantern Fox", "2001", "1 - Episode 1", "1440000", "10", "21:30 remaining"}};
@@ -629,33 +618,38 @@ public class DetailsContentJobsTest {
             View episode = null;
             for (int i = 0; i < episodes.getChildCount(); i++) if (texts(episodes.getChildAt(i)).contains(c[3])) episode = episodes.getChildAt(i);
             View tap = screen instanceof AnimeDetailsActivity ? episode.findViewById(R.id.miniPlay) : episode;
-            View row = screen.findViewById(R.id.resumeLayout);
-            android.widget.ProgressBar bar = screen.findViewById(R.id.resumeProgressBar);
-            TextView left = screen.findViewById(R.id.timeRemaining);
             leave(play(screen, tap));
             AppRun.waitFor(1000, v -> false);
-            assertTrue("another device's resume shown: " + texts(row), !bar.isShown() && !left.isShown());
+            assertTrue("another device's resume shown: " + texts(screen.findViewById(R.id.resumeLayout)),
+                    !screen.findViewById(R.id.resumeProgressBar).isShown() && !screen.findViewById(R.id.timeRemaining).isShown());
             // The player's save is this device's; the backend then holds 2:30 of the episode.
             assertTrue(AppRun.waitFor(5000, v -> get("resume/" + c[2], token).contains(device)));
             post("resume", token, resume + URLEncoder.encode(device, StandardCharsets.UTF_8));
             leave(play(screen, tap));
-            AppRun.waitFor(8000, v -> row.isShown() && bar.isShown() && left.isShown());
-            assertEquals(List.of(c[5], c[6]), List.of(bar.isShown() ? String.valueOf(bar.getProgress()) : "no bar",
-                    left.isShown() ? left.getText().toString() : "no time left"));
+            assertEquals(List.of(c[5], c[6]), barAndTimeLeft(screen));
         }
     }
 
     /** The demo user's resume saved on this device (the player's fields); the reopened screen's resume bar progress and time left, once shown. */
     private static List<String> resumeRow(Activity main, String row, String title, String resume) throws Exception {
-        String token = new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = token();
         String device = URLEncoder.encode(AppUtils.getDeviceId(RuntimeEnvironment.getApplication()), StandardCharsets.UTF_8);
         post("resume", token, resume + "&profile_id=0&resumeWindow=0&deviceId=" + device);
-        Activity screen = open(main, row, title);
+        return barAndTimeLeft(open(main, row, title));
+    }
+
+    /** The screen's resume bar progress and time left, once shown. */
+    private static List<String> barAndTimeLeft(Activity screen) throws Exception {
         android.widget.ProgressBar bar = screen.findViewById(R.id.resumeProgressBar);
         TextView left = screen.findViewById(R.id.timeRemaining);
         AppRun.waitFor(8000, v -> bar.isShown() && left.isShown() && bar.getProgress() > 0);
         return List.of(bar.isShown() ? String.valueOf(bar.getProgress()) : "no bar", left.isShown() ? left.getText().toString() : "no time left");
+    }
+
+    /** The demo user's access token, from the backend's login. */
+    private static String token() throws Exception {
+        return new com.google.gson.JsonParser().parse(post("login", null, "email=demo%40example.com&password=demo-pass"))
+                .getAsJsonObject().get("access_token").getAsString();
     }
 
     /** Taps play, picks the first server and the built-in player: the player started, created and resumed. */

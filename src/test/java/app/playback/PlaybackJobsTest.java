@@ -82,12 +82,7 @@ public class PlaybackJobsTest {
 
     @Test
     public void liveChannelPlaysInThePlayer() throws Exception {
-        Activity main = AppRun.next(AppRun.launch(), 5000);
-        ViewGroup row = main.findViewById(R.id.streamingRecycler);
-        assertTrue(AppRun.waitFor(10000, v -> row.getChildCount() > 0));
-        row.getChildAt(0).performClick();
-        Activity channel = AppRun.next(main, 3000);
-        assertTrue(AppRun.waitFor(5000, v -> channel.findViewById(R.id.playButton).hasOnClickListeners()));
+        Activity channel = openChannel(AppRun.next(AppRun.launch(), 5000));
         channel.findViewById(R.id.playButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals(System.getProperty("norviro.server") + "live/301.m3u8", player(channel).get().player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -156,6 +151,17 @@ public class PlaybackJobsTest {
             if (title.contentEquals(name.getText())) return list.getChildAt(i).findViewById(R.id.miniPlay);
         }
         throw new AssertionError("no episode " + title);
+    }
+
+    /** Opens the home's first Live TV card (Harbor News 24); its screen once its play button is ready. */
+    static Activity openChannel(Activity main) throws Exception {
+        ViewGroup row = main.findViewById(R.id.streamingRecycler);
+        assertTrue(AppRun.waitFor(10000, v -> row.getChildCount() > 0));
+        row.getChildAt(0).performClick();
+        Activity channel = AppRun.next(main, 3000);
+        assertTrue(AppRun.waitFor(5000, v -> channel.findViewById(R.id.playButton).hasOnClickListeners()
+                && AppRun.visibleTexts(channel).contains("Harbor News 24")));
+        return channel;
     }
 
     /** Taps the title's card in a home row and waits for its details screen to offer play. */

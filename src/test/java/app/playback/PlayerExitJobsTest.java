@@ -215,7 +215,7 @@ public class PlayerExitJobsTest {
             assertEquals(null, headers.getString("Referer"));
         }
         // Nor does a live channel's link without headers.
-        Activity channel = openChannel(main);
+        Activity channel = PlaybackJobsTest.openChannel(main);
         for (int choice : new int[] {R.id.vlc, R.id.mxPlayer}) {
             chooser(channel.findViewById(R.id.playButton)).findViewById(choice).performClick();
             Bundle headers = shadowOf(channel).getNextStartedActivity().getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
@@ -229,32 +229,15 @@ public class PlayerExitJobsTest {
     public void aLiveChannelsPlayerLeftOfflineThrowsNothing() throws Exception {
         Activity main = AppRun.next(AppRun.launch(), 5000);
         setServerSetting(((BaseActivity) main).settingsManager.getSettings(), "resumeOffline", 1);
-        Activity channel = openChannel(main);
+        Activity channel = PlaybackJobsTest.openChannel(main);
         chooser(channel.findViewById(R.id.playButton)).findViewById(R.id.easyplexPlayer).performClick();
         ActivityController<EasyPlexMainPlayer> player = PlaybackJobsTest.player(channel);
         player.get().player.seekTo(30_000);
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        try {
+        assertEquals(new ArrayList<Throwable>(), AppRun.uncaughtDuring(() -> {
             leave(player);
             AppRun.waitFor(1000, v -> false);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertEquals(new ArrayList<Throwable>(), uncaught);
+        }));
         assertTrue(AppRun.visibleTexts(channel).toString(), AppRun.visibleTexts(channel).contains("Harbor News 24"));
-    }
-
-    /** Opens the home's first Live TV card (Harbor News 24); its screen once its play button is ready. */
-    private static Activity openChannel(Activity main) throws Exception {
-        ViewGroup row = main.findViewById(R.id.streamingRecycler);
-        assertTrue(AppRun.waitFor(10000, v -> row.getChildCount() > 0));
-        row.getChildAt(0).performClick();
-        Activity channel = AppRun.next(main, 3000);
-        assertTrue(AppRun.waitFor(5000, v -> channel.findViewById(R.id.playButton).hasOnClickListeners()
-                && AppRun.visibleTexts(channel).contains("Harbor News 24")));
-        return channel;
     }
 
     @Test

@@ -66,6 +66,24 @@ public final class AppRun {
         return false;
     }
 
+    /** Steps of a test that may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** What was thrown uncaught, on any thread, while the steps ran. */
+    public static List<Throwable> uncaughtDuring(Steps steps) throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            steps.run();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return uncaught;
+    }
+
     /** The next screen that the given one opens within the time, created, started and resumed; null if none. */
     public static Activity next(Activity from, long millis) throws InterruptedException {
         Intent[] started = new Intent[1];
