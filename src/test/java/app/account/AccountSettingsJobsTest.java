@@ -439,8 +439,9 @@ public class AccountSettingsJobsTest {
         HomeFragment home = home();
         home.drawerHeaderBinding.settingsItem.performClick();
         SettingsActivity settings = (SettingsActivity) AppRun.next(home.requireActivity(), 2000);
-        assertTrue(AppRun.waitFor(8000, v -> AppRun.visibleTexts(settings).contains("You are not logged in")));
-        assertTrue(AppRun.visibleTexts(settings).contains(settings.getString(R.string.lay_upgrade)));
+        // The layout shows "You are not logged in" from the start; the button works once the account's answer came.
+        assertTrue(AppRun.waitFor(8000, v -> settings.binding.upgradeButton.hasOnClickListeners()));
+        assertTrue(AppRun.visibleTexts(settings).containsAll(List.of("You are not logged in", settings.getString(R.string.lay_upgrade))));
         settings.binding.upgradeButton.performClick();
         Activity plans = AppRun.next(settings, 3000);
         assertEquals(AssinaturaActivity.class, plans == null ? null : plans.getClass());
