@@ -25,7 +25,7 @@ public abstract class ResumeProgressBinding extends ViewDataBinding {
     public final TextView resumeText;
     @NonNull
     public final TextView timeRemaining;
-    /** The same views under the names other callers read them by. */
+    /** The same views under the names other callers read them by: the row's resume part (bar and time left), not its title, download button or menu. */
     @NonNull
     public final LinearLayout progressContainer;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ResumeProgressBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final TextView progressText;
-    /** The resume label beside the progress. */
+    /** The time left, as the resume part's label. */
     @NonNull
     public final View resumeInfoLayout;
     /** The row's download button (the episode dialog's download icon clicks it). */

@@ -15,7 +15,7 @@ import com.norviro.norviro.R;
 
 /**
  * ResumeProgressBinding over resume_progress.xml. Views are found by id (mapBindings); the layout's root carries the
- * "layout/resume_progress_0" tag. The layout has no
+ * "layout/resume_progress_0" tag; resumeText is the time left (timeRemaining). The layout has no
  * binding expressions, so a rebind only clears the dirty flags.
  */
 public class ResumeProgressBindingImpl extends ResumeProgressBinding {
@@ -29,7 +29,6 @@ public class ResumeProgressBindingImpl extends ResumeProgressBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.resumeLayout, 1);
         sViewsWithIds.put(R.id.resumeProgressBar, 2);
-        sViewsWithIds.put(R.id.resumeText, 3);
         sViewsWithIds.put(R.id.timeRemaining, 4);
         sViewsWithIds.put(R.id.button, 5);
     }
@@ -41,7 +40,7 @@ public class ResumeProgressBindingImpl extends ResumeProgressBinding {
     }
 
     private ResumeProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[4], (TextView) bindings[4]);
         this.button = (ImageView) bindings[5];
         // The layout tag has done its work once the views are mapped.
         root.setTag(null);

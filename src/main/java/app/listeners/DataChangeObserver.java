@@ -57,6 +57,7 @@ public final class DataChangeObserver implements Observer {
                         progressBar.setProgress((int) progress);
                         String time = AppUtils.formatTime(et_2.b(resume, resume.getDuration()), true);
                         binding.timeRemaining.setText(time);
+                        binding.timeRemaining.setVisibility(View.VISIBLE);
                     } else {
                         binding.resumeLayout.setVisibility(View.GONE);
                         ProgressBar progressBar = binding.resumeProgressBar;

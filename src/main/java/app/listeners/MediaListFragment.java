@@ -32,6 +32,9 @@ import com.norviro.norviro.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.databinding.ResumeProgressBinding;
 import app.managers.ActionListener;
 import app.managers.AppComponent;
@@ -129,9 +132,16 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
     @Override
     public void onBindViewHolder(@NonNull ListItemActions holder, int position) {
         Episode episode = episodes.get(position);
-        holder.binding.resumeText.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        ((android.widget.TextView) holder.itemView.findViewById(R.id.episodeName)).setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.resumeProgressBar.setVisibility(android.view.View.GONE);
         holder.binding.timeRemaining.setVisibility(android.view.View.GONE);
+        // The part watched, as the player's episode list reads it: the stored resume, or the backend's.
+        if (settingsManager.getSettings().getResumeOffline() == 1) {
+            repository.resumeDao.getResume(episode.getId()).observe((SerieDetailsActivity) context, new DataChangeObserver(0, holder, episode));
+        } else {
+            repository.apiService.getResumeById(String.valueOf(episode.getId()), settingsManager.getSettings().apiToken)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver5(holder, episode));
+        }
         holder.itemView.setOnClickListener(v -> holder.requestEpisode(episode, holder.getBindingAdapterPosition()));
         // The row's download button (the episode menu's download clicks it): as the download access allows.
         holder.binding.button.setOnClickListener(new DownloadClickListener2(holder, episode, position));

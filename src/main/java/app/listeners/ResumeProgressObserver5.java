@@ -42,6 +42,7 @@ public final class ResumeProgressObserver5 implements Observer
             owner.resumeBinding.progressBar.setVisibility(View.VISIBLE);
             owner.resumeBinding.progressBar.setProgress((int) percentage);
             owner.resumeBinding.progressText.setText(AppUtils.formatDuration(et_2.b(resume, resume.getDuration()), true));
+            owner.resumeBinding.progressText.setVisibility(View.VISIBLE);
         }
         else
         {

@@ -630,6 +630,70 @@ public class DetailsContentJobsTest {
         }
     }
 
+    /**
+     * A series' episode rows show the part of each episode watched on this device, under the title,
+     * download button and menu that every row keeps: a guest's resume kept on the device (resume_offline
+     * 1) on return from the player and reopened; signed in, the backend's once it has saved it, where
+     * another device's resume leaves the row without bar and time. (The test host's player knows no
+     * duration: the resume it saves is of a whole episode.)
+     */
+    @Test
+    public void aSeriesEpisodeRowsShowThePartWatchedOnThisDevice() throws Exception {
+        Activity main = home();
+        java.lang.reflect.Field offline = com.norviro.norviro.data.model.settings.Settings.class.getDeclaredField("resumeOffline");
+        offline.setAccessible(true);
+        offline.setInt(((com.norviro.norviro.ui.base.BaseActivity) main).settingsManager.getSettings(), 1);
+        List<String> watched = List.of("1 - Episode 1, 00:00 remaining, bar 100, download, menu", "2 - Episode 2, download, menu", "3 - Episode 3, download, menu");
+        assertEquals(watched, episodeRows(playFirstEpisode(main)));
+        assertEquals(watched, episodeRows(open(main, "popularSeriesRecycler", "Coastline")));
+        main = signIn();
+        String token = token();
+        for (String episode : new String[] {"1002", "1003"}) post("resume", token, "tmdb=" + episode + "&resumePosition=150000&movieDuration=2520000&profile_id=0&resumeWindow=0&deviceId=another-device");
+        playFirstEpisode(main);
+        // The player saves as it stops; until then the backend answers 404 or an earlier resume.
+        assertTrue(AppRun.waitFor(5000, v -> {
+            try {
+                return get("resume/1001", token).contains("45000");
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        }));
+        assertEquals(watched, episodeRows(open(main, "popularSeriesRecycler", "Coastline")));
+    }
+
+    /** Coastline's first episode played from its row and left at 0:45; the series' screen. */
+    private static Activity playFirstEpisode(Activity main) throws Exception {
+        Activity serie = open(main, "popularSeriesRecycler", "Coastline");
+        RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
+        rows(episodes, 3);
+        ActivityController<EasyPlexMainPlayer> player = play(serie, episodes.getChildAt(0));
+        player.get().player.seekTo(45_000);
+        leave(player);
+        return serie;
+    }
+
+    /** What each episode row of the screen draws, once the first shows a bar: its texts, its bar's progress, its download button and menu. */
+    private static List<String> episodeRows(Activity serie) throws Exception {
+        RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
+        List<String> drawn = new ArrayList<>();
+        for (int wait = 0; wait < 80 && (drawn.isEmpty() || !drawn.get(0).contains("bar")); wait++) {
+            AppRun.waitFor(100, v -> false);
+            rows(episodes, 3);
+            drawn.clear();
+            for (int i = 0; i < episodes.getChildCount(); i++) {
+                View row = episodes.getChildAt(i);
+                List<String> parts = texts(row);
+                parts.removeIf(String::isEmpty);
+                android.widget.ProgressBar bar = row.findViewById(R.id.resumeProgressBar);
+                if (bar.isShown() && bar.getHeight() > 0) parts.add("bar " + bar.getProgress());
+                if (row.findViewById(R.id.button).isShown() && row.findViewById(R.id.button).getHeight() > 0) parts.add("download");
+                if (row.findViewById(R.id.episodeMenu).isShown() && row.findViewById(R.id.episodeMenu).getHeight() > 0) parts.add("menu");
+                drawn.add(String.join(", ", parts));
+            }
+        }
+        return drawn;
+    }
+
     /** The demo user's resume saved on this device (the player's fields); the reopened screen's resume bar progress and time left, once shown. */
     private static List<String> resumeRow(Activity main, String row, String title, String resume) throws Exception {
         String token = token();
