@@ -32,7 +32,8 @@ public class AndroidPrep {
         Path apk = work.resolve("resources.ap_");
         Path symbols = work.resolve("symbols");
         Path stamp = work.resolve("aapt.stamp");
-        long newest = Math.max(newest(manifest), Math.max(newest(appRes), newest(assets)));
+        long newest = Math.max(Math.max(newest(manifest), Math.max(newest(appRes), newest(assets))),
+                Math.max(newest(target.resolve("aars/main")), newest(work.resolve("aar"))));
         if (!Files.exists(stamp) || Files.getLastModifiedTime(stamp).toMillis() < newest
                 || !Files.exists(gen.resolve("com/norviro/norviro/R.java"))) {
             Path appGen = work.resolve("gen");
