@@ -10,6 +10,7 @@ import comments.CommentsAdapter;
 public final class CommentLoadCallback implements CommentsAdapter.OnLoadMoreListener {
     public final AnimeDetailsActivity activity;
     public final String animeId;
+    private boolean commentsObserved;
 
     public CommentLoadCallback(AnimeDetailsActivity activity, String animeId) {
         this.activity = activity;
@@ -22,8 +23,11 @@ public final class CommentLoadCallback implements CommentsAdapter.OnLoadMoreList
         // animeId must be a decimal integer string, otherwise parseInt throws
         // NumberFormatException.
         animeDetailsActivity.animeViewModel.loadComments(Integer.parseInt(this.animeId));
-        // Each load adds another observer to the same live data.
-        animeDetailsActivity.animeViewModel.commentsLiveData.observe(animeDetailsActivity,
-                new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.f_2(this, 2));
+        // A single observer on the live data handles every loaded page.
+        if (!this.commentsObserved) {
+            this.commentsObserved = true;
+            animeDetailsActivity.animeViewModel.commentsLiveData.observe(animeDetailsActivity,
+                    new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.f_2(this, 2));
+        }
     }
 }
