@@ -41,7 +41,13 @@ public final class CommentPostCallback implements Observer {
 
         // animeId must parse as an integer or this throws.
         activity.animeViewModel.loadComments(Integer.parseInt(this.animeId));
-        activity.animeViewModel.commentsLiveData.observe(activity, new CommentsAdapterObserver(this,this.recyclerView));
+        // Only the previous post's observer goes; the dialog's own list observer stays.
+        if (this.recyclerView.getTag() instanceof CommentsAdapterObserver) {
+            activity.animeViewModel.commentsLiveData.removeObserver((CommentsAdapterObserver) this.recyclerView.getTag());
+        }
+        CommentsAdapterObserver observer = new CommentsAdapterObserver(this, this.recyclerView);
+        this.recyclerView.setTag(observer);
+        activity.animeViewModel.commentsLiveData.observe(activity, observer);
     }
 
     @Override
