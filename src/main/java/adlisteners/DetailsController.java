@@ -15,6 +15,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +141,11 @@ public class DetailsController extends PagedListAdapter<Episode, DetailsControll
     @Override
     public void onBindViewHolder(@NonNull CommentAdapter holder, int position) {
         Episode episode = getItem(position);
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+            holder.resumeData = null;
+            holder.resumeObserver = null;
+        }
         if (episode == null) {
             return;
         }
@@ -149,8 +156,9 @@ public class DetailsController extends PagedListAdapter<Episode, DetailsControll
         binding.resumeProgressBar.setVisibility(android.view.View.GONE);
         binding.timeRemaining.setVisibility(android.view.View.GONE);
         if (context instanceof LifecycleOwner) {
-            mediaLibrary.genreDao.getResume(episode.getId())
-                    .observe((LifecycleOwner) context, new ResumeProgressObserver(holder, episode));
+            holder.resumeData = mediaLibrary.genreDao.getResume(episode.getId());
+            holder.resumeObserver = new ResumeProgressObserver(holder, episode);
+            holder.resumeData.observe((LifecycleOwner) context, holder.resumeObserver);
         }
         binding.cardView.setOnClickListener(new EpisodeClickListener(holder, episode, position));
         binding.miniPlay.setOnClickListener(new StreamClickListener(holder, episode, position));
@@ -229,6 +237,9 @@ public class DetailsController extends PagedListAdapter<Episode, DetailsControll
         public final ResumeLayoutBinding binding;
         /** The list this row belongs to. */
         public final DetailsController controller = DetailsController.this;
+        /** The resume progress this row observes, and its observer. */
+        private LiveData resumeData;
+        private Observer resumeObserver;
 
         public CommentAdapter(@NonNull ResumeLayoutBinding binding) {
             super(binding.getRoot());
