@@ -104,9 +104,8 @@ public final class EpisodeAdapterHolder implements CastHelper.DownloaderCallback
             // episode's videos.
             commentAdapter.playStream(i, arrayList.get(0).url, episode, (EpisodeLink) episode.getLinks().get(i));
         } else {
-            // Casting uses position to index the quality list, so position must be smaller than
-            // its size.
-            commentAdapter.castVideo(episode, castSession, arrayList.get(i).url);
+            // Casting takes the URL of the first quality, as direct playback does.
+            commentAdapter.castVideo(episode, castSession, arrayList.get(0).url);
         }
     }
 
