@@ -38,6 +38,7 @@ public final class ResumeProgressObserver implements Observer {
                 binding.resumeProgressBar.setProgress((int) p);
                 String dura = AppUtils.formatDuration(et_2.b(resume, resume.getDuration()), true);
                 binding.timeRemaining.setText(dura);
+                binding.timeRemaining.setVisibility(0);
             } else {
                 binding.resumeProgressBar.setProgress(0);
                 binding.resumeProgressBar.setVisibility(8);
