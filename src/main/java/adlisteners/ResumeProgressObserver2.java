@@ -46,6 +46,7 @@ public final class ResumeProgressObserver2 implements Observer{
             double progress = (resume.getResumePosition() * 100.0) / resume.getDuration();
 
             holder.binding.progressBar.setVisibility(View.VISIBLE);
+            holder.binding.timeView.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
             holder.binding.timeView.setText(AppUtils.formatTime(et_2.b(resume, resume.getDuration()), true));
         }
