@@ -65,7 +65,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             }
         }
         double score = AppUtils.averageRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), seekBarMotion.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), false);
-        double round = Math.round(score) / 2L;
+        double round = Math.round(score);
         if (activity.analyticsHelper.getUser().getAccessToken() != null) {
             activity.repository.api.addRating(media.getId(), round, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSentObserver(activity, dialog2, media));
         } else {
