@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -52,7 +53,8 @@ public class AddDownloadDialog extends DialogFragment {
             Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
         }
-        String file = (TextUtils.isEmpty(name) ? Uri.parse(params.url).getLastPathSegment() : name)
+        String segment = Uri.parse(params.url).getLastPathSegment();
+        String file = (!TextUtils.isEmpty(name) ? name : !TextUtils.isEmpty(segment) ? segment : URLUtil.guessFileName(params.url, null, null))
                 .replaceAll("[\\\\/:*?\"<>|]", "_");
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(params.url))
                 .setTitle(params.title)
