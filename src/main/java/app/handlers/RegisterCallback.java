@@ -64,14 +64,18 @@ public final class RegisterCallback implements Observer {
         // Restores the form hidden while the request was running.
         this.activity.binding.formLayout.setVisibility(View.VISIBLE);
         this.activity.binding.progressBar.setVisibility(View.GONE);
-        // Assumes every error is an HttpException with a response and error body; other errors
-        // fail on the cast or requireNonNull.
+        // Errors that are not an HttpException, or whose error body cannot be read as an
+        // ErrorResponse, show the generic error dialog.
+        if (!(throwable instanceof HttpException)) {
+            DialogHelper.showLoginErrorDialog(this.activity);
+            return;
+        }
         Response response = ((HttpException) throwable).response();
         ResponseBody body = Objects.requireNonNull(response).errorBody();
         try {
             ErrorResponse errorResponse = new Gson().fromJson(Objects.requireNonNull(body).string(), ErrorResponse.class);
             Toast.makeText(this.activity, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
-        } catch (IOException exception) {
+        } catch (IOException | RuntimeException exception) {
             DialogHelper.showLoginErrorDialog(this.activity);
         }
     }
