@@ -44,6 +44,6 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
     @Override
     @NonNull
     public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
-        return new RecyclerView.ItemAnimator.ItemHolderInfo();
+        return new FadeChangeInfo();
     }
 }
