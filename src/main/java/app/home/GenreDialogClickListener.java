@@ -1,11 +1,14 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,8 +56,15 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                     // filter to streaming.
                     fragment.streamingGenresViewModel.typeFilter.setValue("streaming");
                     StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
-                    Transformations.switchMap(viewModel.typeFilter, new StreamingGenresPager(viewModel))
-                            .observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, recyclerView, 1));
+                    final LiveData liveData = Transformations.switchMap(viewModel.typeFilter, new StreamingGenresPager(viewModel));
+                    final Observer observer = new GridObserver(fragment, recyclerView, 1);
+                    liveData.observe(fragment.getViewLifecycleOwner(), observer);
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            liveData.removeObserver(observer);
+                        }
+                    });
                     dialog.show();
                     // Attributes are applied after show() so the full-screen size is set on the
                     // shown window.
@@ -81,8 +91,15 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                     // This switches the same shared filter to episodes.
                     fragment.streamingGenresViewModel.typeFilter.setValue("seriesEpisodesAll");
                     StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
-                    Transformations.switchMap(viewModel.typeFilter, new StreamingGenreListPager(viewModel))
-                            .observe(fragment.getViewLifecycleOwner(), new DataChangeObserver(3, fragment, recyclerView));
+                    final LiveData liveData = Transformations.switchMap(viewModel.typeFilter, new StreamingGenreListPager(viewModel));
+                    final Observer observer = new DataChangeObserver(3, fragment, recyclerView);
+                    liveData.observe(fragment.getViewLifecycleOwner(), observer);
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            liveData.removeObserver(observer);
+                        }
+                    });
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 1));
