@@ -430,6 +430,7 @@ public final class HomeContentObserver implements Observer {
         fragment.bannerAdapter.homeFragment = fragment.self;
         fragment.bannerAdapter.profileManager = fragment.adProvider;
         fragment.bannerAdapter.notifyDataSetChanged();
+        fragment.binding.featuredIndicator.createIndicators(fragment.bannerAdapter.getItemCount(), 0);
         // contentLoaded is set only here, after the sections above are filled; onError leaves it
         // unchanged.
         fragment.trailerShown = true;
