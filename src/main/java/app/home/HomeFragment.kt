@@ -251,6 +251,8 @@ class HomeFragment : Fragment(),
 
     var notificationReceiver: NotificationReceiver? = null
 
+    private var refreshReceiver: RefreshReceiver? = null
+
     @JvmField
     var signInClient: GoogleSignInClient? = null
 
@@ -931,6 +933,9 @@ class HomeFragment : Fragment(),
             latestAdapter.unregisterAdapterDataObserver(binding.sliderIndicator.getAdapterDataObserver())
             observerRegistered = false
         }
+        notificationReceiver?.let { BroadcastHub.getInstance(requireContext()).unregisterReceiver(it) }
+        refreshReceiver?.let { BroadcastHub.getInstance(requireContext()).unregisterReceiver(it) }
+        refreshReceiver = null
         // Subscriptions in disposables are cleared when the view is destroyed, and again in
         // onDestroy.
         disposables.clear()
@@ -966,9 +971,10 @@ class HomeFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         if (settingsProvider.getSettings().getEnableNotifications() == 1) {
             notificationReceiver = NotificationReceiver(this)
+            refreshReceiver = RefreshReceiver(this)
             BroadcastHub.getInstance(requireContext())
                 .registerReceiver(
-                    RefreshReceiver(this),
+                    refreshReceiver,
                     IntentFilter("com.norviro.norviro.ACTION_NOTIFICATION_PROCESSED")
                 )
 
