@@ -28,6 +28,11 @@ public final class MoviesGridObserver implements Observer {
             GridLayoutManager glm = new GridLayoutManager(fragment.requireActivity(), 2);
             gridRecyclerView.setLayoutManager(glm);
             // The decoration's span count of 2 must match the layout manager's two columns.
+            for (int i = gridRecyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (gridRecyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                    gridRecyclerView.removeItemDecorationAt(i);
+                }
+            }
             gridRecyclerView.addItemDecoration(
                 new GridSpacingDecoration(2, AppUtils.spacingPx(fragment.requireActivity(), 2))
             );
