@@ -54,9 +54,8 @@ public final class ClickActionListener implements View.OnClickListener
                 break;
             default:
                 CommentsBindObserver comments = (CommentsBindObserver) target;
-                // toString() never returns null here, so the toast branch is not reached and empty
-                // comments are posted.
-                if (input.getText().toString() != null)
+                // An empty comment is not posted; the toast asks for text instead.
+                if (!input.getText().toString().isEmpty())
                 {
                     comments.holder.controller.mediaLibrary.cacheRepository.addComment(input.getText().toString(), String.valueOf((Integer) extra)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(comments, input, (Integer) extra, (RecyclerView) callback));
                 }
