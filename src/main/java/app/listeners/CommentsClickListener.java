@@ -98,10 +98,12 @@ public final class CommentsClickListener implements View.OnClickListener {
                     serieDetailsActivity.serieDetailViewModel.loadComments(Integer.parseInt(id));
 
                     // Observe
+                    CommentsObserver commentsObserver = new CommentsObserver(serieDetailsActivity, rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, id);
                     serieDetailsActivity.serieDetailViewModel.comments.observe(
                             serieDetailsActivity,
-                            new CommentsObserver(serieDetailsActivity, rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, id)
+                            commentsObserver
                     );
+                    dialog.setOnDismissListener(d -> serieDetailsActivity.serieDetailViewModel.comments.removeObserver(commentsObserver));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(createParams);
