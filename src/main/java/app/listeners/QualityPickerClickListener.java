@@ -100,9 +100,9 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
                 QualitySelectionCallback3 qualityDownloadCallback = (QualitySelectionCallback3) this.callback;
                 String url = ((QualityOption) this.sources.get(which)).url;
                 Episode episode = this.item;
-                // Here which indexes both the sources and the episode links, so the quality list
-                // and the link list must line up by position.
-                qualityDownloadCallback.episodeActions.onStreamSelected(this.position, url, episode, episode.getLinks().get(which));
+                // Here which indexes the sources; the link they were resolved from is the
+                // episode's first.
+                qualityDownloadCallback.episodeActions.onStreamSelected(this.position, url, episode, episode.getLinks().get(0));
                 return;
             }
         }
