@@ -47,6 +47,7 @@ public final class ResumeProgressObserver3 implements Observer {
             binding.resumeProgressBar.setProgress((int) progress);
             String time = AppUtils.formatDuration(et_2.b(resume, resume.getDuration()), true);
             binding.resumeText.setText(time);
+            binding.resumeText.setVisibility(View.VISIBLE);
         }
     }
 }
