@@ -44,9 +44,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         // value depends on the stored rating.
         if (media.getVoteAverage() != 0.0f) {
             double myRate = (double) media.getVoteAverage() + AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar4.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar2.getProgressFloat(), false);
-            // Math.round returns a long, so the division by 2 is integer division and drops any
-            // half: a sum of 7.6 rounds to 8 and gives 4.0, while 7.4 rounds to 7 and gives 3.0.
-            double rating = Math.round(myRate) / 2;
+            // Math.round returns a long, which is halved in floating point so the half is kept:
+            // a sum of 7.6 rounds to 8 and gives 4.0, while 7.4 rounds to 7 and gives 3.5.
+            double rating = Math.round(myRate) / 2.0;
             // Uploading needs a login token; without one only a toast is shown and the dialog
             // stays open.
             if (activity.adManager.getAuth().getToken() != null) {
@@ -55,9 +55,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // Same integer halving as above, but without adding the existing rating: a score of
-            // 9.0 uploads 4.0.
-            double calculatedValue = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar4.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar2.getProgressFloat(), false)) / 2;
+            // Same halving as above, but without adding the existing rating: a score of
+            // 9.0 uploads 4.5.
+            double calculatedValue = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar4.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar2.getProgressFloat(), false)) / 2.0;
             if (activity.adManager.getAuth().getToken() != null) {
                 // Unlike the branch above, the result goes to RatingSubmitObserver rather than
                 // ReviewObserver.
