@@ -8,7 +8,7 @@ import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 
 /**
- * Plays the chosen source for each episode of the series list and hides the dialog; it matches
+ * Plays the chosen source for the first episode of the series list and hides the dialog; it matches
  * SerieSourceListener.
  */
 public final class SerieSourceClickListener implements View.OnClickListener {
@@ -38,6 +38,7 @@ public final class SerieSourceClickListener implements View.OnClickListener {
             String stream = sourceList.getEpisodes().get(0).getLinks().get(episodeIndex).getLink();
             AppUtils.streamEpisode(holder.activity, stream, episode);
             dialog.hide();
+            break;
         }
     }
 }
