@@ -8,7 +8,7 @@ import com.norviro.norviro.data.model.responses.CommentsResponse;
 import app.ui2.AppUtils;
 
 /**
- * Plays the chosen video source for each episode of the loaded series list, then hides the dialog.
+ * Plays the chosen video source for the first episode of the loaded series list, then hides the dialog.
  */
 public final class SerieSourceListener implements View.OnClickListener {
     public final PlaybackSourceObserver holder;
@@ -32,12 +32,13 @@ public final class SerieSourceListener implements View.OnClickListener {
         holder.getClass();
 
 
-        // The dialog is hidden on every pass, and nothing plays for an empty episode list.
+        // Only the first episode is played, and nothing plays for an empty episode list.
         for (Episode episode : sourceList.getEpisodes()) {
             // The link is always taken from the first episode of the list
             String stream = sourceList.getEpisodes().get(0).getLinks().get(episodeIndex).getLink();
             AppUtils.streamEpisode(holder.activity, stream, episode);
             dialog.hide();
+            break;
         }
     }
 }
