@@ -150,9 +150,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 CastSession castSession1 = com.facebook.appevents.f_2.e(commentAdapter.controller.context);
                 ArrayList qualities = (ArrayList) this.session;
                 if (castSession1 != null && castSession1.isConnected()) {
-                    // Casting uses the quality at position, but the in-app branch below uses the
-                    // quality at index.
-                    commentAdapter.castVideo(this.items, castSession1, ((QualityOption) qualities.get(this.position)).url);
+                    // Casting uses the quality at index, as the in-app branch below does.
+                    commentAdapter.castVideo(this.items, castSession1, ((QualityOption) qualities.get(index)).url);
                 } else {
                     if (commentAdapter.controller.appComponent.getSettings().getPlayerChoice() == 1) {
                         Dialog dialog1 = new Dialog(commentAdapter.controller.context);
