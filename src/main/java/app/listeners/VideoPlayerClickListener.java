@@ -110,9 +110,13 @@ public final class VideoPlayerClickListener implements View.OnClickListener{
                     // MX Player is not installed: open its store page instead
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                     // Starting the store intent can itself throw if no app handles market links;
-                    // that is not caught here.
+                    // in that case nothing is opened.
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app handles store links
+                    }
                 }
                 break;
             }
