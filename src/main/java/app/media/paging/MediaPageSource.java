@@ -39,6 +39,6 @@ public final class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
 
     @Override
     public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback callback) {
-        ((CommentApi) ApiClient.createAuthService(this.apiClient)).getMediaPage(this.imdbId, this.language, (Integer) params.key).enqueue(new PrevPageCallback(params, callback));
+        ((CommentApi) ApiClient.createAuthService(this.apiClient)).getMediaPage(this.imdbId, this.language, (Integer) params.key).enqueue(new NextPageCallback(params, callback));
     }
 }
