@@ -25,9 +25,11 @@ public final class ProfileCallback implements Callback<UserAuthInfo> {
     @Override
     public void onResponse(@NotNull Call<UserAuthInfo> call,
                   @NotNull Response<UserAuthInfo> response) {
-        // A null body emits nothing, so observers keep their previous value.
+        // A null body on a successful response emits nothing, so observers keep their previous value.
         if (response.body() != null) {
             liveData.setValue(RequestResult.success(response.body()));
+        } else if (!response.isSuccessful()) {
+            liveData.setValue(RequestResult.error(null));
         }
     }
 
