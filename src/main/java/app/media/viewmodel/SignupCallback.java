@@ -25,9 +25,11 @@ public final class SignupCallback implements Callback<UserAuthInfo> {
     @Override
     public void onResponse(@NotNull Call<UserAuthInfo> call,
                   @NotNull Response<UserAuthInfo> response) {
-        // A null body emits nothing, so observers keep their previous value.
+        // A null body emits error(null), so observers see the rejection.
         if (response.body() != null) {
             liveData.setValue(RequestResult.success(response.body()));
+        } else {
+            liveData.setValue(RequestResult.error(null));
         }
     }
 
