@@ -60,8 +60,7 @@ public final class RequestWorker implements Runnable {
                 if (ApiRequest.getPayloadType(request) == PayloadType.JOSE) {
                     ApiRequest.setDataOutputStream(request, new DataOutputStream(ApiRequest.getConnection(request).getOutputStream()));
                     OutputStream stream = ApiRequest.getDataOutputStream(request);
-                    ApiRequest.getJosePayload(request);
-                    stream.write(null);
+                    stream.write(ApiRequest.getJosePayload(request));
                     ApiRequest.getDataOutputStream(request).flush();
                 } else {
                     // OutputStreamWriter without a charset encodes the body with the platform
