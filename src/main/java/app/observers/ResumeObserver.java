@@ -62,7 +62,7 @@ public final class ResumeObserver implements Observer {
         // resumeProgress can be shown again. This check uses only position and media id, not the
         // device.
         if (resume != null && resume.getResumePosition() != null
-            && activity.media.getId().equals(resume.getMediaId())) {
+            && activity.media.getId() != null && activity.media.getId().equals(resume.getMediaId())) {
           activity.binding.resumeProgress.setVisibility(0);
           activity.binding.timeRemaining.setVisibility(0);
           activity.binding.resumeIndicator.setVisibility(0);
