@@ -40,9 +40,9 @@ public final class EpisodeSourcesObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object obj) {
         CommentsResponse commentsResponse = (CommentsResponse) obj;
-        // Only the first episode in the response is checked. An empty episode list throws here
-        // instead of showing the dialog.
-        boolean noLinks = commentsResponse.getEpisodes().get(0).getLinks() == null || commentsResponse.getEpisodes().get(0).getLinks().isEmpty();
+        // Only the first episode in the response is checked. An empty episode list shows the
+        // dialog.
+        boolean noLinks = commentsResponse.getEpisodes().isEmpty() || commentsResponse.getEpisodes().get(0).getLinks() == null || commentsResponse.getEpisodes().get(0).getLinks().isEmpty();
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
         if (noLinks) {
             DialogHelper.showNoStreamEpisodeDialog(episodeViewHolder.adapter.context);
