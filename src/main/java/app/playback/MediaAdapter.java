@@ -90,9 +90,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             try {
                 date = simpleDateFormat.parse(releaseDate);
             } catch (ParseException e) {
-                // A date that is not yyyy-MM-dd throws here and stops the bind, so the item never
-                // shows. For example "2021-07-15" becomes "2021".
-                throw new RuntimeException(e);
+                // A date that is not yyyy-MM-dd leaves the year blank and the item still shows.
+                // For example "2021-07-15" becomes "2021".
+                h.binding.yearView.setText("");
+                return;
             }
             h.binding.yearView.setText(simpleDateFormat1.format(date));
         } else {
