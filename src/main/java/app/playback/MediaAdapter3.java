@@ -48,11 +48,12 @@ public final class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.Medi
         // Only a flag value of exactly 1 shows the badge; any other value hides it.
         binding.badge.setVisibility(media.getFlag() == 1 ? View.VISIBLE : View.GONE);
         binding.itemLayout.setOnClickListener(new DetailsNavigationClickListener(h, media.getType(), media, 1));
-        // A null title hides the view, but the view is never made visible again here, so a
-        // recycled row keeps it hidden even for a titled item.
-        if (media.getTitle() != null)
+        // A null title hides the view; a titled item makes it visible again, so a recycled row
+        // shows the title.
+        if (media.getTitle() != null) {
+            binding.titleView.setVisibility(View.VISIBLE);
             binding.titleView.setText(media.getTitle());
-        else
+        } else
             binding.titleView.setVisibility(View.GONE);
 
         binding.statusBadge.setVisibility(
@@ -78,8 +79,8 @@ public final class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.Medi
             else binding.yearView.setText("");
 
         } catch (ParseException e) {
-            // A release date that cannot be parsed is rethrown unchecked and stops the bind.
-            throw new RuntimeException(e);
+            // A release date that cannot be parsed clears the year.
+            binding.yearView.setText("");
         }
 
     }
