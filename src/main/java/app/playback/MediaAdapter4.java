@@ -66,6 +66,7 @@ public final class MediaAdapter4 extends RecyclerView.Adapter {
 
         if (media.getSubtitle() != null) {
             b.subtitleText.setText(media.getSubtitle());
+            b.subtitleText.setVisibility(View.VISIBLE);
         } else {
             b.subtitleText.setVisibility(View.GONE);
         }
