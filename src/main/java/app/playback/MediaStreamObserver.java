@@ -43,9 +43,9 @@ public final class MediaStreamObserver implements Observer {
         MediaAdapter2.MediaViewHolder mediaViewHolder = this.owner;
         // Stream mode 1 overrides every other setting, including availability.
         if (mediaViewHolder.adapter.settings.getSettings().getStreamMode() == 1) {
-            // The Wi-Fi dialog appears only when the "wifi_check" preference is on and Wi-Fi is
-            // connected. With the preference off it always opens the stream source.
-            if (mediaViewHolder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(mediaViewHolder.adapter.context)) {
+            // The Wi-Fi dialog appears only when the "wifi_check" preference is on and the
+            // device is on mobile data. With the preference off it always opens the stream source.
+            if (mediaViewHolder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(mediaViewHolder.adapter.context)) {
                 DialogHelper.showWifiDialog(mediaViewHolder.adapter.context);
                 return;
             } else {
