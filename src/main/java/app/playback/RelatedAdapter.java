@@ -59,6 +59,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.Re
             }
             if (item.getReleaseDate() != null) {
                 binding.releaseText.setText(item.getReleaseDate());
+                binding.releaseText.setVisibility(0);
             } else {
                 // 8 is View.GONE and 0 is View.VISIBLE. For example, premium 1 shows the badge.
                 binding.releaseText.setVisibility(8);
