@@ -53,7 +53,11 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
             } catch (ActivityNotFoundException ex) {
                 externalIntent = new Intent("android.intent.action.VIEW");
                 externalIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                this.player.startActivity(externalIntent);
+                try {
+                    this.player.startActivity(externalIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app can open the store listing either; keep the dialog up.
+                }
             }
         } else if ("MX PLAYER".equals(options.get(which)))  {
                 // Unlike the first branch, this one reads the URL, title and poster from the
