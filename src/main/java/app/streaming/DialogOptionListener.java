@@ -25,6 +25,7 @@ import genres.GenresDialogHost;
 import genres.GenresObserver;
 
 import com.norviro.norviro.data.model.links.MediaLink;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -79,8 +80,10 @@ public final class DialogOptionListener implements View.OnClickListener {
                 // Setting the LiveData value triggers the mapped pager, so the observer below
                 // receives the list for this collection.
                 text.setValue(String.valueOf(((MediaCollection) this.div).getId()));
-                Transformations.switchMap(text, new ListPagerFunction(dialog, 1))
-                        .observe((BaseActivity) dialog.context, new GenresObserver(0, divider, holder));
+                final BaseActivity owner = (BaseActivity) dialog.context;
+                final LiveData pager = Transformations.switchMap(text, new ListPagerFunction(dialog, 1));
+                pager.observe(owner, new GenresObserver(0, divider, holder));
+                moviesDialog.setOnDismissListener(d -> pager.removeObservers(owner));
                 moviesDialog.show();
                 moviesDialog.getWindow().setAttributes(lp);
                 moviesDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(moviesDialog, 2));
