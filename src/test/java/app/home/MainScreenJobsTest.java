@@ -326,7 +326,7 @@ public class MainScreenJobsTest {
         assertEquals(MovieDetailsActivity.class, movie.getClass());
         assertEquals("Paper Kites", movie.getIntent().<Media>getParcelableExtra("movie").getTitle());
         // The Serie tab: a genre with titles draws them and no message, a genre without titles
-        // says so under its own name, and each pick fetches its genre's page once.
+        // says so under its own name, and each pick fetches each of its genre's pages once.
         GenresSortFragment series = page(browse, GenresSortFragment.class);
         assertTrue("no series drawn", AppRun.waitFor(8000, v -> {
             layout(main);
@@ -340,7 +340,8 @@ public class MainScreenJobsTest {
         assertTrue("Documentary's message: " + series.binding.noResultsText.getText(), AppRun.waitFor(8000, v ->
                 drawn(series.binding.recyclerView).isEmpty() && series.binding.noResultsText.isShown()));
         assertEquals("No Results found for Documentary", series.binding.noResultsText.getText().toString());
-        assertEquals(List.of("2#1", "5#1"), asked);
+        // Drama's drawn titles ask for its next page, which is empty; Documentary, with none, asks for no more.
+        assertEquals(List.of("2#1", "2#2", "5#1"), asked.stream().sorted().collect(java.util.stream.Collectors.toList()));
         // Its sorts list every series in their order, in place of the genre and its message.
         series.binding.sortSpinner.setSelection(3);
         assertTrue("the series by year: " + drawn(series.binding.recyclerView), AppRun.waitFor(8000, v ->

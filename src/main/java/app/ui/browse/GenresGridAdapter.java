@@ -104,6 +104,9 @@ public final class GenresGridAdapter extends RecyclerView.Adapter<GenresGridAdap
         holder.name.setText(names.get(position));
         // A title opens its details screen by its type, as the home's cards do.
         Media media = position < titles.size() ? titles.get(position) : null;
+        if (media != null && differ.currentList != null && position < differ.currentList.size()) {
+            differ.currentList.loadAround(position);
+        }
         holder.itemView.setOnClickListener(media == null ? null : v -> MediaRowAdapter.openDetails(v.getContext(), media));
     }
 
