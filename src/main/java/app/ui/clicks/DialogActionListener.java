@@ -51,6 +51,8 @@ public final class DialogActionListener implements View.OnClickListener {
     public final Object payload;
     public final Dialog dialog;
 
+    private SuggestObserver commentObserver;
+
     public DialogActionListener(Object holder, Object payload, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
@@ -162,9 +164,11 @@ public final class DialogActionListener implements View.OnClickListener {
                     } else {
                         fragment.homeViewModel.submitComment("User",commentEditText2.getText().toString());
                     }
-                    // A new observer is added on every click, so repeated submits register several
-                    // observers on the same result.
-                    fragment.homeViewModel.result.observe(fragment.requireActivity(), new SuggestObserver(fragment,dialog));
+                    // The observer is added once per listener, so repeated submits share it.
+                    if (commentObserver == null) {
+                        commentObserver = new SuggestObserver(fragment,dialog);
+                        fragment.homeViewModel.result.observe(fragment.requireActivity(), commentObserver);
+                    }
                 }
                 break;
             default:
