@@ -50,9 +50,9 @@ public final class SubmitReviewListener implements View.OnClickListener {
                     seekBarFour.getProgressFloat(),
                     true) + main_event_rating;
 
-            // Math.round returns a long, so /2 is integer division before the widening to double:
-            // 9 / 2 gives 4.0, not 4.5.
-            double final_rating = Math.round(total_event_rating) / 2;
+            // Math.round returns a long, so dividing by 2.0 keeps the half point:
+            // 9 / 2.0 gives 4.5.
+            double final_rating = Math.round(total_event_rating) / 2.0;
 
             // The rating is computed before the login check, but nothing is sent without an access
             // token.
@@ -65,9 +65,9 @@ public final class SubmitReviewListener implements View.OnClickListener {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // Same integer division: a rounded total of 7 sends 3.0.
+            // Same division by 2.0: a rounded total of 7 sends 3.5.
             double movieRating = Math.round(AppUtils.computeRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(),
-                    seekBarFour.getProgressFloat(), true)) / 2;
+                    seekBarFour.getProgressFloat(), true)) / 2.0;
 
             if (activity.authManager.getAuthState().getAccessToken() != null) {
                 // This branch uses RatingCreateObserver because the media had no rating yet; the
