@@ -1181,7 +1181,8 @@ public final class AppUtils {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
     }
 
-    private static float parseFloat(String value) {
+    /** A number's text as a float: null or other text is 0. */
+    public static float parseFloat(String value) {
         try {
             return value == null ? 0f : Float.parseFloat(value);
         } catch (NumberFormatException e) {

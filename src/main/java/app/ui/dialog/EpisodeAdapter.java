@@ -123,7 +123,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             ((EasyPlexMainPlayer) context).saveResumePosition();
 
             // With quality selection set to 1 the user picks among all links; otherwise the first
-            // link is used, so the episode needs at least one video or get(0) throws.
+            // link is used, so an episode without links plays nothing.
             if (adConfigProvider.getSettings().getServerDialogSelection() == 1) {
                 // Labels keep the order of getVideos(), so the tapped index is also the link
                 // index. Server "A" with quality "720p" gives "A - 720p".
@@ -138,6 +138,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 dialog.setItems(episodeLinksTitles, new EmbedServerClickListener(position, context, this, episode));
                 dialog.show();
             } else {
+                if (episode.getLinks().isEmpty()) {
+                    return;
+                }
                 String videoLink = ((EpisodeLink) episode.getLinks().get(0)).getLink();
                 // Embed links skip the player and open EmbedActivity with the raw link.
                 if (((EpisodeLink) episode.getLinks().get(0)).getEmbed() == 1) {
@@ -180,9 +183,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             int linkSize = episodeLink.getLinkSize();
             String subtitleUrl = episodeLink.getSubtitleUrl();
             String headersInfo = episodeLink.getHeaders();
-            // parseFloat throws on a null or non-numeric vote average, so playback never starts
-            // for such an episode.
-            float rating = Float.parseFloat(episode.getVoteAverage());
+            // A null or non-numeric vote average is read as 0.
+            float rating = AppUtils.parseFloat(episode.getVoteAverage());
             String subtitle = episodeLink.getSubtitle();
             Integer integerPosition = positionNew;
 
@@ -234,7 +236,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // The history entry is written only after startPlayback. userId fills both leading
             // constructor arguments, the media id and the series id.
             history = new History(userId, userId, imageUrl, episodeTitle, "", "");
-            history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            history.setVoteAverage(AppUtils.parseFloat(episode.getVoteAverage()));
             history.serieName = ((PlayerConfig) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaName();
             history.setBackdropPath(((PlayerConfig) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaBackdropPath());
             history.setTitle(episodeTitle);
