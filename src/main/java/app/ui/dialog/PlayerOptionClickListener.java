@@ -43,8 +43,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     /**
      * Zipped sources download and apply asynchronously, then return early. Other sources rebuild
      * the media model from the current PlayerConfig, resume playback with it, and then record
-     * title as the current subtitle. That update comes last, so the episode branch still reads the
-     * previous subtitle.
+     * title as the current subtitle. Both branches pass title to the media model, so the new
+     * subtitle is used on resume.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -70,8 +70,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             return;
         }
         SubtitleAdapter3 adapter = subtitleViewHolder.outer;
-        // The movie branch needs media type "0" and a non-null subtitleUrl. It passes title where
-        // the episode branch passes getCurrentSubtitle(), and leaves the episode fields null.
+        // The movie branch needs media type "0" and a non-null subtitleUrl. Like the episode
+        // branch it passes title, and leaves the episode fields null.
         if (((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getMediaType().equals("0") && this.subtitleUrl != null) {
             mediaModel = MediaIntentFactory.create(
                     ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getMediaId(),
@@ -101,7 +101,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             // not resumed.
             mediaModel = MediaIntentFactory.create(
                     ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getMediaId(),
-                    ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getCurrentSubtitle(),
+                    this.title,
                     ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getMediaName(),
                     ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getMediaType(),
                     ((PlayerConfig) ((EasyPlexMainPlayer) adapter.context).getPlayerConfig()).getMediaUrl(),
