@@ -47,7 +47,7 @@ public final class ResumeProgressObserver implements Observer {
             percent = (int) Math.round(progress);
             this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             this.holder.binding.resumeProgressBar.setProgress((int) progress);
-            this.holder.binding.timeRemaining.setText(100 - percent + " min remaining");
+            this.holder.binding.timeRemaining.setText(100 - percent + "% remaining");
         } else {
             this.holder.binding.resumeProgressBar.setProgress(0);
             this.holder.binding.resumeProgressBar.setVisibility(View.GONE);
