@@ -51,6 +51,7 @@ public final class ResumeProgressObserver2 implements Observer {
 
             callback.binding.progressBar.setVisibility(View.VISIBLE);
             callback.binding.progressBar.setProgress((int) progress);
+            callback.binding.progressText.setVisibility(View.VISIBLE);
             callback.binding.progressText.setText(AppUtils.formatTime(et_2.b(resume, resume.getDuration().intValue()), true));
 
         } else {
