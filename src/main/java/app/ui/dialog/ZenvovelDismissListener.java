@@ -15,6 +15,8 @@ public final class ZenvovelDismissListener implements InterstitialAd.Listener {
     public final int index;
     public final Context context;
     public final InterstitialAd ad;
+    /** Set once the ad is dismissed: the reload that follows is kept for the next tap. */
+    private boolean dismissed;
 
     public ZenvovelDismissListener(EpisodeAdapter.EpisodeViewHolder owner, Episode source, int index, Context context, InterstitialAd ad) {
         this.owner = owner;
@@ -29,7 +31,9 @@ public final class ZenvovelDismissListener implements InterstitialAd.Listener {
      */
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        ad.showAd();
+        if (!dismissed) {
+            ad.showAd();
+        }
     }
 
     @Override
@@ -53,6 +57,7 @@ public final class ZenvovelDismissListener implements InterstitialAd.Listener {
      */
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        dismissed = true;
         owner.handleEpisodeClick(source, index, context);
         ad.loadAd();
     }
