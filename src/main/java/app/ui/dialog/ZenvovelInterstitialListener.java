@@ -11,7 +11,7 @@ import com.norviro.norviro.data.model.episode.Episode;
 
 /**
  * Zenvovel interstitial flow for an episode tap. The ad shows once it has loaded, and the episode
- * click is handled only after the ad is dismissed.
+ * click is handled after the ad is dismissed, or at once if the ad fails to load or show.
  */
 public final class ZenvovelInterstitialListener implements InterstitialAd.Listener {
     public final EpisodeAdapter.EpisodeViewHolder handler;
@@ -19,6 +19,7 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
     public final int position;
     public final Context context;
     public final InterstitialAd zenvovelInterstitialAd;
+    private boolean adShown;
 
     public ZenvovelInterstitialListener(EpisodeAdapter.EpisodeViewHolder episodeHandler, Episode episode, int position, Context context, InterstitialAd interstitialAd) {
         this.handler = episodeHandler;
@@ -41,14 +42,20 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
     }
 
     /**
-     * Load failures are ignored, so this listener never handles the click when no ad arrives.
+     * On a load failure the click is handled at once, so the tap still opens the episode.
      */
     @Override
     public final void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        // The reload after a dismissal opened the episode already.
+        if (this.adShown) {
+            return;
+        }
+        this.handler.handleEpisodeClick(this.source, this.position, this.context);
     }
 
     @Override
     public final void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        this.handler.handleEpisodeClick(this.source, this.position, this.context);
     }
 
     @Override
@@ -57,6 +64,10 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        if (this.adShown) {
+            return;
+        }
+        this.adShown = true;
         this.zenvovelInterstitialAd.showAd();
     }
 
