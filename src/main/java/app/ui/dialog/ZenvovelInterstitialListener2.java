@@ -13,6 +13,8 @@ public final class ZenvovelInterstitialListener2 implements InterstitialAd.Liste
     public final PlaybackController.MediaViewHolder holder;
     public final Media media;
     public final InterstitialAd interstitial;
+    /** Set once the ad is dismissed: the reload that follows is kept for the next tap. */
+    private boolean dismissed;
 
     public ZenvovelInterstitialListener2(PlaybackController.MediaViewHolder holder, Media media, InterstitialAd interstitial) {
         this.holder = holder;
@@ -25,12 +27,13 @@ public final class ZenvovelInterstitialListener2 implements InterstitialAd.Liste
     }
 
     /**
-     * Playback starts only after dismissal, then a new ad is requested on the same instance. If
-     * this listener stays registered on it, that load ends in onInterstitialLoaded and the ad is
-     * shown again.
+     * Playback starts only after dismissal, then a new ad is requested on the same instance. This
+     * listener stays registered on it, so that load ends in onInterstitialLoaded, which leaves the
+     * ad for the next tap.
      */
     @Override // com.zenvovel.ads.interstitial.InterstitialAd.Listener
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        dismissed = true;
         PlaybackController.playMedia(holder.outer, media);
         interstitial.loadAd();
     }
@@ -52,7 +55,9 @@ public final class ZenvovelInterstitialListener2 implements InterstitialAd.Liste
 
     @Override // com.zenvovel.ads.interstitial.InterstitialAd.Listener
     public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        interstitial.showAd();
+        if (!dismissed) {
+            interstitial.showAd();
+        }
     }
 
     @Override // com.zenvovel.ads.interstitial.InterstitialAd.Listener
