@@ -16,6 +16,8 @@ public final class ZenvovelMediaAdListener implements InterstitialAd.Listener {
     public final LiveTvAdapter.LiveTvViewHolder holder;
     public final Media media;
     public final InterstitialAd zenvovelInterstitialAd;
+    /** Set once the ad is dismissed: the reload that follows is kept for the next tap. */
+    private boolean dismissed;
 
     public ZenvovelMediaAdListener(LiveTvAdapter.LiveTvViewHolder holder, Media media, InterstitialAd interstitialAd) {
         this.holder = holder;
@@ -29,6 +31,7 @@ public final class ZenvovelMediaAdListener implements InterstitialAd.Listener {
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        dismissed = true;
         // Playback starts first. A fresh ad is requested afterwards so the next tap has one ready.
         LiveTvAdapter.playMedia(this.holder.adapter, this.media);
         this.zenvovelInterstitialAd.loadAd();
@@ -51,7 +54,9 @@ public final class ZenvovelMediaAdListener implements InterstitialAd.Listener {
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
         // The ad is shown as soon as it finishes loading.
-        this.zenvovelInterstitialAd.showAd();
+        if (!dismissed) {
+            this.zenvovelInterstitialAd.showAd();
+        }
     }
 
     @Override
