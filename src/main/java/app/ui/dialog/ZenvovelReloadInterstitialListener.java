@@ -10,6 +10,8 @@ public final class ZenvovelReloadInterstitialListener implements InterstitialAd.
     public final PlayerMoviesAdapter2.MovieViewHolder owner;
     public final Media media;
     public final InterstitialAd ad;
+    /** Set once the ad is dismissed: the reload that follows is kept for the next tap. */
+    private boolean dismissed;
 
     public ZenvovelReloadInterstitialListener(PlayerMoviesAdapter2.MovieViewHolder owner, Media media, InterstitialAd ad) {
         this.owner = owner;
@@ -22,7 +24,9 @@ public final class ZenvovelReloadInterstitialListener implements InterstitialAd.
      */
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        this.ad.showAd();
+        if (!dismissed) {
+            this.ad.showAd();
+        }
     }
 
     @Override
@@ -46,6 +50,7 @@ public final class ZenvovelReloadInterstitialListener implements InterstitialAd.
      */
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        dismissed = true;
         PlayerMoviesAdapter2.playMedia(owner.adapter, media);
         ad.loadAd();
     }
