@@ -10,6 +10,8 @@ public final class ZenvovelRetryInterstitialListener implements InterstitialAd.L
     public final PlayerMoviesAdapter.PlayerMovieViewHolder owner;
     public final Media media;
     public final InterstitialAd ad;
+    /** Set once the ad is dismissed: the reload that follows is kept for the next tap. */
+    private boolean dismissed;
 
     public ZenvovelRetryInterstitialListener(PlayerMoviesAdapter.PlayerMovieViewHolder owner, Media media, InterstitialAd ad) {
         this.owner = owner;
@@ -22,7 +24,9 @@ public final class ZenvovelRetryInterstitialListener implements InterstitialAd.L
      */
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        ad.showAd();
+        if (!dismissed) {
+            ad.showAd();
+        }
     }
 
     @Override
@@ -46,6 +50,7 @@ public final class ZenvovelRetryInterstitialListener implements InterstitialAd.L
      */
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        dismissed = true;
         PlayerMoviesAdapter.PlayerMovieViewHolder.startStream(owner, media);
         ad.loadAd();
     }
