@@ -105,8 +105,8 @@ class StreamingDetailFragment : Fragment(), Injectable, Refreshable {
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
-        // This loads again after onCreateView's call, and each load adds another subscription or
-        // observer.
+        // This loads again after onCreateView's call; each load replaces the previous subscription
+        // or observer.
         loadStreams()
     }
 
@@ -115,11 +115,14 @@ class StreamingDetailFragment : Fragment(), Injectable, Refreshable {
      * view lifecycle.
      */
     fun loadStreams() {
+        disposables.clear()
         if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getToken().getAccessToken() != null) {
             repository.api.getUserFavourites().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { disposables.add(it) }
                 .subscribe(StreamingAuthSubscriber(this@StreamingDetailFragment))
         } else {
+            viewModel.streamingLiveData.removeObservers(viewLifecycleOwner)
             viewModel.streamingLiveData.observe(viewLifecycleOwner, ViewUpdateObserver(this, 0))
         }
     }
