@@ -66,6 +66,10 @@ import app.playback.GenreAdapter;
 import android.app.Dialog;
 import android.view.Gravity;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.util.Locale;
 import java.util.Random;
@@ -627,7 +631,18 @@ public final class AppUtils {
                 if (cursor != null && cursor.moveToFirst()) {
                     int column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     if (column >= 0) {
-                        return new File(context.getCacheDir(), cursor.getString(column)).getPath();
+                        File file = new File(context.getCacheDir(), cursor.getString(column));
+                        try (InputStream in = context.getContentResolver().openInputStream(uri);
+                             OutputStream out = new FileOutputStream(file)) {
+                            byte[] buffer = new byte[8192];
+                            int read;
+                            while ((read = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, read);
+                            }
+                        } catch (IOException e) {
+                            return uri.toString();
+                        }
+                        return file.getPath();
                     }
                 }
             }
