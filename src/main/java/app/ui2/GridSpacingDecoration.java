@@ -25,9 +25,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int half = spacing / 2;
         outRect.left = half;
         outRect.right = half;
-        // Only the first row of a grid gets a top gap; the rest get theirs from the row above.
+        // Every row gets a half top gap, so rows end up one spacing apart just like columns.
         int position = parent.getChildAdapterPosition(view);
-        outRect.top = position >= 0 && position < spanCount ? half : 0;
+        outRect.top = half;
         outRect.bottom = half;
     }
 }
