@@ -375,7 +375,7 @@ public class EpisodeLink implements Parcelable {
         dest.writeString(serverUrl);
         dest.writeString(altServerUrl);
         dest.writeString(description);
-        dest.writeInt(flags);
+        dest.writeInt(this.flags);
         dest.writeString(provider);
         dest.writeInt(priority);
         dest.writeString(header);
