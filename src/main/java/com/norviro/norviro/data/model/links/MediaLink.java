@@ -288,7 +288,7 @@ public class MediaLink implements Parcelable {
         dest.writeInt(embed);
         dest.writeInt(supportedHosts);
         dest.writeInt(hls);
-        dest.writeInt(flags);
+        dest.writeInt(this.flags);
         dest.writeInt(state);
         dest.writeInt(drm);
         dest.writeString(drmUuid);
