@@ -93,6 +93,7 @@ public class Upcoming implements Parcelable {
         }
         this.createdAt = in.readString();
         this.updatedAt = in.readString();
+        this.type = in.readString();
     }
 
     public String getTitle() {
@@ -125,7 +126,7 @@ public class Upcoming implements Parcelable {
 
     /**
      * Wire layout is a presence byte and optional int for mediaId, then eight strings, then a
-     * presence byte and optional int for views, then createdAt and updatedAt. For example, mediaId
+     * presence byte and optional int for views, then createdAt, updatedAt and type. For example, mediaId
      * 7 writes byte 1 then int 7, while a null mediaId writes only byte 0.
      */
     public void writeToParcel(Parcel dest, int flags) {
@@ -151,6 +152,7 @@ public class Upcoming implements Parcelable {
         }
         dest.writeString(this.createdAt);
         dest.writeString(this.updatedAt);
+        dest.writeString(this.type);
     }
 
     public String getPosterPath() {
