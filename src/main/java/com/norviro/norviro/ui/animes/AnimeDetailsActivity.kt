@@ -435,7 +435,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
             override fun onSubscribe(disposable: Disposable) {}
             override fun onComplete() {}
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                Timber.e(e, "Episode stream request failed")
+                Toast.makeText(this@AnimeDetailsActivity, "Unable to load the stream", Toast.LENGTH_SHORT)
+                    .show()
+            }
         })
     }
 
