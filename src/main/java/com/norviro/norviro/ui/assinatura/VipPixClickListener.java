@@ -58,9 +58,9 @@ public final class VipPixClickListener implements View.OnClickListener {
             }
             case 1: {
                 UserProfiles object = (UserProfiles) this.target;
-                // A new profile is refused only when the count is strictly above the limit. For
-                // example, with a limit of 3 and 3 existing profiles, creation still goes ahead.
-                if (object.profilesAdapter.getItemCount() > object.sessionManager.getSettings().getProfileLimit()) {
+                // A new profile is refused once the count reaches the limit. For
+                // example, with a limit of 3 and 3 existing profiles, creation is refused.
+                if (object.profilesAdapter.getItemCount() >= object.sessionManager.getSettings().getProfileLimit()) {
                     Toast.makeText(object, "You cannot Create More than %" + object.sessionManager.getSettings().getProfileLimit() + " profiles", 0).show();
                 } else {
                     object.viewModel.editor.send(Boolean.TRUE);
