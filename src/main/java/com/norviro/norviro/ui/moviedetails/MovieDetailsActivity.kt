@@ -191,7 +191,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
             // Visibility depends only on the user match, not the device. A resume saved by the
             // same user on another device still shows the bar, at the 0 progress set above.
-            if (resume.resumePosition != null && activity.authManager!!.userInfo.id.toInt() == resume.userId) {
+            if (resume.resumePosition != null && activity.authManager!!.userInfo.id != null && activity.authManager!!.userInfo.id.toInt() == resume.userId) {
 
                 activity.binding!!.resumeProgressBar.visibility = View.VISIBLE
                 activity.binding!!.timeRemaining.visibility = View.VISIBLE
