@@ -40,7 +40,7 @@ public class NotificationHandlerService extends Service {
         String message = intent != null ? intent.getStringExtra("message") : null;
         Intent open = new Intent(this, SplashActivity.class);
         open.putExtra("tmdb", tmdb);
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, open,
+        PendingIntent contentIntent = PendingIntent.getActivity(this, tmdb != null ? tmdb.hashCode() : startId, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat.Builder(this, f_2.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)
