@@ -38,6 +38,8 @@ class StripePaymentMethodCallback(activity: PaymentStripe) :
                         } catch (error: Exception) {
                         }
                     } else {
+                        activity.binding?.paymentLayout?.visibility = View.VISIBLE
+                        activity.binding?.progressBar?.visibility = View.GONE
                     }
                 })
     }
@@ -46,8 +48,8 @@ class StripePaymentMethodCallback(activity: PaymentStripe) :
         // Display the error to the user.
         val error = "Error : " + e.message
         Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
-        activity.binding!!.paymentLayout.visibility = View.VISIBLE
-        activity.binding!!.progressBar.visibility = View.GONE
+        activity.binding?.paymentLayout?.visibility = View.VISIBLE
+        activity.binding?.progressBar?.visibility = View.GONE
 
     }
 
