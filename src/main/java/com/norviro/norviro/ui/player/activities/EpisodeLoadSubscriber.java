@@ -2,7 +2,10 @@ package com.norviro.norviro.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import com.norviro.norviro.ui.player.activities.EpisodeSpinnerListener.EpisodeSelectionHolder;
 
@@ -25,6 +28,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class EpisodeLoadSubscriber implements Observer {
     public final EpisodeSelectionHolder parent;
+
+    private static WeakReference<LiveData> episodeSourceRef;
 
     public EpisodeLoadSubscriber(EpisodeSelectionHolder episodeSelectionHolder) {
         this.parent = episodeSelectionHolder;
@@ -57,8 +62,14 @@ public final class EpisodeLoadSubscriber implements Observer {
         // thread.
         episodeSpinnerHost.player.titleLiveData.setValue(String.valueOf(episodeSelectionHolder.genreId));
         EasyPlexMainPlayer easyPlexMainPlayer2 = episodeSpinnerHost.player;
-        // EpisodeSourceFactory takes 1 here. The observer is removed when the player's lifecycle
-        // is destroyed.
-        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new EpisodeSourceFactory(easyPlexMainPlayer2, 1)).observe(episodeSpinnerHost.player, new com.norviro.norviro.ui.search.SearchDataObserver(this, 3));
+        // EpisodeSourceFactory takes 1 here. The observer is removed on the next delivery or when
+        // the player's lifecycle is destroyed.
+        LiveData previousSource = episodeSourceRef != null ? episodeSourceRef.get() : null;
+        if (previousSource != null) {
+            previousSource.removeObservers(episodeSpinnerHost.player);
+        }
+        LiveData episodeSource = Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, new EpisodeSourceFactory(easyPlexMainPlayer2, 1));
+        episodeSource.observe(episodeSpinnerHost.player, new com.norviro.norviro.ui.search.SearchDataObserver(this, 3));
+        episodeSourceRef = new WeakReference<>(episodeSource);
     }
 }
