@@ -2,7 +2,10 @@ package com.norviro.norviro.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import com.norviro.norviro.ui.player.activities.SeasonSpinnerListener.SeasonSelectionHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.g0_2;
@@ -25,6 +28,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class SeasonLoadSubscriber implements Observer {
     public final SeasonSelectionHolder parent;
+
+    private static WeakReference<LiveData> lastSeasonSource;
 
     public SeasonLoadSubscriber(SeasonSelectionHolder seasonSelectionHolder) {
         this.parent = seasonSelectionHolder;
@@ -57,7 +62,13 @@ public final class SeasonLoadSubscriber implements Observer {
         playerViewHolder.player.titleLiveData.setValue(String.valueOf(seasonSelectionHolder.genreId));
         EasyPlexMainPlayer easyPlexMainPlayer2 = playerViewHolder.player;
         // MovieSourceFactory takes 0 here. The observer is removed when the player's lifecycle is
-        // destroyed.
-        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, (kotlin.jvm.functions.Function1) new MovieSourceFactory(easyPlexMainPlayer2, 0)).observe(playerViewHolder.player, new g0_2(this, 1));
+        // destroyed, or when a later genre selection replaces it.
+        LiveData previousSource = lastSeasonSource != null ? lastSeasonSource.get() : null;
+        if (previousSource != null) {
+            previousSource.removeObservers(playerViewHolder.player);
+        }
+        LiveData seasonSource = Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, (kotlin.jvm.functions.Function1) new MovieSourceFactory(easyPlexMainPlayer2, 0));
+        lastSeasonSource = new WeakReference<>(seasonSource);
+        seasonSource.observe(playerViewHolder.player, new g0_2(this, 1));
     }
 }
