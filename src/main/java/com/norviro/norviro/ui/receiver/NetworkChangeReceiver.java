@@ -49,6 +49,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             baseActivity.viewModel.connected.setValue(false);
 
             // Connection lost: show a full-screen, non-cancelable dialog
+            if (baseActivity.connectionDialog != null) {
+                baseActivity.connectionDialog.cancel();
+            }
             baseActivity.connectionDialog = new Dialog(baseActivity);
             // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
             baseActivity.connectionDialog.requestWindowFeature(1);
