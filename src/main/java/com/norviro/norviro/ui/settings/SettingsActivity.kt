@@ -359,8 +359,9 @@ class SettingsActivity : AppCompatActivity() {
 	fun showCacheSize() {
 		// Total size of the internal and external cache, shown in a human-readable unit
 		val internalCacheSize = AppUtils.getFolderSize(cacheDir)
-		// requireNonNull throws if getExternalCacheDir returns null.
-		val totalCacheSize = AppUtils.getFolderSize(Objects.requireNonNull(getExternalCacheDir())) + internalCacheSize
+		// When getExternalCacheDir returns null, only the internal cache is counted.
+		val externalCache = getExternalCacheDir()
+		val totalCacheSize = if (externalCache != null) AppUtils.getFolderSize(externalCache) + internalCacheSize else internalCacheSize
 		// A total of zero or less is reported as "0 Bytes" directly, since log10 of 0 is negative
 		// infinity.
 		val cacheSizeText = if (totalCacheSize <= 0L) {
