@@ -111,6 +111,15 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamingDetailViewModel.relatedLiveData.observe(this, new com.norviro.norviro.ui.assinatura.ObserveOnceObserver(this, 1));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /** Whether the channel is online favourites' (favorite_online 1 with a login) or else the local watchlist's. */
     public boolean usesOnlineWatchlist() {
         return settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null;
