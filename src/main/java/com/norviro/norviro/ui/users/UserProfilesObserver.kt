@@ -1,6 +1,7 @@
 package com.norviro.norviro.ui.users
 
 import android.view.View
+import android.widget.Toast
 
 import com.norviro.norviro.data.model.auth.UserAuthInfo
 
@@ -35,6 +36,8 @@ class UserProfilesObserver(val activity: UserProfiles) : Observer<Any> {
     }
 
     override fun onError(e: Throwable) {
+        activity.binding.loader.visibility = View.GONE
+        Toast.makeText(activity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
     }
 
     override fun onComplete() {
