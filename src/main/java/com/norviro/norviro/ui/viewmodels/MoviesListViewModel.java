@@ -112,9 +112,13 @@ public class MoviesListViewModel extends ViewModel {
         inBackground(() -> repository.genreDao.deleteAll());
     }
 
-    /** At sign-out: the favourites and the watch history go. */
+    /** At sign-out: the local favourites and the watch history go; the account's list stays. */
     public void clearData() {
-        clearList();
+        inBackground(() -> {
+            repository.mediaDao.deleteAll();
+            repository.seriesDao.deleteAll();
+            repository.mediaFilter.deleteAll();
+        });
         clearHistory();
     }
 
