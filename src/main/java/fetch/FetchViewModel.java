@@ -103,6 +103,7 @@ public class FetchViewModel extends AndroidViewModel {
                 }
                 fetchState.postValue(new FetchState(FetchState.Status.FETCHED, null));
             } catch (Exception e) {
+                holder.source = null;
                 fetchState.postValue(new FetchState(FetchState.Status.ERROR, e));
             }
         });
