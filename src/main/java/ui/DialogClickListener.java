@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +61,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object owner;
     public final Parcelable item;
 
+    private static <T> void observeWhileShowing(Dialog dialog, LiveData<T> data, LifecycleOwner lifecycleOwner,
+            Observer<? super T> observer) {
+        data.observe(lifecycleOwner, observer);
+        dialog.setOnDismissListener(d -> data.removeObserver(observer));
+    }
+
     public DialogClickListener(Object owner, Parcelable item, int type) {
         this.type = type;
         this.owner = owner;
@@ -96,10 +105,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     // this network.
                     MutableLiveData<String> networkId = adapter.selectedNetworkId;
                     networkId.setValue(String.valueOf(network.getId()));
-                    // Observers are tied to the activity lifecycle, not the dialog, so each click
-                    // adds one more that outlives the dismissed dialog.
-                    Transformations.switchMap(networkId, new NetworkMoviesFunction(adapter, 0))
-                            .observe((BaseActivity) adapter.context, new GridObserver(holder, moviesView, 0));
+                    // Observers are tied to the activity lifecycle and removed when the dialog is
+                    // dismissed.
+                    observeWhileShowing(dialog, Transformations.switchMap(networkId, new NetworkMoviesFunction(adapter, 0)),
+                            (BaseActivity) adapter.context, new GridObserver(holder, moviesView, 0));
                     // Window attributes are applied after show(), once the window is attached;
                     // show and apply run twice.
                     dialog.show();
