@@ -105,14 +105,14 @@ class DragAndDropTargetNode(
         }
 
         // When a descendant is entered from none, it gets onEntered and then onMoved. childNode is
-        // ended because the descendant now takes the events.
+        // exited because the descendant now takes the events.
         if (currentTarget != null && previousTarget == null) {
             // A target was found where there was none before
             currentTarget.onEntered(event = event)
             currentTarget.onMoved(event = event)
 
-            // Send an end event
-            childNode?.onEnded(
+            // Send an exit event
+            childNode?.onExited(
                 event = event
             )
         } else if (currentTarget == null && previousTarget != null) {
@@ -121,16 +121,16 @@ class DragAndDropTargetNode(
             childNode?.let { child ->
                 child.onEntered(event = event)
                 // When no descendant contains the position any more, events go back to childNode,
-                // which is re-entered before the old target is ended.
+                // which is re-entered before the old target is exited.
                 child.onMoved(event = event)
             }
 
-            // End the previous target
-            previousTarget.onEnded(
+            // Exit the previous target
+            previousTarget.onExited(
                 event = event
             )
         } else if (currentTarget != previousTarget) {
-            // When moving between descendants, the new one is entered before the old one is ended.
+            // When moving between descendants, the new one is entered before the old one is exited.
             currentTarget?.let { current ->
                 current.onEntered(
                     event = event
@@ -140,8 +140,8 @@ class DragAndDropTargetNode(
                 )
             }
 
-            // End the previous target
-            previousTarget?.onEnded(
+            // Exit the previous target
+            previousTarget?.onExited(
                 event = event
             )
         } else {
