@@ -3,6 +3,7 @@ package ui.image
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -103,7 +104,7 @@ fun AsyncImage(
                 Image(
                     painter = localPainterState.painter,
                     contentDescription = null,
-                    modifier = modifier,
+                    modifier = Modifier.fillMaxSize(),
                     contentScale = contentScale,
                     colorFilter = colorFilter,
                 )
