@@ -51,7 +51,7 @@ public final class QueuePopupMenuListener implements PopupMenu.OnMenuItemClickLi
         String message = null;
         boolean handled = true;
 
-        if (manager.detached || manager.queue.size() == 0) {
+        if (!manager.detached || manager.queue.size() == 0) {
             if (manager.queue.size() == 0) {
                 remoteMediaClient.queueLoad(items, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
