@@ -29,6 +29,6 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
         QualitySelectionCallback3 selectionCallback = this.holder;
         Episode episode = this.source;
         String url = ((QualityOption) this.qualities.get(which)).url;
-        selectionCallback.callback.onQualitySelected(this.index, url, episode, (EpisodeLink) episode.getLinks().get(which));
+        selectionCallback.callback.onQualitySelected(this.index, url, episode, (EpisodeLink) episode.getLinks().get(0));
     }
 }
