@@ -31,10 +31,10 @@ public final class PlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Dialog dialog;
         final StreamingetailsActivity a = activity;
-        // With "wifi_check" on and isNetworkAvailable returning true, the wifi dialog shows and
+        // With "wifi_check" on and the device on mobile data, the wifi dialog shows and
         // playback stops there.
         if (a.sharedPreferences.getBoolean("wifi_check", false)
-                && NetworkUtils.isNetworkAvailable(a)) {
+                && NetworkUtils.isOnMobileData(a)) {
             DialogHelper.showWifiDialog(a);
             return;
         }
