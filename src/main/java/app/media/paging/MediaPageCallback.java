@@ -8,6 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,8 +17,8 @@ import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import androidx.paging.PageKeyedDataSource;
 
 /**
- * Delivers the first page of media; an unsuccessful response or a failure leaves the callback
- * uncalled.
+ * Delivers the first page of media; an unsuccessful response or a failure completes the initial
+ * load with an empty list.
  */
 public final class MediaPageCallback implements Callback<PagedMediaResponse> {
     public final PageKeyedDataSource.LoadInitialCallback callback;
@@ -28,14 +29,17 @@ public final class MediaPageCallback implements Callback<PagedMediaResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> callResponse) {
-        // Non-successful HTTP responses are dropped silently, so the load never completes.
+        // Non-successful HTTP responses complete the initial load with an empty list.
         if (callResponse.raw().isSuccessful()) {
             List<Media> media = callResponse.body().getData();
             this.callback.onResult(media, null, 2);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
+        this.callback.onResult(Collections.emptyList(), null, null);
     }
 }

@@ -8,6 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,15 +31,18 @@ public final class NextPageCallback implements Callback<PagedMediaResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
-        // Unsuccessful responses and failures never call back, so the load stays pending.
+        // An unsuccessful status or a failure completes the load with an empty page, no next key.
         if (response.raw().isSuccessful()) {
             List<Media> media = response.body().getData();
             Integer nextPage = Integer.sum((Integer) this.params.key, 1);
             this.callback.onResult(media, nextPage);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
+        this.callback.onResult(Collections.emptyList(), null);
     }
 }

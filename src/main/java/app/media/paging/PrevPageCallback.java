@@ -9,6 +9,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,17 +31,20 @@ public final class PrevPageCallback implements Callback<PagedMediaResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
-        // Unsuccessful responses and failures never call back.
+        // An unsuccessful status or a failure completes the load with an empty page, no next key.
         if (response.raw().isSuccessful()) {
             PageKeyedDataSource.LoadParams params = this.params;
             // no previous page before the first one
             Integer previousPage = ((Integer) params.key).intValue() > 1 ? pv_2.d((Integer) params.key, 1) : null;
             List<Media> media = response.body().getData();
             this.callback.onResult(media, previousPage);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
+        this.callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -2,6 +2,8 @@ package app.media.paging2;
 
 import app.model.paging.PagedMediaResponse;
 
+import java.util.Collections;
+
 import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,16 +28,18 @@ public final class NextPageCallback implements Callback<PagedMediaResponse> {
     @Override
     public void onResponse(@NotNull Call<PagedMediaResponse> call,
                   @NotNull Response<PagedMediaResponse> response) {
-        // pageCallback is called only when response.a.q is true; a failure in b passes nothing on.
+        // An unsuccessful status completes the load with an empty page and no next key.
         if (response.raw().isSuccessful()) {
             var data = response.body().getData();
             var loadKey = b6.m_2.e((Integer) loadParams.key, 1);
             pageCallback.onResult(data, loadKey);
+        } else {
+            pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
-
+        pageCallback.onResult(Collections.emptyList(), null);
     }
 }

@@ -4,6 +4,8 @@ import app.model.paging.PagedMediaResponse;
 
 import com.applovin.impl.pv_2;
 
+import java.util.Collections;
+
 import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,17 +29,19 @@ public final class PreviousPageCallback implements Callback<PagedMediaResponse> 
     @Override
     public void onResponse(@NotNull Call<PagedMediaResponse> call,
                   @NotNull Response<PagedMediaResponse> response) {
-        // Only runs when response.a.q is true; on failure b is empty, so pageCallback receives
-        // nothing.
+        // An unsuccessful status completes the load with an empty page and no previous key.
         if (response.raw().isSuccessful()) {
             // there is no page before the first one
             var loadKey = ((Integer) loadParams.key).intValue() > 1 ? pv_2.d((Integer) loadParams.key, 1) : null;
             var data = response.body().getData();
             pageCallback.onResult(data, loadKey);
+        } else {
+            pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
+        pageCallback.onResult(Collections.emptyList(), null);
     }
 }

@@ -7,6 +7,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -26,7 +27,7 @@ public final class QuaternaryPreviousPageCallback implements Callback<PagedMedia
 
     @Override
     public final void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
-        // An unsuccessful status skips onResult entirely.
+        // An unsuccessful status completes the load with an empty page and no next key.
         if (response.raw().isSuccessful()) {
             // the first page has no page before it
             Integer adjacentKey = (Integer) params.key > 1
@@ -36,14 +37,16 @@ public final class QuaternaryPreviousPageCallback implements Callback<PagedMedia
             // with key 1 it is null.
             List<Media> items = response.body().getData();
             callback.onResult(items, adjacentKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     /**
-     * Left empty, so no result reaches the paging list when the request fails.
+     * Completes the load with an empty page and no next key when the request fails.
      */
     @Override
     public final void onFailure(Call<PagedMediaResponse> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

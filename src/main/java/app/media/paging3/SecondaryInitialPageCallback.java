@@ -7,6 +7,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -28,19 +29,22 @@ public final class SecondaryInitialPageCallback implements Callback<PagedMediaRe
 
     @Override
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
-        // Only a successful HTTP status reaches the paging callback; any other status returns
-        // without calling onResult.
+        // Only a successful HTTP status hands items to the paging callback; any other status
+        // completes the initial load with an empty list.
         if (response.raw().isSuccessful()) {
             List<Media> items = response.body().getData();
             callback.onResult(items, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     /**
-     * Left empty, so a network failure delivers no result to the paging list.
+     * A network failure completes the initial load with an empty list.
      */
     @Override
     public final void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
 
     }
 }

@@ -7,6 +7,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.norviro.norviro.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -29,21 +30,23 @@ public final class SecondaryNextPageCallback implements Callback<PagedMediaRespo
 
     @Override
     public final void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
-        // An unsuccessful status skips onResult entirely.
+        // An unsuccessful status completes the load with an empty page and no next key.
         if (response.raw().isSuccessful()) {
             List<Media> items = response.body().getData();
             // The next key is always the requested key plus one, whatever the page holds; key 4
             // gives 5.
             Integer adjacentKey = (Integer) params.key + 1;
             callback.onResult(items, adjacentKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     /**
-     * Left empty, so no result reaches the paging list when the request fails.
+     * Completes the load with an empty page and no next key when the request fails.
      */
     @Override
     public final void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }
