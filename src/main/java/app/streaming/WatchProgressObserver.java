@@ -42,6 +42,7 @@ public final class WatchProgressObserver implements Observer {
         ItemBinding progressBinding = this.host.binding;
         progressBinding.progressLayout.setVisibility(0);
         progressBinding.progressBar.setProgress((int) intValue);
+        progressBinding.progressText.setVisibility(0);
         progressBinding.progressText.setText(AppUtils.formatTime(et_2.b(resume, resume.getDuration().intValue()), true));
     }
 

@@ -54,6 +54,7 @@ implements Observer<Object> {
                         episodeRowBinding.resumeProgressBar.setProgress((int)progress);
                         String remaining = AppUtils.formatDuration(et_2.b(resume, resume.getDuration()), true);
                         episodeRowBinding.timeRemaining.setText(remaining);
+                        episodeRowBinding.timeRemaining.setVisibility(0);
                         return;
                     }
                     episodeRowBinding.resumeProgressBar.setProgress(0);
