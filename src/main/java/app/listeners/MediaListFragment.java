@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -135,9 +137,16 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
         ((android.widget.TextView) holder.itemView.findViewById(R.id.episodeName)).setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.resumeProgressBar.setVisibility(android.view.View.GONE);
         holder.binding.timeRemaining.setVisibility(android.view.View.GONE);
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+            holder.resumeData = null;
+            holder.resumeObserver = null;
+        }
         // The part watched, as the player's episode list reads it: the stored resume, or the backend's.
         if (settingsManager.getSettings().getResumeOffline() == 1) {
-            repository.resumeDao.getResume(episode.getId()).observe((SerieDetailsActivity) context, new DataChangeObserver(0, holder, episode));
+            holder.resumeData = repository.resumeDao.getResume(episode.getId());
+            holder.resumeObserver = new DataChangeObserver(0, holder, episode);
+            holder.resumeData.observe((SerieDetailsActivity) context, holder.resumeObserver);
         } else {
             repository.apiService.getResumeById(String.valueOf(episode.getId()), settingsManager.getSettings().apiToken)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver5(holder, episode));
@@ -283,6 +292,10 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Li
             this.binding = binding;
             this.resumeBinding = binding;
         }
+
+        /** The resume progress this row observes, and its observer. */
+        private LiveData resumeData;
+        private Observer resumeObserver;
 
         /** Opens a streamable episode: its servers are offered and the one picked plays. */
         public void openStream(Episode episode, int position) {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -103,6 +105,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
         public static final int DEFAULT_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
+        /** The resume progress this row observes, and its observer. */
+        private LiveData resumeData;
+        private Observer resumeObserver;
 
         public EpisodeViewHolder(@NonNull RowPlayerEpisodesBinding dataBinding) {
             super(dataBinding.getRoot());
@@ -335,10 +340,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         binding.episodeNumber.setText(data.getEpisodeNumber() + " -");
         binding.episodeOverview.setText(data.getOverview());
 
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+            holder.resumeData = null;
+            holder.resumeObserver = null;
+        }
         // A resume-offline value of 1 reads the stored resume through LiveData bound to the
         // activity's lifecycle; any other value requests it from the API using the settings id.
         if (adConfigProvider.getSettings().getResumeOffline() == 1) {
-            episodeRepository.resumeDao.getResume(data.getId()).observe((EasyPlexMainPlayer) context, new LiveDataObserverRouter(0, holder, data));
+            holder.resumeData = episodeRepository.resumeDao.getResume(data.getId());
+            holder.resumeObserver = new LiveDataObserverRouter(0, holder, data);
+            holder.resumeData.observe((EasyPlexMainPlayer) context, holder.resumeObserver);
         } else {
             episodeRepository.apiService.getResumeById(String.valueOf(data.getId()), adConfigProvider.getSettings().apiToken)
                     .subscribeOn(Schedulers.io())
