@@ -122,11 +122,14 @@ public final class DataChangeObserver implements Observer {
                 PagedList.Config config = HomeFragment.adConfig;
                 HomeFragment fragment = (HomeFragment) source;
                 if (pagedList != null) {
-                    // Each non-null list adds another spacing decoration, so repeated emissions
-                    // stack the gaps.
                     GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireActivity(), 2);
                     RecyclerView recyclerView = (RecyclerView) extra;
                     recyclerView.setLayoutManager(layoutManager);
+                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                            recyclerView.removeItemDecorationAt(i);
+                        }
+                    }
                     recyclerView.addItemDecoration(new GridSpacingDecoration(2,
                             AppUtils.dpToPx(fragment.requireActivity(), 2)));
                     fragment.adapter.submitList(pagedList);
