@@ -1014,8 +1014,8 @@ class HomeFragment : Fragment(),
 
     /**
      * Shows a full-screen, bottom-anchored dialog that lists the movies for a genre from the given
-     * LiveData. The observer is tied to viewLifecycleOwner, so it stops when the view is
-     * destroyed.
+     * LiveData. The observer is tied to viewLifecycleOwner and removed when the dialog is
+     * dismissed.
      */
     fun showMoviesByGenreDialog(
             genre: String?, liveData: LiveData<*>
@@ -1048,10 +1048,12 @@ class HomeFragment : Fragment(),
 
         // genreTitleData receives the raw genre string.
         titleData.setValue(genre)
+        val moviesObserver = MoviesGridObserver(this, recyclerView)
         liveData.observe(
             viewLifecycleOwner,
-            MoviesGridObserver(this, recyclerView)
+            moviesObserver
         )
+        dialog.setOnDismissListener { liveData.removeObserver(moviesObserver) }
 
         // Mostrar o diálogo
         dialog.show()

@@ -33,6 +33,7 @@ import app.ui2.AppUtils;
 import app.ui2.DialogHelper;
 import app.ui2.NetworkUtils;
 import app.window.WindowHelper;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -134,11 +135,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 genre.setValue(String.valueOf(formats.getId()));
                 // The observer is bound to the adapter's context, so that context must be a
                 // BaseActivity.
-                Transformations.switchMap(genre, new com.renlarix.sdk.q_2(popularmoviesfragment, 1))
-                        .observe(
-                                (BaseActivity) popularmoviesfragment.context,
-                                new NetworkMoviesObserver(holderMovie, movie_list_recyclerview)
-                        );
+                LiveData networkMovies = Transformations.switchMap(genre, new com.renlarix.sdk.q_2(popularmoviesfragment, 1));
+                NetworkMoviesObserver networkMoviesObserver = new NetworkMoviesObserver(holderMovie, movie_list_recyclerview);
+                networkMovies.observe((BaseActivity) popularmoviesfragment.context, networkMoviesObserver);
+                dialog.setOnDismissListener(d -> networkMovies.removeObserver(networkMoviesObserver));
                 // The dialog is shown and its attributes applied both before and after wiring the
                 // close button, as in the other bottom dialogs.
                 dialog.show();

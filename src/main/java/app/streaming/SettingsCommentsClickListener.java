@@ -92,7 +92,9 @@ public final class SettingsCommentsClickListener implements View.OnClickListener
                     // The media id must be numeric, or parseInt throws.
                     AnimeDetailsActivity.commentsViewModel.loadComments(Integer.parseInt(episodeId));
 
-                    AnimeDetailsActivity.commentsViewModel.commentsLiveData.observe(AnimeDetailsActivity, new CommentsListObserver(AnimeDetailsActivity, rvComments, llNoComments, totalComments, btnAddComment, etComment, episodeId));
+                    CommentsListObserver commentsObserver = new CommentsListObserver(AnimeDetailsActivity, rvComments, llNoComments, totalComments, btnAddComment, etComment, episodeId);
+                    AnimeDetailsActivity.commentsViewModel.commentsLiveData.observe(AnimeDetailsActivity, commentsObserver);
+                    dialog.setOnDismissListener(d -> AnimeDetailsActivity.commentsViewModel.commentsLiveData.removeObserver(commentsObserver));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(b);
