@@ -3,6 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.paging.GenreItemsPager;
@@ -17,6 +18,8 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
     public final GenresListFragment owner;
     /** The same screen as owner, as the page observer reaches it. */
     public final GenresListFragment fragment;
+    /** The picked item's list, as the grid observes it. */
+    private LiveData titles;
 
     public GenreSelectedListener(GenresListFragment owner) {
         this.owner = owner;
@@ -32,10 +35,13 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         int i = genero.getId();
         String nomeGenero = genero.getName();
         fragment.binding.selectedTitle.setText(nomeGenero);
+        // The previous pick's list stops being observed before the value changes, or it fetches
+        // the new one once more.
+        if (titles != null) titles.removeObservers(fragment.getViewLifecycleOwner());
         // The id is stored as a string because genreId holds strings. The pager below is built
         // with the "movie" type.
         fragment.viewModel.genreId.setValue(String.valueOf(i));
-        Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie"))
+        (titles = Transformations.switchMap(fragment.viewModel.genreId, new GenreItemsPager(fragment.viewModel, "movie")))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.home.activities.ActivityUpdateObserver(this, 4));
     }

@@ -3,6 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.paging.ListPagerFunction;
@@ -18,6 +19,8 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
     public final NetworksCompactFragment owner;
     /** The same screen, as the grid observer reads it. */
     public final NetworksCompactFragment fragment;
+    /** The picked item's list, as the grid observes it. */
+    private LiveData networkTitles;
 
     public NetworkSpinnerListener(NetworksCompactFragment owner) {
         this.owner = owner;
@@ -32,10 +35,13 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         Network networkObj = (Network) parent.getItemAtPosition(position);
         String networkName = networkObj.getName();
         fragment.binding.selectedTitle.setText(networkName);
+        // The previous pick's list stops being observed before the value changes, or it fetches
+        // the new one once more.
+        if (networkTitles != null) networkTitles.removeObservers(fragment.getViewLifecycleOwner());
         // The id is stored as a string because networkId holds strings. The pager below is keyed
         // on this value.
         fragment.viewModel.networkId.setValue(String.valueOf(networkObj.getId()));
-        Transformations.switchMap(fragment.viewModel.networkId, new ListPagerFunction(fragment.viewModel, 0))
+        (networkTitles = Transformations.switchMap(fragment.viewModel.networkId, new ListPagerFunction(fragment.viewModel, 0)))
                 .observe(fragment.getViewLifecycleOwner(), new GridObserver(this, 2));
     }
 

@@ -2,7 +2,10 @@ package com.norviro.norviro.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import com.norviro.norviro.ui.player.activities.GenreSpinnerListener.GenreSelectionHolder;
 
@@ -24,6 +27,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class GenreLoadSubscriber implements Observer {
     public final GenreSelectionHolder parent;
+
+    private static WeakReference<LiveData> genreSourceRef;
 
     public GenreLoadSubscriber(GenreSelectionHolder genreSelectionHolder) {
         this.parent = genreSelectionHolder;
@@ -57,7 +62,13 @@ public final class GenreLoadSubscriber implements Observer {
         genreSpinnerHost.player.titleLiveData.setValue(String.valueOf(genreSelectionHolder.genreId));
         EasyPlexMainPlayer easyPlexMainPlayer2 = genreSpinnerHost.player;
         // The observer is tied to the player's lifecycle, so it is removed when the player is
-        // destroyed.
-        Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, (kotlin.jvm.functions.Function1) new FallbackSourceFactory(easyPlexMainPlayer2, 0)).observe(genreSpinnerHost.player, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 2));
+        // destroyed, or when a later genre selection replaces it.
+        LiveData previousSource = genreSourceRef != null ? genreSourceRef.get() : null;
+        if (previousSource != null) {
+            previousSource.removeObservers(genreSpinnerHost.player);
+        }
+        LiveData genreSource = Transformations.switchMap(easyPlexMainPlayer2.titleLiveData, (kotlin.jvm.functions.Function1) new FallbackSourceFactory(easyPlexMainPlayer2, 0));
+        genreSourceRef = new WeakReference<>(genreSource);
+        genreSource.observe(genreSpinnerHost.player, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 2));
     }
 }
