@@ -57,10 +57,11 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
 
     /**
      * Auth mode 1 with a token fetches favourites remotely; anything else observes local data.
-     * This runs from onCreateView, onResume and refresh, so each call adds a new subscription or
-     * observer.
+     * This runs from onCreateView, onResume and refresh; each call replaces the previous
+     * subscription or observer.
      */
     fun loadMovies() {
+        disposables.clear()
         if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getToken().getAccessToken() != null) {
             repository.api.getUserFavourites().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,6 +69,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
         } else {
             val adapter = FavoritesAdapter(dataSource)
             // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
+            viewModel.favouritesLiveData.removeObservers(viewLifecycleOwner)
             viewModel.favouritesLiveData.observe(viewLifecycleOwner, DataChangeObserver(0, this, adapter))
         }
     }

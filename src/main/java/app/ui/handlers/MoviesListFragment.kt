@@ -98,8 +98,8 @@ class MoviesListFragment : Fragment(), Injectable, Refreshable {
 
     override fun onResume() {
         super.onResume()
-        // This loads again after onCreateView's call, and each load adds another subscription or
-        // observer.
+        // This loads again after onCreateView's call; each load replaces the previous subscription
+        // or observer.
         loadMovies()
     }
 
@@ -108,11 +108,13 @@ class MoviesListFragment : Fragment(), Injectable, Refreshable {
      * on the view lifecycle.
      */
     fun loadMovies() {
+        disposables.clear()
         if (preferences.getSettings().getFavoriteOnline() == 1 && accountStore.getToken().getAccessToken() != null) {
             repository.api.getUserFavourites().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MoviesSubscriber(this@MoviesListFragment))
         } else {
+            viewModel.moviesLiveData.removeObservers(viewLifecycleOwner)
             viewModel.moviesLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
         }
     }
