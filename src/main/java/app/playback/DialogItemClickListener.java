@@ -1,5 +1,7 @@
 package app.playback;
 
+import app.ui2.AppUtils;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -81,9 +83,8 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 String releaseDate = item.getSeasons().get(0).getSeasonNumber();
                 String episodePoster = String.valueOf(((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getId());
                 String videoId = ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getStillPath();
-                // A vote average that is null or not numeric makes parseFloat throw before any
-                // player starts.
-                float rating = Float.parseFloat(((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVoteAverage());
+                // A vote average that is null or not numeric is read as 0.
+                float rating = AppUtils.parseFloat(((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVoteAverage());
                 String cloudUrl = ((EpisodeLink) ep.getLinks().get(i)).getServer();
                 // The title is built as "S0" + season number + "E" + episode number + " : " +
                 // name, for example "S01E3 : Pilot" for season "1", episode 3.

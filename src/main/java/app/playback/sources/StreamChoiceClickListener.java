@@ -1,5 +1,7 @@
 package app.playback.sources;
 
+import app.ui2.AppUtils;
+
 import android.content.DialogInterface;
 
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
@@ -73,8 +75,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         String year = ((PlayerConfig)activity.getMediaStateProvider()).getYear();
         String rating = ((PlayerConfig)activity.getMediaStateProvider()).getGenreName();
         String duration = ((PlayerConfig)activity.getMediaStateProvider()).getDuration();
-        // A null rating or a non-numeric one throws before playback starts.
-        float qualityRating = Float.parseFloat(this.streamSources.getEpisodes().get(this.sourceIndex).getVoteAverage());
+        // A null rating or a non-numeric one is read as 0.
+        float qualityRating = AppUtils.parseFloat(this.streamSources.getEpisodes().get(this.sourceIndex).getVoteAverage());
         String posterUrl = this.posterUrl;
         int playbackFlags = this.playbackFlags;
         // The argument list is positional: 28 slots, with nulls holding unused places. Moving one

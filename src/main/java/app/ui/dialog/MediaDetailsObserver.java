@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import app.ui2.AppUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
@@ -62,9 +64,8 @@ public final class MediaDetailsObserver implements Observer {
         Integer playerVersion = ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
         Integer runtime = ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getResolution();
         int size2 = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLinkNumber();
-        // parseFloat throws on a null or non-numeric vote average, stopping playback before it
-        // starts.
-        float rating = Float.parseFloat(((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+        // A null or non-numeric vote average is read as 0.
+        float rating = AppUtils.parseFloat(((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
         int playerName2 = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLinkSize();
         String packageName = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSubtitleUrl();
         String url = ((EpisodeLink) ((Episode) ((SeasonItem) this.media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeaders();

@@ -227,8 +227,8 @@ public final class PlaybackController extends PagedListAdapter {
             String showImage = ((SeasonItem) media.getSeasons().get(0)).getSeasonNumber();
             String streamType = String.valueOf(((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
             String subtitle = ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getSlug();
-            // The rating string must parse as a float. Null or non-numeric text throws here.
-            float rating = (Float.parseFloat(((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage()));
+            // A null or non-numeric rating string is read as 0.
+            float rating = (AppUtils.parseFloat(((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage()));
             String streamUrl = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
             final String videoUrl = ((EpisodeLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
             // Season number "2", episode 5 and name "Pilot" give "S02E5 : Pilot". The "S0" prefix

@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import app.ui2.AppUtils;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -45,8 +47,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         String currentSeason = this.media.getSeasons().get(0).getSeasonNumber();
         String episodeId = String.valueOf(this.media.getSeasons().get(0).getEpisodes().get(0).getId());
         String stillPath = this.media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-        // Throws if the vote average is null or not a number.
-        float voteAverage = Float.parseFloat(this.media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+        // A vote average that is null or not a number is read as 0.
+        float voteAverage = AppUtils.parseFloat(this.media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
         String server = this.media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getServer();
         // The episode number and name are appended to the season prefix.
         String title = com.applovin.impl.adview.h0_2.f("S0", seasonNumber, "E").append(this.media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(this.media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
