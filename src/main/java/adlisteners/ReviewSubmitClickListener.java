@@ -51,9 +51,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         if (f != 0.0f) {
             double scoreStored = media.getVoteAverage();
             double newScore = AppUtils.averageRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), seekBarMotion.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), false);
-            // The sum is rounded to a whole number and then halved with long division. For
-            // example, 7.0 and 8.0 give 15 / 2 = 7.
-            double doubleValue = Math.round(newScore + scoreStored) / 2L;
+            // The sum is rounded to a whole number and then halved in floating point. For
+            // example, 7.0 and 8.0 give 15 / 2.0 = 7.5.
+            double doubleValue = Math.round(newScore + scoreStored) / 2.0;
             // The token is checked again at submit time, because the user may have signed out
             // after the dialog opened.
             if (activity.analyticsHelper.getUser().getAccessToken() != null) {

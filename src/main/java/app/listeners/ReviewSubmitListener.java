@@ -55,9 +55,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // Same halving as above, but without adding the existing rating: a score of
-            // 9.0 uploads 4.5.
-            double calculatedValue = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar4.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar2.getProgressFloat(), false)) / 2.0;
+            // Without an existing rating the new score is used alone, not halved: a score of
+            // 9.0 uploads 9.0.
+            double calculatedValue = Math.round(AppUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar4.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar2.getProgressFloat(), false));
             if (activity.adManager.getAuth().getToken() != null) {
                 // Unlike the branch above, the result goes to RatingSubmitObserver rather than
                 // ReviewObserver.

@@ -65,9 +65,9 @@ public final class SubmitReviewListener implements View.OnClickListener {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // Same division by 2.0: a rounded total of 7 sends 3.5.
+            // The new score is used alone, not halved: a rounded total of 7 sends 7.0.
             double movieRating = Math.round(AppUtils.computeRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(),
-                    seekBarFour.getProgressFloat(), true)) / 2.0;
+                    seekBarFour.getProgressFloat(), true));
 
             if (activity.authManager.getAuthState().getAccessToken() != null) {
                 // This branch uses RatingCreateObserver because the media had no rating yet; the
