@@ -79,8 +79,7 @@ public final class MediaAdapter4 extends RecyclerView.Adapter {
 
         AppUtils.loadImage(context, media.getPosterPath(), b.posterImage);
         // A whitespace-only date counts as empty. A non-blank date must be yyyy-MM-dd, e.g.
-        // "2021-03-15" shows "2021"; a value that fails to parse is rethrown unchecked from the
-        // bind.
+        // "2021-03-15" shows "2021"; a value that fails to parse leaves the year blank.
         if (media.getReleaseDate() != null && !media.getReleaseDate().trim().isEmpty()) {
             SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
@@ -89,7 +88,7 @@ public final class MediaAdapter4 extends RecyclerView.Adapter {
                 String year = yearFormat.format(date);
                 b.yearText.setText(year);
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                b.yearText.setText("");
             }
         } else {
             // If releaseDate is null or empty, show an empty string
