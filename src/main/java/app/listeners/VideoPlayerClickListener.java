@@ -76,12 +76,13 @@ public final class VideoPlayerClickListener implements View.OnClickListener{
             }
             case 1: {
                 SerieQualityCallback seasonCallback = (SerieQualityCallback) listener;
-                // Each episode of the response is streamed with the same chosen link, and the
-                // dialog is hidden once per episode.
+                // Only the first episode of the response is streamed with the chosen link, then
+                // the dialog is hidden.
                 for (Episode episode : ((CommentsResponse) item).getEpisodes()) {
                     PlaybackSourceObserver resolver = seasonCallback.owner;
                     AppUtils.streamSerieEpisode(resolver.activity, ((QualityOption) links.get(index)).url, episode, resolver.activity.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
