@@ -65,9 +65,11 @@ public final class MxPlayerClickListener2 implements View.OnClickListener{
             // MX Player is not installed: open its store page instead
             Intent storeIntent = new Intent("android.intent.action.VIEW");
             storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            // This store launch is not guarded, so a device without a market handler throws from
-            // here.
-            activity.startActivity(storeIntent);
+            try {
+                activity.startActivity(storeIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app handles store links
+            }
         }
     }
 }

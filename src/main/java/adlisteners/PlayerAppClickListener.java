@@ -70,7 +70,11 @@ public final class PlayerAppClickListener implements View.OnClickListener {
                 intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
                 // Mode 0 never hides a dialog; the chooser stays open after casting or opening the
                 // store.
-                activity.startActivity(intent2);
+                try {
+                    activity.startActivity(intent2);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app handles store links
+                }
             }
         } else {
             // Here sources is a Media, data is the Dialog, and index selects one of the media's

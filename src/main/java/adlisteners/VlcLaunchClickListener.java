@@ -52,9 +52,12 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException anfe) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            // When the store page opens, the picker dialog stays visible. This call throws too if
-            // no app handles market links.
-            listener.owner.startActivity(marketIntent);
+            // When the store page opens, the picker dialog stays visible.
+            try {
+                listener.owner.startActivity(marketIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app handles store links
+            }
         }
     }
 }

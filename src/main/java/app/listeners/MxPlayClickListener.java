@@ -78,7 +78,11 @@ public final class MxPlayClickListener implements View.OnClickListener {
                     // MX Player is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    serieDetailsActivity.startActivity(intent2);
+                    try {
+                        serieDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app handles store links
+                    }
                 }
                 return;
             }

@@ -66,7 +66,11 @@ public final class VlcPlayClickListener implements View.OnClickListener {
             // VLC is not installed: open its store page instead
             Intent intent2 = new Intent("android.intent.action.VIEW");
             intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            activity.startActivity(intent2);
+            try {
+                activity.startActivity(intent2);
+            } catch (ActivityNotFoundException ignored) {
+                // No app handles store links
+            }
         }
     }
 }

@@ -88,7 +88,11 @@ public final class WebCastClickListener implements View.OnClickListener {
                     // Web Video Cast is not installed, open its store page instead
                     Intent storeIntent = new Intent(Intent.ACTION_VIEW);
                     storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(storeIntent);
+                    try {
+                        activity.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app handles store links
+                    }
                     return;
                 }
         }

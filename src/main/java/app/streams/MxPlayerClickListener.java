@@ -42,7 +42,11 @@ public final class MxPlayerClickListener implements View.OnClickListener {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
-            t_2.g("market://details?id=com.mxtech.videoplayer.ad", intent2, context, intent2);
+            try {
+                t_2.g("market://details?id=com.mxtech.videoplayer.ad", intent2, context, intent2);
+            } catch (ActivityNotFoundException ignored) {
+                // No app handles store links
+            }
         }
         // Runs after either branch, so a failed launch still closes the dialog.
         dialog.hide();

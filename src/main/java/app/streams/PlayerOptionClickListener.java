@@ -86,7 +86,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    owner.startActivity(marketIntent);
+                    try {
+                        owner.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app handles store links
+                    }
                 }
                 dialog.hide();
                 return;
@@ -104,7 +108,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    t_2.g("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
+                    try {
+                        t_2.g("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app handles store links
+                    }
                 }
                 dialog.hide();
                 return;

@@ -42,7 +42,11 @@ public final class VlcClickListener implements View.OnClickListener {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
-            t_2.g("market://details?id=org.videolan.vlc", intent2, context, intent2);
+            try {
+                t_2.g("market://details?id=org.videolan.vlc", intent2, context, intent2);
+            } catch (ActivityNotFoundException ignored) {
+                // No app handles store links
+            }
         }
         // Hidden on both paths, so the dialog closes whether the player or the store opened.
         dialog.hide();

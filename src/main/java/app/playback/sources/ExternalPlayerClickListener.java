@@ -80,7 +80,11 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
                 } catch (ActivityNotFoundException e){
                     externalIntent = new Intent("android.intent.action.VIEW");
                     externalIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    player.startActivity(externalIntent);
+                    try {
+                        player.startActivity(externalIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store listing either; keep the dialog up.
+                    }
                 }
         } else if("Web Video Caster".equals(options.get(which)))  {
                 String uri2 = String.valueOf(((PlayerConfig)player.getMediaStateProvider()).getVideoUrl());
@@ -102,7 +106,11 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
                 } catch (ActivityNotFoundException e) {
                     externalIntent = new Intent("android.intent.action.VIEW");
                     externalIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    player.startActivity(externalIntent);
+                    try {
+                        player.startActivity(externalIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store listing either; keep the dialog up.
+                    }
                 }
 
         }
