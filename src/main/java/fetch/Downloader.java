@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.URLUtil;
 
 /** Hands a file to the system's download manager, saved in the public Downloads folder. */
 public final class Downloader {
@@ -16,6 +17,9 @@ public final class Downloader {
     /** Starts the download of uri; a null fileName takes the last segment of the link. */
     public long start(Uri uri, String fileName) {
         String name = fileName != null ? fileName : uri.getLastPathSegment();
+        if (name == null) {
+            name = URLUtil.guessFileName(uri.toString(), null, null);
+        }
         DownloadManager.Request request = new DownloadManager.Request(uri)
                 .setTitle(name)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
