@@ -163,6 +163,8 @@ class PaymentStripe : AppCompatActivity() {
                     startActivity(intent)
                     finish()
                 } else {
+                    binding?.paymentLayout?.visibility = View.VISIBLE
+                    binding?.progressBar?.visibility = View.GONE
                 }
             }
         )
