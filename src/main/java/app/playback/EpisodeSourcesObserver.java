@@ -35,6 +35,7 @@ public final class EpisodeSourcesObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        DialogHelper.showNoStreamEpisodeDialog(this.holder.adapter.context);
     }
 
     @Override
