@@ -171,6 +171,25 @@ public class AccountSettingsJobsTest {
         }
     }
 
+    /** A profile saved with another account's email, with or without a new password, gets its form back. */
+    @Test
+    public void aProfileSavedWithATakenEmailGetsItsFormBack() throws Exception {
+        SettingsActivity settings = settingsOf(secondUser("profile.taken@example.com", "second-pass"), "second-pass");
+        for (String password : new String[] {"", "other-pass"}) {
+            EditProfileActivity edit = editor(settings);
+            edit.binding.emailLayout.getEditText().setText(DEMO);
+            edit.binding.passwordLayout.getEditText().setText(password);
+            ShadowToast.reset();
+            edit.binding.submitButton.performClick();
+            assertTrue("the form stayed hidden, password '" + password + "'",
+                    AppRun.waitFor(10000, v -> edit.binding.formView.getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, edit.binding.progressView.getVisibility());
+            assertEquals("Your profile is not  updated ! ", ShadowToast.getTextOfLatestToast());
+            assertNull("a taken email saved the profile", shadowOf(edit).getNextStartedActivity());
+            edit.binding.backButton.performClick();
+        }
+    }
+
     @Test
     public void aNewPasswordIsTheOneThatLogsInAfterwards() throws Exception {
         String second = secondUser("password.second@example.com", "second-pass");

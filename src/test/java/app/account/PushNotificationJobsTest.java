@@ -85,5 +85,10 @@ public class PushNotificationJobsTest {
         }
         assertTrue(shown.toString(), shown.contains("Night Signal: Now streaming"));
         assertTrue(shown.toString(), shown.contains("New episode: Season 2 is here"));
+        // A tap on each opens its own title, not the newest one's.
+        for (Notification n : shadowOf(system).getAllNotifications()) {
+            String tmdb = shadowOf(n.contentIntent).getSavedIntent().getStringExtra("tmdb");
+            assertEquals(shadowOf(n).getContentTitle().toString(), "Night Signal".contentEquals(shadowOf(n).getContentTitle()) ? "1" : "2", tmdb);
+        }
     }
 }

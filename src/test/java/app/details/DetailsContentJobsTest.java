@@ -639,17 +639,14 @@ public class DetailsContentJobsTest {
      */
     @Test
     public void aSeriesEpisodeRowsShowThePartWatchedOnThisDevice() throws Exception {
-        Activity main = home();
-        java.lang.reflect.Field offline = com.norviro.norviro.data.model.settings.Settings.class.getDeclaredField("resumeOffline");
-        offline.setAccessible(true);
-        offline.setInt(((com.norviro.norviro.ui.base.BaseActivity) main).settingsManager.getSettings(), 1);
+        Activity main = homeKeepingResumeOnTheDevice();
         List<String> watched = List.of("1 - Episode 1, 00:00 remaining, bar 100, download, menu", "2 - Episode 2, download, menu", "3 - Episode 3, download, menu");
-        assertEquals(watched, episodeRows(playFirstEpisode(main)));
+        assertEquals(watched, episodeRows(playFirstEpisode(main, "popularSeriesRecycler", "Coastline")));
         assertEquals(watched, episodeRows(open(main, "popularSeriesRecycler", "Coastline")));
         main = signIn();
         String token = token();
         for (String episode : new String[] {"1002", "1003"}) post("resume", token, "tmdb=" + episode + "&resumePosition=150000&movieDuration=2520000&profile_id=0&resumeWindow=0&deviceId=another-device");
-        playFirstEpisode(main);
+        playFirstEpisode(main, "popularSeriesRecycler", "Coastline");
         // The player saves as it stops; until then the backend answers 404 or an earlier resume.
         assertTrue(AppRun.waitFor(5000, v -> {
             try {
@@ -661,15 +658,33 @@ public class DetailsContentJobsTest {
         assertEquals(watched, episodeRows(open(main, "popularSeriesRecycler", "Coastline")));
     }
 
-    /** Coastline's first episode played from its row and left at 0:45; the series' screen. */
-    private static Activity playFirstEpisode(Activity main) throws Exception {
-        Activity serie = open(main, "popularSeriesRecycler", "Coastline");
-        RecyclerView episodes = serie.findViewById(R.id.recyclerViewEpisodes);
+    /** A guest's anime episode played from its row and left: the row shows its time left, kept on the device (resume_offline 1). */
+    @Test
+    public void anAnimeEpisodeRowShowsThePartWatchedOnThisDevice() throws Exception {
+        Activity anime = playFirstEpisode(homeKeepingResumeOnTheDevice(), "animesRecycler", "Lantern Fox");
+        View first = ((RecyclerView) anime.findViewById(R.id.recyclerViewEpisodes)).getChildAt(0);
+        assertTrue(texts(first).toString(), AppRun.waitFor(8000, v -> texts(first).contains("00:00 remaining")));
+    }
+
+    /** The main screen, its settings keeping the resume on the device (resume_offline 1). */
+    private static Activity homeKeepingResumeOnTheDevice() throws Exception {
+        Activity main = home();
+        java.lang.reflect.Field offline = com.norviro.norviro.data.model.settings.Settings.class.getDeclaredField("resumeOffline");
+        offline.setAccessible(true);
+        offline.setInt(((com.norviro.norviro.ui.base.BaseActivity) main).settingsManager.getSettings(), 1);
+        return main;
+    }
+
+    /** The title's first episode played from its row (an anime's from the row's play button) and left at 0:45; the title's screen. */
+    private static Activity playFirstEpisode(Activity main, String row, String title) throws Exception {
+        Activity screen = open(main, row, title);
+        RecyclerView episodes = screen.findViewById(R.id.recyclerViewEpisodes);
         rows(episodes, 3);
-        ActivityController<EasyPlexMainPlayer> player = play(serie, episodes.getChildAt(0));
+        View first = episodes.getChildAt(0);
+        ActivityController<EasyPlexMainPlayer> player = play(screen, screen instanceof AnimeDetailsActivity ? first.findViewById(R.id.miniPlay) : first);
         player.get().player.seekTo(45_000);
         leave(player);
-        return serie;
+        return screen;
     }
 
     /** What each episode row of the screen draws, once the first shows a bar: its texts, its bar's progress, its download button and menu. */
