@@ -47,7 +47,7 @@ import app.network.Backend;
 import app.start.AppRun;
 
 /**
- * Issue 25: a taken email at sign-up, a new password, a new name, and the settings entries, each
+ * A taken email at sign-up, a new password, a new name, and the settings entries, each
  * from the launcher for the replacement's data user and for a second, registered one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -238,7 +238,7 @@ public class AccountSettingsJobsTest {
     public void privacyTermsAndTheAboutDialogShowThePrivacyPolicyAndTheWebsite() throws Exception {
         for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("privacy.second@example.com", "second-pass"), "second-pass"}}) {
             SettingsActivity settings = settingsOf(account[0], account[1]);
-            // Issue 38: the terms row says that it opens the privacy policy (the settings name no terms).
+            // The terms row says that it opens the privacy policy (the settings name no terms).
             assertTrue(AppRun.visibleTexts(settings).contains("Terms: the privacy policy"));
             assertEquals("Local privacy policy.", dialogText(settings.findViewById(R.id.privacy_policy), R.id.tv_content));
             assertEquals("Local privacy policy.", dialogText(settings.findViewById(R.id.termsLayout), R.id.tv_content));
@@ -260,7 +260,7 @@ public class AccountSettingsJobsTest {
         for (String[] account : new String[][] {{DEMO, DEMO_PASS}, {secondUser("clear.second@example.com", "second-pass"), "second-pass"}}) {
             SettingsActivity settings = settingsOf(account[0], account[1]);
             settings.findViewById(R.id.ClearMyList).performClick();
-            // Issue 38: each confirmation says what it clears.
+            // Each confirmation says what it clears.
             assertEquals("Remove every title from My List?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.clear_message)).getText().toString());
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
             assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
@@ -276,7 +276,7 @@ public class AccountSettingsJobsTest {
         }
     }
 
-    /** Issue 33: the two decoding switches, turned on, are on when the settings open again; turned off, off. */
+    /** The two decoding switches, turned on, are on when the settings open again; turned off, off. */
     @Test
     public void extensionsAndSoftwareDecodingKeepWhatTheUserSet() throws Exception {
         BaseActivity main = logIn(openLogin(), DEMO, DEMO_PASS);
@@ -296,8 +296,8 @@ public class AccountSettingsJobsTest {
     }
 
     /**
-     * Issue 33: "Clear the cache" and "Clear the cache and the images in memory" show the size left
-     * at once; "Save the settings" (issue 38: it keeps the settings the app holds) says they are
+     * "Clear the cache" and "Clear the cache and the images in memory" show the size left
+     * at once; "Save the settings" (it keeps the settings the app holds) says they are
      * saved. The plan label shows the plan.
      */
     @Test
@@ -353,7 +353,7 @@ public class AccountSettingsJobsTest {
     }
 
     /**
-     * Issue 41 (7): My list, Favourite animes and Favourite channels, left with Back as soon as they
+     * My list, Favourite animes and Favourite channels, left with Back as soon as they
      * show (their answer comes after, as a device's network answers), throw nothing; the home shows.
      */
     @Test
@@ -392,8 +392,8 @@ public class AccountSettingsJobsTest {
     }
 
     /**
-     * Issue 33: Clear My List empties the drawer's My list, the account's list on the backend; issue
-     * 38: a live channel's favourite goes too.
+     * Clear My List empties the drawer's My list, the account's list on the backend, and a live
+     * channel's favourite goes too.
      */
     @Test
     public void clearMyListEmptiesTheDrawersMyList() throws Exception {
@@ -421,8 +421,8 @@ public class AccountSettingsJobsTest {
     }
 
     /**
-     * Issue 33: a malformed address at the password reset is called not valid, an empty one asked
-     * for; issue 38: a registered one typed with capitals gets its link; issue 41 (9): so does one
+     * A malformed address at the password reset is called not valid, an empty one asked
+     * for; a registered one typed with capitals gets its link, and so does one
      * that the keyboard left with a trailing space.
      */
     @Test
@@ -450,7 +450,7 @@ public class AccountSettingsJobsTest {
     }
 
     /**
-     * Issue 41 (8): a guest's settings say that nobody is logged in, and their Upgrade button (shown
+     * A guest's settings say that nobody is logged in, and their Upgrade button (shown
      * with the settings' body, as for every user) opens the plans screen, as a free user's does.
      */
     @Test
@@ -487,7 +487,7 @@ public class AccountSettingsJobsTest {
     }
 
     /**
-     * A free user's upgrade button opens the plans screen; issue 38: its "Go premium" text and "See
+     * A free user's upgrade button opens the plans screen; its "Go premium" text and "See
      * the plans" button show the plans, and a plan bought outside the app shows after Restore
      * purchases.
      */

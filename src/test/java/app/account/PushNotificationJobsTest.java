@@ -30,7 +30,7 @@ import java.util.List;
 import app.network.Backend;
 import app.start.AppRun;
 
-/** Issue 26: messages pushed to the app's push service are shown as notifications. */
+/** Messages pushed to the app's push service are shown as notifications. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PushNotificationJobsTest {

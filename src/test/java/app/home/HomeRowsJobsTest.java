@@ -79,7 +79,7 @@ public class HomeRowsJobsTest {
         assertEquals(UpcomingTitlesActivity.class, AppRun.next(main, 3000).getClass());
     }
 
-    /** Issue 41 (5): a title of the Upcoming "See all" list opens its coming title's screen. */
+    /** A title of the Upcoming "See all" list opens its coming title's screen. */
     @Test
     public void upcomingSeeAllRowsOpenTheirTitlesScreens() throws Exception {
         AppRun.online();
@@ -97,7 +97,7 @@ public class HomeRowsJobsTest {
         }
     }
 
-    /** Issue 41 (6): a guest's My list draws the movies the guest added, and each opens its screen. */
+    /** A guest's My list draws the movies the guest added, and each opens its screen. */
     @Test
     public void aGuestsMyListDrawsTheAddedMoviesAndEachOpensItsScreen() throws Exception {
         AppRun.online();

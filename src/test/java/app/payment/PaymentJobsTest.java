@@ -48,7 +48,7 @@ import app.network.Backend;
 import app.provider.AppModule;
 import app.start.AppRun;
 
-/** Issue 14: the plans, Stripe, PayPal, PIX and a coupon, each reached from the launcher. */
+/** The plans, Stripe, PayPal, PIX and a coupon, each reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import app.start.AppRun;
 
 import databinding.PaymentStripeBinding;
 
-/** Issue 26: a plan paid with a card on the Stripe screen, from the launcher. */
+/** A plan paid with a card on the Stripe screen, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class StripePayJobsTest {
