@@ -117,7 +117,7 @@ public final class CastSourceClickListener implements DialogInterface.OnClickLis
             // width and height are unboxed here, so a null for either throws before the player
             // starts.
             viewHolder.adapter.mediaModel = MediaIntentFactory.create(media.getId(), (String) null, this.label, this.host, this.subtitle, ((QualityOption) arrayList.get(which)).url, this.year, (String) null, this.seasonId, this.imdbId, this.tmdbId, this.overview, this.poster, this.backdrop, (Integer) null, this.title2, media.getPremium(), this.runtime, media.getImdbId(), this.description, this.width.intValue(), this.height.intValue(), viewHolder.adapter.mediaGenre, media.getName(), this.rate, this.title, this.body, this.flags);
-            Intent intent = new Intent(viewHolder.adapter.context, (Class<?>) EasyPlexMainPlayer.class);
+            Intent intent = new Intent(viewHolder.adapter.context, EasyPlexMainPlayer.class);
             // The player receives both the key and the Media, and the key also stays on the
             // adapter.
             intent.putExtra("easyplex_media_key", viewHolder.adapter.mediaModel);

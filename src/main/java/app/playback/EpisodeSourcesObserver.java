@@ -68,7 +68,7 @@ public final class EpisodeSourcesObserver implements Observer {
         // getEmbedFlag() is a String and is compared with equals, so a null flag throws. Embed is
         // checked before direct.
         if (latestEpisodes.getEmbed().equals("1")) {
-            Intent intent = new Intent(episodeViewHolder.adapter.context, (Class<?>) EmbedActivity.class);
+            Intent intent = new Intent(episodeViewHolder.adapter.context, EmbedActivity.class);
             // The embed page gets the link passed to the constructor, not the episode's own link.
             intent.putExtra("link", this.link);
             episodeViewHolder.adapter.context.startActivity(intent);

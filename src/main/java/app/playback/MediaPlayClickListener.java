@@ -61,7 +61,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         // throws before the player starts. The type argument is fixed to "anime".
         mediaViewHolder.adapter.mediaModel = MediaIntentFactory.create(media.getId(), (String) null, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getQuality(), "anime", this.sourceCode, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getLink(), this.host, (String) null, this.seasonId, this.subtitle, this.year, this.imdbId, this.tmdbId, this.overview, (Integer) null, this.poster, media.getPremium(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getServerId(), (String) null, this.backdrop, this.runtime.intValue(), this.resumePosition.intValue(), mediaViewHolder.adapter.mediaGenre, media.getName(), this.rate, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getServer(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getProvider(), media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.position).getPriority());
         MediaAdapter2 mediaAdapter2 = mediaViewHolder.adapter;
-        Intent intent = new Intent(mediaAdapter2.context, (Class<?>) EasyPlexMainPlayer.class);
+        Intent intent = new Intent(mediaAdapter2.context, EasyPlexMainPlayer.class);
         // The player receives both the built key and the Media itself; the key is also kept on the
         // adapter.
         intent.putExtra("easyplex_media_key", mediaAdapter2.mediaModel);

@@ -61,7 +61,7 @@ public final class MediaStreamObserver implements Observer {
             // The embed link is built from the IMDb id alone. A null id yields a URL ending in
             // "null".
             String embedLink = "https://vidsrc.xyz/embed/movie/" + media.getImdbId();
-            Intent intent = new Intent(mediaViewHolder.adapter.context, (Class<?>) EmbedActivity.class);
+            Intent intent = new Intent(mediaViewHolder.adapter.context, EmbedActivity.class);
             intent.putExtra("link", embedLink);
             mediaViewHolder.adapter.context.startActivity(intent);
         } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {

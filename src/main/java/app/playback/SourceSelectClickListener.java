@@ -34,7 +34,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
         // flags set to 1; a link with neither is opened through openLink.
         if (commentsResponse.getEpisodes().get(0).getLinks().get(which).getEmbed() == 1) {
             EpisodesAdapter episodesAdapter = episodeViewHolder.adapter;
-            Intent intent = new Intent(episodesAdapter.context, (Class<?>) EmbedActivity.class);
+            Intent intent = new Intent(episodesAdapter.context, EmbedActivity.class);
             intent.putExtra("link", commentsResponse.getEpisodes().get(0).getLinks().get(which).getLink());
             episodesAdapter.context.startActivity(intent);
         } else if (commentsResponse.getEpisodes().get(0).getLinks().get(which).getSupportedHosts() == 1) {

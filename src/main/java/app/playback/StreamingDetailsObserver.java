@@ -33,7 +33,7 @@ public final class StreamingDetailsObserver implements Observer {
     public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         MediaAdapter2.MediaViewHolder mediaViewHolder = this.owner;
-        Intent intent = new Intent(mediaViewHolder.adapter.context, (Class<?>) StreamingetailsActivity.class);
+        Intent intent = new Intent(mediaViewHolder.adapter.context, StreamingetailsActivity.class);
         // The whole Media goes in the "movie" extra, where the details screen reads it.
         intent.putExtra("movie", media);
         mediaViewHolder.adapter.context.startActivity(intent);

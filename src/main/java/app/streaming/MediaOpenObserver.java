@@ -28,7 +28,7 @@ public final class MediaOpenObserver implements Observer {
   public void onNext(@NotNull Object item) {
     // The cast throws ClassCastException if the stream emits anything other than a Media.
     Media movie = (Media) item;
-    Intent intent = new Intent(holder.host.context, (Class<?>) AnimeDetailsActivity.class);
+    Intent intent = new Intent(holder.host.context, AnimeDetailsActivity.class);
     intent.putExtra("movie", movie);
     holder.host.context.startActivity(intent);
   }

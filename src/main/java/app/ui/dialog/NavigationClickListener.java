@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Context context = (Context) this.target;
-                context.startActivity(new Intent(context, (Class<?>) SettingsActivity.class));
+                context.startActivity(new Intent(context, SettingsActivity.class));
                 ((Dialog) this.payload).dismiss();
                 return;
             case 1:
@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Only the types "anime", "serie" and "movie" open a screen. Any other value, or
                 // null, does nothing.
                 if ("anime".equals(media.getType())) {
-                    Intent intent = new Intent(ctxt2.context, (Class<?>) AnimeDetailsActivity.class);
+                    Intent intent = new Intent(ctxt2.context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", media);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity work
                     // when the adapter's context is not an Activity.
@@ -60,13 +60,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     ctxt2.context.startActivity(intent);
                     return;
                 } else if ("serie".equals(media.getType())) {
-                    Intent intent = new Intent(ctxt2.context, (Class<?>) SerieDetailsActivity.class);
+                    Intent intent = new Intent(ctxt2.context, SerieDetailsActivity.class);
                     intent.putExtra("movie", media);
                     intent.setFlags(268435456);
                     ctxt2.context.startActivity(intent);
                     return;
                 } else if ("movie".equals(media.getType())) {
-                    Intent intent = new Intent(ctxt2.context, (Class<?>) MovieDetailsActivity.class);
+                    Intent intent = new Intent(ctxt2.context, MovieDetailsActivity.class);
                     intent.setFlags(268435456);
                     intent.putExtra("movie", media);
                     ctxt2.context.startActivity(intent);

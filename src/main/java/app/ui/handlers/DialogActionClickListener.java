@@ -140,7 +140,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // CastHelper, and all other links play directly.
                 if (mediaLink.getEmbed() == 1) {
                     String link = mediaLink.getLink();
-                    Intent intent = new Intent(mediaViewHolder.adapter.context, (Class<?>) EmbedActivity.class);
+                    Intent intent = new Intent(mediaViewHolder.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     mediaViewHolder.adapter.context.startActivity(intent);
                     return;

@@ -33,24 +33,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The details screen is chosen from the media type string. Any type other than
                 // these four does nothing.
                 if ("anime".equals(media.getType())) {
-                    Intent intent = new Intent(historyFragment.context, (Class<?>) AnimeDetailsActivity.class);
+                    Intent intent = new Intent(historyFragment.context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", media);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when the context is
                     // not an Activity.
                     intent.setFlags(268435456);
                     historyFragment.context.startActivity(intent);
                 } else if ("1".equals(media.getType())) {
-                    Intent serieIntent = new Intent(historyFragment.context, (Class<?>) SerieDetailsActivity.class);
+                    Intent serieIntent = new Intent(historyFragment.context, SerieDetailsActivity.class);
                     serieIntent.putExtra("movie", media);
                     serieIntent.setFlags(268435456);
                     historyFragment.context.startActivity(serieIntent);
                 } else if ("0".equals(media.getType())) {
-                    Intent movieIntent = new Intent(historyFragment.context, (Class<?>) MovieDetailsActivity.class);
+                    Intent movieIntent = new Intent(historyFragment.context, MovieDetailsActivity.class);
                     movieIntent.setFlags(268435456);
                     movieIntent.putExtra("movie", media);
                     historyFragment.context.startActivity(movieIntent);
                 } else if ("streaming".equals(media.getType())) {
-                    Intent streamingIntent = new Intent(historyFragment.context, (Class<?>) StreamingetailsActivity.class);
+                    Intent streamingIntent = new Intent(historyFragment.context, StreamingetailsActivity.class);
                     streamingIntent.setFlags(268435456);
                     streamingIntent.putExtra("movie", media);
                     historyFragment.context.startActivity(streamingIntent);

@@ -331,8 +331,8 @@ class SettingsActivity : AppCompatActivity() {
 		binding!!.termsLayout.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.login.f_2(this, 2))
 		binding!!.loginLayout.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 1))
 		binding!!.restoreLayout.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.phone.d_2(this, 2))
-		// A free user's "Go premium" text and plans button fetch the plans, which the first commit's
-		// plans picker of the settings (ProfileObserver 5) shows.
+		// A free user's "Go premium" text and plans button fetch the plans, which the settings'
+		// plans picker (ProfileObserver 5) shows.
 		settingsViewModel.plansLiveData.observe(this, app.ui.listeners.ProfileObserver(this, 5))
 		binding!!.upgradeView.setOnClickListener { settingsViewModel.fetchPlans() }
 		binding!!.loginButton.setOnClickListener { settingsViewModel.fetchPlans() }
