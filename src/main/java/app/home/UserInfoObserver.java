@@ -44,29 +44,27 @@ public final class UserInfoObserver implements Observer {
         // Only status 1 loads payment data. "stripe" loads Stripe and cards. "paypal", any other
         // type, or a null or empty type loads PayPal methods.
         if (model.getPremium() == 1) {
+            // Each answer replaces the observers of the earlier ones.
+            fragment.loginViewModel.paymentsLiveData.removeObservers(fragment.requireActivity());
+            fragment.loginViewModel.stripeLiveData.removeObservers(fragment.requireActivity());
             if (model.getType() != null && !model.getType().isEmpty()) {
                 if ("paypal".equals(model.getType())) {
                     fragment.loginViewModel.loadPaypalMethods();
                     // The observer is bound to the activity's lifecycle, not the fragment's view.
-                    // Each call replaces the earlier observers.
-                    fragment.loginViewModel.paymentsLiveData.removeObservers(fragment.requireActivity());
                     fragment.loginViewModel.paymentsLiveData.observe(fragment.requireActivity(),
                             new com.paypal.pyplcheckout.ui.feature.home.customviews.g0_2(fragment, 2));
                 } else if ("stripe".equals(model.getType())) {
                     fragment.loginViewModel.loadStripe();
                     fragment.loginViewModel.loadCards();
-                    fragment.loginViewModel.stripeLiveData.removeObservers(fragment.requireActivity());
                     fragment.loginViewModel.stripeLiveData.observe(fragment.requireActivity(),
                             new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(fragment, 3));
                 } else {
                     fragment.loginViewModel.loadPaypalMethods();
-                    fragment.loginViewModel.paymentsLiveData.removeObservers(fragment.requireActivity());
                     fragment.loginViewModel.paymentsLiveData.observe(fragment.requireActivity(),
                             new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.b_2(fragment, 4));
                 }
             } else  {
                 fragment.loginViewModel.loadPaypalMethods();
-                fragment.loginViewModel.paymentsLiveData.removeObservers(fragment.requireActivity());
                 fragment.loginViewModel.paymentsLiveData.observe(fragment.requireActivity(), new com.paypal.pyplcheckout.ui.feature.home.customviews.g0_2(fragment, 2));
             }
             fragment.drawerHeaderBinding.subscriptionButton.setVisibility(View.VISIBLE);

@@ -81,11 +81,7 @@ public class MoviesListViewModel extends ViewModel {
      * their end even if the settings screen closes.
      */
     public void clearList() {
-        inBackground(() -> {
-            repository.mediaDao.deleteAll();
-            repository.seriesDao.deleteAll();
-            repository.mediaFilter.deleteAll();
-        });
+        clearLocalList();
         if (repository.settingsManager.getSettings().getFavoriteOnline() == 1
                 && repository.registerViewModel.getToken().getAccessToken() != null) {
             // The user's own calls, which carry the login's token.
@@ -112,13 +108,18 @@ public class MoviesListViewModel extends ViewModel {
         inBackground(() -> repository.genreDao.deleteAll());
     }
 
-    /** At sign-out: the local favourites and the watch history go; the account's list stays. */
-    public void clearData() {
+    /** The favourites kept on the device. */
+    private void clearLocalList() {
         inBackground(() -> {
             repository.mediaDao.deleteAll();
             repository.seriesDao.deleteAll();
             repository.mediaFilter.deleteAll();
         });
+    }
+
+    /** At sign-out: the local favourites and the watch history go; the account's list stays. */
+    public void clearData() {
+        clearLocalList();
         clearHistory();
     }
 
