@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -59,12 +58,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                     final LiveData liveData = Transformations.switchMap(viewModel.typeFilter, new StreamingGenresPager(viewModel));
                     final Observer observer = new GridObserver(fragment, recyclerView, 1);
                     liveData.observe(fragment.getViewLifecycleOwner(), observer);
-                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface d) {
-                            liveData.removeObserver(observer);
-                        }
-                    });
+                    dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
                     dialog.show();
                     // Attributes are applied after show() so the full-screen size is set on the
                     // shown window.
@@ -94,12 +88,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                     final LiveData liveData = Transformations.switchMap(viewModel.typeFilter, new StreamingGenreListPager(viewModel));
                     final Observer observer = new DataChangeObserver(3, fragment, recyclerView);
                     liveData.observe(fragment.getViewLifecycleOwner(), observer);
-                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface d) {
-                            liveData.removeObserver(observer);
-                        }
-                    });
+                    dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 1));
