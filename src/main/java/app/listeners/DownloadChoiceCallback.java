@@ -61,7 +61,7 @@ public final class DownloadChoiceCallback implements CastHelper.DownloaderCallba
             // The index-th option is paired with the first resolved url.
             String url = links.get(0).url;
             EpisodeLink option = (EpisodeLink) this.options.get(index);
-            presenter.startPlayerDownload(media, url, option);
+            presenter.startDownload(media, url, option);
         }
     }
 

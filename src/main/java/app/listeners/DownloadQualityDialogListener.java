@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The quality picked for an episode's download (streaming mode 1): the download app is asked for
- * with the tapped quality's url and the episode link chosen before.
+ * The quality picked for an episode's download (streaming mode 1): the app's download manager
+ * takes the tapped quality's url and the episode link chosen before, as a direct link does there.
  */
 public final class DownloadQualityDialogListener implements DialogInterface.OnClickListener {
     public final DownloadChoiceCallback callback;
@@ -31,6 +31,6 @@ public final class DownloadQualityDialogListener implements DialogInterface.OnCl
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String url = ((QualityOption) qualities.get(which)).url;
-        callback.presenter.startPlayerDownload(episode, url, (EpisodeLink) links.get(index));
+        callback.presenter.startDownload(episode, url, (EpisodeLink) links.get(index));
     }
 }
