@@ -50,7 +50,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
         // values are zero. The link title, description and flags come from info.
         intent.putExtra("easyplex_media_key", MediaIntentFactory.create(id, null, null, "streaming", name, source, posterPath,
                 null, null, null, null, null, null,
-                null, null, null, null, position,
+                null, null, null, null, info.getHls(),
                 null, null, 0, 0, null, null, 0.0f, title,
                 description, flags));
 

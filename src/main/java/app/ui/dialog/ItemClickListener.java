@@ -54,9 +54,9 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
             adapter.context.startActivity(intent);
         } else {
 
-            // Type 1 links go through CastHelper. Its callback gets the holder, position and
-            // which, so the result can be matched to this link.
-            if (items.getLinks().get(which).getEmbed() == 1) {
+            // Links on a supported host go through CastHelper. Its callback gets the holder,
+            // position and which, so the result can be matched to this link.
+            if (items.getLinks().get(which).getSupportedHosts() == 1) {
 
                 CastHelper castHelper = new CastHelper(context);
 
