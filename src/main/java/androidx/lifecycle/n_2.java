@@ -7,7 +7,7 @@ import app.playback.sources.MediaSubtitleObserver;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * Runnable; b selects the body. 7: the delayed step of the player's movie subtitle loader when no
+ * Runnable; b selects the body. 7: the next step of the player's movie subtitle loader when no
  * link is in the requested language and the first, zipped, link was downloaded: the extracted
  * subtitle is applied to the item playing, in that first link's language.
  */

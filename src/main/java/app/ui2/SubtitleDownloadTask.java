@@ -20,9 +20,10 @@ import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Downloads one subtitle archive (the first link given to execute) to a fixed path off the main
- * thread, then hands the saved file to the listener on the main thread. A failed download reaches
- * no listener. The player's loaders extract the archive's entry as 1.srt, 1.vtt or 1.ass in the
- * player's external files directory, and apply it a few seconds later with {@link #apply}.
+ * thread, then hands the saved file to the listener on the main thread, and runs the step given to
+ * {@link #then} after it. A failed download reaches neither. The player's loaders extract the
+ * archive's entry as 1.srt, 1.vtt or 1.ass in the player's external files directory, and their step
+ * applies it with {@link #apply}.
  */
 public final class SubtitleDownloadTask extends AsyncTask<String, Void, File> {
 
@@ -35,10 +36,18 @@ public final class SubtitleDownloadTask extends AsyncTask<String, Void, File> {
 
     public final String path;
     public final Listener listener;
+    /** Runs once the listener has taken the downloaded archive. */
+    private Runnable next;
 
     public SubtitleDownloadTask(String path, Listener listener) {
         this.path = path;
         this.listener = listener;
+    }
+
+    /** Sets the step that runs on the main thread once the archive is downloaded and taken. */
+    public SubtitleDownloadTask then(Runnable next) {
+        this.next = next;
+        return this;
     }
 
     @Override
@@ -70,6 +79,9 @@ public final class SubtitleDownloadTask extends AsyncTask<String, Void, File> {
         }
         try {
             listener.onDownloaded(file);
+            if (next != null) {
+                next.run();
+            }
         } catch (ZipException e) {
             Log.e(TAG, "subtitle archive unreadable", e);
         }
@@ -94,7 +106,7 @@ public final class SubtitleDownloadTask extends AsyncTask<String, Void, File> {
 
     /**
      * Reloads the item now playing with the subtitle file in lang. Nothing happens when there is
-     * no file (the download or extraction has not finished).
+     * no file (the archive held no subtitle entry).
      */
     public static void apply(EasyPlexMainPlayer player, String lang, File subtitle) {
         if (subtitle == null || !subtitle.exists()) {

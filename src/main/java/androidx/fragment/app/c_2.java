@@ -15,7 +15,7 @@ import net.lingala.zip4j.model.FileHeader;
 /**
  * The download listener of the player's episode subtitle loader (SubtitleLoadCallback) for a
  * zipped link: the archive's first SRT entry is extracted as 1.srt, or failing that its first
- * ASS/SSA entry as 1.ass; the loader's delayed step then applies it.
+ * ASS/SSA entry as 1.ass; the loader's next step then applies it.
  */
 public final class c_2 implements SubtitleDownloadTask.Listener {
     public final SubtitleLoadCallback b;

@@ -2,8 +2,6 @@ package app.playback.sources;
 
 import android.annotation.SuppressLint;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.applovin.impl.e50;
 import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
@@ -89,17 +87,13 @@ public final class LanguageSubtitleCallback implements Observer {
             new SubtitleDownloadTask(
                 player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
                     new SubtitleDownloadCallback(this, arrayList))
+                .then(new e50(4, this, arrayList))
                 .execute(arrayList.get(0).getZipDownloadLink());
 
             // selfRef may be null; the loading notification is then skipped.
             if (player.selfRef != null) {
                 player.selfRef.onSubtitleLoading();
             }
-
-            Looper myLooper1 = Looper.getMainLooper();
-            // The follow-up runs 5000 ms later, on a timer rather than after the download
-            // completes.
-            new Handler(myLooper1).postDelayed(new e50(4, this, arrayList), 5000L);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -63,16 +61,13 @@ public final class MediaSubtitleObserver implements Observer {
                     // direct subtitle link.
                     if (serverLink.getZip() == 1) {
                         new SubtitleDownloadTask(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                                new i40(this, serverLink)).execute(new String[]{serverLink.getLink()});
+                                new i40(this, serverLink)).then(new com.paypal.pyplcheckout.data.api.callbacks.b_2(1, this, serverLink)).execute(new String[]{serverLink.getLink()});
                         Toast.makeText(activity, "The " + serverLink.getLang() + activity.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                         // selfRef may be null; the ad dialog is dismissed only when it is set.
                         EasyPlexMainPlayer player = activity.selfRef;
                         if (player != null) {
                             player.dismissAdDialog();
                         }
-                        // The follow-up runs on the main looper after 4000 ms, the wait the toast
-                        // announces. It is scheduled separately from the download task.
-                        new Handler(Looper.getMainLooper()).postDelayed(new com.paypal.pyplcheckout.data.api.callbacks.b_2(1, this, serverLink), 4000L);
                     } else {
                         String remoteid = ((PlayerConfig) activity.getMediaStateProvider()).getMediaId();
                         String streamType = ((PlayerConfig) activity.getMediaStateProvider()).getMediaType();
@@ -101,14 +96,12 @@ public final class MediaSubtitleObserver implements Observer {
                 } else if (((ServerLink) list.get(0)).getZip() == 1) {
                     // This uses the same zip-or-plain split as above, applied to the first link.
                     new SubtitleDownloadTask(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                            new ot_2(this, list)).execute(new String[]{((ServerLink) list.get(0)).getLink()});
+                            new ot_2(this, list)).then(new androidx.lifecycle.n_2(7, this, list)).execute(new String[]{((ServerLink) list.get(0)).getLink()});
                     Toast.makeText(activity, "The " + ((ServerLink) list.get(0)).getLang() + activity.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     EasyPlexMainPlayer player = activity.selfRef;
                     if (player != null) {
                         player.dismissAdDialog();
                     }
-                    // The same fixed 4000 ms delay as the matched-language case.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.n_2(7, this, list), 4000L);
                 } else {
 
                     String remoteid = ((PlayerConfig) activity.getMediaStateProvider()).getMediaId();

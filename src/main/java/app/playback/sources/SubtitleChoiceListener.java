@@ -2,8 +2,6 @@ package app.playback.sources;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.norviro.norviro.R;
@@ -32,11 +30,8 @@ public final class SubtitleChoiceListener implements DialogInterface.OnClickList
         SubtitleListCallback subtitleListCallback = this.listener;
         ArrayList arrayList = (ArrayList) this.subtitles;
         // The archive goes to the fixed subs.zip path that the other subtitle loaders also use.
-        new SubtitleDownloadTask(subtitleListCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleSelectCallback(subtitleListCallback, arrayList, which)).execute(((SubtitleInfo) ((ArrayList) this.subtitles).get(which)).getZipDownloadLink());
+        new SubtitleDownloadTask(subtitleListCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleSelectCallback(subtitleListCallback, arrayList, which)).then(new com.google.android.exoplayer2.drm.f_2(which, subtitleListCallback, (ArrayList) this.subtitles, 1)).execute(((SubtitleInfo) ((ArrayList) this.subtitles).get(which)).getZipDownloadLink());
         Toast.makeText(subtitleListCallback.player, "The " + ((SubtitleInfo) ((ArrayList) this.subtitles).get(which)).getLanguageName() + subtitleListCallback.player.getString(R.string.ready_5sec), 1).show();
-        // The follow-up step runs 5000 ms later on the main thread, on a timer rather than after
-        // the download callback.
-        new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.exoplayer2.drm.f_2(which, subtitleListCallback, (ArrayList) this.subtitles, 1), 5000L);
         dialog.dismiss();
     }
 }

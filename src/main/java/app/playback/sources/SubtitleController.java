@@ -4,7 +4,7 @@ import com.norviro.norviro.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * The owner of the player's subtitle pick (the list listener's branch for downloaded subtitle
- * archives and its delayed steps): they read the player from it.
+ * archives and its next steps): they read the player from it.
  */
 public final class SubtitleController {
     public final EasyPlexMainPlayer player;

@@ -3,8 +3,6 @@ package app.playback.sources;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -87,16 +85,13 @@ public final class SubtitleFetchCallback implements Observer {
             new SubtitleDownloadTask(
                 player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.h_2(this, arrayList))
+                .then(new com.applovin.impl.sdk.r0_2(5, this, arrayList))
                 .execute(arrayList.get(0).getZipDownloadLink());
 
             // selfRef may be null; the loading notification is then skipped.
             if (player.selfRef != null) {
                 player.selfRef.onSubtitleLoading();
             }
-
-            // The follow-up runs 3000 ms later, on a timer rather than after the download
-            // completes.
-            new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.sdk.r0_2(5, this, arrayList), 3000);
         }
     }
 }

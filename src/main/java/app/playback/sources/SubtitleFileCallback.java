@@ -14,7 +14,7 @@ import net.lingala.zip4j.exception.ZipException;
 /**
  * Download listener of the player's subtitle pick: the entry named by the subtitle at index which
  * is extracted from the archive into the player's external files directory as 1.vtt for a "vtt"
- * subtitle, 1.ass for an "ssa" one, else 1.srt; the pick's delayed step then applies it.
+ * subtitle, 1.ass for an "ssa" one, else 1.srt; the pick's next step then applies it.
  */
 public final class SubtitleFileCallback implements SubtitleDownloadTask.Listener {
     public final SubtitleController owner;

@@ -3,8 +3,6 @@ package app.playback.sources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -80,7 +78,7 @@ public final class SubtitleLoadCallback implements Observer {
             if (subs.getZip() == 1) {
                 // Handle zip subtitle file
                 new SubtitleDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", 
-                    new androidx.fragment.app.c_2(this, subs)).execute(subs.getLink());
+                    new androidx.fragment.app.c_2(this, subs)).then(new kw_2(4, this, subs)).execute(subs.getLink());
                 // Toast.LENGTH_LONG keeps the notice up while the download runs.
                 Toast.makeText(player, "The " + subs.getLang() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
 
@@ -88,10 +86,6 @@ public final class SubtitleLoadCallback implements Observer {
                 if (player.selfRef != null) {
                     player.selfRef.onSubtitleLoading();
                 }
-
-                // The follow-up runs 4000 ms later, on a timer rather than after the download
-                // completes.
-                new Handler(Looper.getMainLooper()).postDelayed(new kw_2(4, this, subs), 4000);
             } else {
                 // Handle regular subtitle file: rebuild the playback data with this link
                 String videoUrl = ((PlayerConfig) player.getMediaStateProvider()).getVideoUrl();

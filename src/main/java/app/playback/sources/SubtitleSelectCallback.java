@@ -14,7 +14,7 @@ import net.lingala.zip4j.exception.ZipException;
 /**
  * Download listener of the player's subtitle choice dialog: the entry named by the subtitle picked
  * at index which is extracted from the archive as 1.srt in the player's external files directory;
- * the dialog's delayed step then applies it.
+ * the dialog's next step then applies it.
  */
 public final class SubtitleSelectCallback implements SubtitleDownloadTask.Listener {
     public final SubtitleListCallback owner;

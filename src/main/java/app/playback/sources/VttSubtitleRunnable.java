@@ -9,7 +9,7 @@ import app.media.remote.SubtitleInfo;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * The delayed step of the player's subtitle pick for a "vtt" subtitle: the 1.vtt extracted from
+ * The next step of the player's subtitle pick for a "vtt" subtitle: the 1.vtt extracted from
  * the picked entry's archive is applied to the item playing, in the entry's language.
  */
 public final class VttSubtitleRunnable implements Runnable {

@@ -2,8 +2,6 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.norviro.norviro.R;
@@ -62,27 +60,24 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
                 String pathToSaveSubs = playerFragment.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                         + "/subs.zip";
                 SubtitleFileCallback callback = new SubtitleFileCallback(playerFragment, (ArrayList) list, i);
-                new SubtitleDownloadTask(pathToSaveSubs, callback)
-                        .execute(new String[]{((SubtitleInfo) subtitleUrls.get(i)).getZipDownloadLink()});
+                SubtitleDownloadTask download = new SubtitleDownloadTask(pathToSaveSubs, callback);
+                download.execute(new String[]{((SubtitleInfo) subtitleUrls.get(i)).getZipDownloadLink()});
                 Toast.makeText(playerFragment.player, "The " + ((SubtitleInfo) subtitleUrls.get(i)).getLanguageName() +
                         playerFragment.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 EasyPlexMainPlayer parentPlayer = playerFragment.player.selfRef;
                 if (parentPlayer != null) {
                     parentPlayer.refreshSubtitles();
                 }
-                // Load the subtitle after giving the download time to finish
+                // Load the subtitle once the download has finished
                 if ("srt".equals(((SubtitleInfo) subtitleUrls.get(i)).getSubFormat())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(
-                            new com.applovin.mediation.nativeAds.adPlacer.c_2(playerFragment, (ArrayList) list, i),
-                            5000L);
+                    download.then(
+                            new com.applovin.mediation.nativeAds.adPlacer.c_2(playerFragment, (ArrayList) list, i));
                 } else if ("vtt".equals(((SubtitleInfo) subtitleUrls.get(i)).getSubFormat())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(
-                            new VttSubtitleRunnable(playerFragment, (ArrayList) list, i),
-                            5000L);
+                    download.then(
+                            new VttSubtitleRunnable(playerFragment, (ArrayList) list, i));
                 } else if ("ssa".equals(((SubtitleInfo) subtitleUrls.get(i)).getSubFormat())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(
-                            new SsaSubtitleRunnable(playerFragment, (ArrayList) list, i),
-                            5000L);
+                    download.then(
+                            new SsaSubtitleRunnable(playerFragment, (ArrayList) list, i));
                 }
                 dialogInterface.dismiss();
                 break;

@@ -3,8 +3,6 @@ package app.ui.dialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -58,15 +56,13 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             // so each click reuses the same file name.
             SubtitleDownloadTask downloadTask = new SubtitleDownloadTask(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new p10(subtitleViewHolder, this.subtitleUrl));
             String[] links = {serverLink.getLink()};
-            downloadTask.execute(links);
+            // The subtitle is applied once the download has ended and the archive is extracted.
+            downloadTask.then(new xu_2(subtitleViewHolder, this.subtitleUrl, this.title, 1)).execute(links);
             Context context = adapter.context;
-            // Toast duration 1 is Toast.LENGTH_LONG. The apply below runs after a fixed 4000 ms
-            // whether or not the download has ended. This path neither reloads playback nor
-            // updates the current subtitle.
+            // Toast duration 1 is Toast.LENGTH_LONG. This path does not update the current
+            // subtitle.
             Toast.makeText(context, "The " + serverLink.getLang() + context.getString(R.string.ready_5sec), 1).show();
             ((EasyPlexMainPlayer) adapter.host).dismissAdDialog();
-            // give the download time to finish before the subtitle is applied
-            new Handler(Looper.getMainLooper()).postDelayed(new xu_2(subtitleViewHolder, this.subtitleUrl, this.title, 1), 4000L);
             return;
         }
         SubtitleAdapter3 adapter = subtitleViewHolder.outer;

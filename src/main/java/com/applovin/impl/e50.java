@@ -7,7 +7,7 @@ import app.playback.sources.LanguageSubtitleCallback;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * Runnable; b selects the body. 4: the delayed step of the player's subtitle loader for one
+ * Runnable; b selects the body. 4: the next step of the player's subtitle loader for one
  * language: the subtitle extracted from the first match's archive is applied to the item playing,
  * in that language.
  */

@@ -16,7 +16,7 @@ import net.lingala.zip4j.model.FileHeader;
 /**
  * The download listener of the player's movie subtitle loader (MediaSubtitleObserver) for the
  * zipped link in the requested language: the archive's first subtitle entry is extracted as
- * 1.srt, 1.vtt or 1.ass after its kind; the loader's delayed step then applies it.
+ * 1.srt, 1.vtt or 1.ass after its kind; the loader's next step then applies it.
  */
 public final class i40 implements SubtitleDownloadTask.Listener {
     public final MediaSubtitleObserver b;

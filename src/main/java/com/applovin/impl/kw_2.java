@@ -5,7 +5,7 @@ import app.playback.sources.SubtitleLoadCallback;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * Runnable; b selects the body. 4: the delayed step of the player's episode subtitle loader for a
+ * Runnable; b selects the body. 4: the next step of the player's episode subtitle loader for a
  * zipped link: the subtitle extracted from the downloaded archive is applied to the item playing,
  * in the link's language.
  */

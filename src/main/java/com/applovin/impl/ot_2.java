@@ -16,7 +16,7 @@ import net.lingala.zip4j.model.FileHeader;
 /**
  * The download listener of the player's movie subtitle loader (MediaSubtitleObserver) when no link
  * is in the requested language and the first, zipped, link is taken: the archive's first subtitle
- * entry is extracted as 1.srt, 1.vtt or 1.ass after its kind; the loader's delayed step then
+ * entry is extracted as 1.srt, 1.vtt or 1.ass after its kind; the loader's next step then
  * applies it.
  */
 public final class ot_2 implements SubtitleDownloadTask.Listener {

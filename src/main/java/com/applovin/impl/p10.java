@@ -14,7 +14,7 @@ import net.lingala.zip4j.model.FileHeader;
 
 /**
  * The download listener of a zipped row of the player's subtitle list: the archive's first
- * subtitle entry is extracted as 1.srt, 1.vtt or 1.ass after its kind; the row's delayed step
+ * subtitle entry is extracted as 1.srt, 1.vtt or 1.ass after its kind; the row's next step
  * (xu_2) then applies it. c keeps the row's subtitle type.
  */
 public final class p10 implements SubtitleDownloadTask.Listener {

@@ -6,7 +6,7 @@ import app.ui.dialog.SubtitleAdapter3;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * Runnable; e selects the body. 1: the delayed step of a zipped row of the player's subtitle
+ * Runnable; e selects the body. 1: the next step of a zipped row of the player's subtitle
  * list: the subtitle extracted from the downloaded archive (p10) is applied to the item playing,
  * in the row's language (d); c is the row's subtitle type.
  */

@@ -7,7 +7,7 @@ import app.playback.sources.SubtitleFetchCallback;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * Runnable; b selects the body. 5: the delayed step of the player's default-language subtitle
+ * Runnable; b selects the body. 5: the next step of the player's default-language subtitle
  * fetch: the subtitle extracted from the first match's archive is applied to the item playing, in
  * that match's language.
  */

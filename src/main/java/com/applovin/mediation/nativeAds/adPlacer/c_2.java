@@ -12,7 +12,7 @@ import app.playback.sources.SubtitleController;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * Runnable: the delayed step of the player's subtitle preference dialog for an SRT pick: the 1.srt
+ * Runnable: the next step of the player's subtitle preference dialog for an SRT pick: the 1.srt
  * extracted from the picked entry's archive is applied to the item playing, in the entry's
  * language.
  */

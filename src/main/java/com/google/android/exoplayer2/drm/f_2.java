@@ -7,7 +7,7 @@ import app.playback.sources.SubtitleListCallback;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * Runnable; e selects the body. 1: the delayed step of the player's subtitle choice dialog: the
+ * Runnable; e selects the body. 1: the next step of the player's subtitle choice dialog: the
  * subtitle extracted from the archive of the entry picked at index b is applied to the item
  * playing, in that entry's language.
  */

@@ -5,7 +5,7 @@ import app.playback.sources.MediaSubtitleObserver;
 import app.ui2.SubtitleDownloadTask;
 
 /**
- * Runnable; b selects the body. 1: the delayed step of the player's movie subtitle loader for the
+ * Runnable; b selects the body. 1: the next step of the player's movie subtitle loader for the
  * zipped link in the requested language: the subtitle extracted from the downloaded archive is
  * applied to the item playing, in the link's language.
  */

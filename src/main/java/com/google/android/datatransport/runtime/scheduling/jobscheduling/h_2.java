@@ -15,7 +15,7 @@ import net.lingala.zip4j.exception.ZipException;
 /**
  * The download listener of the player's default-language subtitle fetch (SubtitleFetchCallback):
  * the entry named by the first match is extracted from the archive as 1.srt in the player's
- * external files directory; the fetch's delayed step (r0_2) then applies it.
+ * external files directory; the fetch's next step (r0_2) then applies it.
  */
 public final class h_2 implements SubtitleDownloadTask.Listener {
     public final SubtitleFetchCallback b;
