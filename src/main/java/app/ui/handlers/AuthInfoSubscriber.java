@@ -1,7 +1,10 @@
 package app.ui.handlers;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Transformations;
 
+import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
 import app.databinding.FragmentBinding;
@@ -45,7 +48,8 @@ import org.jetbrains.annotations.NotNull;
 
      @Override
      public void onError(@NotNull Throwable e) {
-
+         // The favourites could not be fetched: the user is told, the list is left as it is.
+         Toast.makeText(parent.requireContext(), R.string.err_network, Toast.LENGTH_SHORT).show();
      }
 
      @Override

@@ -1,10 +1,13 @@
 package app.ui.handlers;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Transformations;
 
 import app.media.viewmodel.MediaListSource;
 import app.media.viewmodel.MediaListViewModel;
 
+import com.norviro.norviro.R;
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
 import io.reactivex.rxjava3.core.MaybeObserver;
@@ -40,6 +43,8 @@ public final class MoviesSubscriber implements MaybeObserver<UserAuthInfo> {
 
     @Override
     public void onError(Throwable e) {
+        // The favourites could not be fetched: the user is told, the list is left as it is.
+        Toast.makeText(parent.requireContext(), R.string.err_network, Toast.LENGTH_SHORT).show();
     }
 
     @Override
