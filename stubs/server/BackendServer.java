@@ -455,9 +455,9 @@ public final class BackendServer {
     }
 
     Reply uploadAvatar(JsonObject user, Request r) {
-        if (r.files.isEmpty()) return Reply.error(422, "No image sent");
+        if (!r.files.containsKey("image")) return Reply.error(422, "No image sent");
         String file = user.get("id").getAsInt() + "-" + (nextId++) + ".jpg";
-        avatars.put(file, r.files.values().iterator().next());
+        avatars.put(file, r.files.get("image"));
         user.addProperty("avatar", "avatars/" + file);
         return Reply.ok(userJson(user, null));
     }

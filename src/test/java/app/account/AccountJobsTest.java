@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -38,6 +39,9 @@ import com.norviro.norviro.ui.settings.SettingsActivity;
 import com.norviro.norviro.ui.splash.SplashActivity;
 import com.norviro.norviro.ui.users.PhoneAuthActivity;
 import com.norviro.norviro.ui.users.UserProfiles;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -246,14 +250,20 @@ public class AccountJobsTest {
         assertEquals("Episode 1", listed.getString(listed.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE)));
     }
 
-    @Test
-    public void aProfilePickedOnTheProfilesScreenIsTheOneTheAppGoesOnWith() throws Exception {
-        LoginActivity login = openLogin();
+    /** The profiles screen, opened from the drawer header's profile button once signed in. */
+    private static UserProfiles profiles(LoginActivity login) throws Exception {
         type(login, "demo@example.com", "demo-pass");
         BaseActivity main = (BaseActivity) AppRun.next(login, 10000);
         ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame)).drawerHeaderBinding.profileButton.performClick();
         UserProfiles profiles = (UserProfiles) AppRun.next(main, 3000);
         assertNotNull("the profile button opened no screen", profiles);
+        return profiles;
+    }
+
+    @Test
+    public void aProfilePickedOnTheProfilesScreenIsTheOneTheAppGoesOnWith() throws Exception {
+        LoginActivity login = openLogin();
+        UserProfiles profiles = profiles(login);
         assertTrue(AppRun.waitFor(8000, v -> profiles.profilesAdapter.getItemCount() == 2));
         RecyclerView grid = profiles.binding.recyclerView;
         grid.measure(0, 0);
@@ -264,6 +274,20 @@ public class AccountJobsTest {
         assertNotNull("picking a profile opened no screen", next);
         assertEquals(BaseActivity.class, next.getClass());
         assertEquals("Kids", login.authManager.getProfile().getName());
+    }
+
+    /** The image goes up as the form's named image field, with the typed name beside it. */
+    @Test
+    public void anAvatarPickedForANewProfileIsUploaded() throws Exception {
+        UserProfiles profiles = profiles(openLogin());
+        profiles.binding.nameInputLayout.getEditText().setText("Teen");
+        profiles.binding.optionButton.performClick();
+        Intent pick = shadowOf(profiles).getNextStartedActivityForResult().intent;
+        File image = new File(profiles.getCacheDir(), "avatar.jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        shadowOf(profiles).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        String updated = profiles.getString(R.string.profile_updated);
+        assertTrue(AppRun.waitFor(8000, v -> updated.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

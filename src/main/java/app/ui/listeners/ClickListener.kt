@@ -60,6 +60,8 @@ class ClickListener(
                 // An avatar can only be picked once a profile name is typed; an empty name shows a
                 // toast and opens no picker.
                 if (editText.text.toString().isNotEmpty()) {
+                    // The typed name goes with the picked image (UserProfiles.onActivityResult).
+                    profiles.partName = editText.text.toString()
                     val builder = ImagePickerBuilder(profiles)
                     builder.crop = true
                     builder.imageProvider = ImageProvider.GALLERY

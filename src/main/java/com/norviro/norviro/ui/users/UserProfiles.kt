@@ -135,7 +135,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
             val requestBody =
                 RequestBody.create(userIdType, AppUtils.userId().toString())
             val fileToUpload =
-                MultipartBody.Part.create(fileBody)
+                MultipartBody.Part.createFormData("image", file.name, fileBody)
             // The image part, the partName part and the user id part are sent in one upload call.
             repository.repository.uploadProfileImage(fileToUpload, thumbnail, requestBody)
                 .subscribeOn(Schedulers.io())
