@@ -209,8 +209,9 @@ public final class BackendServer {
             String head = part.substring(0, split);
             String content = part.substring(split + 4).replaceFirst("\r\n$", "");
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            String key = name.find() ? name.group(1) : "file" + req.files.size();
-            if (head.contains("filename=") || !name.reset().find()) {
+            if (!name.find()) continue; // a part without a name is no form field
+            String key = name.group(1);
+            if (head.contains("filename=")) {
                 req.files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 req.form.put(key, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
