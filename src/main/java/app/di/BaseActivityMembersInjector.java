@@ -20,11 +20,9 @@ public final class BaseActivityMembersInjector implements AndroidInjector<BaseAc
         baseActivity.firebaseTracker = component.analyticsTracker.get();
         baseActivity.analyticsManager = component.analyticsSource.get();
         baseActivity.isDebugBuild = component.debugFlag.get().booleanValue();
-        // Resolved but not stored on the activity
-        component.mediaLibrary.get();
+        baseActivity.mediaLibrary = component.mediaLibrary.get();
         baseActivity.tokenManager = component.registerViewModel.get();
-        // The result is discarded; only the call itself happens on each injection.
-        AppComponent.provideMediaListViewModel(component);
+        baseActivity.mediaListViewModel = AppComponent.provideMediaListViewModel(component);
         component.tvMode.get().booleanValue();
         baseActivity.authManager = component.actionListener.get();
         baseActivity.settingsManager = component.appComponentProvider.get();

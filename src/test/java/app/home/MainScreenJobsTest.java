@@ -121,6 +121,21 @@ public class MainScreenJobsTest {
         assertFalse(shown(main, "Night Signal"));
     }
 
+    /** History and Favourite series, shown when the main screen is re-created (the device turned), show again. */
+    @Test
+    public void drawerListsShowAgainWhenTheMainScreenIsRecreated() throws Exception {
+        for (String item : new String[] {"History", "Favourite series"}) {
+            BaseActivity main = main(AppRun.launch());
+            tapDrawerItem(main, item);
+            assertTrue(AppRun.waitFor(3000, v -> !(section(main) instanceof HomeFragment)));
+            Class<?> list = section(main).getClass();
+            android.os.Bundle state = new android.os.Bundle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+            BaseActivity again = Robolectric.buildActivity(BaseActivity.class, main.getIntent()).setup(state).get();
+            assertTrue(item, AppRun.waitFor(3000, v -> list.isInstance(section(again)) && section(again).getView() != null));
+        }
+    }
+
     @Test
     public void continueWatchingCardsOpenOrPlayTheTitleTheyShow() throws Exception {
         BaseActivity main = onNetwork();

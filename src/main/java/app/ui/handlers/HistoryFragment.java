@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviro.norviro.R;
 import com.norviro.norviro.data.local.entity.History;
+import com.norviro.norviro.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class HistoryFragment extends Fragment {
     public MediaLibrary library;
     public final HistoryListAdapter adapter = new HistoryListAdapter();
 
-    /** The history list over this view model and library (both must be set before the view is created). */
+    /** The history list over this view model and library (re-created by the system, it takes the main screen's). */
     public static HistoryFragment of(MediaListViewModel viewModel, MediaLibrary library) {
         HistoryFragment fragment = new HistoryFragment();
         fragment.viewModel = viewModel;
@@ -58,6 +59,8 @@ public class HistoryFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((BaseActivity) requireActivity()).mediaListViewModel;
+        if (library == null) library = ((BaseActivity) requireActivity()).mediaLibrary;
         View root = inflater.inflate(R.layout.fragment_history, container, false);
         RecyclerView list = root.findViewById(R.id.recyclerView);
         TextView empty = root.findViewById(R.id.emptyView);

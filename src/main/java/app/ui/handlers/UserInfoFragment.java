@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.norviro.norviro.ui.base.BaseActivity;
+
 import app.databinding.FragmentUserInfoBinding;
 import app.media.viewmodel.MediaListViewModel;
 
@@ -20,7 +22,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * The user's favourite series. Once the signed-in user's info arrives, UserInfoSubscriber pages the
  * user's "series" list into adapter; a guest's answer (an error) lists the series kept on this
- * device instead. viewModel must be set before the view is created.
+ * device instead. A fragment that the system re-creates without its view model takes the main
+ * screen's.
  */
 public class UserInfoFragment extends Fragment {
     public FragmentUserInfoBinding binding;
@@ -39,6 +42,7 @@ public class UserInfoFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((BaseActivity) requireActivity()).mediaListViewModel;
         binding = FragmentUserInfoBinding.inflate(inflater, container, false);
         adapter = new MediaAdapter(requireContext(), viewModel, this);
         listAdapter = adapter;

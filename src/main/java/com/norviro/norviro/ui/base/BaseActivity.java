@@ -23,6 +23,8 @@ import app.managers.ActionListener;
 import app.managers.AppComponent;
 import app.managers.RegisterViewModel2;
 import app.managers.UserRepository;
+import app.media.viewmodel.MediaLibrary;
+import app.media.viewmodel.MediaListViewModel;
 import app.tracking.AnalyticsSource;
 import connectivity.ActivityHost;
 import dagger.android.AndroidInjection;
@@ -47,6 +49,9 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost, Inj
     public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor sharedPreferencesEditor;
     public ViewModelProvider.Factory viewModelFactory;
+    /** What a drawer section that the system re-creates without them lists through. */
+    public MediaListViewModel mediaListViewModel;
+    public MediaLibrary mediaLibrary;
 
     public ActivityMainBinding binding;
     public HomeViewModel viewModel;
