@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.lifecycle.LiveData;
 
@@ -14,7 +16,10 @@ import com.norviro.norviro.data.local.EasyPlexDatabase;
 import com.norviro.norviro.data.local.entity.Download;
 import com.norviro.norviro.data.local.entity.History;
 import com.norviro.norviro.data.local.entity.Media;
+import com.norviro.norviro.data.model.episode.EpisodeLink;
 import com.norviro.norviro.data.model.media.Resume;
+
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -104,5 +109,22 @@ public class DataLayerTest {
         List<Download> list = read(database.databaseDao().getDownloads());
         assertEquals(2, list.size());
         assertEquals("New", list.get(0).getTitle());
+    }
+
+    /** A title and an episode link handed to another screen keep their subtitle links. */
+    @Test
+    public void subtitleLinksSurviveBeingParceled() {
+        String json = "{\"subtitles\":[{\"lang\":\"English\",\"link\":\"http://localhost/en.srt\"}]}";
+        Media movie = parceled(new Gson().fromJson(json, Media.class), Media.CREATOR);
+        EpisodeLink link = parceled(new Gson().fromJson(json, EpisodeLink.class), EpisodeLink.CREATOR);
+        assertEquals("http://localhost/en.srt", movie.getSubtitles().get(0).getLink());
+        assertEquals("English", link.getServerLinks().get(0).getLang());
+    }
+
+    private static <T extends Parcelable> T parceled(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
     }
 }

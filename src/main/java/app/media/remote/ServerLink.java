@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model for one streaming server link.
  */
-public final class ServerLink {
+public final class ServerLink implements java.io.Serializable {
     @SerializedName("lang")
     @Expose
     private String lang;

@@ -646,6 +646,7 @@ public class Media implements Parcelable {
         this.skipRecapStartIn = in.readInt();
         this.animeFlag = in.readInt();
         this.downloads = in.createTypedArrayList(MediaLink.CREATOR);
+        this.subtitles = in.readArrayList(ServerLink.class.getClassLoader());
     }
 
     @Override
@@ -706,5 +707,6 @@ public class Media implements Parcelable {
         dest.writeInt(skipRecapStartIn);
         dest.writeInt(animeFlag);
         dest.writeTypedList(downloads);
+        dest.writeList(subtitles);
     }
 }

@@ -340,6 +340,7 @@ public class EpisodeLink implements Parcelable {
         }
         this.episodeName = in.readString();
         this.stillPath = in.readString();
+        this.serverLinks = in.readArrayList(ServerLink.class.getClassLoader());
     }
 
     @Override
@@ -391,5 +392,6 @@ public class EpisodeLink implements Parcelable {
         }
         dest.writeString(episodeName);
         dest.writeString(stillPath);
+        dest.writeList(serverLinks);
     }
 }
