@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import me.drakeet.support.toast.ToastCompat;
+
 /**
  * A short toast that reports, instead of crashing, the bad window token that Android 7.1 (API 25)
  * throws when a toast's window is added after its activity went away.
@@ -23,11 +25,13 @@ public final class StyledToast {
     }
 
     public static StyledToast make(Context context, CharSequence text) {
-        return new StyledToast(Toast.makeText(context, text, Toast.LENGTH_SHORT));
+        return new StyledToast(ToastCompat.makeText(context, text, Toast.LENGTH_SHORT));
     }
 
     public StyledToast setListener(BadTokenListener listener) {
         this.listener = listener;
+        // The token fails when the window is added, after show() has returned: ToastCompat tells it then.
+        ((ToastCompat) toast).setBadTokenListener(listener::onBadTokenCaught);
         return this;
     }
 
