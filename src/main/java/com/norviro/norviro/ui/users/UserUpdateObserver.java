@@ -1,5 +1,6 @@
 package com.norviro.norviro.ui.users;
 
+import com.norviro.norviro.data.model.auth.User;
 import com.norviro.norviro.data.model.auth.UserAuthInfo;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -21,6 +22,7 @@ public final class UserUpdateObserver implements Observer<UserAuthInfo> {
     public void onNext(UserAuthInfo user) {
         int position = holder.getBindingAdapterPosition();
         if (position != -1) {
+            holder.outer.profiles.set(position, new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(user), User.class));
             holder.outer.notifyItemChanged(position);
         }
     }
